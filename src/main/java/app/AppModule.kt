@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Module holding the application's dependency definitions, see [registerModules].
+ */
+public val registry: ModuleRegistry = createCallback { registerModules(it) }

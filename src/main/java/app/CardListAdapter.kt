@@ -1,0 +1,86 @@
+package app
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.jaldara.emea.base_kmm.data.vo.Card
+import o.setHasOptionsMenu
+import o.setPopDirection
+
+/**
+ * Items count as the same when their ids match, and as unchanged only when the whole Card is
+ * equal, so a change to any field rebinds that row.
+ */
+class CardListAdapter(
+    private val onCardAction: (Card) -> Unit,
+    private val onCardDetail: (Card) -> Unit,
+    private val onEmptyClick: () -> Unit,
+    private val onCardMore: (Card) -> Unit
+) : setPopDirection<Card, CardViewHolder>(object : setHasOptionsMenu.IPackageStatsObserver<Card>() {
+
+        override fun areItemsTheSame(oldItem: Card, newItem: Card): Boolean {
+            return oldItem.id == newItem.id
+        }
+
+        override fun areContentsTheSame(oldItem: Card, newItem: Card): Boolean {
+            return oldItem == newItem
+        }
+
+        override fun getChangePayload(oldItem: Card, newItem: Card): Any? {
+            val payload = super.getChangePayload(oldItem, newItem)
+            return payload
+        }
+    }) {
+
+    private var cardState: Int = 0
+
+    private var title: String = "Welcome"
+
+    override fun onBindViewHolder(holder: CardViewHolder, position: Int) {
+        bindCard(holder, position)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardViewHolder {
+        val cardViewHolder = createViewHolder(parent, viewType)
+        return cardViewHolder
+    }
+
+    // Only stores the value. Rows that are already bound keep the old state until they are bound
+    // again.
+    fun updateCardState(cardState: Int) {
+        this.cardState = cardState
+    }
+
+    fun createViewHolder(parent: ViewGroup, viewType: Int): CardViewHolder {
+        val inflate =
+            ItemCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val cardAction = onCardAction
+        val cardDetail = onCardDetail
+        val onEmptyClick = onEmptyClick
+        val cardMore = onCardMore
+        val cardViewHolder =
+            CardViewHolder(
+                inflate,
+                cardAction,
+                cardDetail,
+                onEmptyClick,
+                cardMore
+            )
+        return cardViewHolder
+    }
+
+    fun bindCard(holder: CardViewHolder, position: Int) {
+        val card = getItem(position)
+        holder.bind(card, cardState, title)
+    }
+
+    // A null list passes through as null. The title is stored before the list is submitted, so
+    // rows bound from this submission read the new title.
+    fun submitCards(cards: List<Card>?, title: String) {
+        var list = cards
+        if (list != null && list.size == currentList.size) {
+            list = list.toList()
+        }
+        this.title = title
+        submitList(list?.toList())
+    }
+}

@@ -1,0 +1,16 @@
+package app
+
+import com.jaldara.emea.base_kmm.data.vo.ChallengeConfirmationDTO
+import com.jaldara.emea.order_kmm.data.vo.SubmitOrderDTO
+
+/**
+ * Exceptions thrown by service.confirm propagate unchanged to the caller of fetch.
+ */
+class ChallengeFetcher(
+    private val service: ChallengeService
+) : Fetchable<ChallengeConfirmationDTO, SubmitOrderDTO> {
+
+    override suspend fun fetch(param: ChallengeConfirmationDTO): SubmitOrderDTO {
+        return service.confirm(param)
+    }
+}

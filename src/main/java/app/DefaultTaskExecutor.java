@@ -1,0 +1,42 @@
+package app;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public class DefaultTaskExecutor implements TaskExecutor {
+    private final Executor executor;
+    private final DelegatingExecutor delegate;
+    final Handler mainHandler;
+
+    @Override
+    public BackgroundExecutor getBackgroundExecutor() {
+        return this.getDelegate();
+    }
+
+    public DefaultTaskExecutor(Executor taskExecutor) {
+        super();
+        // Bound to the main looper, so the constructor may run on any thread.
+        this.mainHandler = new Handler(Looper.getMainLooper());
+        // Runs each task on the main thread.
+        this.executor = new Executor() {
+
+            @Override
+            public void execute(Runnable runnable) {
+                DefaultTaskExecutor.this.mainHandler.post(runnable);
+            }
+        };
+        // Background work goes to the executor passed in, wrapped in DelegatingExecutor.
+        this.delegate = new DelegatingExecutor(taskExecutor);
+    }
+
+    @Override
+    public Executor getMainThreadExecutor() {
+        return this.executor;
+    }
+
+    public DelegatingExecutor getDelegate() {
+        return this.delegate;
+    }
+}

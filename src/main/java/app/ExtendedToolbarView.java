@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Declares no members of its own, so implementers meet only the ToolbarView contract.
+ */
+public interface ExtendedToolbarView extends ToolbarView {
+}

@@ -1,0 +1,8 @@
+package app;
+
+public interface ListenerRegistrar {
+    /**
+     * Registers handler h for target t with notifier n.
+     */
+    void register(DataHolderNotifier n, RegistrationHandler h, RegistrationTarget t);
+}

@@ -1,0 +1,69 @@
+package app
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonEncoder
+
+/**
+ * A [KSerializer] for [LongValue] that uses the extended JSON form
+ * `{"$numberLong": "<value>"}`.
+ */
+internal object LongValueSerializer : KSerializer<LongValue>, ValueSerializer {
+
+    /**
+     * Delegate serializer that handles the actual serialization and
+     * deserialization.
+     */
+    private val jsonSerializer: KSerializer<NumberLongJson> = NumberLongJson.serializer()
+    /**
+     * The descriptor is the delegate's own, so it describes the same object shape that is actually
+     * written and read.
+     */
+    override val descriptor: SerialDescriptor = jsonSerializer.descriptor
+
+    override fun deserialize(decoder: Decoder): LongValue = decodeValue(decoder)
+
+    override fun serialize(encoder: Encoder, value: LongValue) = encodeValue(encoder, value)
+
+    fun encodeValue(encoder: Encoder, value: LongValue) {
+        // BSON and JSON encoders both get the same object form; any other encoder throws
+        // SerializationException.
+        when (encoder) {
+            // Wraps the long into $numberLong.
+            is BsonEncoder, is JsonEncoder -> {
+                jsonSerializer.serialize(encoder, NumberLongJson(value))
+            }
+            else -> throw SerializationException("Unknown encoder type: $encoder")
+        }
+    }
+
+    fun decodeValue(decoder: Decoder): LongValue = when (decoder) {
+        // Expects the value inside the $numberLong wrapper.
+        is BsonDecoder, is JsonDecoder -> {
+            // A missing key or an unreadable value fails here rather than returning a default.
+            jsonSerializer.deserialize(decoder).toLongValue()
+        }
+        else -> throw SerializationException("Unknown decoder type: $decoder")
+    }
+
+    // Wire form of the value: the long is carried as a string under "$numberLong".
+    @Serializable
+    @SerialName("org.mongodb.kbson.serialization.BsonInt64Serializer.BsonValueJson")
+    private data class NumberLongJson(@SerialName("\$numberLong") private val numberLong: String) {
+        /**
+         * Decimal text form, e.g. 42 becomes "42" and -7 becomes "-7".
+         */
+        constructor(value: LongValue) : this(value.value.toString())
+        /**
+         * toLong throws NumberFormatException on non-numeric text or on values outside Long range,
+         * e.g. "9223372036854775808".
+         */
+        fun toLongValue(): LongValue = LongValue(this.numberLong.toLong())
+    }
+}

@@ -1,0 +1,18 @@
+package app
+
+internal class NicknameUpdateCoroutine(
+    private val listener: CardDetailsController,
+    private val nickname: String,
+) {
+    suspend fun runSuspend() {
+        // Any failure of the update is caught and dropped
+        runCatching {
+            // Skips empty or unchanged nicknames; a missing id is sent as an empty string.
+            listener.cardData.value?.let { data ->
+                if (nickname.isNotEmpty() && nickname != data.nickname) {
+                    listener.updateNickname.execute(UpdateNickname.Params(data.id ?: "", nickname))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app
+
+import android.view.View
+import com.bumptech.glide.Glide
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.jaldara.emea.base_kmm.data.domain.RichContentCarouselItem
+
+/**
+ * Binds one carousel entry and forwards clicks on the whole container to the listener.
+ */
+class RichContentCarouselItemViewHolder(private val views: CarouselItemViews, private val listener: RichContentCarousel.Listener) : CardViewHolder(views.container()) {
+    init {
+        val cellParams = itemView.layoutParams
+        // Only Flexbox cells get their layout params adjusted. Cells under other layout managers
+        // keep the params they were given.
+        if (cellParams is FlexboxLayoutManager.LayoutParams) {
+            cellParams.IPackageStatsObserver(0.0f)
+            cellParams.b006300630063c0063c(0)
+        }
+    }
+
+    fun bindItem(item: RichContentCarouselItem) {
+        item.imageUrl?.takeIf { it.isNotEmpty() }?.let { url ->
+            Glide.with(itemView.context)
+                .load(url)
+                .into(views.imageView)
+        }
+        // The overlay is only visible while there is a description to show.
+        item.description?.takeIf { it.isNotEmpty() }?.let { title ->
+            views.overlay.show()
+            views.titleView.setText(title)
+        } ?: run {
+            views.overlay.hide()
+        }
+        // The item's title fills subtitleView, while its description fills titleView above.
+        item.title?.takeIf { it.isNotEmpty() }?.let {
+            views.subtitleView.setText(it)
+        }
+        item.cta?.label?.takeIf { it.isNotEmpty() }?.let {
+            views.ctaView.setText(it)
+        }
+        // The click listener is replaced on every bind, so a recycled view reports the item it
+        // currently shows.
+        views.container().setOnClickListener { onItemClick(item, it) }
+    }
+
+    private fun onItemClick(item: RichContentCarouselItem, v: View) {
+        listener.handleItem(item)
+    }
+
+    override fun bind(item: Any?) {
+        // A null item or any other type throws ClassCastException here.
+        bindItem(item as RichContentCarouselItem)
+    }
+}

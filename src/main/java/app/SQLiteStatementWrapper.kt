@@ -1,0 +1,15 @@
+package app
+
+import android.database.sqlite.SQLiteStatement
+
+/**
+ * Both execute calls forward directly to the wrapped SQLiteStatement.
+ */
+class SQLiteStatementWrapper(private val statement: SQLiteStatement) :
+    SQLiteProgramWrapper(statement),
+    SupportSQLiteStatement {
+
+    override fun executeUpdateDelete(): Int = statement.executeUpdateDelete()
+
+    override fun executeInsert(): Long = statement.executeInsert()
+}

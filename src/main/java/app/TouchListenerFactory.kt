@@ -1,0 +1,66 @@
+package app
+
+import android.view.MotionEvent
+import android.view.View
+
+import java.lang.ref.WeakReference
+
+import kotlin.jvm.JvmStatic
+
+object TouchListenerFactory {
+    @JvmStatic
+    fun create(
+        mapping: EventMapping,
+        listener: View,
+        targetView: View,
+    ): ForwardingOnTouchListener? {
+        // Returns null without building a listener while ErrorGuard flags this class as crashing.
+        if (ErrorGuard.isCrashing(TouchListenerFactory::class.java)) {
+            return null
+        }
+        return try {
+            ForwardingOnTouchListener(mapping, listener, targetView)
+        } catch (th: Throwable) {
+            ErrorGuard.handleThrowable(th, TouchListenerFactory::class.java)
+            null
+        }
+    }
+
+    class ForwardingOnTouchListener(
+        private val mapping: EventMapping,
+        listener: View,
+        targetView: View
+    ) : View.OnTouchListener {
+        /**
+         * Weak references keep this listener from holding the views alive. Once either view is
+         * collected, touches no longer trigger the mapping.
+         */
+        private val listenerRef: WeakReference<View> = WeakReference(listener)
+        private val targetViewRef: WeakReference<View> = WeakReference(targetView)
+        private val originTouchListener: View.OnTouchListener?
+        private var isListening: Boolean = false
+
+        init {
+            // Captured once at construction, so the listener already on the view keeps running
+            // after this one replaces it.
+            originTouchListener = ViewInspector.existingTouchListener(targetView)
+            isListening = true
+        }
+
+        override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
+            val listener: View? = listenerRef.get()
+            val targetView: View? = targetViewRef.get()
+            // Action 1 is MotionEvent.ACTION_UP, so the mapping fires once per completed touch.
+            if (listener != null && targetView != null && motionEvent.action == 1) {
+                EventTrigger.trigger(this.mapping, listener, targetView)
+            }
+            // Returns false when no earlier listener exists, so the event is not consumed.
+            return this.originTouchListener != null && this.originTouchListener.onTouch(
+                view,
+                motionEvent
+            )
+        }
+
+        fun isAttached(): Boolean = this.isListening
+    }
+}

@@ -1,0 +1,8 @@
+package com.belnevio.sse.core.api
+
+import o.CountrySpecification
+
+/**
+ * Type token for List<String> for has entitlement.
+ */
+class HasEntitlementTypeToken : CountrySpecification<List<String>>()

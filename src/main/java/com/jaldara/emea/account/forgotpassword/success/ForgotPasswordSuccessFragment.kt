@@ -1,0 +1,83 @@
+package com.jaldara.emea.account.forgotpassword.success
+
+import android.os.Bundle
+import android.view.View
+import com.jaldara.emea.account.BaseAccountGuestFragment
+import o.AccountScreen
+import o.ButtonPanelView
+import o.FileLogStore
+import o.FragmentArgumentProperty
+import o.LocationStateHolder2
+import o.LogFileManager
+import o.NavigationType
+import o.ResourceIds
+import o.ScreenNavigator
+
+/**
+ * Success screen with a single primary button whose action depends on the screen this flow was
+ * opened from.
+ */
+class ForgotPasswordSuccessFragment : BaseAccountGuestFragment() {
+
+    // Resolved lazily from this fragment's view model store and scope, with its default creation extras
+    override val viewModel: LocationStateHolder2 by lazy(LazyThreadSafetyMode.NONE) {
+        LogFileManager.b006300630063c0063c(
+            LocationStateHolder2::class,
+            viewModelStore,
+            null,
+            defaultViewModelCreationExtras,
+            null,
+            FileLogStore.`IPackageStatsObserver$Stub`(this),
+            null
+        )
+    }
+    override val navigator: ScreenNavigator = ScreenNavigator.Default
+    override val toolbarStyle: NavigationType = NavigationType.NONE
+    override val title: String
+        get() = getString(ResourceIds.StringKeys.forgotPasswordSuccessTitle)
+
+    override val contentLayoutId: Int = ResourceIds.Layout2.forgotPasswordSuccess
+    private var screen by FragmentArgumentProperty<AccountScreen>()
+    private var footerView: View? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val footer = ButtonPanelView(requireContext()).apply {
+            setPrimaryButton(ResourceIds.StringKeys.forgotPasswordSuccessButton,
+                { handleScreenAction() }
+            )
+        }
+        screenView?.setFooter(footer)
+        // Kept so onDestroyView removes exactly the footer instance attached here.
+        footerView = footer
+    }
+
+    override fun onDestroyView() {
+        // If screenView is null at this point, the footer is not detached.
+        screenView?.removeFooter(footerView)
+        super.onDestroyView()
+    }
+
+
+    private fun handleScreenAction() {
+        parentFragmentManager.`MediaBrowserCompat$SearchResultReceiver`()
+        // Coming from the confirm-password screen closes the whole activity
+        if (screen == AccountScreen.CONFIRM_PASSWORD) {
+            requireActivity().finish()
+        } else {
+            // Any other origin only dismisses the screen view and leaves the activity running.
+            screenView?.dismiss()
+        }
+    }
+
+    companion object {
+
+        /**
+         * Use this factory rather than the constructor, because screen is private and this is the
+         * only place it gets set.
+         */
+        fun newInstance(screen: AccountScreen) = ForgotPasswordSuccessFragment().apply {
+            this.screen = screen
+        }
+    }
+}

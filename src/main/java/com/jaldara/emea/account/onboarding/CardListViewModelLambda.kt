@@ -1,0 +1,43 @@
+package com.jaldara.emea.account.onboarding
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+import o.CardListViewModel
+import o.FileLogStore
+import o.LogFileManager
+import o.forEach
+import o.getSharedElementTargetNames
+import o.getTag
+
+class CardListViewModelLambda(
+    private val fragment: Fragment,
+    private val qualifier: forEach?,
+    private val ownerProducer: () -> getTag,
+    private val extrasProducer: (() -> CreationExtras?)?,
+    private val parameters: (() -> Any?)?
+) : () -> getSharedElementTargetNames {
+
+    override operator fun invoke() = createViewModel()
+
+    /**
+     * The store comes from ownerProducer on each call, so its owner may differ from fragment.
+     */
+    fun createViewModel(): getSharedElementTargetNames {
+        val viewModelStore = ownerProducer().viewModelStore
+        // The fragment's default extras are used both when no producer is given and when the
+        // producer returns null.
+        val extras = when (extrasProducer) {
+            null -> fragment.defaultViewModelCreationExtras
+            else -> extrasProducer.invoke() ?: fragment.defaultViewModelCreationExtras
+        }
+        return LogFileManager.b006300630063c0063c(
+                CardListViewModel::class,
+                viewModelStore,
+                null,
+                extras,
+                qualifier,
+                FileLogStore.`IPackageStatsObserver$Stub`(fragment),
+                parameters)
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.jaldara.emea.account.onboarding
+
+import android.content.ComponentCallbacks
+import o.FileLogStore
+import o.forEach
+
+class InjectLambdaSecond(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: forEach?,
+    private val parameters: (() -> Any?)?
+) : () -> Function1<*, *> {
+    /**
+     * Every call repeats the lookup, because no result is stored. A null qualifier and null
+     * parameters are passed on as they are.
+     */
+    override operator fun invoke(): Function1<*, *> {
+        return FileLogStore.`IPackageStatsObserver$Stub`(callbacks)
+                .`IPackageStatsObserver$Stub`(Function1::class, qualifier, parameters)
+    }
+}

@@ -1,0 +1,229 @@
+package com.jaldara.emea.account.signin
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.Fragment
+import app.AccessMode
+import app.BaseAccountViewModel
+import o.ButtonPanelView
+import app.CameraPositionHolder
+import app.Feature
+import app.FieldType
+import app.InboxSelectionContract
+import o.LoginViewModel
+import app.PasscodeAction
+import app.R
+import app.ScreenLogger
+import o.ServiceResult
+import app.SetupPrompt
+import app.SetupPromptImpl
+import app.ValidationError
+import app.attachErrorClearingWatcher
+import app.bindFragment
+import app.filterInput
+import app.setOnClickAction
+import com.jaldara.emea.account.BaseAccountGuestFragment
+import com.jaldara.emea.databinding.FragmentLoginBinding
+import com.jaldara.emea.ui.dialogs.alertdialog.AlertDialog
+import com.jaldara.emea.ui.dialogs.alertdialog.AlertDialogModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+//The Login screen: email and password form, with a dialog offered when the account needs converting.
+class LoginFragment : BaseAccountGuestFragment() {
+  override val accessMode: AccessMode = AccessMode.Token
+  private val setupPrompt: SetupPrompt = SetupPromptImpl()
+
+  protected val viewModel: LoginViewModel by viewModel()
+  private val guestViewModel: CameraPositionHolder by inject()
+
+  /**
+   * Only valid between onViewCreated and onDestroyView, since it needs the view.
+   */
+  val binding by bindFragment { fragment: Fragment -> FragmentLoginBinding.bind(fragment.requireView()) }
+  override val layoutResId: Int = R.layout.fragment_login
+  override val screenName: String
+    get() = getString(R.string.tag_ui_account_link)
+
+  private var activityLauncher: ActivityResultLauncher<PasscodeAction>? = null
+
+  override fun accountViewModel(): BaseAccountViewModel = viewModel
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    ScreenLogger.log(javaClass.simpleName)
+  }
+
+  override fun observeLocationUpdates() {
+    super.observeLocationUpdates()
+    viewModel.apply {
+      serviceResult.observe(viewLifecycleOwner) {
+        // Only failures react here, and their value becomes the dialog's hasSvc flag.
+        when (it) {
+          is ServiceResult.Failure -> showConfirmDialog(it.value)
+          else -> {}
+        }
+      }
+
+      data.observe(viewLifecycleOwner) {
+        // The button is enabled while the data is not ready and disabled once it is.
+        if (!it.isReady()) {
+          enableSubmitButton()
+        } else {
+          showEmpty()
+        }
+      }
+
+      errors.observe(viewLifecycleOwner) { showError(it) }
+    }
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    //Once the passcode flow returns, decide whether to show the setup prompt or leave the screen.
+    activityLauncher = registerForActivityResult(InboxSelectionContract.get()) { wasCodeSet ->
+      viewModel.checkFeature(Feature.SVCSupport) { hasSvc ->
+        if (!wasCodeSet && !guestViewModel.isActive() && !hasSvc) {
+          // Leaves only when no passcode was set, the guest is inactive and SVC is unsupported;
+          // any one of these shows the prompt instead.
+          navigateBack()
+        } else {
+          showSetupPrompt()
+        }
+      }
+    }
+    updateSubmitButton()
+    binding.signInButton.setOnClickAction(::onSignInClicked)
+
+    binding.emailField.attachErrorClearingWatcher()
+    binding.passwordField.attachErrorClearingWatcher()
+    binding.emailField.editText?.let(::filterInput)
+    binding.passwordField.editText?.let(::filterInput)
+  }
+
+  override fun onDestroyView() {
+    // Removed before super so the host can still be reached. The footer is added once per view in
+    // onViewCreated and taken out once here.
+    presenterScreen()?.removeFooter(buttonPanel)
+    super.onDestroyView()
+  }
+
+  //Puts the submit button into the host's footer.
+  private fun updateSubmitButton() {
+    buttonPanel.setPrimaryButton(R.string.account_signin_submit) { submitLogin() }
+    presenterScreen()?.setFooter(buttonPanel)
+  }
+
+  private fun enableSubmitButton() {
+    buttonPanel.primaryButton.isEnabled = true
+  }
+
+  private fun showEmpty() {
+    buttonPanel.primaryButton.isEnabled = false
+  }
+
+  /**
+   * Built on first use, which needs an attached context. The same panel outlives view recreation
+   * and is re-added to the footer each time.
+   */
+  private val buttonPanel by lazy { ButtonPanelView(requireContext()) }
+
+  //Clears the credentials on the UI thread and hands control back to the host.
+  private fun navigateBack() {
+    // The passcode result and feature-check callbacks may not arrive on the main thread, so the
+    // views are touched here. If the fragment is detached, nothing is cleared and the host is not
+    // told.
+    activity?.runOnUiThread {
+      resetSubmitButton()
+    }
+  }
+
+  private fun secondaryClicked() {
+    // This does nothing before onViewCreated has registered the launcher.
+    activityLauncher?.launch(PasscodeAction.CHANGE_PASSCODE)
+  }
+
+  private fun showConfirmDialog(hasSvc: Boolean) {
+    val displayMessage = AlertDialogModel(
+      R.drawable.ic_account_signin_dialog,
+      R.string.account_signin_dialog_title,
+      R.string.account_signin_dialog_create_password,
+      R.string.account_signin_dialog_cancel_conversion,
+      R.string.account_signin_dialog_proceed_signup,
+    )
+    AlertDialog.newInstance(displayMessage).apply {
+      // Opens the passcode flow, whose result is handled by the launcher registered in
+      // onViewCreated.
+      setSecondaryButtonListener { secondaryClicked() }
+      setPrimaryButtonListener {
+        // Confirming and cancelling take the same path.
+        onDialogClick(hasSvc)
+      }
+      setCancelAction {
+        onDialogClick(hasSvc)
+      }
+    }.showDialog(childFragmentManager)
+  }
+
+  private fun showSetupPrompt() {
+    context?.let { context ->
+      setupPrompt.show(context, childFragmentManager, {
+        viewModel.onPromptCompleted()
+        navigateBack()
+      }, {
+        navigateBack()
+      })
+    }
+  }
+
+  private fun showError(error: ValidationError) {
+    when (error) {
+      is ValidationError.Generic ->
+        binding.emailField.error = error.messageRes?.let { getString(it) } ?: ""
+      is ValidationError.Field -> when (error.field) {
+        FieldType.PASSWORD ->
+          binding.passwordField.error = error.messageRes?.let { getString(it) } ?: ""
+        FieldType.EMAIL ->
+          binding.emailField.error = error.messageRes?.let { getString(it) } ?: ""
+        else -> {}
+      }
+      else -> {}
+    }
+  }
+
+  private fun onSignInClicked(view: View) {
+    presenterScreen()?.onSignInRequested()
+  }
+
+  //Leaves the screen unless the guest account is active or the feature is supported.
+  private fun onDialogClick(hasSvc: Boolean) {
+    if (!guestViewModel.isActive() && !hasSvc) {
+      navigateBack()
+    } else {
+      showSetupPrompt()
+    }
+  }
+
+  private fun submitLogin() {
+    requireActivity().currentFocus?.clearFocus()
+    viewModel.submit(
+      binding.emailField.editText?.text.toString(),
+      binding.passwordField.editText?.text.toString()
+    )
+  }
+
+  private fun resetSubmitButton() {
+    binding.emailField.editText?.text?.clear()
+    binding.emailField.editText?.transformationMethod = null
+    binding.passwordField.editText?.text?.clear()
+    binding.passwordField.editText?.transformationMethod = null
+    Runtime.getRuntime().gc()
+    presenterScreen()?.onLoginFinished()
+  }
+
+  companion object {
+    fun newInstance() = LoginFragment()
+  }
+}

@@ -1,0 +1,22 @@
+package com.jaldara.emea.account.signup
+
+import android.content.ComponentCallbacks
+
+import o.AppConfig
+import o.FileLogStore
+import o.InjectionQualifier
+
+/**
+ * Resolves AppConfig from the component's scope.
+ */
+class SignUpAppConfigFactory(
+		private val callbacks: ComponentCallbacks,
+		private val qualifier: InjectionQualifier?,
+		private val parameters: (() -> Any?)?
+) : () -> Any? {
+	override fun invoke(): Any? {
+		// Runs the lookup on each invoke. Qualifier and parameters pass through as given, nulls
+		// included.
+		return FileLogStore.streamFor(callbacks).resolve(AppConfig::class, qualifier, parameters)
+	}
+}

@@ -1,0 +1,22 @@
+package com.jaldara.emea.base_kmm.data.vo
+
+import kotlinx.serialization.Serializable
+import o.ActivityTransition
+import notifications.CouponNotification
+
+@Serializable
+data class CouponOfferDTO(
+    val rootOfferId: String? = null,
+    val rootStoreId: String? = null,
+    val offerDetails: OfferDetailsDTO? = null
+) {
+    /**
+     * Nulls never reach CouponNotification: missing ids become empty strings, missing details
+     * become ActivityTransition("").
+     */
+    fun toNotification() = CouponNotification(
+        rootOfferId.orEmpty(),
+        rootStoreId.orEmpty(),
+        offerDetails?.toActivityTransition() ?: ActivityTransition("")
+    )
+}

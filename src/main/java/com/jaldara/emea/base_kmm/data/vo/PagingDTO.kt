@@ -1,0 +1,18 @@
+package com.jaldara.emea.base_kmm.data.vo
+
+import kotlinx.serialization.Serializable
+import util.orZero
+
+@Serializable
+data class PagingDTO(
+    val total: Int? = 0,
+    val offset: Int? = 0,
+    val limit: Int? = 0,
+    val returned: Int? = 0
+) {
+    /**
+     * Nulls count as zero: offset 20 plus returned 10 under total 50 means more.
+     */
+    fun hasMore() = returned.orZero() + offset.orZero() < total.orZero()
+    fun combined() = returned.orZero() + offset.orZero()
+}

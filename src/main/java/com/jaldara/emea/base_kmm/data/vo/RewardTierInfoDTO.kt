@@ -1,0 +1,17 @@
+package com.jaldara.emea.base_kmm.data.vo
+
+import kotlin.jvm.JvmField
+import kotlinx.serialization.Serializable
+
+/**
+ * Missing JSON keys take these defaults, but an explicit JSON null stays null.
+ */
+@Serializable
+data class RewardTierInfoDTO(
+    @JvmField val tierNumber: Int? = 0,
+    val tierLevelName: String? = null,
+    @JvmField val tierPointsEntryThreshold: Float? = 0F,
+    val tierPointsExitThreshold: Float? = 0F,
+    val tierPointsReevaluationThreshold: Float? = 0F,
+    val tierPointsFreeItemThreshold: Float? = 0F
+)

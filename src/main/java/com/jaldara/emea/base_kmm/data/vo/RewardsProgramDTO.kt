@@ -1,0 +1,15 @@
+package com.jaldara.emea.base_kmm.data.vo
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Absent keys take these defaults, but explicit JSON nulls stay null.
+ */
+@Serializable
+data class RewardsProgramDTO(
+    @JvmField val programName: String? = null,
+    @JvmField val numberOfTiers: Int? = 0,
+    @JvmField val countryCodes: ArrayList<String?>? = arrayListOf(),
+    val tierInfos: ArrayList<RewardTierInfoDTO?>? = arrayListOf()
+) {
+}

@@ -1,0 +1,9 @@
+package com.jaldara.emea.cards
+
+import com.jaldara.emea.ui.fragments.FooterHostGuest
+import guest.CardGuestBinding
+
+/**
+ * Fixes the binding type to CardGuestBinding for every subclass.
+ */
+abstract class AbstractCardGuestFragment : FooterHostGuest<CardGuestBinding>()

@@ -1,0 +1,19 @@
+package com.jaldara.emea.cards.autoReload
+
+import android.content.ComponentCallbacks
+import notifications.CameraPositionHolder
+import notifications.DependencyQualifier
+import notifications.Injector
+
+class CameraPositionHolderProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: DependencyQualifier,
+    private val parameters: () -> Any?
+) : () -> Any? {
+    /**
+     * Resolves again on each invoke; the result is typed Any?, so callers must cast it.
+     */
+    override fun invoke(): Any? =
+        Injector.scopeOf(callbacks)
+            .get(CameraPositionHolder::class,qualifier,parameters)
+}

@@ -1,0 +1,17 @@
+package com.jaldara.emea.cards.autoReload
+
+import androidx.fragment.app.Fragment
+import notifications.PolylineViewBinder
+import notifications.StatsView
+
+class PolylineViewResolver : Function1<Fragment, StatsView> {
+
+    /**
+     * Throws if the fragment has no view yet or the binding isn't a StatsView.
+     */
+    fun resolve(fragment: Fragment): StatsView =
+        (PolylineViewBinder.bind(fragment.requireView()) as StatsView)
+
+    override fun invoke(fragment: Fragment): StatsView =
+        resolve(fragment)
+}

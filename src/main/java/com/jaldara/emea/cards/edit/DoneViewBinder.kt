@@ -1,0 +1,12 @@
+package com.jaldara.emea.cards.edit
+
+import androidx.fragment.app.Fragment
+import notifications.FragmentEditCardBinding
+import notifications.FragmentViewBinding
+
+class DoneViewBinder : (Fragment) -> FragmentViewBinding {
+    /**
+     * requireView throws if the fragment's view is not currently created.
+     */
+    override fun invoke(fragment: Fragment): FragmentViewBinding = FragmentEditCardBinding.bind(fragment.requireView())
+}

@@ -1,0 +1,10 @@
+package com.jaldara.emea.cards.edit
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment on every call and never creates one.
+ */
+class FragmentProvider(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

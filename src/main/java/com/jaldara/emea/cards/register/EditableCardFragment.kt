@@ -1,0 +1,120 @@
+package com.jaldara.emea.cards.register
+
+import android.os.Bundle
+import android.text.InputFilter
+import android.view.View
+import com.jaldara.emea.cards.AbstractCardGuestFragment
+import o.BaseViewModel
+import o.ButtonPanelView
+import o.CardField
+import o.CardFormError
+import o.EditableCardViewModel
+import o.FragmentEditableCardBinding
+import o.R
+import o.TextFieldHolder
+import o.bindFragment
+import o.componentScope
+import o.resolveViewModel
+
+abstract class EditableCardFragment : AbstractCardGuestFragment() {
+
+    // Resolved from this fragment's own view model store with its default creation extras
+    protected open val viewModel: EditableCardViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        resolveViewModel(
+            EditableCardViewModel::class,
+            viewModelStore,
+            null,
+            defaultViewModelCreationExtras,
+            null,
+            componentScope(),
+            null
+        )
+    }
+
+    override val screenView: Int = R.layout.fragment_editable_card
+    private val binding by bindFragment { FragmentEditableCardBinding.bind(it.requireView()) }
+
+    private lateinit var cardNumberHolder: TextFieldHolder
+
+    private lateinit var cardPinHolder: TextFieldHolder
+    private var buttonPanel: ButtonPanelView? = null
+
+    override fun provideViewModel(): BaseViewModel = viewModel
+
+    override fun observeLocationUpdates() {
+        super.observeLocationUpdates()
+        // Bound to viewLifecycleOwner, so the observer stops when the view is destroyed.
+        viewModel.errors.observe(viewLifecycleOwner) { error ->
+            when (error) {
+                is CardFormError.FieldError -> when (error.field) {
+                    CardField.CARD_NUMBER -> binding.cardNumber.setError(error.messageId?.let { getString(it) })
+                    // PIN errors target secondaryButton because that view is the one wrapped by
+                    // cardPinHolder.
+                    CardField.CARD_PIN -> binding.secondaryButton.setError(error.messageId?.let { getString(it) })
+                    else -> Unit
+                }
+                is CardFormError.CardNumberError -> binding.cardNumber.setError(error.messageId?.let { getString(it) })
+                is CardFormError.CardPinError -> binding.secondaryButton.setError(error.messageId?.let { getString(it) })
+                else -> Unit
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The click handler reads the holders, but they are set on the next line, before any click
+        // can arrive.
+        setupPrimaryButton()
+        setupInputFilters()
+    }
+
+    override fun onDestroyView() {
+        // Runs before super so the panel is detached while the view still exists. Nothing is
+        // removed if buttonPanel stayed null for lack of a context.
+        footerContainer()?.removeFooter(buttonPanel)
+        super.onDestroyView()
+    }
+
+    /**
+     * Does nothing when buttonPanel is null.
+     */
+    protected fun disablePrimaryButton() {
+        buttonPanel?.primaryButtonEnableStatus = false
+    }
+
+    protected fun enablePrimaryButton() {
+        buttonPanel?.primaryButtonEnableStatus = true
+    }
+
+    private fun submitCardDetails() {
+        requireActivity().currentFocus?.clearFocus()
+        // Both holders are assigned in setupInputFilters during onViewCreated, so a click arriving
+        // earlier would fail on lateinit. The !! also throws if either text is null.
+        viewModel.sendAction(cardNumberHolder.text!! as String, cardPinHolder.text!! as String)
+    }
+
+    private fun setupInputFilters() = with(binding) {
+        cardNumberHolder = TextFieldHolder(cardNumber, requireContext())
+        cardNumberHolder.setup()
+        cardNumber.setTextInputTitle(getString(R.string.card_number_title))
+
+        // Caps card number input at 19 characters; no filter is applied when editText() is null.
+        cardNumber.textField().editText()?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(19))
+
+        cardPinHolder = TextFieldHolder(secondaryButton, requireContext())
+        cardPinHolder.setup()
+        secondaryButton.setTextInputTitle(getString(R.string.card_pin_title))
+        secondaryButton.setTextFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(8)))
+    }
+
+    private fun setupPrimaryButton() {
+        buttonPanel = context?.let {
+            ButtonPanelView(it)
+                .apply {
+                    setPrimaryButton(R.string.primary_button_label) { submitCardDetails() }
+                }
+        }
+        footerContainer()?.setFooter(buttonPanel)
+    }
+}

@@ -1,0 +1,195 @@
+package com.jaldara.emea.cards.scan
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import com.jaldara.emea.base_kmm.data.vo.Card
+import com.jaldara.emea.features.cards.ReloadDialogHelper
+import com.jaldara.emea.features.main.MainGuestFragment
+import com.jaldara.emea.ui.fragments.BaseFragment.ObserverAdapter
+import kotlin.LazyThreadSafetyMode
+import kotlin.jvm.JvmStatic
+import common.CardAction
+import common.CardActionContract
+import common.CardSnapHelper
+import common.CardsAdapter
+import common.CardsRecyclerView
+import common.CardsState
+import o.DotIndicatorDecoration
+import common.FragmentScanAndPayBinding
+import common.HeaderMode
+import o.MarginDecoration
+import common.ParentFragmentCallback
+import common.ReloadDialogListener
+import common.ScanAndPayViewModel
+import common.ScopedViewModel
+import common.TrackingFactory
+import common.UiUtils.DisplayDensity
+import common.componentScope
+import common.resolveViewModel
+
+class ScanAndPayFragment : MainGuestFragment() {
+
+    override val viewModel: ScopedViewModel
+        get() = viewModelInstance
+    override val avatarLocationFlow: HeaderMode = HeaderMode.Default
+
+    private lateinit var statesBinding: FragmentScanAndPayBinding
+    private lateinit var cardsRecycler: CardsRecyclerView
+    private var reloadDialogHelper: ReloadDialogHelper? = null
+
+    private var accurateLocationHandler: ParentFragmentCallback? = null
+    private var resultLauncher: ActivityResultLauncher<Bundle>? = null
+    /**
+     * This lazy is not synchronized, so it must only be read from one thread. The adapter
+     * callbacks resolve it on first use.
+     */
+    protected val viewModelInstance: ScanAndPayViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        val store = viewModelStore
+        val extras = defaultViewModelCreationExtras
+        resolveViewModel(
+            ScanAndPayViewModel::class,
+            store,
+            extras = extras,
+            qualifier = null,
+            scope = componentScope(this),
+            parameters = null
+        )
+    }
+    private val adapter: CardsAdapter = CardsAdapter(
+        { cart ->
+            launchLocationSettings(cart)
+        },
+        {
+            viewModelInstance.selectCard(it)
+        }, {
+            notifyParentCallback()
+        }, {
+            showCard(it)
+        }
+    )
+    private var cards: List<Card> = listOf()
+
+
+    /**
+     * This is a pixel size from toPx(15), not a color. It is used as the margin and as a dot
+     * decoration parameter.
+     */
+    private val dividerColor: Int = DisplayDensity.toPx(15)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        TrackingFactory.logScreen(this::class.java.simpleName)
+        // This is the grandparent fragment, not the direct parent. If it does not implement
+        // ParentFragmentCallback, this stays null and notifyParentCallback does nothing.
+        accurateLocationHandler = parentFragment?.parentFragment as? ParentFragmentCallback
+    }
+
+    override fun observeLocationUpdates() {
+        super.observeLocationUpdates()
+        viewModelInstance.cardsState().observe(
+            viewLifecycleOwner,
+            ObserverAdapter {
+                val properties = it as CardsState
+                // Options are set before the cards are submitted, so the new list is bound with
+                // the current options.
+                adapter.updateOptions(properties.options())
+                // The latest list is kept here so launchLocationSettings can count the cards.
+                cards = properties.cards()
+                adapter.submitCards(properties.cards(), properties.selection())
+            }
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        statesBinding = FragmentScanAndPayBinding.inflate(inflater, container, false)
+        return statesBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The result of the card action screen is not used
+        resultLauncher = registerForActivityResult(
+            CardActionContract()
+        ) { }
+        cardsRecycler = statesBinding.recyclerView
+        setupTransition()
+
+        // Loading starts after the adapter is attached. Results reach it through the cardsState
+        // observer.
+        showEmpty()
+    }
+
+    private fun showEmpty() {
+        viewModelInstance.loadCards()
+    }
+
+    private fun setupTransition() {
+        cardsRecycler.let { recycler ->
+            recycler.setAdapter(adapter)
+            recycler.addDecoration(
+                MarginDecoration(
+                    0,
+                    dividerColor,
+                    0, 0,
+                    false
+                )
+            )
+
+            recycler.addDecoration(
+                DotIndicatorDecoration(
+                    Color.BLACK, Color.LTGRAY,
+                    10, dividerColor
+                )
+            )
+
+            CardSnapHelper().attachTo(recycler)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance() =
+            ScanAndPayFragment()
+    }
+
+    private fun notifyParentCallback() {
+        accurateLocationHandler?.disableAccurateLocation()
+    }
+
+    private fun launchLocationSettings(cart: Card) {
+        // This is skipped while resultLauncher is null, before onViewCreated runs. The last
+        // argument is true only when more than one card is loaded; a single card gives false.
+        resultLauncher?.launch(
+            CardActionContract.createInput(
+                CardAction.EDIT,
+                cart,
+                cards.size > 1
+            )
+        )
+    }
+
+    private fun showCard(card: Card) {
+        // The helper is built only once, with the first card shown, and only while an activity is
+        // attached. Later calls reuse it and pass the current card to presentDialog.
+        if (reloadDialogHelper == null && activity != null) {
+            reloadDialogHelper = ReloadDialogHelper(
+                card,
+                requireActivity().findViewById(android.R.id.content)
+            ).apply {
+                setNanosListener(ReloadDialogListener(this@ScanAndPayFragment))
+            }
+        }
+        // No dialog is shown when the fragment has no context.
+        context?.let {
+            reloadDialogHelper?.presentDialog(it, childFragmentManager, card)
+        }
+    }
+}

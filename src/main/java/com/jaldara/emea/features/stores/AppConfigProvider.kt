@@ -1,0 +1,30 @@
+package com.jaldara.emea.features.stores
+
+import android.content.ComponentCallbacks
+import kotlin.jvm.functions.Function0
+import common.AppConfig
+import common.InjectionQualifier
+import common.ParametersHolder
+import common.getScope
+
+class AppConfigProvider(
+    private val callbacks: ComponentCallbacks,
+    qualifier: InjectionQualifier?,
+    parameters: Function0<ParametersHolder>?
+) :
+    Function0<AppConfig> {
+    private val qualifier: InjectionQualifier? = qualifier
+    private val parameters: Function0<ParametersHolder>? = parameters
+
+    /**
+     * Looked up in the callbacks' scope on every call; nothing is cached, so each call repeats the
+     * lookup.
+     */
+    override fun invoke(): AppConfig {
+        return callbacks.getScope().get(
+            clazz = AppConfig::class,
+            qualifier = qualifier,
+            parameters = parameters
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.jaldara.emea.history_kmm.data.vo
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+internal object CodeProperty : MutablePropertyReference1Impl(
+    HistoryEntity::class.java,
+    "IPackageStatsObserver",
+    "bccc00630063c()Ljava/lang/String;",
+    0,
+) {
+    /**
+     * This reads the card id, and a receiver that is not a HistoryEntity fails the cast.
+     */
+    public override
+    operator fun `get`(receiver: Any?): Any? = (receiver as HistoryEntity).getCardId()
+
+    public override operator fun `set`(receiver: Any?, `value`: Any?) {
+        (receiver as HistoryEntity).setCardId(value as String)
+    }
+}

@@ -1,0 +1,21 @@
+package com.jaldara.emea.home
+
+import android.content.ComponentCallbacks
+import o.CameraPositionHolder
+import o.FileLogStore
+import o.forEach
+
+class CameraPositionHolderProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: forEach?,
+    private val parametersProducer: () -> Any?
+) : () -> CameraPositionHolder {
+    /**
+     * Does a new lookup on each call; the qualifier may be null, and the parameters producer is
+     * passed on, not invoked here.
+     */
+    override fun invoke(): CameraPositionHolder {
+        return FileLogStore.`IPackageStatsObserver$Stub`(callbacks)
+            .`IPackageStatsObserver$Stub`(CameraPositionHolder::class, qualifier, parametersProducer)
+    }
+}

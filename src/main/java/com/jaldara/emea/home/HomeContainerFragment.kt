@@ -1,0 +1,109 @@
+package com.jaldara.emea.home
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import com.jaldara.emea.base_kmm.data.domain.RichContentButton
+import com.jaldara.emea.features.main.MainGuestFragment
+import com.jaldara.emea.order_kmm.data.vo.CustomisedProduct
+import o.BindingFactory
+import o.FileLogStore
+import o.FragmentHomeContainerBinding
+import o.FragmentRouter
+import o.HomeContainerViewModel
+import o.HomeNavigation
+import o.LogFileManager
+import o.PermissionContracts
+import o.R
+
+class HomeContainerFragment : MainGuestFragment(), HomeNavigation {
+
+    private var permissionLauncher: ActivityResultLauncher<Boolean>? = null
+
+    override val layoutId: Int get() = R.layout.fragment_home_container
+
+    private val binding by BindingFactory.bindFragment(this) {
+        FragmentHomeContainerBinding.bind(it.requireView())
+    }
+
+    // Resolved from the fragment's own view model store, creation extras and scope
+    override val viewModel: HomeContainerViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        LogFileManager.b006300630063c0063c(
+            HomeContainerViewModel::class,
+            viewModelStore,
+            null,
+            defaultViewModelCreationExtras,
+            null,
+            FileLogStore.`IPackageStatsObserver$Stub`(this),
+            null
+        )
+    }
+
+    override fun onCustomised(product: CustomisedProduct) {
+        super<HomeNavigation>.onCustomised(product)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Only a granted result opens stores; a denial leaves the current screen. The launcher
+        // stays null until the view exists, so onShow and onDismiss do nothing before then.
+        permissionLauncher = registerForActivityResult(PermissionContracts.permissionRequest()) { isGranted ->
+            if (isGranted) openStores()
+        }
+        // HomeFragment is placed in the container every time the view is created, including after
+        // recreation.
+        navigateTo(HomeFragment(), R.id.fragment_container, false)
+    }
+
+    override fun isReady(): Boolean {
+        // Ready when super reports ready or the child stack has entries. In either case one child
+        // entry is popped, so a true result means a back step was requested here.
+        val hasFragments = super.isReady() || childFragmentManager.backStackEntryCount > 0
+        if (hasFragments) {
+            childFragmentManager.popBackStack()
+        }
+        return hasFragments
+    }
+
+    override fun onShow() {
+        permissionLauncher?.launch(true)
+    }
+
+    override fun onHide() {
+        // When no home host is found, this and the other forwarded actions are dropped.
+        findHomeHost()?.onHide()
+    }
+
+    override fun onPrimaryAction() {
+        findHomeHost()?.onPrimaryAction()
+    }
+
+    override fun onSecondaryAction() {
+        findHomeHost()?.onSecondaryAction()
+    }
+
+    override fun onRichContentButtonClick(button: RichContentButton) {
+        findHomeHost()?.onRichContentButtonClick(button)
+    }
+
+    override fun onItemSelected(id: Long) {
+        findHomeHost()?.onItemSelected(id)
+    }
+
+    override fun openLink(link: String) {
+        findHomeHost()?.openLink(link)
+    }
+
+    override fun openHome() {
+        navigateTo(FragmentRouter.homeFragment(), R.id.fragment_container)
+    }
+
+    override fun openStores() {
+        navigateTo(FragmentRouter.storesFragment(), R.id.fragment_container)
+    }
+
+    override fun onDismiss() {
+        permissionLauncher?.launch(false)
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.jaldara.emea.home
+
+import android.content.ComponentCallbacks
+import o.FileLogStore
+import o.StoreLocationState
+import o.forEach
+
+class HomeStoreLocationProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: forEach?,
+    private val parametersProducer: () -> Any?
+) : () -> StoreLocationState {
+    /**
+     * Does a new lookup on each call; the qualifier may be null, and the parameters producer is
+     * passed on, not invoked here.
+     */
+    override fun invoke(): StoreLocationState {
+        return FileLogStore.`IPackageStatsObserver$Stub`(callbacks)
+            .`IPackageStatsObserver$Stub`(StoreLocationState::class, qualifier, parametersProducer)
+    }
+}

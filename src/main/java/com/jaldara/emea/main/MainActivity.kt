@@ -1,0 +1,416 @@
+package com.jaldara.emea.main
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.Fragment
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.jaldara.at.R
+import com.jaldara.emea.account.onboarding.OnboardingActivity
+import com.jaldara.emea.base_kmm.data.domain.RichContentButton
+import com.jaldara.emea.cards.PayContainerFragment
+import com.jaldara.emea.data.models.inbox.InboxMessageSelectionModel
+import com.jaldara.emea.databinding.ActivityWithTabhostBinding
+import com.jaldara.emea.order.OrderContainerFragment
+import com.jaldara.emea.order.OrderFragment
+import com.jaldara.emea.order_kmm.data.vo.ProductId
+import com.jaldara.emea.payments.PaymentMethodsActivity
+import com.jaldara.emea.settings.emailPreferences.EmailPreferencesActivity
+import com.jaldara.emea.settings.webview.WebviewActivity
+import com.jaldara.emea.ui.activities.BaseNavigationActivity
+import com.jaldara.emea.ui.dialogs.address.PersonalInfoDialog
+import com.jaldara.emea.ui.dialogs.partnernumber.PartnerNumberDialog
+import com.jaldara.emea.ui.fragments.BaseFragment
+import o.ActivityContractProvider
+import common.ActivityInitializer
+import o.ActivityLauncher
+import common.AnalyticsEvent
+import o.AppConfig2
+import common.ArticleContract
+import common.BundleReader
+import common.CtaType
+import common.DetailsContract
+import o.FeatureFlags
+import common.FragmentManagerHelper
+import common.MainEvent
+import common.MainNavigator
+import common.MainPagerAdapter
+import common.MainTab
+import common.MainViewModel
+import common.NavigationTab
+import common.PayScreen
+import common.PaymentScreen
+import o.SessionViewModel
+import common.TabConfig
+import java.util.concurrent.atomic.AtomicReference
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class MainActivity : BaseNavigationActivity(), MainNavigator {
+
+    private val binding: ActivityWithTabhostBinding by viewBinding(ActivityWithTabhostBinding::bind)
+    private val viewModel: MainViewModel by viewModel()
+    private val selectedIndex = AtomicReference(0)
+    private val navigator: FeatureFlags by inject()
+    private val activityLauncher: ActivityLauncher by inject()
+    private val appConfig: AppConfig2 by inject()
+    private var pagerAdapter: MainPagerAdapter? = null
+
+    private var inboxLauncher: ActivityResultLauncher<InboxMessageSelectionModel>? = null
+    private var permissionLauncher: ActivityResultLauncher<Boolean>? = null
+    private var shareLauncher: ActivityResultLauncher<Bundle>? = null
+    private var filterLauncher: ActivityResultLauncher<Bundle>? = null
+
+    override fun getNavigationViewModel(): SessionViewModel = getFeatureFlags()
+
+    fun getFeatureFlags(): MainViewModel = viewModel
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        val viewModel = getFeatureFlags()
+        viewModel.cardState.observe(this) { }
+        viewModel.events.observe(this) { event ->
+            when (event) {
+                is MainEvent.OpenInbox -> {
+                    // A blank message id opens the inbox with no message preselected.
+                    if (event.selection.messageId.isBlank()) {
+                        inboxLauncher?.launch(null)
+                    } else {
+                        inboxLauncher?.launch(event.selection)
+                    }
+                }
+
+                MainEvent.RequestPermission -> permissionLauncher?.launch(false)
+                MainEvent.ShowStores -> showTab(MainTab.STORES)
+                MainEvent.ShowHome -> showTab(MainTab.HOME)
+                MainEvent.ShowOrder -> showTab(MainTab.ORDER)
+                MainEvent.ShowPay -> openPayTab()
+                MainEvent.ShowCards -> showTab(MainTab.CARDS)
+                MainEvent.OpenHelp -> startActivity(
+                    WebviewActivity.createIntent(
+                        this,
+                        getString(R.string.Settings_HelpPolicies_Help_URL),
+                        getString(R.string.Settings_HelpAndPolicies_Help_Label)
+                    )
+                )
+
+                MainEvent.Idle, MainEvent.Consumed -> Unit
+                is MainEvent.OpenProduct -> {
+                    if (event.productId != null) {
+                        // When both are present, productId wins over customisedProduct.
+                        openProduct(event.productId!!)
+                    } else if (event.customisedProduct != null) {
+                        addCustomisedProduct(event.customisedProduct!!)
+                    }
+                }
+
+                else -> Unit
+            }
+        }
+        viewModel.promptEvent.observeEvent(this) { showAccuracyDialog ->
+            if (showAccuracyDialog) activityLauncher.showTitleResource(this, {}, {})
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The content view is set before super.onCreate so the layout is already in place while
+        // the base class sets itself up, and the bind-based binding can find it.
+        setContentView(R.layout.activity_with_tabhost)
+        super.onCreate(savedInstanceState)
+        // Every result launcher is registered in onCreate because Activity Result API registration
+        // has to happen before the activity reaches STARTED.
+        inboxLauncher =
+            registerForActivityResult(ActivityContractProvider.getInboxActivityContract()) { }
+        permissionLauncher =
+            registerForActivityResult(ActivityContractProvider.getPermissionContract()) { }
+        shareLauncher =
+            registerForActivityResult(DetailsContract()) { refreshOrder ->
+                if (refreshOrder) {
+                    openOrderTab()
+                    // This lookup happens right after openOrderTab because changing the bottom nav
+                    // selection runs the listener at once, and the listener updates selectedIndex.
+                    // When ordering is disabled the tab does not change, so the current page is
+                    // read and the cast below fails.
+                    val fragment = pagerAdapter?.getFragment(selectedIndex.get())
+                    (fragment as? OrderContainerFragment)?.childFragmentManager?.let { fragmentManager ->
+                        FragmentManagerHelper.executePendingTransactions(fragmentManager)
+                        fragmentManager.fragments.forEach { (it as? OrderFragment)?.refresh() }
+                    }
+                }
+            }
+        filterLauncher =
+            registerForActivityResult(ArticleContract()) { onArticleResult(it) }
+        setupNavigation()
+        ActivityInitializer.initialize(this)
+        getFeatureFlags().onActivityCreated()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        getFeatureFlags().handleIntent(intent)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        checkLocationPermission()
+        navigator.start(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // onNewIntent does not replace the activity's intent here, so the same launch intent is
+        // passed to handleIntent again on every resume.
+        intent?.let { getFeatureFlags().handleIntent(it) }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        navigator.stop()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        handleActivityResult(resultCode, data)
+    }
+
+    override fun onBackPressed() {
+        when {
+            // On the home tab an unhandled back press closes the activity. On any other tab it
+            // returns to home.
+            binding.bottomNav.selectedItemId == com.belnevio.R.id.home -> runIfBackNotHandled { finish() }
+            else -> runIfBackNotHandled { showTab(MainTab.HOME) }
+        }
+    }
+
+    override fun onCardsRequested() {
+        super.onCardsRequested()
+        openCardsTab()
+    }
+
+    // Getter for current tab Fragment
+    override fun getCurrentFragment(): Fragment? = pagerAdapter?.getFragment(selectedIndex.get())
+
+    // Replaces the footer content with the given view
+    override fun setFooter(view: View) {
+        // The footer is cleared first so it holds at most the one view added here.
+        clearFooter()
+        binding.footer.addView(view)
+    }
+
+    // Removes the given view from the footer
+    override fun removeFooter(view: View?) {
+        if (view != null) binding.footer.removeView(view)
+    }
+
+    override fun openStoresTab() {
+        showTab(MainTab.STORES)
+    }
+
+    override fun openOrderTab() {
+        if (appConfig.isOrderEnabled) {
+            showTab(MainTab.ORDER)
+        }
+    }
+
+    override fun openCardsTab() {
+        showTab(MainTab.CARDS)
+    }
+
+    override fun openPayTab() {
+        // The initial page is set before switching tabs so the cards container opens on the Pay
+        // screen.
+        PayContainerFragment.setInitialPage(PayScreen.Pay)
+        showTab(MainTab.CARDS)
+    }
+
+    override fun openDetailsById(id: Long) {
+        // The early return also skips the analytics event when no launcher is registered.
+        if (shareLauncher == null) return
+        val bundle = DetailsContract.inputForId(id)
+        getFeatureFlags().trackEvent(AnalyticsEvent.Screen.Details.Opened)
+        shareLauncher?.launch(bundle)
+    }
+
+    fun openDetails(id: String) {
+        shareLauncher?.launch(DetailsContract.inputForDetails(id))
+    }
+
+    fun openProduct(productId: ProductId) {
+        shareLauncher?.launch(DetailsContract.inputForProduct(productId))
+    }
+
+    override fun openDetailsByKey(key: String) {
+        if (shareLauncher == null) return
+        val bundle = DetailsContract.inputForKey(key)
+        getFeatureFlags().trackEvent(AnalyticsEvent.Screen.Details.Opened)
+        shareLauncher?.launch(bundle)
+    }
+
+    override fun showPersonalInfoDialog() {
+        PersonalInfoDialog.create().show(supportFragmentManager, PersonalInfoDialog::class.java.simpleName)
+    }
+
+    override fun showPartnerNumberDialog() {
+        PartnerNumberDialog.create().show(supportFragmentManager, PartnerNumberDialog::class.java.simpleName)
+    }
+
+    override fun openPaymentMethods() {
+        val intent = Intent(this, PaymentMethodsActivity::class.java)
+            .putExtra("key_screen", PaymentScreen.OVERVIEW)
+        startActivity(intent)
+    }
+
+    override fun openEmailPreferences() {
+        startActivity(Intent(this, EmailPreferencesActivity::class.java))
+    }
+
+    override fun openOnboardingReconfiguration() {
+        val intent = Intent(this, OnboardingActivity::class.java)
+        intent.putExtra("RECONFIGURATION", true)
+        startActivity(intent)
+    }
+
+    override fun onRichContentButtonClick(product: RichContentButton) {
+        handleRichContentButton(product)
+    }
+
+    private fun onArticleResult(bundle: Bundle?) {
+        // Both keys are read from the same bundle, so a single result can trigger a button action
+        // and also open a product.
+        handleButtonClick(bundle)
+        handleProductClick(bundle)
+    }
+
+    private fun handleProductClick(bundle: Bundle?) {
+        val productId = BundleReader.read(bundle, "product_click") as String? ?: return
+        openProduct(ProductId(productId))
+    }
+
+    private fun handleButtonClick(bundle: Bundle?) {
+        handleRichContentButton(BundleReader.read(bundle, "button_click") as RichContentButton?)
+    }
+
+    private fun handleRichContentButton(button: RichContentButton?) {
+        if (button == null) return
+        val action = button.cta ?: return
+        val data = button.localize(button.title)
+        // Nothing happens unless the localized target is available. URL actions also need an
+        // available title.
+        val extra = action.localize(action.target).takeIf { it.isAvailable } ?: return
+
+        when (action.type) {
+            CtaType.URL -> if (data.isAvailable) openWebview(
+                extra.value,
+                data.value
+            )
+
+            CtaType.ARTICLE -> filterLauncher?.launch(ArticleContract.createInput(extra.value))
+            CtaType.PRODUCT -> openProduct(ProductId(extra.value))
+            CtaType.SECTION -> {
+                // Section values other than these three are ignored.
+                when (extra.value) {
+                    "order" -> openOrderTab()
+                    "store" -> openStoresTab()
+                    "email" -> openEmailPreferences()
+                }
+            }
+
+            else -> Unit
+        }
+    }
+
+    private fun trackTabSelected(itemId: Int) {
+        val event = when (NavigationTab.fromItemId(itemId)) {
+            NavigationTab.HOME -> AnalyticsEvent.Tab.Home
+            NavigationTab.CARDS -> AnalyticsEvent.Tab.Cards
+            NavigationTab.ORDER -> AnalyticsEvent.Tab.Order
+            NavigationTab.STORES -> AnalyticsEvent.Tab.Stores
+        }
+        getFeatureFlags().trackEvent(event)
+    }
+
+    private fun showTab(tab: MainTab) {
+        binding.bottomNav.selectedItemId = tab.id
+    }
+
+    private fun setupPager(tabs: TabConfig) {
+        pagerAdapter = MainPagerAdapter(supportFragmentManager, tabs)
+        val pager = binding.pager
+        pager.adapter = pagerAdapter
+        // Keeping every tab off screen keeps all tab fragments alive, so getFragment can return
+        // any tab and each tab keeps its state.
+        pager.offscreenPageLimit = NavigationTab.tabCount
+    }
+
+    private fun openWebview(url: String, title: String) {
+        val intent = WebviewActivity.createIntent(this, url, title)
+        startActivity(intent)
+    }
+
+    private fun showPage(position: Int) {
+        val current = selectedIndex.get()
+        if (current != null && position == current) {
+            // Reselecting the current tab clears its back stack
+            val fragment = pagerAdapter?.getFragment(selectedIndex.get()) as? BaseFragment
+            if (fragment != null) {
+                // Each popBackStack call removes one entry, so calling it backStackEntryCount
+                // times clears the whole child stack.
+                repeat(fragment.childFragmentManager.backStackEntryCount) {
+                    fragment.childFragmentManager.popBackStack()
+                }
+            }
+        } else {
+            clearFooter()
+            // The page switches without animation, and the footer of the previous tab is cleared
+            // beforehand.
+            binding.pager.setCurrentItem(position, false)
+            (pagerAdapter?.getFragment(position) as? OrderContainerFragment)?.onTabShown()
+        }
+        // The index is stored only after the comparison above, so a repeat tap on a tab is
+        // detected against the previously selected position.
+        selectedIndex.set(position)
+    }
+
+    private fun handleActivityResult(resultCode: Int, data: Intent?) {
+        // Only RESULT_OK results are forwarded to the view model, and data may be null.
+        if (resultCode == RESULT_OK) getFeatureFlags().handleResult(data)
+    }
+
+    private fun setupNavigation() {
+        setupPager(getFeatureFlags().tabs)
+        binding.bottomNav.setOnItemSelectedListener { item ->
+            if (item.itemId == MainTab.STORES.id) {
+                // The stores notification is sent before the page switch and before analytics.
+                getFeatureFlags().onStoresSelected()
+            }
+            showPage(NavigationTab.positionOf(item.itemId))
+            updateScreenTag(item.itemId.toString())
+            onNavigationChanged()
+            trackTabSelected(item.itemId)
+            // Returning true makes the bottom nav show the tapped item as selected.
+            true
+        }
+        // Selecting HOME fires the selection listener, which shows the first page and records it
+        // in selectedIndex.
+        showTab(MainTab.HOME)
+
+        val orderTab = binding.bottomNav.menu.findItem(R.id.order)
+        orderTab?.isVisible = appConfig.isOrderEnabled
+    }
+
+    // Runs the action unless the current tab's fragment consumes the back press
+    private fun runIfBackNotHandled(action: () -> Unit) {
+        val position = selectedIndex.get()
+        // Page index is one lower past the order tab when ordering is disabled
+        val index = if (position > 1 && !appConfig.isOrderEnabled) position - 1 else position
+        val fragment = pagerAdapter?.getFragment(index) as? BaseFragment
+        if (fragment != null && !fragment.handleBackPressed()) {
+            action()
+        }
+    }
+
+    private fun clearFooter() {
+        binding.footer.removeAllViews()
+    }
+}

@@ -1,0 +1,8 @@
+package com.jaldara.emea.order
+
+import kotlinx.coroutines.flow.collect
+
+internal suspend fun OrderMenuOverviewFragment.collectOrderBalance() {
+   // Suspends until the balance flow completes, discarding every emitted value.
+   this.loyaltyPointsBalance().balanceFlow().collect()
+}

@@ -1,0 +1,45 @@
+package com.jaldara.emea.order
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+import notifications.BaseViewModel
+import o.FileLogStore
+import o.LogFileManager
+import notifications.LoyaltyPoints
+import notifications.Qualifier
+import notifications.ViewModelStoreHolder
+
+class LoyaltyBuilderProvider(
+   private val fragment: Fragment,
+   private val qualifier: Qualifier?,
+   private val ownerProducer: Function0<ViewModelStoreHolder>,
+   private val extrasProducer: Function0<CreationExtras?>?,
+   private val parametersProducer: Function0<Any?>?
+) : Function0<BaseViewModel> {
+   /**
+    * Each call re-reads the owner, extras and scope rather than caching them.
+    */
+   override fun invoke(): BaseViewModel {
+      // The owner is resolved only when invoked, not at construction.
+      val viewModelStore = this.ownerProducer.invoke().getViewModelStore()
+      val extras: CreationExtras
+      // With no extras producer at all, the fragment's default extras are used.
+      if (this.extrasProducer == null) {
+         extras = this.fragment.getDefaultViewModelCreationExtras()
+      } else {
+         // Fall back to the fragment's extras when the producer yields none
+         extras = this.extrasProducer.invoke() ?: this.fragment.getDefaultViewModelCreationExtras()
+      }
+
+      // The scope comes from this fragment, not from the store owner.
+      val scope = FileLogStore.streamFor(this.fragment)
+      return LogFileManager.obtainViewModel(
+         LoyaltyPoints.Builder::class,
+         viewModelStore,
+         extras = extras,
+         qualifier = this.qualifier,
+         scope = scope,
+         parameters = this.parametersProducer
+      )
+   }
+}

@@ -1,0 +1,157 @@
+package com.jaldara.emea.order
+
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.jaldara.emea.databinding.FragmentOrderContainerBinding
+import com.jaldara.emea.order.innermenu.InnerMenuListFragment
+import com.jaldara.emea.order.revieworder.PickStoreFragment
+import com.jaldara.emea.order.search.MenuSearchFragment
+import com.jaldara.emea.order_kmm.data.vo.CustomisedProduct
+import com.jaldara.emea.order_kmm.data.vo.OrderMenuViewData
+import o.ActivityHelper
+import o.AppMeasurementReceiver
+import o.BaseOrderViewModel
+import o.FileLogStore
+import o.LogFileManager
+import o.LoyaltyPointsBalance
+import o.OnFailureListener
+import o.OrderContainerState
+import o.OrderEvent
+import o.OrderSnapshot
+import o.ResourceIds
+import o.SelectionState
+import o.ViewBinder
+import o.bindFragment
+
+class OrderContainerFragment :
+    PickStoreFragment<OrderContainerState>(),
+    AppMeasurementReceiver {
+
+    // Resolved from this fragment's own view model store, creation extras and scope.
+    private val viewModel = lazy(LazyThreadSafetyMode.NONE) {
+        LogFileManager.b006300630063c0063c(
+            LoyaltyPointsBalance.Builder::class,
+            viewModelStore,
+            null,
+            defaultViewModelCreationExtras,
+            null,
+            FileLogStore.`IPackageStatsObserver$Stub`(this),
+            null
+        )
+    }
+
+    protected val scopedViewModel: LoyaltyPointsBalance.Builder
+        get() = viewModel.value
+
+    /**
+     * Reading this before the view exists or after it is destroyed throws, because requireView()
+     * does.
+     */
+    val binding: FragmentOrderContainerBinding by bindFragment<Fragment, FragmentOrderContainerBinding> { fragment ->
+        ViewBinder.bind(fragment.requireView()) as FragmentOrderContainerBinding
+    }
+
+    override val stateIndex: Int = ResourceIds.Layout2.fragmentOrderContainer
+
+    override fun orderViewModel(): BaseOrderViewModel = scopedViewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        navigateTo(
+            OrderFragment(),
+            ResourceIds.IdRes.fragmentContainer,
+            false
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Skipped when the fragment has no activity.
+        activity?.let { ActivityHelper.Screen.setFullscreenFlags(it) }
+        scopedViewModel.onResumed()
+    }
+
+    override fun onOrderSnapshot(orderSnapshot: OrderSnapshot) {
+        super.onOrderSnapshot(orderSnapshot)
+        // The order menu is offered only while the selection is CONFIRMED; any other state turns
+        // it off.
+        setHasOptionsMenu(orderSnapshot.selectionState() == SelectionState.CONFIRMED)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(ResourceIds.PackageStats.orderMenu, menu)
+        // Items are inflated before calling super, so the base class sees them in the menu.
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun isReady(): Boolean {
+        // Ready when the base check passes or a child fragment is already on the back stack; the
+        // child manager call runs only in that case.
+        val ready = super.isReady() || childFragmentManager.backStackEntryCount > 0
+        if (ready) {
+            childFragmentManager.`MediaBrowserCompat$SearchResultReceiver`()
+        }
+        return ready
+    }
+
+    override fun showMenu(menuViewData: OrderMenuViewData) {
+        navigateTo(
+            host = InnerMenuListFragment.IPackageStatsObserver.newInstance(menuViewData),
+            transactionType = ResourceIds.IdRes.fragmentContainer
+        )
+    }
+
+    override fun showMenuSearch() {
+        scopedViewModel.sendEvent(OrderEvent.Menu.Navigation.Search)
+        MenuSearchFragment.Stub
+            .newInstance()
+            .show(childFragmentManager, "tag_menu_search_fragment")
+    }
+
+    override fun onItemSelected(itemId: Long) {
+        // With no launcher nothing happens, and no navigation event is sent. The event is sent
+        // before launching.
+        getStoreLauncher()
+            ?.let { launcher ->
+                val args = OnFailureListener.ProductDetailArgs.idArgs(itemId)
+                scopedViewModel.sendEvent(OrderEvent.Menu.Navigation.ProductDetail)
+                launcher.launch(args)
+            }
+    }
+
+    override fun onNoteChanged(note: String) {
+        // Same rule as item selection: no launcher means no event and no launch.
+        getStoreLauncher()
+            ?.let { launcher ->
+                val args = OnFailureListener.ProductDetailArgs.productArgs(note)
+                scopedViewModel.sendEvent(OrderEvent.Menu.Navigation.ProductDetail)
+                launcher.launch(args)
+            }
+    }
+
+    override fun onCustomisedProduct(customisedProduct: CustomisedProduct) {
+        // Same rule as item selection: no launcher means no event and no launch.
+        getStoreLauncher()
+            ?.let { launcher ->
+                val args = OnFailureListener.ProductDetailArgs.customisedProductArgs(customisedProduct)
+                scopedViewModel.sendEvent(OrderEvent.Menu.Navigation.ProductDetail)
+                launcher.launch(args)
+            }
+    }
+
+    override fun clear() {
+        clearState()
+    }
+
+    fun refreshIfNeeded() {
+        // Refreshes only when the store state is stale; calls while it is up to date do nothing.
+        if (!storeState().isUpToDate()) {
+            refresh()
+        }
+    }
+}

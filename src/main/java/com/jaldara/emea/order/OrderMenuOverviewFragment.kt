@@ -1,0 +1,35 @@
+package com.jaldara.emea.order
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.jaldara.emea.order_kmm.data.vo.PreviousOrderViewData
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+class OrderMenuOverviewFragment : Fragment() {
+
+    private fun observeOnResumed() = lifecycleScope.launch {
+        // The block is cancelled when the fragment leaves RESUMED and restarted on each resume.
+        repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            observeState()
+        }
+    }
+
+    private fun addReceiptProduct(receiptProduct: PreviousOrderViewData.ReceiptProductViewData) = lifecycleScope.launch {
+        val product = balanceViewModel.addReceiptProductToCart(receiptProduct)
+
+        product?.let { receiver?.showCustomisedProduct(it) }
+    }
+
+    private fun collectOrders() = lifecycleScope.launch {
+        // Values are discarded; collecting only keeps the flow running until lifecycleScope is
+        // cancelled.
+        balanceViewModel.orders().collect()
+    }
+
+    private fun collectBalance() = lifecycleScope.launch {
+        balanceViewModel.balance().collect()
+    }
+}

@@ -1,0 +1,52 @@
+package com.jaldara.emea.order
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+import common.BaseViewModel
+import o.FileLogStore
+import common.InjectionQualifier
+import o.LogFileManager
+import o.LoyaltyPointsBalance
+import common.StoreOwner
+
+/**
+ * Resolves the [LoyaltyPointsBalance] view model for a fragment.
+ */
+class ViewModelLazyLambda(
+    private val fragment: Fragment,
+    private val qualifier: InjectionQualifier?,
+    private val ownerProducer: () -> StoreOwner,
+    private val extrasProducer: (() -> CreationExtras?)?,
+    private val parameters: Function0<*>?
+) : Function0<BaseViewModel> {
+
+    /**
+     * Resolves on every call; the owner producer decides which store, and so which instance, is
+     * shared.
+     */
+    fun viewModel(): BaseViewModel {
+        val viewModelStore = ownerProducer.invoke().viewModelStore
+        // fall back to the fragment's extras when none are produced
+        val creationExtras = if (extrasProducer == null) {
+            fragment.defaultViewModelCreationExtras
+        } else {
+            // A producer that returns null still falls back to the fragment's default extras.
+            extrasProducer.invoke() ?: fragment.defaultViewModelCreationExtras
+        }
+        // The resolution scope comes from the fragment, not from the store owner.
+        val scope = FileLogStore.wrap(fragment)
+        // the key argument is left at its default
+        return LogFileManager.resolveViewModel(
+            LoyaltyPointsBalance::class,
+            viewModelStore,
+            extras = creationExtras,
+            qualifier = qualifier,
+            scope = scope,
+            parameters = parameters
+        )
+    }
+
+    override fun invoke(): BaseViewModel {
+        return viewModel()
+    }
+}

@@ -1,0 +1,19 @@
+package com.jaldara.emea.order
+
+import androidx.fragment.app.Fragment
+import common.BoundViews
+import common.ViewBinder
+
+class ViewOfFragmentLambda : (Any) -> BoundViews {
+
+    /**
+     * The argument must be a Fragment whose view exists, or this throws.
+     */
+    override fun invoke(fragment: Any): BoundViews {
+        return viewOf(fragment as Fragment)
+    }
+
+    fun viewOf(fragment: Fragment): BoundViews {
+        return ViewBinder.wrap(fragment.requireView()) as BoundViews
+    }
+}

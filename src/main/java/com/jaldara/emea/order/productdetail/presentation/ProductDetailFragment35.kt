@@ -1,0 +1,12 @@
+package com.jaldara.emea.order.productdetail.presentation
+
+import androidx.fragment.app.Fragment
+import o.ProductDetailBinding
+import o.ViewSupport
+
+class ProductDetailFragment35 : (Fragment) -> ProductDetailBinding {
+    override fun invoke(fragment: Fragment): ProductDetailBinding {
+        // requireView throws before the view exists or after it is destroyed.
+        return ViewSupport.BindingFactory.bind(fragment.requireView()) as ProductDetailBinding
+    }
+}

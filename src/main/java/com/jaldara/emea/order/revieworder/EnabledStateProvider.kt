@@ -1,0 +1,14 @@
+package com.jaldara.emea.order.revieworder
+
+import common.BottomSheetState
+
+internal class EnabledStateProvider(
+    private val bottomSheetState: BottomSheetState
+) : Function0<Boolean?> {
+    /**
+     * Reads the state on every call; the result can be null.
+     */
+    override fun invoke(): Boolean? = currentEnabled()
+
+    fun currentEnabled(): Boolean? = bottomSheetState.isEnabled
+}

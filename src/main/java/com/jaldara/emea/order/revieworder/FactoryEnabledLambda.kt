@@ -1,0 +1,15 @@
+package com.jaldara.emea.order.revieworder
+
+import o.Activatable
+import common.NullableBooleans
+
+internal class FactoryEnabledLambda(final val factory : Activatable?):Function0<Boolean?> {
+    fun nullSafeFactoryEnabled() : Boolean? {
+        // A null factory passes null to wrap without calling isActive.
+        return NullableBooleans.wrap(factory?.isActive())
+    }
+
+    override fun invoke(): Boolean? {
+        return nullSafeFactoryEnabled()
+    }
+}

@@ -1,0 +1,36 @@
+package com.jaldara.emea.order.revieworder
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+import common.BaseViewModel
+import common.DependencyQualifier
+import common.LoyaltyViewModel
+import common.ViewModelOwner
+import common.getViewModel
+import common.storeFor
+
+class LoyaltyViewModelProvider(final val  `$this_loyaltyViewModel`: Fragment, private val qualifier: DependencyQualifier?,
+                               private val ownerProducer: Function0<ViewModelOwner>,
+                               private val extrasProducer: Function0<CreationExtras?>?,
+                               private val parametersProducer: Function0<Any?>?) :
+                               Function0<BaseViewModel> {
+
+    /**
+     * Each call repeats the lookup; this object caches nothing.
+     */
+    override fun invoke(): BaseViewModel {
+        return loyaltyViewModel()
+    }
+    // Falls back to the fragment's default creation extras when none are produced.
+    fun loyaltyViewModel() : BaseViewModel {
+        // The owner is produced on every call, so the store follows whichever owner is current.
+        val owner = ownerProducer.invoke()
+        // Only the extras producer is called here; the parameters producer is passed on uninvoked.
+        return getViewModel(
+                LoyaltyViewModel::class,
+                owner.viewModelStore,
+                extras = extrasProducer?.invoke() ?: `$this_loyaltyViewModel`.getDefaultViewModelCreationExtras(),
+                qualifier = qualifier, scope = `$this_loyaltyViewModel`.storeFor(), parameters = parametersProducer
+        )
+    }
+}

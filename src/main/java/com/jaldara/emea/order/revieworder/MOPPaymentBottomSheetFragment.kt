@@ -1,0 +1,84 @@
+package com.jaldara.emea.order.revieworder
+
+import android.os.Bundle
+import android.view.View
+import com.jaldara.emea.order_kmm.data.vo.PricingDTO
+import common.LocationState
+import common.Logger
+import common.OrderPricingViewModel
+import common.PaymentOptionsActions
+import common.PaymentOptionsViewModel
+import common.R
+import common.orZero
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+
+class MOPPaymentBottomSheetFragment : PaymentOptionsBottomSheetFragment() {
+
+	/**
+	 * Scoped to the activity, so the sheet reads the same pricing instance as the screen that
+	 * opened it.
+	 */
+	private val timeIntervalHolder: OrderPricingViewModel by activityViewModel(
+		ownerProducer = { requireActivity() })
+
+	override fun getTimeInterval(): OrderPricingViewModel {
+		return timeIntervalHolder
+	}
+
+	private val statusViewModel: PaymentOptionsViewModel by activityViewModel(
+		ownerProducer = { requireActivity() })
+	override fun viewModel(): PaymentOptionsViewModel = statusViewModel
+	override val locationState: LocationState = LocationState.Default
+	private var pricing: PricingDTO? = null
+
+	companion object {
+		val TAG: String = "MOPPaymentBottomSheetFragment"
+
+		fun newInstance(): MOPPaymentBottomSheetFragment {
+			val args = Bundle()
+			val fragment = MOPPaymentBottomSheetFragment()
+			fragment.arguments = args
+			return fragment
+		}
+	}
+
+	/**
+	 * The view model must implement PaymentOptionsActions, otherwise this cast throws.
+	 */
+	override fun actions(): PaymentOptionsActions = viewModel() as PaymentOptionsActions
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		// A null pricing value only logs, so the sheet keeps showing the last pricing it received.
+		// Observing on viewLifecycleOwner stops updates once the view is destroyed.
+		getTimeInterval().pricingLive().observe(viewLifecycleOwner) { pricing ->
+			pricing?.let {
+				this.pricing = it
+				refreshUI()
+			} ?: Logger.log("Pricing response is null")
+		}
+	}
+
+	override fun getTitleText(): String = getString(R.string.title_text)
+
+	override fun getActionText(): String = getString(R.string.action_text)
+
+	/**
+	 * Before pricing arrives, or when summary is missing, amounts read as 0.
+	 */
+	override fun getDiscountAmount(): Double = pricing?.summary?.discount.orZero()
+
+	override fun getSubtotalAmount(): Double =
+		pricing?.summary?.subtotal.orZero()
+
+	override fun getTotalAmount(): Double =
+		pricing?.summary?.total.orZero()
+
+	override fun getAmount(): Double =
+		pricing?.summary?.taxAmount.orZero()
+
+	/**
+	 * Unlike the other amounts, this stays null when absent.
+	 */
+	override fun getRawTotal(): Double? = pricing?.summary?.rawTotal
+}

@@ -1,0 +1,15 @@
+package com.jaldara.emea.order.revieworder
+
+import androidx.fragment.app.Fragment
+import shared.PaymentOptionsViews.OptionsBinding
+import shared.ScreenBinding
+
+class PaymentOptionsBottomSheetFragment36 : (Fragment) -> ScreenBinding {
+    override fun invoke(p1: Fragment): ScreenBinding = getSheetView(p1)
+
+    fun getSheetView(fragment: Fragment): ScreenBinding {
+        // requireView throws IllegalStateException before the view is created or after it is
+        // destroyed.
+        return OptionsBinding.bind(fragment.requireView())
+    }
+}

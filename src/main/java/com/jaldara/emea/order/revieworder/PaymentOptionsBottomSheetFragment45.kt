@@ -1,0 +1,43 @@
+package com.jaldara.emea.order.revieworder
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.internal.Lambda
+import o.FileLogStore
+import o.LogFileManager
+import shared.PaymentOptionsViewModel
+import shared.ViewModelBase
+import shared.ViewModelOwner
+import shared.ViewModelQualifier
+
+/**
+ * Zero-argument factory (Lambda arity 0); nothing is resolved until invoke, which builds a
+ * PaymentOptionsViewModel.
+ */
+class PaymentOptionsBottomSheetFragment45(
+    private val fragment: Fragment,
+    private val qualifier: ViewModelQualifier?,
+    private val ownerProducer: () -> ViewModelOwner,
+    private val extrasProducer: (() -> CreationExtras?)?,
+    private val parameters: (() -> Any?)?
+) : Lambda<ViewModelBase>(0), () -> ViewModelBase {
+    override fun invoke(): ViewModelBase = createViewModel()
+
+    fun createViewModel(): ViewModelBase {
+        // The owner is produced on each call, so the store comes from the owner at invocation
+        // time.
+        val viewModelStore = ownerProducer().viewModelStore
+        // Falls back to the fragment's default extras when there is no producer or it yields null
+        val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+        val stream = FileLogStore.streamOf(fragment)
+        // The parameters producer is forwarded uncalled.
+        return LogFileManager.obtainViewModel(
+            PaymentOptionsViewModel::class,
+            viewModelStore,
+            extras = extras,
+            qualifier = qualifier,
+            stream = stream,
+            parameters = parameters
+        )
+    }
+}

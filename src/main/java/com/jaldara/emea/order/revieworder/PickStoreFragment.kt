@@ -1,0 +1,515 @@
+package com.jaldara.emea.order.revieworder
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.Fragment
+import com.jaldara.emea.base_kmm.data.vo.TravelType
+import com.jaldara.emea.features.stores.StoresActivity
+import com.jaldara.emea.features.stores.storedetails.StoreDetailActivity
+import com.jaldara.emea.order.OrderFragment
+import com.jaldara.emea.order.search.MenuSearchFragment
+import com.jaldara.emea.order_kmm.usecases.ModifyProductInCartUseCaseParams
+import com.jaldara.emea.stores_kmm.data.vo.NearbyStoreViewData
+import com.jaldara.emea.ui.activities.BaseActivity
+import com.jaldara.emea.ui.dialogs.alertdialog.AlertDialogModel
+import com.jaldara.emea.ui.fragments.GuestFragment
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import shared.AnalyticsEvent
+import shared.BasketResult
+import shared.BasketViewModel
+import shared.ContinueEvent
+import shared.DataObserver
+import shared.DependencyComponent
+import shared.EdgeToEdge
+import shared.ErrorContext
+import shared.ErrorReporter
+import shared.FooterHost
+import shared.FragmentTransactions
+import shared.LazyModes
+import shared.LifecycleScopes
+import shared.LocationStatus
+import shared.MessageBar
+import shared.MopBottomShopBarBinding
+import shared.MopBottomShopCoordinatorBinding
+import shared.MopBottomsheetStorelistBinding
+import shared.MopEmptyPlaceholderBinding
+import shared.OrderHost
+import shared.PageSwitcher
+import shared.PageView
+import shared.PickStoreState
+import shared.PickStoreViewModel
+import shared.PointsBalance
+import shared.ProductContracts
+import shared.Qualifiers
+import shared.R
+import shared.SharedViewModels
+import shared.StoreBarPage
+import shared.StoreConfirmationContract
+import shared.StoreListContract
+import shared.StoreListMode
+import shared.StoreListPage
+import shared.StorePage
+import shared.StoreSelection
+import shared.StoreSelectionStatus
+import shared.StoreTabLayout
+import shared.ViewBindingDelegates
+import shared.ViewExtensions
+import o.ViewMarker
+
+/**
+ * Base screen for choosing a store. It builds a bottom coordinator holding a compact store bar and
+ * an expandable store list, and switches between them as the PickStoreViewModel state changes.
+ */
+abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), DependencyComponent {
+    private var callback: StoreListPage? = null
+
+    var footer: View? = null
+        private set
+
+    private var pageState: PageSwitcher<StorePage>? = null
+    private var unitLauncher: ActivityResultLauncher<Unit>? = null
+
+    protected var storeLauncher: ActivityResultLauncher<Bundle>? = null
+        private set
+
+    @JvmField
+    var bottomCoordinator: CoordinatorLayout? = null
+
+    @JvmField
+    protected var addProductLauncher: ActivityResultLauncher<Bundle>? = null
+
+    protected val bottomBinding: MopBottomShopCoordinatorBinding by ViewBindingDelegates.viewBinding(this) { fragment: Fragment ->
+        MopBottomShopCoordinatorBinding.inflate(fragment.layoutInflater)
+    }
+
+    protected val emptyBinding: MopEmptyPlaceholderBinding by ViewBindingDelegates.viewBinding(this) { _: Fragment ->
+        MopEmptyPlaceholderBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * These views are found inside bottomBinding's root, so reading this binding inflates the
+     * coordinator first.
+     */
+    protected val storeListBinding: MopBottomsheetStorelistBinding by ViewBindingDelegates.viewBinding(this) { _: Fragment ->
+        MopBottomsheetStorelistBinding.bind(bottomBinding.root.findViewById<View>(R.id.store_list))
+    }
+
+    protected val storesBottomSheetBinding: MopBottomShopBarBinding by ViewBindingDelegates.viewBinding(this) { _: Fragment ->
+        MopBottomShopBarBinding.bind(bottomBinding.root.findViewById<View>(R.id.store_bar))
+    }
+
+    /**
+     * The view model is resolved against the activity, so other screens of the same activity share
+     * its state. Access without synchronisation assumes the main thread only.
+     */
+    protected val listController: PickStoreViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        SharedViewModels.resolve(this, PickStoreViewModel::class) { requireActivity() }
+    }
+
+    private val basketViewModel: BasketViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        SharedViewModels.resolve(this, BasketViewModel::class) { requireActivity() }
+    }
+
+    private val locationStatus: LocationStatus by lazy(LazyModes.Companion.defaultMode()) {
+        getDependencies().get(LocationStatus::class, null)
+    }
+
+    private val errorReporter: ErrorReporter by lazy(LazyModes.Companion.defaultMode()) {
+        getDependencies().get(ErrorReporter::class, Qualifiers.basketErrors())
+    }
+
+    override fun onBindViewModel() {
+        super.onBindViewModel()
+        val viewModel = listController
+        viewModel.state().observe(viewLifecycleOwner, object : DataObserver<PickStoreState> {
+            override fun onChanged(value: PickStoreState) {
+                updateStores(value.stores)
+                if (value.selection.store != null) {
+                    showSelection(value.selection)
+                }
+                ViewExtensions.show(storeListBinding.confirmButton)
+                // NO_STORES uses the same compact bar page as VIEW_LIST and hides the footer. Any
+                // other mode leaves the page and the footer as they were.
+                when (value.mode) {
+                    StoreListMode.LIST -> {
+                        pageState?.show(StorePage.LIST)
+                        footer?.let { ViewExtensions.show(it) }
+                    }
+                    StoreListMode.NO_STORES, StoreListMode.VIEW_LIST -> {
+                        pageState?.show(StorePage.VIEW_LIST)
+                        footer?.let { ViewExtensions.hide(it) }
+                    }
+                    else -> {}
+                }
+            }
+        })
+        viewModel.balance().observe(viewLifecycleOwner, object : DataObserver<PointsBalance> {
+            override fun onChanged(value: PointsBalance) {
+                val bar = storesBottomSheetBinding
+                // Only Empty and Loaded change the bar. Any other balance leaves the previous text
+                // and icon in place.
+                if (value is PointsBalance.Empty) {
+                    bar.balanceText.setText("")
+                    bar.balanceIcon.setImageResource(R.drawable.ic_points_empty)
+                } else if (value is PointsBalance.Loaded) {
+                    bar.balanceText.setText(value.points.toString())
+                    bar.balanceIcon.setImageResource(R.drawable.ic_points)
+                }
+            }
+        })
+        viewModel.continueEvents().observe(viewLifecycleOwner, object : DataObserver<ContinueEvent> {
+            override fun onChanged(value: ContinueEvent) {
+                onContinue()
+            }
+        })
+        basketViewModel.buttonState().observe(viewLifecycleOwner, object : DataObserver<BasketResult> {
+            override fun onChanged(value: BasketResult) {
+                handleBasketResult(value)
+            }
+        })
+    }
+
+    /**
+     * Success shows a message and Idle does nothing. NeedsConfirmation asks the user before
+     * relaunching the add flow with the same params. Failure is reported with its error and shown
+     * in a dialog. Any other result is only reported, without an error and without a dialog.
+     */
+    fun handleBasketResult(result: BasketResult) {
+        if (result is BasketResult.Success) {
+            showProductAdded(result.product.name)
+            return
+        }
+        if (result is BasketResult.Idle) {
+            return
+        }
+        if (result is BasketResult.NeedsConfirmation) {
+            val activity = activity as? BaseActivity
+            activity?.showDialog(
+                AlertDialogModel(
+                    R.id.pick_store_dialog,
+                    R.string.add_product_title,
+                    R.string.add_product_message,
+                    R.string.add_product_confirm,
+                    R.string.add_product_cancel
+                )
+            ) { _ ->
+                val launcher = addProductLauncher ?: return@showDialog
+                val bundle = Bundle()
+                // This key must match the one read back in the add-product result callback.
+                bundle.putParcelable("addproduct", result.params)
+                launcher.launch(bundle)
+            }
+            return
+        }
+        if (result is BasketResult.Failure) {
+            errorReporter.report(ErrorContext.ADDING_TO_BASKET, result.error)
+            val activity = activity as? BaseActivity
+            activity?.showDialog(
+                AlertDialogModel(
+                    R.id.pick_store_dialog,
+                    R.string.basket_error_title,
+                    R.string.basket_error_message,
+                    R.string.basket_error_button
+                )
+            )
+            return
+        }
+        errorReporter.report(ErrorContext.ADDING_TO_BASKET)
+    }
+
+    protected open fun showProductAdded(productName: String) {
+        val message = getString(R.string.product_added, productName)
+        showMessage(message)
+    }
+
+    /**
+     * The coordinator and its listeners are set up before the base view is created, so the footer
+     * reference exists by the time any state arrives.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        bottomCoordinator = bottomBinding.root
+        val storeList = storeListBinding
+        storeList.toolbar.setNavigationIcon(R.drawable.ic_close)
+        storeList.title.setText(R.string.pick_store_title)
+        // Closing from the toolbar checks for a selection. Back presses and swipes close without
+        // that check.
+        storeList.toolbar.setNavigationOnClickListener { closeStoreList(true) }
+        storeList.actionButton.setOnClickListener { openAllStores() }
+        storeList.tabs.addOnTabSelectedListener(object : StoreTabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: StoreTabLayout.Tab?) {
+                onTabChanged()
+            }
+        })
+        footer = bottomCoordinator?.findViewById<View>(R.id.pick_store_footer)
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        EdgeToEdge.applyInsets(storesBottomSheetBinding.storeName)
+        EdgeToEdge.applyInsets(storeListBinding.header)
+        // The switcher is created fresh for each view and set to null in onDestroyView. Callers
+        // therefore use ?. and do nothing when there is no view.
+        pageState = PageSwitcher()
+        setupPages()
+        super.onViewCreated(view, savedInstanceState)
+        // Result launchers are registered here, before the fragment is started, as the Activity
+        // Result API requires. They are registered again for each new view.
+        storeLauncher = registerForActivityResult(StoreListContract()) { confirmed ->
+            if (confirmed) {
+                finishWithResult()
+            }
+        }
+        unitLauncher = registerForActivityResult(StoreConfirmationContract()) { confirmed ->
+            if (confirmed) {
+                finishWithResult()
+            }
+        }
+        addProductLauncher = registerForActivityResult(ProductContracts.addProduct()) { result ->
+            if (result == null) {
+                return@registerForActivityResult
+            }
+            val params = result.getParcelable<ModifyProductInCartUseCaseParams>("addproduct")
+            if (params != null) {
+                basketViewModel.modifyProduct(params)
+            }
+        }
+        footer?.setOnClickListener { showStores() }
+    }
+
+    // The bottom coordinator is shown by the host as its footer while this screen is resumed.
+    override fun onResume() {
+        super.onResume()
+        (host as? FooterHost)?.setFooter(bottomCoordinator)
+    }
+
+    protected fun setTravelType(travelType: TravelType) {
+        listController.setTravelType(travelType)
+    }
+
+    private fun setupPages() {
+        pageState?.addPage(StorePage.LIST, createListPage(), true)
+        pageState?.addPage(StorePage.VIEW_LIST, createViewListPage(), false)
+        // A gesture on the list page collapses it without asking for a store.
+        pageState?.addGesture(StorePage.LIST, 5, false) { _, _ -> closeStoreList(false) }
+        // The fragment opens on whichever page the switcher reports. No current page collapses the
+        // list.
+        restorePage()
+    }
+
+    private fun createListPage(): PageView {
+        ViewExtensions.show(storeListBinding.storeList)
+        val page = StoreListPage(
+            storeListBinding.storeList,
+            { store: NearbyStoreViewData -> selectStore(store) },
+            { store: NearbyStoreViewData -> openStoreDetails(store) },
+            { store: NearbyStoreViewData -> confirmStore(store) },
+            { closeStoreList(false) }
+        )
+        // The list page is kept so that later state updates and location changes reach it.
+        callback = page
+        // collectLatest drops an unfinished callback when a newer location status arrives.
+        // Collection ends with the fragment's lifecycle scope.
+        collectLocationStatus { enabled -> callback?.setNearbyAvailable(enabled) }
+        return page
+    }
+
+    protected open fun createViewListPage(): PageView {
+        ViewExtensions.show(storesBottomSheetBinding.storeBar)
+        return StoreBarPage(storesBottomSheetBinding.storeBar, { showStores() }, { openAllStores() })
+    }
+
+    override fun onDestroyView() {
+        pageState?.clear()
+        // Footer removal comes before super so the host stops showing the coordinator while the
+        // view still exists.
+        pageState = null
+        (host as? FooterHost)?.removeFooter(bottomCoordinator)
+        super.onDestroyView()
+    }
+
+    /**
+     * Returns true only when the list page was open and has been collapsed. Otherwise it defers to
+     * the base class and returns false.
+     */
+    override fun onBackPressed(): Boolean {
+        val isListShown = pageState?.currentPage() == StorePage.LIST
+        if (isListShown) {
+            closeStoreList(false)
+        } else {
+            super.onBackPressed()
+        }
+        return isListShown
+    }
+
+    private fun onContinue() {
+        tracker().track(AnalyticsEvent.Order.PickStore.ContinueClicked)
+        proceedWithStore()
+    }
+
+    private fun proceedWithStore() {
+        // With a store already selected the confirmation flow runs. Without one, the list opens
+        // instead.
+        if (listController.isStoreSelected()) {
+            unitLauncher?.launch(Unit)
+            return
+        }
+        showStores()
+    }
+
+    protected fun openAllStores() {
+        startActivity(Intent(activity, StoresActivity::class.java))
+        closeStoreList(false)
+    }
+
+    private fun updateStores(stores: List<NearbyStoreViewData>) {
+        // The nearby tab is added first, so position 0 always exists when the selection is read.
+        addNearbyTab()
+        val result = callback?.submitStores(stores)
+        val selectedTab = storeListBinding.tabs.selectedTabPosition
+        // On tab 0 the list container is hidden. On tab 1 it shows only if submitStores returned a
+        // value. Other positions leave it unchanged.
+        if (selectedTab == 0) {
+            ViewExtensions.hide(storeListBinding.storeListContainer)
+        } else if (selectedTab == 1) {
+            ViewExtensions.showWhen(storeListBinding.storeListContainer) { result != null }
+        }
+        ViewExtensions.showWhen(storeListBinding.confirmButton) { result != null }
+    }
+
+    private fun addNearbyTab() {
+        val tabs = storeListBinding.tabs
+        // updateStores runs on every state change, so this guard keeps the tab and its location
+        // collector to one per tab row.
+        if (tabs.tabCount == 0) {
+            tabs.addTab(storeListBinding.tabs.newTab().setTag("nearby").setText(getString(R.string.nearby)))
+            collectLocationStatus { enabled -> tabs.visibility = if (enabled) View.VISIBLE else View.GONE }
+        }
+    }
+
+    private fun collectLocationStatus(block: (Boolean) -> Unit) {
+        LifecycleScopes.of(this).launch {
+            locationStatus.enabledFlow().collectLatest { block(it) }
+        }
+    }
+
+    private fun restorePage() {
+        val page = pageState?.currentPage()
+        if (page == null) {
+            closeStoreList(false)
+            return
+        }
+        when (page) {
+            StorePage.LIST -> showStores()
+            StorePage.VIEW_LIST -> closeStoreList(false)
+            else -> {}
+        }
+    }
+
+    private fun openStoreDetails(store: NearbyStoreViewData) {
+        tracker().track(AnalyticsEvent.Store.DetailsOpened, null)
+        val intent = Intent(context, StoreDetailActivity::class.java)
+        // The store must also be a Parcelable, or this cast throws ClassCastException.
+        intent.putExtra("key_storeVO", store as Parcelable)
+        startActivity(intent)
+    }
+
+    private fun confirmStore(store: NearbyStoreViewData) {
+        listController.confirmStore(store)
+    }
+
+    open fun showSelection(selection: StoreSelection) {
+        val storeName = storesBottomSheetBinding.storeName
+        // Only a confirmed store's name is shown. A store that is merely selected still shows the
+        // placeholder text.
+        val text: CharSequence = when (selection.status) {
+            StoreSelectionStatus.CONFIRMED -> selection.store?.name ?: getString(R.string.no_store_selected)
+            StoreSelectionStatus.SELECTED, StoreSelectionStatus.NONE -> getString(R.string.no_store_selected)
+        }
+        storeName.text = text
+    }
+
+    private fun selectStore(store: NearbyStoreViewData) {
+        listController.selectStore(store)
+    }
+
+    private fun focusStore(store: NearbyStoreViewData) {
+        listController.focusStore(store)
+    }
+
+    private fun onTabChanged() {
+        // After a refresh, the list collapses by itself once a store is selected.
+        listController.refresh()
+        if (listController.isStoreSelected()) {
+            closeStoreList(true)
+        }
+    }
+
+    private fun showSelectStoreDialog() {
+        val activity = activity as? BaseActivity
+        activity?.showDialog(
+            AlertDialogModel(
+                R.id.pick_store_dialog,
+                R.string.select_store_title,
+                R.string.select_store_message,
+                R.string.select_store_positive,
+                R.string.select_store_negative
+            )
+        ) { _ -> closeStoreList(false) }
+    }
+
+    protected fun showStores() {
+        listController.showStores()
+    }
+
+    // With checkSelection set, the user is first asked to pick a store when none is selected.
+    private fun closeStoreList(checkSelection: Boolean) {
+        if (!checkSelection) {
+            listController.collapse()
+            return
+        }
+        // The list collapses even while the dialog is open. The dialog's button then collapses it
+        // again.
+        if (!listController.isStoreSelected()) {
+            showSelectStoreDialog()
+        }
+        listController.collapse()
+    }
+
+    private fun finishWithResult() {
+        // Inside an OrderHost the screen stays open and its child screens react to the new store.
+        // Anywhere else the activity finishes with -1, which is Activity.RESULT_OK.
+        if (host is OrderHost) {
+            closeChildScreens()
+            return
+        }
+        val activity = activity
+        if (activity != null) {
+            activity.setResult(-1)
+            activity.finish()
+        }
+    }
+
+    private fun closeChildScreens() {
+        val fragmentManager = childFragmentManager
+        // Pending transactions are executed first so that the loop also sees fragments that were
+        // just added.
+        FragmentTransactions.flush(fragmentManager)
+        for (fragment in fragmentManager.fragments) {
+            (fragment as? MenuSearchFragment)?.dismiss()
+            (fragment as? OrderFragment)?.onStoreChanged()
+        }
+    }
+
+    protected open fun showMessage(message: String) {
+        MessageBar.make(storesBottomSheetBinding.snackbarContainer, message, 0).show()
+    }
+
+    companion object
+}

@@ -1,0 +1,21 @@
+package com.jaldara.emea.order.revieworder
+
+import o.AppConfig2
+import o.forEach
+import o.getBytesForLog
+import o.jsonToUserId
+
+/**
+ * The parameters function is passed through without being invoked here.
+ */
+class ResolveCameraPosition(private val component: getBytesForLog, private val qualifier: forEach, private val parameters: Function0<Any?>) : Function0<Any?> {
+    override fun invoke(): Any? {
+        // Both branches reach onGetStatsCompleted(); only how the receiver is obtained depends on
+        // the component's type.
+        return if (component is jsonToUserId) {
+            component.onGetStatsCompleted()
+        } else {
+            component.E_().b006300630063c0063c().onGetStatsCompleted()
+        }.`IPackageStatsObserver$Stub`(AppConfig2::class, qualifier, parameters)
+    }
+}

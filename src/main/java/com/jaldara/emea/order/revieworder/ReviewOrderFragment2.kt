@@ -1,0 +1,24 @@
+package com.jaldara.emea.order.revieworder
+
+import android.view.View
+import common.PointsInfo
+import common.ReviewOrderBinding
+import common.ValueFormatter
+import common.hide
+
+class ReviewOrderFragment2(
+    private val binding: ReviewOrderBinding
+) : Function1<Pair<PointsInfo, Boolean>, Unit> {
+    override fun invoke(pair: Pair<PointsInfo, Boolean>) {
+        val (store, isAddRewardPoints) = pair
+
+        // The caption is only updated while points are shown, so when hidden it keeps its earlier
+        // text.
+        if (isAddRewardPoints) {
+            binding.captionView.text = ValueFormatter.format(store.pointsTotal, 2)
+            binding.pointsView.visibility = View.VISIBLE
+        } else {
+            binding.pointsView.hide()
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.jaldara.emea.order.revieworder
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import common.BaseViewModel
+import common.SharedOrderViewModel
+import common.ViewModelQualifier
+import common.dependencyScope
+import common.obtainViewModel
+
+class ReviewOrderFragment28(
+    private val fragment: Fragment,
+    private val qualifier: ViewModelQualifier?,
+    private val ownerProducer: Function0<Any>,
+    private val extrasProducer: Function0<CreationExtras?>?,
+    private val parameters: Function0<Any?>?
+) : Function0<BaseViewModel> {
+    override fun invoke(): BaseViewModel {
+        // Throws ClassCastException if the producer returns anything other than a
+        // ViewModelStoreOwner.
+        val owner = ownerProducer() as ViewModelStoreOwner
+        val vsp = { owner.viewModelStore }
+        val store = vsp()
+        // Falls back to the fragment's default extras when no producer or no extras are given
+        val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+        // The scope always comes from this fragment, even when the store belongs to another owner.
+        val scope = fragment.dependencyScope()
+
+        // A null qualifier or null parameters producer is passed through as is.
+        return obtainViewModel(
+            viewModelClass = SharedOrderViewModel::class,
+            store = store,
+            extras = extras,
+            qualifier = qualifier,
+            scope = scope,
+            parameters = parameters
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package com.jaldara.emea.order_kmm.data.vo
+
+import kotlinx.serialization.Serializable
+import o.PinnedHttpClientFactory
+
+/**
+ * When id is absent, even during deserialization, each construction creates a new client and uses
+ * its hash code as the id.
+ */
+@Serializable
+data class CartProduct (
+        val id: CartProductId = CartProductId(PinnedHttpClientFactory().createClient().hashCode()),
+        val productId: ProductId,
+        val quantity: String,
+        val discounts: List<CartProductDiscount> = emptyList(),
+        val customisations: List<CartProductOption>,
+        val nutrition: NutritionalData?,
+        val allergens: String,
+        val status: String = "",
+        val price: Double? = null,
+        val stars: Double? = null,
+        val nutritionAvailable: Boolean = true,
+        val recommendationId : String? = null
+) {
+    /**
+     * Id, discounts, price, status and nutrition are dropped; only product, quantity, mapped
+     * customisations and recommendationId carry over.
+     */
+    fun toCustomisedProduct() = CustomisedProduct(this.productId, this.quantity, this.customisations.map { it.toCustomisedOption() }, recommendationId)
+}

@@ -1,0 +1,16 @@
+package com.jaldara.emea.order_kmm.data.vo
+
+import io.realm.kotlin.types.RealmList
+
+internal object CustomisationGroupsProperty {
+
+    fun get(entity: ProductEntity): RealmList<ProductCustomisationGroupEntity> =
+        entity.customisationGroups
+
+    /**
+     * Assigns the whole list to the entity; existing groups are not merged with value.
+     */
+    fun set(entity: ProductEntity, value: RealmList<ProductCustomisationGroupEntity>) {
+        entity.customisationGroups = value
+    }
+}

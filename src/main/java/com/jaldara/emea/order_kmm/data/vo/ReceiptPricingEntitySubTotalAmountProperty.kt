@@ -1,0 +1,16 @@
+package com.jaldara.emea.order_kmm.data.vo
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+internal object ReceiptPricingEntitySubTotalAmountProperty : MutablePropertyReference1Impl(ReceiptPricingEntity::class.java, "asInterface", "bc00630063c0063c()D", 0) {
+    override fun get(receiver: Any): Any? {
+        return (receiver as ReceiptPricingEntity).`bc00630063c0063c`()
+    }
+
+    /**
+     * Any Number is widened before storing, so a Long 12 becomes 12.0; null or non-numbers throw.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as ReceiptPricingEntity).`setSubTotalAmount`((value as Number).toDouble())
+    }
+}

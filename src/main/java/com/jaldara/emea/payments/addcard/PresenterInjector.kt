@@ -1,0 +1,19 @@
+package com.jaldara.emea.payments.addcard
+
+import android.content.ComponentCallbacks
+import o.ServiceLocator
+import o.forEach
+
+/**
+ * Lazily resolves a [String] from the dependency scope of the given component.
+ */
+class PresenterInjector(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: forEach?,
+    private val parameters: Function0<*>?
+) : Function0<String> {
+    override fun invoke(): String {
+        // Looks the scope up again on every call; nothing is cached here.
+        return ServiceLocator.getScope(callbacks).resolve(String::class, qualifier, parameters)
+    }
+}

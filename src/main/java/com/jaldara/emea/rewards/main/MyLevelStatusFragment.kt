@@ -1,0 +1,120 @@
+package com.jaldara.emea.rewards.main
+
+import android.view.View
+import com.jaldara.emea.ui.fragments.BaseFragment
+import kotlinx.datetime.Instant
+import kotlin.math.ceil
+import kotlin.math.floor
+import o.BaseGeofenceClient
+import common.DateFormatter
+import o.DateHelper
+import o.FragmentBindingFactory
+import common.FragmentMyLevelStatusBinding
+import common.LevelStatusViewModel
+import common.R
+import common.ScopeProvider
+import common.ScreenConfig
+import common.ViewModelResolver
+import common.ViewUtils
+
+class MyLevelStatusFragment : BaseFragment() {
+
+    override val screenConfig: ScreenConfig = ScreenConfig.Standard
+
+    // Resolved from the activity's ViewModelStore, so the instance is shared with the host activity
+    protected val viewModel: LevelStatusViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        val viewModelStore = requireActivity().viewModelStore
+        val extras = defaultViewModelCreationExtras
+        ViewModelResolver.resolve(
+            LevelStatusViewModel::class,
+            viewModelStore,
+            extras = extras,
+            qualifier = null,
+            scope = ScopeProvider.scopeOf(this),
+            parameters = null
+        )
+    }
+
+    override fun scopedViewModel(): BaseGeofenceClient = viewModel
+
+    override val layoutId: Int = R.layout.emea_status
+
+    val binding by FragmentBindingFactory.bindFragment(this) { fragment ->
+        FragmentMyLevelStatusBinding.bind(fragment.requireView())
+    }
+
+    override fun observeLocationUpdates() {
+        super.observeLocationUpdates()
+
+        viewModel.liveData().observe(this) { information ->
+            val (icon, title, buttonVisibility, progressPercent) = if (information.currentLevel == "Gold") {
+                listOf(
+                    R.drawable.icon_gold_ring,
+                    R.string.StatusFragment,
+                    View.GONE,
+                    (information.goldProgressPoints() * 100 / information.goldPointsTarget()).toInt()
+                )
+            } else {
+                listOf(
+                    R.drawable.icon_green_ring,
+                    R.string.green_level_title,
+                    View.VISIBLE,
+                    (information.tierPoints() * 100 / information.tierPointsExitThreshold).toInt()
+                )
+            }
+            val (detail, points, footer) = if (information.currentLevel != "Gold") {
+                val sinceDate = information.sinceDate()
+                    ?.let { DateHelper.fromInstant(Instant.parse(it)) }
+                    ?.let { DateFormatter.format(it, DateFormatter.Format.DATE) }
+                // Earned points are floored and the remainder is ceiled, so 12.4 of 20 shows
+                // "12/20" and 8 points needed rather than 7.
+                listOf(
+                    "${(floor(information.tierPoints())).toInt()}${"/"}${information.tierPointsExitThreshold.toInt()}",
+                    getString(
+                        R.string.points_needed,
+                        ((ceil(information.tierPointsExitThreshold - information.tierPoints())).toInt()).toString()
+                    ),
+                    getString(R.string.stringDate, sinceDate)
+                )
+            } else {
+                // Instant.parse expects an ISO-8601 string. A missing reevaluation date becomes an
+                // empty string in the detail text.
+                val reevaluationDate = information.reevaluationDate
+                    ?.let { DateHelper.fromInstant(Instant.parse(it)) }
+                    ?.let { DateFormatter.format(it, DateFormatter.Format.DATE) } ?: ""
+
+                val sinceDate = information.sinceDate()
+                    ?.let { DateHelper.fromInstant(Instant.parse(it)) }
+                    ?.let { DateFormatter.format(it, DateFormatter.Format.DATE) }
+                listOf(
+                    information.goldPointsTarget().toInt().toString(),
+                    this.getString(
+                        R.string.gold_points_detail, (information.pointsNeededForCurrentTierThreshold).toInt().toString(),
+                        reevaluationDate
+                    ),
+                    getString(R.string.stringDate, sinceDate ?: "")
+                )
+            }
+            // View writes are skipped once the fragment has no context.
+            if (context == null) return@observe
+            binding.mapIcon.setImageResource(icon)
+            binding.dayView.setText(title)
+            binding.progressBar.progress = progressPercent
+            // The progress bar is hidden for Gold and shown for every other level.
+            binding.progressBar.visibility = buttonVisibility
+            binding.subtitleView.text = detail
+            binding.detailView.text = points
+            binding.footerView.text = footer
+            // The spinner is hidden and the content shown only after the first emission has filled
+            // every text.
+            ViewUtils.visibleIf(binding.spinner) { false }
+            ViewUtils.visibleIf(binding.collapsingView) { true }
+        }
+    }
+
+    companion object Factory {
+        fun newInstance(): MyLevelStatusFragment {
+            return MyLevelStatusFragment()
+        }
+    }
+}

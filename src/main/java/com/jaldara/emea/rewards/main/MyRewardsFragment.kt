@@ -1,0 +1,105 @@
+package com.jaldara.emea.rewards.main
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.EventPayload
+import app.MyRewardsViewModel
+import app.ProgressViewData
+import app.R
+import app.RewardsProgress
+import app.ScreenConfig
+import app.ScreenEvent
+import app.setOnClickAction
+import com.jaldara.emea.rewards.databinding.FragmentMyRewardsBinding
+import com.jaldara.emea.ui.fragments.BaseFragment
+import o.FileLogStore
+import o.LogFileManager
+import o.Toolbar
+import o.getTag
+import o.zzsr
+
+class MyRewardsFragment : BaseFragment() {
+
+    companion object {
+        fun newInstance() = MyRewardsFragment()
+    }
+
+    val binding: FragmentMyRewardsBinding by zzsr.b006300630063c0063c(this) { fragment: Fragment ->
+        FragmentMyRewardsBinding.bind(fragment.requireView())
+    }
+
+    // Resolved from the activity's view model store, so it is shared with the host activity
+    override val viewModel: MyRewardsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        val viewModelStore = (requireActivity() as getTag).viewModelStore
+        LogFileManager.b006300630063c0063c(MyRewardsViewModel::class, viewModelStore, null,
+            defaultViewModelCreationExtras, null, FileLogStore.`IPackageStatsObserver$Stub`(this), null)
+    }
+    override val screenConfig: ScreenConfig = ScreenConfig.Default
+
+    override val layoutId: Int = R.layout.layoutMyRewards
+
+    override fun setupObservers() {
+        super.setupObservers()
+        // The pair carries points first and the tier second.
+        viewModel.pointsAndTier().observe(this,
+                { pair -> updateTierAndPoints(pair.first, pair.second) })
+
+        viewModel.progress().observe(this, {
+            // The observer is bound to the fragment, not its view, so it can fire when the
+            // fragment has no context; the update is skipped then.
+            if (context == null) return@observe
+
+            showActivities(it)
+        })
+    }
+
+    private fun showActivities(it: RewardsProgress) {
+        val overlayOptions = buildOverlayOptions(it)
+        binding.progressView.setDecimals(2)
+        binding.progressView.setProgressViewData(overlayOptions, true)
+    }
+
+    private fun updateTierAndPoints(points: Int, tier: String) {
+        binding.pointsBadge.text = points.toString()
+        val drawable: Int
+        if (points > 0) {
+            binding.pointsDescription.text =
+                resources.getString(R.string.stringPointsFormat, "$points")
+            // Only an exact, case-sensitive "Gold" gets its own badge; every other tier uses the
+            // default one.
+            drawable = when (tier) {
+                "Gold" -> R.drawable.drawableGold
+                else -> R.drawable.drawableDefault
+            }
+        } else {
+            // Only the no-points branch writes the tier label, so with points above zero the label
+            // keeps its earlier text.
+            binding.tierLabel.text = resources.getString(R.string.stringNoPoints)
+            binding.pointsDescription.text = resources.getString(R.string.stringNoPointsFormat,
+                getString(R.string.stringNoPointsDetail))
+            drawable = R.drawable.drawableEmpty
+        }
+        binding.pointsBadge.background = Toolbar.getDrawable(requireContext(), drawable)
+    }
+
+    private fun buildOverlayOptions(details: RewardsProgress): ProgressViewData {
+        return ProgressViewData(details.pointsTotal, details.currentLevel)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.collapseView.setOnClickAction {
+            // The confirmed tier is read from the label on screen, so it is whatever text the
+            // label shows at tap time.
+            viewModel.handleEvent(ScreenEvent.Rewards.TierConfirmed(
+                EventPayload.Rewards.Tier(
+                    tier = binding.tierLabel.text.toString())))
+
+            // The result is set before finish() so the calling activity receives RESULT_OK.
+            requireActivity().setResult(Activity.RESULT_OK)
+            requireActivity().finish()
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.jaldara.emea.rich_content.article.presentation
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.jaldara.emea.base_kmm.data.domain.RichContentArticle
+import com.jaldara.emea.base_kmm.utils.errors.UnknownNetworkException
+import com.jaldara.emea.ui.activities.BaseActivity
+import com.jaldara.emea.ui.dialogs.alertdialog.AlertDialogModel
+import io.ktor.client.call.NoTransformationFoundException
+import common.ActivityHelper
+import o.BundleValues
+import common.ResourceIds
+import common.RichContentArticleHost
+import common.RichContentArticleViewModel
+import o.SessionViewModel
+import o.ActivityTransition
+import o.FileLogStore
+import o.LogFileManager
+
+class RichContentArticleActivity : BaseActivity(), RichContentArticleHost {
+
+    // Resolves the view model from this activity's store, default creation extras and scope.
+    val viewModel: RichContentArticleViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        val store = viewModelStore
+        val extras = defaultViewModelCreationExtras
+        LogFileManager.b006300630063c0063c(
+            RichContentArticleViewModel::class,
+            store,
+            null,
+            extras,
+            null,
+            FileLogStore.`IPackageStatsObserver$Stub`(this),
+            null
+        )
+    }
+
+    private val articleId: String
+        get() = BundleValues.getExtra(intent.extras, "arg_article_id")
+
+    override fun getNavigationViewModel(): SessionViewModel? = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(ResourceIds.Layout.richContentArticle)
+        ActivityHelper.setEdgeToEdge(this)
+        ActivityHelper.setStatusBarColor(this, ResourceIds.Color.statusBar)
+        ActivityHelper.setNavigationBarColor(this, ResourceIds.Color.navigationBar)
+
+        // Runs on every creation, including after recreation, and reads the id from the launching
+        // intent each time.
+        viewModel.loadArticle(articleId)
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.articleLiveData.observe(this) { article: RichContentArticle? ->
+            if (article != null) {
+                // Each non-null emission replaces whatever sits in the container, so only one
+                // article fragment is kept. A null article leaves the current one in place.
+                supportFragmentManager.beginTransaction().let {
+                    val fragment: Fragment =
+                        if (article.type == ActivityTransition.Builder.PRODUCT_CAMPAING) {
+                            RichContentProductArticleFragment.newInstance(article)
+                        } else RichContentArticleFragment.newInstance(article)
+                    it.replace(ResourceIds.Id.fragmentContainer, fragment, "rich_content_article_fragment_tag")
+                    it.commit()
+                }
+            }
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onAttachFragment(fragment: Fragment) {
+        super.onAttachFragment(fragment)
+        // Both article fragment types get this activity as their marker; any other fragment is
+        // left alone.
+        if (fragment is RichContentArticleFragment) {
+            fragment.setViewMarker(this)
+        } else if (fragment is RichContentProductArticleFragment) {
+            fragment.setViewMarker(this)
+        }
+    }
+
+    override fun handleError(error: Throwable) {
+        super.handleError(error)
+        // Both failure types show the same dialog, and its button and its dismissal each call
+        // finish(), so the screen closes rather than staying empty. Any other error gets only the
+        // base handling.
+        if (error is UnknownNetworkException) {
+            showAlertDialog(
+                AlertDialogModel(
+                    getString(ResourceIds.Strings.errorTitle),
+                    getString(ResourceIds.Strings.errorMessage),
+                    ResourceIds.Strings.errorButton,
+                    null,
+                    ResourceIds.Id.positiveButton
+                ), { finish() }
+            ) {
+                finish()
+            }
+        } else if (error is NoTransformationFoundException) {
+            showAlertDialog(
+                AlertDialogModel(
+                    getString(ResourceIds.Strings.errorTitle),
+                    getString(ResourceIds.Strings.errorMessage),
+                    ResourceIds.Strings.errorButton,
+                    null,
+                    ResourceIds.Id.positiveButton
+                ), { finish() }
+            ) {
+                finish()
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,24 @@
+package com.jaldara.emea.settings
+
+import android.os.Bundle
+import com.jaldara.emea.ui.activities.CollapsibleToolbarNavigationActivity
+import notifications.R
+
+class AnalyticsActivity : CollapsibleToolbarNavigationActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener { onBackPressed() }
+        // Only on first creation. After recreation the fragment manager restores the fragment
+        // itself, so adding it again would stack a duplicate.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().asInterface(
+                R.id.container,
+                AnalyticsFragment.newInstance(),
+                "Analytics"
+            ).onGetStatsCompleted()
+        }
+        setToolbarTitle("Analytics")
+    }
+
+}

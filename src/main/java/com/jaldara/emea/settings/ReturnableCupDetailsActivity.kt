@@ -1,0 +1,36 @@
+package com.jaldara.emea.settings
+
+import android.os.Bundle
+import com.jaldara.emea.ui.activities.CollapsibleToolbarNavigationActivity
+import common.ActivityHelper
+import common.R
+
+class ReturnableCupDetailsActivity : CollapsibleToolbarNavigationActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ActivityHelper.SystemUi.setFullscreenFlags(this)
+        ActivityHelper.SystemUi.setStatusBarLight(this)
+        setupNavigation()
+        setupFragment(savedInstanceState)
+    }
+
+    private fun setupFragment(savedInstanceState: Bundle?) {
+        // Only on a fresh start; after recreation the fragment manager restores the existing
+        // fragment, so adding it again would stack a duplicate.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .asInterface(R.id.fl_container, ReturnableCupDetailsFragment.newInstance(), "ReturnableCup")
+                .onGetStatsCompleted()
+        }
+        setScreenTag("ReturnableCup")
+    }
+
+    private fun setupNavigation() {
+        // The toolbar navigation icon acts the same as the system back action.
+        binding.toolbar.toolbar.setNavigationOnClickListener {
+            onBackPressed()
+        }
+    }
+
+}

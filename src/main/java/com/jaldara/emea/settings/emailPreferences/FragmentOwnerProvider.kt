@@ -1,0 +1,10 @@
+package com.jaldara.emea.settings.emailPreferences
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment it was built with on every call.
+ */
+class FragmentOwnerProvider(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,41 @@
+package com.jaldara.emea.settings.emailPreferences
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+
+import notifications.BaseViewModel
+import notifications.DependencyQualifier
+import notifications.EmailPreferencesViewModel
+import notifications.ViewModelStoreHolder
+import notifications.getKoin
+import notifications.obtainViewModel
+
+class PreferencesViewModelFactory(
+    private val fragment: Fragment,
+    private val qualifier: DependencyQualifier,
+    private val ownerProducer: () -> ViewModelStoreHolder,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parameters: () -> Any?
+) : () -> BaseViewModel {
+    /**
+     * Each invoke repeats the whole lookup; nothing is cached here.
+     */
+    override fun invoke(): BaseViewModel = createViewModel()
+
+    fun createViewModel(): BaseViewModel {
+        // The store comes from ownerProducer, so the view model may outlive this fragment.
+        val store = ownerProducer().viewModelStore
+        // Without an extrasProducer, the fragment's default creation extras are used.
+        val factory = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+        val koinScope = fragment.getKoin()
+
+        return obtainViewModel(
+            viewModelClass = EmailPreferencesViewModel::class,
+            viewModelStore = store,
+            extras = factory,
+            qualifier = qualifier,
+            scope = koinScope,
+            parameters = parameters
+        )
+    }
+}

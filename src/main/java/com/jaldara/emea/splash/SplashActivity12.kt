@@ -1,0 +1,43 @@
+package com.jaldara.emea.splash
+
+import android.content.ComponentCallbacks
+import androidx.lifecycle.viewmodel.CreationExtras
+import common.ParametersHolder
+import common.Qualifier
+import o.SplashViewModel
+import common.ViewModelHost
+import common.getKoin
+import common.getViewModel
+
+/**
+ * Resolves SplashViewModel through Koin into the owner's ViewModelStore each time it is invoked.
+ */
+class SplashActivity12(
+    private val viewModelStoreOwner: ViewModelHost,
+    private val qualifier: Qualifier?,
+    private val extrasProducer: (() -> CreationExtras?)?,
+    private val parameters: (() -> ParametersHolder)?,
+) : Function0<SplashViewModel> {
+    override fun invoke(): SplashViewModel = createViewModel()
+
+    fun createViewModel(): SplashViewModel {
+        val viewModelStore = viewModelStoreOwner.viewModelStore
+        // Caller-supplied extras take priority; the owner's default extras are used when no
+        // producer is given or it returns null.
+        val createViewModel = extrasProducer?.invoke() ?: viewModelStoreOwner.defaultViewModelCreationExtras
+        // Throws ClassCastException if the owner is not also a ComponentCallbacks.
+        val coremodule = (viewModelStoreOwner as ComponentCallbacks).getKoin()
+        val qualifier = qualifier
+        val parameters = parameters
+        val viewModelClass = SplashViewModel::class
+        // The key argument is left at its default.
+        return getViewModel(
+            viewModelClass,
+            viewModelStore,
+            extras = createViewModel,
+            qualifier = qualifier,
+            scope = coremodule,
+            parameters = parameters,
+        )
+    }
+}

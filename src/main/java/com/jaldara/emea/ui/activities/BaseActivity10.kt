@@ -1,0 +1,21 @@
+package com.jaldara.emea.ui.activities
+
+import android.content.ComponentCallbacks
+import kotlin.jvm.internal.Lambda
+import o.FileLogStore
+import notifications.InjectionQualifier
+import notifications.LocalDataSource
+
+class BaseActivity10(
+    internal val callbacks: ComponentCallbacks,
+    internal val qualifier: InjectionQualifier?,
+    internal val parameters: Function0<*>?
+) : Lambda<Any?>(0), Function0<Any?> {
+
+    /**
+     * Looks LocalDataSource up in the callbacks' scope on every invoke, passing qualifier and
+     * parameters through unchanged.
+     */
+    override fun invoke(): Any? =
+        FileLogStore.getScope(callbacks).resolve(LocalDataSource::class, qualifier, parameters)
+}

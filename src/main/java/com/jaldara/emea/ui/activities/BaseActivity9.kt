@@ -1,0 +1,20 @@
+package com.jaldara.emea.ui.activities
+
+import android.content.ComponentCallbacks
+import kotlin.jvm.internal.Lambda
+import o.FileLogStore
+import notifications.InjectionQualifier
+
+class BaseActivity9(
+    internal val callbacks: ComponentCallbacks,
+    internal val qualifier: InjectionQualifier?,
+    internal val parameters: Function0<*>?
+) : Lambda<Any?>(0), Function0<Any?> {
+
+    /**
+     * Looks up the raw Function1 class, without type arguments, in the callbacks' scope on every
+     * invoke.
+     */
+    override fun invoke(): Any? =
+        FileLogStore.getScope(callbacks).resolve(Function1::class, qualifier, parameters)
+}

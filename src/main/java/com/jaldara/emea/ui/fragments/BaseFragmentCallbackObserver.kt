@@ -1,0 +1,24 @@
+package com.jaldara.emea.ui.fragments
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionAdapter
+import o.getLayoutInflater
+
+class BaseFragmentCallbackObserver(private val function: Function1<Any?, Unit>) : getLayoutInflater<Any?>,
+    FunctionAdapter {
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+
+    override fun getFunctionDelegate(): Function<*> = function
+
+    /**
+     * A new wrapper around an already wrapped function equals the earlier one, since only the
+     * delegates are compared.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is getLayoutInflater<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
+    }
+
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
+}

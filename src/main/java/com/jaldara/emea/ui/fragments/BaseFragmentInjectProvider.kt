@@ -1,0 +1,16 @@
+package com.jaldara.emea.ui.fragments
+
+import android.content.ComponentCallbacks
+import o.ActivityHook
+import kotlin.jvm.functions.Function0
+import o.FileLogStore
+import o.forEach
+
+// Lazily resolves an ActivityHook from the dependency scope of the given component.
+class BaseFragmentInjectProvider(val context: ComponentCallbacks, val qualifier: forEach?, val parameters: Function0<*>?) : Function0<ActivityHook> {
+    /**
+     * Each call performs a fresh lookup with the stored qualifier and parameters; this class keeps
+     * no cached result.
+     */
+    override fun invoke(): ActivityHook = FileLogStore.`IPackageStatsObserver$Stub`(context).`IPackageStatsObserver$Stub`(ActivityHook::class, qualifier, parameters)
+}

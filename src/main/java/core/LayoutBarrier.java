@@ -1,0 +1,147 @@
+package core;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.util.SparseArray;
+
+/**
+ * A layout helper view that is never shown. Its BarrierWidget carries the direction, margin and
+ * allowsGone settings.
+ */
+public class LayoutBarrier extends SearchView
+{
+    private BarrierWidget helper;
+    private int resolvedDirection;
+    private int type;
+    
+    public LayoutBarrier(final Context context) {
+        super(context);
+        // 8 is View.GONE, so the view is hidden from construction on.
+        super.setVisibility(8);
+    }
+    
+    public LayoutBarrier(final Context context, final AttributeSet set) {
+        super(context, set);
+        super.setVisibility(8);
+    }
+    
+    public LayoutBarrier(final Context context, final AttributeSet set, final int n) {
+        super(context, set, n);
+        super.setVisibility(8);
+    }
+    
+    public int getType() {
+        return this.type;
+    }
+    
+    public int getMargin() {
+        return this.helper.getMargin();
+    }
+    
+    public boolean getAllowsGone() {
+        return this.helper.isAllowsGone();
+    }
+    
+    /**
+     * helper is created only here. getMargin, getAllowsGone and the setters all dereference it.
+     */
+    @Override
+    protected void initAttributes(final AttributeSet set) {
+        super.initAttributes(set);
+        this.helper = new BarrierWidget();
+        if (set != null) {
+            final TypedArray obtainStyledAttributes = this.getContext().obtainStyledAttributes(set, LayoutStyleables.Stub.barrier);
+            for (int indexCount = obtainStyledAttributes.getIndexCount(), i = 0; i < indexCount; ++i) {
+                final int index = obtainStyledAttributes.getIndex(i);
+                if (index == LayoutStyleables.Stub.barrierDirection) {
+                    // Only stores the raw type. Resolving 5/6 to a side happens later, on bind or
+                    // direction change.
+                    this.setType(obtainStyledAttributes.getInt(index, 0));
+                }
+                else if (index == LayoutStyleables.Stub.barrierAllowsGoneWidgets) {
+                    this.helper.setAllowsGone(obtainStyledAttributes.getBoolean(index, true));
+                }
+                else if (index == LayoutStyleables.Stub.barrierMargin) {
+                    this.helper.setMargin(obtainStyledAttributes.getDimensionPixelSize(index, 0));
+                }
+            }
+            // The TypedArray must not be read after recycle.
+            obtainStyledAttributes.recycle();
+        }
+        this.statsHelper = this.helper;
+        this.initDefaults();
+    }
+    
+    @Override
+    public void onBindData(final ConstraintData.Constraint constraint, final WidgetBase widget, final LayoutParamsData.Params params, final SparseArray<LayoutWidget> sparseArray) {
+        super.onBindData(constraint, widget, params, sparseArray);
+        if (widget instanceof BarrierWidget) {
+            final BarrierWidget barrier = (BarrierWidget)widget;
+            // The widget's parent must be a WidgetContainer, or the cast throws.
+            final boolean isRtl = ((WidgetContainer)widget.getParent()).isRtl();
+            // The constraint's barrierDirection is the starting value. A stored type of 5 or 6
+            // still overrides it according to RTL.
+            this.updateResolvedDirection(barrier, constraint.layout.barrierDirection, isRtl);
+            barrier.setAllowsGone(constraint.layout.barrierAllowsGoneWidgets);
+            barrier.setMargin(constraint.layout.barrierMargin);
+        }
+    }
+    
+    @Override
+    public void onDirectionChanged(final LayoutWidget widget, final boolean b) {
+        this.updateResolvedDirection(widget, this.type, b);
+    }
+    
+    public void setAllowsGoneWidget(final boolean allowsGone) {
+        this.helper.setAllowsGone(allowsGone);
+    }
+    
+    /**
+     * Converts dp to px by rounding half up. For example, 5 dp at density 1.5 is 7.5, then 8.0
+     * after adding 0.5, which gives 8. The int cast truncates toward zero, so negative inputs
+     * round toward zero.
+     */
+    public void setDpMargin(final int n) {
+        final float density = this.getResources().getDisplayMetrics().density;
+        this.helper.setMargin((int)(n * density + 0.5f));
+    }
+    
+    public void setMargin(final int margin) {
+        this.helper.setMargin(margin);
+    }
+    
+    public void setType(final int type) {
+        this.type = type;
+    }
+    
+    // Types 5 and 6 map to 0 or 1 depending on the layout direction.
+    private void updateResolvedDirection(final LayoutWidget widget, final int resolvedDirection, final boolean b) {
+        this.resolvedDirection = resolvedDirection;
+        // b is the RTL flag. Type 5 gives 1 in RTL and 0 in LTR, and type 6 is the reverse. Any
+        // other type keeps the passed-in direction.
+        if (b) {
+            final int type = this.type;
+            if (type == 5) {
+                this.resolvedDirection = 1;
+            }
+            else if (type == 6) {
+                this.resolvedDirection = 0;
+            }
+        }
+        else {
+            final int type2 = this.type;
+            if (type2 == 5) {
+                this.resolvedDirection = 0;
+            }
+            else if (type2 == 6) {
+                this.resolvedDirection = 1;
+            }
+        }
+        // Only a BarrierWidget receives the resolved type. For other widgets only the field
+        // changes.
+        if (widget instanceof BarrierWidget) {
+            ((BarrierWidget)widget).setBarrierType(this.resolvedDirection);
+        }
+    }
+}

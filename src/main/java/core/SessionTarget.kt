@@ -1,0 +1,23 @@
+package core
+
+/**
+ * Built only through create, since the constructor is private; only enabled can change afterwards.
+ */
+class SessionTarget private constructor(
+    private val firstValue: String, 
+    private val secondValue: String, 
+    var enabled: Boolean
+) {
+    fun getSecondValue() = firstValue
+    fun getFirstValue() = secondValue
+
+    fun toggleEnabled() {
+        enabled = !enabled
+    }
+
+    companion object {
+        fun create(firstValue: String, secondValue: String, enabled: Boolean): SessionTarget {
+            return SessionTarget(firstValue, secondValue, enabled)
+        }
+    }
+}

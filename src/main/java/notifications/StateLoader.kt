@@ -1,0 +1,17 @@
+package notifications
+
+import com.jaldara.at.R
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+internal class StateLoader : Lambda<String>(2), Function2<DependencyScope, DefinitionParameters, String> {
+    override fun invoke(
+        stream: DependencyScope,
+        element: DefinitionParameters
+    ): kotlin.String {
+        // Reads the resource via the Application; the String is fixed at invocation time.
+        return (ScopeContexts.resolveApplication(
+            stream
+        )).getString(R.string.google_pay)
+    }
+}

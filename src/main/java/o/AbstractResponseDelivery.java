@@ -1,0 +1,13 @@
+package o;
+
+/**
+ * Kept only for existing callers.
+ */
+@Deprecated
+public abstract class AbstractResponseDelivery<ResourceT> implements ResponseDelivery<ResourceT> {
+    /**
+     * Does nothing by default, so subclasses override it only when they need the result.
+     */
+    public void onResult(Object result) {
+    }
+}

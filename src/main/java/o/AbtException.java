@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * A single callback that receives the failed request's exception together with a
+ * getScionFrontendApiImplementation.
+ */
+public interface AbtException {
+    public void onRequestFailed(FirebaseTooManyRequestsException exception, getScionFrontendApiImplementation api);
+}

@@ -1,0 +1,83 @@
+package o
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.recyclerview.widget.LinearLayoutManager
+import android.text.InputFilter
+import android.text.Spanned
+import com.jaldara.emea.account.AccountActivity
+
+class AccountResultContract : ActivityResultContract<onMarkerClick, Boolean>() {
+
+  override fun createIntent(context: Context, input: onMarkerClick) = newIntent(context, input)
+
+  override fun parseResult(resultCode: Int, intent: Intent?) = isOk(resultCode, intent)
+
+  fun newIntent(context: Context, click: onMarkerClick) =
+    AccountActivity.newIntent(context, click)
+
+  /**
+   * Only the result code counts; any data in the returned intent is dropped.
+   */
+  fun isOk(resultCode: Int, intent: Intent?) = resultCode == Activity.RESULT_OK
+
+  class InputFilterAdapter : InputFilter {
+    override fun filter(
+      source: CharSequence?,
+      start: Int,
+      end: Int,
+      dest: Spanned?,
+      dstart: Int,
+      dend: Int
+    ): CharSequence? {
+      return filterInput(source, start, end, dest, dstart, dend)
+    }
+  }
+
+  object RecyclerHelper {
+    @JvmStatic
+    fun <ITEM> setup(recyclerView: setSharedElementReturnTransition,
+                     adapter: ListAdapter2<ITEM, *>,
+                     manager: setSharedElementReturnTransition.asBinder? = null,
+                     items: List<ITEM>? = null,
+    ) {
+      // Adapter is set first; a null manager or null items leave those untouched.
+      recyclerView.setAdapter(adapter)
+      manager?.let { recyclerView.setLayoutManager(it) }
+      items?.let { adapter.update(it) }
+
+    }
+
+    @JvmStatic
+    fun isSameVisible(recyclerView: setSharedElementReturnTransition) =
+      getLastVisible(recyclerView) == getFirstVisible(recyclerView)
+    @JvmStatic
+    fun getLastVisible(recyclerView: setSharedElementReturnTransition) =
+      getLinearManager(recyclerView).onTransact()
+    @JvmStatic
+    fun getFirstVisible(recyclerView: setSharedElementReturnTransition) =
+      getLinearManager(recyclerView).newArray() - 1
+
+    // The list's current layout manager; it must be set and must be linear
+    @JvmStatic
+    fun getLinearManager(recyclerView: setSharedElementReturnTransition) =
+      recyclerView.bcc0063cc0063()!! as LinearLayoutManager
+
+
+
+
+    @JvmStatic
+    fun addScrollCallback(recyclerView: setSharedElementReturnTransition, callback: (dx: Int, dy: Int) -> Unit) {
+      // The listener object is not kept, so this helper offers no way to remove it.
+      recyclerView.`IPackageStatsObserver$Stub`(
+        object : setSharedElementReturnTransition.bcc0063cc0063() {
+          override fun onScrolled(recyclerView: setSharedElementReturnTransition, dx: Int, dy: Int) {
+            callback.invoke(dx, dy)
+          }
+        },
+      )
+    }
+  }
+}

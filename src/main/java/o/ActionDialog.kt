@@ -1,0 +1,121 @@
+package o
+
+import android.content.Context
+import android.hardware.biometrics.BiometricPrompt
+import android.hardware.fingerprint.FingerprintManager
+import android.os.Build
+import android.os.CancellationSignal
+import android.widget.Button
+import android.widget.TextView
+import androidx.fragment.app.FragmentManager
+import com.jaldara.emea.ui.dialogs.alertdialog.AlertDialog
+import com.jaldara.emea.ui.dialogs.alertdialog.AlertDialogModel
+import java.util.concurrent.Executors
+
+/**
+ * Asks the user to confirm first, then runs biometric authentication. onFailure covers
+ * unavailability, dismissal and cancellation.
+ */
+internal class ActionDialog : DialogLauncher {
+
+    override fun show(
+        context: Context,
+        manager: FragmentManager,
+        onSuccess: () -> Unit,
+        onFailure: () -> Unit
+    ) {
+        // Without usable biometrics no dialog is shown, and the caller is told of failure at once.
+        if (!isBiometricAvailable(context)) {
+            onFailure()
+            return
+        }
+        val dialog = AlertDialog.newInstance(
+            AlertDialogModel(
+                ResourceIds.IdRes.confirmDialog,
+                ResourceIds.StringKeys.confirmTitle,
+                ResourceIds.StringKeys.confirmMessage,
+                ResourceIds.StringKeys.confirmYes,
+                ResourceIds.StringKeys.confirmNo,
+                ResourceIds.Drawable.confirmIcon
+            )
+        )
+        dialog.setPrimaryListener { authenticate(context, onSuccess, onFailure) }
+        // Dismissing or cancelling the confirmation is reported to the caller as failure.
+        dialog.setDismissListener { onFailure() }
+        dialog.setCancelAction(BiometricFailureAction(onFailure))
+        dialog.showDialog(manager)
+    }
+
+    fun authenticate(
+        context: Context,
+        onSuccess: () -> Unit,
+        onFailure: () -> Unit
+    ) {
+        // BiometricPrompt needs API 28 (P). Older devices fall back to FingerprintManager inside a
+        // custom dialog.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            // This executor runs both the negative-button handler and the callbacks, so onSuccess
+            // and onFailure run off the main thread.
+            val executor = Executors.newSingleThreadExecutor()
+            val cancellationSignal = CancellationSignal()
+            val prompt = BiometricPrompt.Builder(context)
+                .setTitle(context.getString(ResourceIds.StringKeys.promptTitle))
+                .setNegativeButton(
+                    context.getString(ResourceIds.StringKeys.negativeButton),
+                    executor
+                ) { _, _ -> onFailure() }
+                .build()
+            prompt.authenticate(
+                cancellationSignal,
+                executor,
+                BiometricAuthCallback(onFailure, onSuccess)
+            )
+            return
+        }
+        @Suppress("DEPRECATION")
+        val fingerprintManager =
+            context.getSystemService(Context.FINGERPRINT_SERVICE) as FingerprintManager
+        val cancellationSignal = CancellationSignal()
+
+        val alertDialog = AlertDialogCompat.Builder(
+            context,
+            ResourceIds.Style.dialogStyle
+        )
+            .setLayout(ResourceIds.Layout.contentLayout)
+            .build()
+
+        val cancelButton = alertDialog.findViewById<Button>(ResourceIds.IdRes.cancelButton)
+        // findViewById returns null if the layout lacks this view. The button is then simply not
+        // wired.
+        if (cancelButton != null) {
+            cancelButton.setOnClickListener {
+                // Cancel the signal so the sensor stops listening before the dialog closes.
+                cancellationSignal.cancel()
+                alertDialog.dismiss()
+            }
+        }
+
+        val statusText = alertDialog.findViewById<TextView>(ResourceIds.IdRes.statusText)
+
+        // With a null crypto object, a match only proves identity and unlocks no key.
+        @Suppress("DEPRECATION")
+        fingerprintManager.authenticate(
+            null,
+            cancellationSignal,
+            0,
+            FingerprintAuthCallback(alertDialog, cancellationSignal, statusText, context, onSuccess),
+            null
+        )
+    }
+
+    // A state of 0 means biometric authentication can be used.
+    fun isBiometricAvailable(context: Context): Boolean =
+        queryBiometricState(context) == 0
+
+    /**
+     * Returns the checker's raw status code. Only 0 counts as available.
+     */
+    fun queryBiometricState(context: Context): Int {
+        return BiometricChecker.from(context).authenticationStatus()
+    }
+}

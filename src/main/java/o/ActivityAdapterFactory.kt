@@ -1,0 +1,10 @@
+package o
+
+internal class ActivityAdapterFactory :
+    Function2<QueueFile.ElementInputStream, ReadElement, ActivityResultAdapter> {
+    override fun invoke(inputStream: QueueFile.ElementInputStream, descriptor: ReadElement): ActivityResultAdapter {
+        // Same read as ActivityWrapperFactory; only the wrapping type differs.
+        return inputStream.readObject<ActivityTransitionResult>(ActivityTransitionResult::class, null, null)
+            .let { ActivityResultAdapter(it) }
+    }
+}

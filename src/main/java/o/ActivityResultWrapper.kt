@@ -1,0 +1,10 @@
+package o
+
+class ActivityResultWrapper(private val transitionResult:ActivityTransitionResult) :
+        ChangeListener<Boolean>{
+    override suspend fun onLocationChanged(value:Boolean) {
+        // Each Boolean received goes straight to transitionResult through IPackageStatsObserver,
+        // unfiltered.
+        transitionResult.IPackageStatsObserver(value)
+    }
+}

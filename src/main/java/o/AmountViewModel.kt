@@ -1,0 +1,61 @@
+package o
+
+import android.content.Context
+import android.text.method.TransformationMethod
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the latest amount lists collected from the config flows.
+ */
+class AmountViewModel(
+    appConfig: AppConfig2,
+    private val scope: AppScope
+) {
+    /**
+     * The cast throws ClassCastException unless the AppScope instance is also a CoroutineScope;
+     * each collector runs until that scope is cancelled.
+     */
+    private fun collect(flow: StateFlow<List<Double>>, block: (List<Double>) -> Unit) {
+        (scope as CoroutineScope).launch { flow.collectLatest { block(it) } }
+    }
+
+    /**
+     * Stays empty until the matching flow's first value is collected.
+     */
+    var amounts = listOf<Double>()
+        private set
+    var totals = listOf<Double>()
+        private set
+    var history = listOf<Double>()
+        private set
+
+    init {
+        collect(appConfig.amountFlow) { amounts = it }
+        collect(appConfig.totalsFlow) { totals = it }
+        collect(appConfig.historyFlow) { history = it }
+    }
+
+    companion object {
+        @JvmField
+        val transformation = MaskTransformation(12, 16) as TransformationMethod
+
+        @JvmStatic
+        fun format(date: Date?, context: Context): String =
+            if(!DateHelper.isWithinLastWeek(date)) {
+                context.getString(
+                        ResourceIds.Raw.timeAndDate,
+                        DateFormatter.format(date, DateFormatter.Style.TIME),
+                        DateFormatter.format(date, DateFormatter.Style.DATE)
+                )
+            } else {
+                context.getString(
+                        ResourceIds.Raw.timeOnly,
+                        DateFormatter.format(date, DateFormatter.Style.TIME)
+                )
+            }
+    }
+}

@@ -1,0 +1,18 @@
+package o
+
+import o.JointType
+import o.`QueueFile$ElementInputStream`
+import o.readElement
+
+object AnchorFactory{
+    fun create(
+        stream: `QueueFile$ElementInputStream`,
+        element: readElement): Anchor {
+        // Reuses the shared JointType, while a new Anchor is built on every lookup because Anchor
+        // is a Factory entry.
+        val jointType: JointType = stream.`IPackageStatsObserver$Stub`(JointType::class, null, null)
+        val onLongClickListener: LongClickListener = stream.`IPackageStatsObserver$Stub`(LongClickListener::class, null, null)
+        return Anchor(jointType, onLongClickListener)
+    }
+
+}

@@ -1,0 +1,26 @@
+package o
+
+import android.util.Log
+
+/**
+ * Logger class
+ */
+class AndroidLogger(level : Level = Level.INFO) : Logger(level) {
+
+    /**
+     * Display a log
+     *
+     * @param level - log level
+     * @param msg - message to log
+     */
+    override fun log (level: Level, msg: String) {
+        // Every message uses the "[Koin]" tag; any unlisted level is logged as an error.
+        when (level) {
+            Level.DEBUG -> Log.d("[Koin]", msg)
+            Level.INFO -> Log.i("[Koin]", msg)
+            Level.WARNING -> Log.w("[Koin]", msg)
+            Level.ERROR -> Log.e("[Koin]", msg)
+            else -> Log.e("[Koin]", msg)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package o
+
+import java.io.Serializable
+
+/**
+ * Serializable. Headers default to empty and are not passed to toApiEndpoint.
+ */
+class ApiRequest(
+    val endpoint: String,
+    val headers: Map<String, String> = emptyMap()
+) : Serializable {
+    fun toApiEndpoint(): ApiEndpoint =
+        ApiEndpoint(endpoint)
+}

@@ -1,0 +1,6 @@
+package o
+
+enum class BundleMode {
+    DEFAULT,
+    SKIP_BUNDLE_DEFAULT
+}

@@ -1,0 +1,10 @@
+package o
+
+class ButtonTheme(private val locations: AddLocations) : Fetchable {
+
+    override suspend fun fetch(value: Unit) {
+        // The Unit argument is unused; any exception from execute propagates to the caller.
+        locations.execute()
+    }
+
+}

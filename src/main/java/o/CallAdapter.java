@@ -1,0 +1,27 @@
+package o;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+public interface CallAdapter<R, T> {
+    Type responseType();
+
+    /**
+     * Wraps a call yielding R into the adapter's return type T.
+     */
+    T adapt(ApiCall<R> call);
+
+    abstract class Factory {
+        @javax.annotation.Nullable
+        public abstract CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, RestClient retrofit);
+
+        protected static Class<?> getRawType(Type type) {
+            return Utils.getRawType(type);
+        }
+
+        protected static Type getParameterUpperBound(int index, ParameterizedType type) {
+            return Utils.getParameterUpperBound(index, type);
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package o
+
+import android.content.Context
+import com.bumptech.glide.Glide
+import com.google.zxing.WriterException
+import com.jaldara.emea.base_kmm.data.vo.Card
+import java.security.AccessController
+
+class CameraUpdate(
+    private val holder: CardViews,
+    private val onCardClick: (Card) -> Unit,
+    private val onSecondaryClick: (Card) -> Unit,
+    private val onDismiss: () -> Unit,
+    private val onActionClick: (Card) -> Unit
+) : CardViewHolder<Card>(holder.containerView) {
+
+    private val context: Context = holder.containerView.context
+    private lateinit var card: Card
+
+    fun bind(card: Card, badgeCount: Int, tier: String) {
+        // Must be set before the helpers below, which read this card; reading it earlier throws,
+        // since it is lateinit.
+        this.card = card
+
+        loadCardImage()
+        updateBarcodeAndNumber()
+
+        holder.titleText.text = DateFormatter.format(
+            context,
+            LastLocationRequest.orZero(card.balance)
+        )
+        holder.labelText.text = card.nickname
+
+        ViewClicks.setOnClickAction(holder.detailsText) { onCardClick(card) }
+        ViewClicks.setOnClickAction(holder.actionText) { onActionClick(card) }
+
+        setupNewCardButton()
+
+        ViewUtils.setVisibleIf(holder.infoText) { !LastLocationRequest.orFalse(card.isAutoReloadActive) }
+        ViewClicks.setOnClickAction(holder.infoText) { onSecondaryClick(card) }
+
+        if (badgeCount > 0) {
+            ViewUtils.show(holder.badgeButton)
+            ViewUtils.show(holder.badgeIcon)
+            ViewUtils.show(holder.captionText)
+            holder.captionText.text = badgeCount.toString()
+            ViewClicks.setOnClickAction(holder.badgeButton) { onDismiss() }
+        }
+
+        // The match is exact and case-sensitive; any other tier gets the default background and
+        // icon.
+        if (tier == "Gold") {
+            holder.cardBackground.setBackgroundResource(ResourceIds.Drawable.goldCardBackground)
+            holder.tierIcon.setImageResource(ResourceIds.Drawable.goldTierIcon)
+        } else {
+            holder.cardBackground.setBackgroundResource(ResourceIds.Drawable.cardBackground)
+            holder.tierIcon.setImageResource(ResourceIds.Drawable.tierIcon)
+        }
+    }
+
+    private fun loadCardImage() {
+        val url = card.largeImageUrl
+        if (!url.isNullOrEmpty()) {
+            // The small image is loaded as a thumbnail while the large one arrives
+            Glide.with(context)
+                .load(url)
+                .placeholder(ResourceIds.Drawable.cardPlaceholder)
+                .thumbnail(
+                    Glide.with(context)
+                        .load(card.smallImageUrl)
+                        .placeholder(ResourceIds.Drawable.cardPlaceholder)
+                        .transition(ImageTransitions.crossFade())
+                        .centerCrop()
+                )
+                .placeholder(ResourceIds.Drawable.cardImageFallback)
+                .transition(ImageTransitions.crossFade())
+                .centerCrop()
+                .into(holder.cardImage)
+        } else {
+            // Without a large image URL the small one is not loaded either; only the placeholder
+            // shows.
+            Glide.with(context)
+                .load(ResourceIds.Drawable.cardPlaceholder)
+                .transition(ImageTransitions.crossFade())
+                .centerCrop()
+                .into(holder.cardImage)
+        }
+    }
+
+    /**
+     * The card number below is split into four-character groups, each followed by a space:
+     * "12345678" becomes "1234 5678 ", and a trailing group shorter than four gets no space.
+     */
+    private fun updateBarcodeAndNumber() {
+        if (AccessController.getContext() == null) return
+        // Hidden first so that a retry from the new-card button leaves it visible only if encoding
+        // fails again.
+        ViewUtils.hide(holder.newCardButton)
+        ViewUtils.show(holder.barcodeImage)
+        holder.barcodeImage.requestLayout()
+
+        val barcodeHeightDp = context.resources.getDimension(ResourceIds.Dimen.barcodeHeight)
+        val barcodeWidthDp = context.resources.getDimension(ResourceIds.Dimen.barcodeWidth)
+        val density = context.resources.displayMetrics.density
+
+        val barcodeHeight = (barcodeHeightDp * density).toInt()
+        val barcodeWidth = (barcodeWidthDp * density).toInt()
+
+        try {
+            val matrix = BarcodeWriter().encode(
+                card.cardNumber,
+                BarcodeType.PDF_417,
+                barcodeWidth,
+                barcodeHeight
+            )
+            val bitmap = BitmapRenderer().renderBitmap(matrix)
+            holder.barcodeImage.setImageBitmap(bitmap)
+        } catch (e: WriterException) {
+            e.printStackTrace()
+            // A failed encode shows the new-card button, whose click reruns this method as a
+            // retry.
+            ViewUtils.show(holder.newCardButton)
+        }
+
+        // Shows the card number in groups of four characters
+        holder.subtitleText.text = Regex(".{4}").replace(card.cardNumber.orEmpty(), "$0 ")
+    }
+
+    private fun setupNewCardButton() {
+        // Rebuilds the barcode and number from the card last bound.
+        holder.newCardButton.setOnClickListener { updateBarcodeAndNumber() }
+    }
+}

@@ -1,0 +1,39 @@
+package o
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+
+open class CardBalanceStore(
+    private val repository: BalanceRepository,
+    accountInfo: AccountInfo,
+    configuration: StoreConfiguration,
+) : GeofenceTransitionHandler(accountInfo, configuration) {
+
+    /**
+     * Starts null so cardState emits nothing until the first loadBalance call.
+     */
+    private val cardStateFlow = MutableStateFlow<CardState?>(null)
+    override val combinedFlow : FlowHolder<CombinedState> = combine(
+        geofenceActiveFlow, currentLocation, ::CombinedState).toCommonFlow()
+
+    val cardState : FlowHolder<CardState>
+        get() = cardStateFlow.filterNotNull().toCommonFlow()
+
+    /**
+     * Each call emits Loading before the fetch, then Success; a failed fetch replaces it with
+     * Error.
+     */
+    fun loadBalance(cardId: String) {
+        launchSafely(
+            errorBlock = { throwable ->
+                cardStateFlow.value = CardState.Error(throwable)
+                throwable
+            },
+            workBlock = {
+                cardStateFlow.value = CardState.Loading
+                cardStateFlow.value = CardState.Success(repository.fetchBalance(cardId = cardId))
+            }
+        )
+    }
+}

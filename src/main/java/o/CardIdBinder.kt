@@ -1,0 +1,12 @@
+package o
+
+import com.jaldara.emea.cards_kmm.data.vo.CardEntity
+
+/**
+ * Passes the stored card id to the callback under the "cardId" key.
+ */
+internal class CardIdBinder(private val cardId: String) : (Callback<CardEntity>) -> Unit {
+    override fun invoke(callback: Callback<CardEntity>) {
+        callback.open("cardId", cardId)
+    }
+}

@@ -1,0 +1,12 @@
+package o
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class CardRequirementsFlow(private val source: Flow<CardRequirements>) : Flow<WalletConstants.CardClass> {
+
+    override suspend fun collect(collector: FlowCollector<WalletConstants.CardClass>) {
+        // Each collect re-collects the source; forwarded items carry no product.
+        source.collect(CardRequirementsCollector(collector))
+    }
+}

@@ -1,0 +1,33 @@
+package o
+
+import com.jaldara.emea.cards_kmm.data.vo.CardBalanceEntity
+import com.jaldara.emea.cards_kmm.data.vo.CardEntity
+import io.realm.kotlin.Realm
+
+internal object CardsRealmFactory : (DependencyScope, DependencyParameters) -> Realm {
+
+    override fun invoke(container: DependencyScope, key: DependencyParameters): Realm {
+        // Environment and database key are looked up through their AppScope qualifiers rather than
+        // by type alone.
+        val environment: StorageEnvironment = container.get(
+            StorageEnvironment::class,
+            AppScope.storageEnvironmentQualifier() as DependencyQualifier,
+            null
+        )
+        // Fifth constructor argument keeps its default value
+        val configuration = DatabaseConfig(
+            "cards.realm",
+            0L,
+            setOf(CardEntity::class, CardBalanceEntity::class),
+            container.get(ByteArray::class, AppScope.databaseKeyQualifier() as DependencyQualifier, null)
+        )
+
+        // The schema holds only CardEntity and CardBalanceEntity; any other stored type must be
+        // added to that set.
+        return RealmOpener.open(
+            environment,
+            configuration
+        )
+    }
+
+}

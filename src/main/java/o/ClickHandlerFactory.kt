@@ -1,0 +1,13 @@
+package o
+
+@Suppress("FunctionName")
+fun ClickHandlerFactory(): (QueueFile.ElementInputStream, readElement) -> Any =
+    object : (QueueFile.ElementInputStream, readElement) -> Any {
+        override fun invoke(proxy: QueueFile.ElementInputStream, params: readElement): Any {
+            // Builds a new handler on each call. The cast throws if get returns another type or
+            // null.
+            return onInfoWindowLongClick(
+                proxy.get(ClickHandlerDependency::class, null, null) as ClickHandlerDependency
+            )
+        }
+    }

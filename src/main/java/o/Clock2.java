@@ -1,0 +1,8 @@
+package o;
+
+public interface Clock2 {
+  /**
+   * Current time in milliseconds; which base it counts from depends on the implementation.
+   */
+  long now();
+}

@@ -1,0 +1,26 @@
+package o;
+
+public final class ClockProvider implements Lazy2 {
+  @Override
+  public Object get() {
+    return createClock();
+  }
+
+  public Clock2 createClock() {
+    return provideClock();
+  }
+
+  public static ClockProvider getInstance() {
+    return Holder.INSTANCE;
+  }
+
+  public static Clock2 provideClock() {
+    // Each call returns a new wall clock, not elapsed realtime, so readings shift if the device
+    // time is changed.
+    return checkGoogleAppId.checkNotNull(ClockFactory.wallClock(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  static final class Holder {
+    private static final ClockProvider INSTANCE = new ClockProvider();
+  }
+}

@@ -1,0 +1,6 @@
+package o;
+
+public interface ClockSource {
+    long wallClockMillis();
+    long elapsedRealtimeMillis();
+}

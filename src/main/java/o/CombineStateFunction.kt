@@ -1,0 +1,21 @@
+package o
+
+import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
+import com.jaldara.emea.stores_kmm.data.vo.NearbyStoreViewData
+
+class CombineStateFunction {
+    /**
+     * The selection becomes null whenever stores is empty, so the state never holds a selected
+     * store without any stores.
+     */
+    suspend fun combine(
+        loading: Boolean,
+        errors: Event<Throwable>,
+        latLng: Event<LatLngDTO>,
+        otherLatLng: Event<LatLngDTO>,
+        stores: List<NearbyStoreViewData>,
+        selctedStore: NearbyStoreViewData?,
+        tags: List<String>,
+        sheetState: BottomSheetState?
+    ) = StoresViewState(loading, errors, latLng, otherLatLng, if (stores.isEmpty()) null else selctedStore, stores, tags, sheetState)
+}

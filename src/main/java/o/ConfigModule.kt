@@ -1,0 +1,15 @@
+package o
+
+import com.jaldara.emea.base_kmm.data.vo.appsettings.MarketAppSettingsDTO
+
+val writer: DependencyModule = create(moduleDeclaration = ConfigModuleLambda)
+
+/**
+ * The nullable flag is ignored; only the criteria decide eligibility.
+ */
+private fun shouldStartJob(dto: MarketAppSettingsDTO, b: Boolean?, criteria: EligibilityCriteria): Boolean = dto.isEligible(criteria)
+
+/**
+ * Always returns the second argument; the first is ignored.
+ */
+private fun <T> preferSecond(first: T, second: T): T = second

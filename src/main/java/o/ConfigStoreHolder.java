@@ -1,0 +1,10 @@
+package o;
+
+public interface ConfigStoreHolder extends ConfigStore {
+
+    /**
+     * Interface fields are implicitly static and final, so this one instance is shared.
+     */
+    ConfigStoreHolder DEFAULT = new DefaultConfigStore();
+
+}

@@ -1,0 +1,8 @@
+package o
+
+object ConstraintTrackerTag {
+    /**
+     * Computed once, on first access to this object.
+     */
+    val tag: String = LogTag.prefixed("ConstraintTracker")
+}

@@ -1,0 +1,13 @@
+package o
+
+import io.ktor.http.HeadersBuilder
+
+class CopyHeadersLambda(private val combinedHeaders: Map<String, String>) : (HeadersBuilder) -> Unit {
+    override fun invoke(headerBuilder: HeadersBuilder) {
+        // Clearing first leaves only the combined headers, dropping any existing ones.
+        headerBuilder.clear()
+        for ((key, value) in combinedHeaders) {
+            headerBuilder.append(key, value)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package o
+
+/**
+ * Pairs the flag with the event into a [CurrentLocationRequest].
+ */
+class CurrentLocationBuilder {
+    /**
+     * Nothing here suspends; both arguments go straight into the request.
+     */
+    suspend fun build(
+        z: Boolean, 
+        events: Event<Throwable>
+    ) = CurrentLocationRequest(z, events)
+}

@@ -1,0 +1,44 @@
+package o
+
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class CustomKeysAndValuesBuilder @JvmOverloads constructor(
+    initialState: putFloat,
+    dispatcher: CoroutineDispatcher = Dispatchers.Main,
+) {
+    private val scope = CoroutineScope(dispatcher + SupervisorJob())
+    private val mutableState: MutableStateFlow<putFloat> = MutableStateFlow(initialState)
+
+    val state: StateFlow<putFloat> = mutableState
+
+    /**
+     * Copy-on-write, so delivery iterates a snapshot even if listeners change meanwhile.
+     */
+    val listeners: List<CustomKeysAndValues> = CopyOnWriteArrayList()
+    private var emitted = false
+
+    init {
+        // Values equal to the initial state are skipped until another value has been forwarded.
+        scope.launch {
+            state.collect {
+                if (emitted || it != initialState) {
+                    listeners.forEach {listener -> listener.onUpdate(it) }
+                    emitted = true
+                }
+            }
+        }
+    }
+
+    fun emit(newState: putFloat) {
+        // StateFlow conflates, so a value equal to the current one, or replaced before collection,
+        // is never delivered. tryEmit cannot fail here.
+        mutableState.tryEmit(newState)
+    }
+}

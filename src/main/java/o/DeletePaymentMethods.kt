@@ -1,0 +1,16 @@
+package o
+
+import com.jaldara.emea.payment_kmm.data.vo.PaymentMethodEntity
+import io.realm.kotlin.MutableRealm
+
+internal class DeletePaymentMethods(
+    private val ids: ArrayList<String>
+) : (MutableRealm) -> Unit {
+    override fun invoke(realm: MutableRealm) {
+        // Deletes stored payment methods whose paymentMethodId is in ids; unmatched ids are
+        // ignored.
+        realm.delete(realm.findWhere(PaymentMethodEntity::class) {
+            isIn("paymentMethodId", ids)
+        })
+    }
+}

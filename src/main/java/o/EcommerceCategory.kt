@@ -1,0 +1,10 @@
+package o
+
+/**
+ * Equality and hashCode cover name and items too, not only id.
+ */
+data class EcommerceCategory(
+    val id: String,
+    val name: String,
+    val items: List<EcommerceItem>
+)

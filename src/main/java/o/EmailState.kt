@@ -1,0 +1,9 @@
+package o
+
+/**
+ * A load ends in one of exactly two outcomes; there is no loading or idle state.
+ */
+sealed class EmailState {
+    object Error : EmailState()
+    object Success : EmailState()
+}

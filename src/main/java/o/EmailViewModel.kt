@@ -1,0 +1,27 @@
+package o
+
+import androidx.lifecycle.LiveData
+
+class EmailViewModel(
+    credentialCheck: CredentialCheck,
+    private val requirementLoader: LocationRequirementLoader,
+    statsReporting: StatsReporting,
+    statsLauncher: StatsLauncher
+) : ChangeTracker(credentialCheck, statsReporting, statsLauncher) {
+
+    private val mutableState = StateLiveData<EmailState>()
+    val state: LiveData<EmailState> = mutableState
+
+    fun loadEmail(email: String) {
+        // Input failing either check returns early without touching state, so observers see no
+        // update for rejected input.
+        if (!checkCredentials(InputField.EMAIL, email, ResourceIds.Raw.emailFieldError)) return
+        if (!isAllowed(email, ResourceIds.Raw.emailCheckError)) return
+        // Any failure while loading is reported as an error state
+        launchSafely(onError = { mutableState.update(EmailState.Error) }) {
+            requirementLoader.loadRequirements(email)
+            // Success is set only after the requirements load without throwing.
+            mutableState.update(EmailState.Success)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package o
+
+/**
+ * Only Enabled carries state; a when over both cases is exhaustive.
+ */
+internal sealed class EnablementState {
+
+    object Disabled : EnablementState()
+
+    data class Enabled(public val methodsState: MethodsState) : EnablementState()
+}

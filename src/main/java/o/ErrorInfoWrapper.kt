@@ -1,0 +1,27 @@
+package o
+
+/**
+ * Every check answers false, and every getter null, when its errorInfo or status is absent.
+ */
+data class ErrorInfoWrapper(val errorInfo: ErrorLinkInfo? = null, @JvmField val status: ErrorStatus? = null) {
+
+    fun hasHref() = errorInfo?.hasHref() ?: false
+
+    fun matchesHref(href: String): Boolean {
+        return errorInfo?.matchesHref(href) ?: false
+    }
+
+    fun getHref(): String? = errorInfo?.href
+
+    fun matchesSequence(sequence: Int): Boolean {
+        return status?.matchesSequence(sequence) ?: false
+    }
+
+    fun statusCode(): Int? {
+        return status?.getStatusCode()
+    }
+
+    fun isLinkValid(): Boolean {
+        return errorInfo?.isLinkValid() ?: false
+    }
+}

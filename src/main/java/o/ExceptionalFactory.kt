@@ -1,0 +1,11 @@
+package o
+
+internal object ExceptionalFactory : (QueueFile.ElementInputStream, readElement) -> RewardsRemoteDataSource {
+    override fun invoke(stream: QueueFile.ElementInputStream, element: readElement): RewardsRemoteDataSource {
+        val errorQualifier = Qualifiers.errorQualifier
+        // ApiClient is requested under errorQualifier. An unqualified ApiClient binding is not
+        // used here.
+        val apiClient: ApiClient = stream.`IPackageStatsObserver$Stub`(ApiClient::class, errorQualifier, null)
+        return SpecialDay.Builder(apiClient)
+    }
+}

@@ -1,0 +1,31 @@
+package o
+
+import com.jaldara.emea.order_kmm.data.vo.FavoriteProductEntity
+import io.realm.kotlin.query.RealmResults
+import kotlinx.coroutines.flow.FlowCollector
+
+class FavoritesCollector(
+    private val downstream: FlowCollector<List<FavoriteProduct>>,
+    private val wallet: MaskedWallet,
+) : FlowCollector<RealmResults<FavoriteProductEntity>> {
+    /**
+     * Products with a null paymentDataRequest are dropped, including reused ones.
+     */
+    override suspend fun emit(realms: RealmResults<FavoriteProductEntity>) {
+        // Reuse an already loaded product with the same id, else build it from the entity.
+        val products = realms.map {
+            MaskedWallet.getFavouritesState(wallet).value.find { existing ->
+                it.id == existing.productId
+            } ?: it.toDomainModel(
+                MaskedWallet.PackageStats(wallet)
+            )
+        }.filter {
+            it.paymentDataRequest != null
+        }
+
+        // The shared state is set before emitting, so the next emission matches ids against this
+        // filtered list.
+        MaskedWallet.getFavouritesState(wallet).value = products
+        downstream.emit(products)
+    }
+}

@@ -1,0 +1,16 @@
+package o
+
+import com.jaldara.emea.order_kmm.data.vo.FavoriteProductEntity
+
+// Restricts a favourite product query to the single entry with the given id
+class FavouriteIdSetter(private val favouriteId: String) : (EntityQueryBuilder<FavoriteProductEntity>) -> Unit {
+    fun applyFavouriteId(query: EntityQueryBuilder<FavoriteProductEntity>) {
+        query.equalTo("id", favouriteId)
+        // Stops at the first match, so any duplicate ids beyond it are ignored.
+        query.limit(1)
+    }
+
+    override fun invoke(p1: EntityQueryBuilder<FavoriteProductEntity>) {
+        applyFavouriteId(p1)
+    }
+}

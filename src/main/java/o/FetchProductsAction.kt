@@ -1,0 +1,95 @@
+package o
+
+import com.jaldara.emea.order_kmm.data.vo.ProductsNutritionItemsPaginatedDTO
+import io.ktor.client.call.body
+import io.ktor.client.request.forms.FormDataContent
+import io.ktor.client.request.headers
+import io.ktor.client.request.parameter
+import io.ktor.client.request.request
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.http.ContentType
+import io.ktor.http.HttpHeaders
+import io.ktor.http.Parameters
+import io.ktor.http.contentType
+
+public class FetchProductsAction(
+        private val client: ApiClient,
+        private val params: FetchProductsRequestParams
+) {
+    /**
+     * Sends the request described by params and returns response headers plus the decoded product
+     * page; on failure it always throws, never returns.
+     */
+    public suspend operator fun invoke(): ApiResponse<ProductsNutritionItemsPaginatedDTO> {
+        val result = runCatching {
+            val apiKey = client.tokenStore().credentials().keyApi()
+            val tokenResolvement = when (params.transactionCode()) {
+                TransactionCode.USER ->
+                    client.tokenStore().remoteService().fetchToken(RemoteService.TokenRequest(TokenScope.USER, params.path()))
+                TransactionCode.SYSTEM_OR_USER ->
+                    client.tokenStore().remoteService().fetchToken(RemoteService.TokenRequest(TokenScope.USER_OR_APP, params.path()))
+                // Uses the stored token name directly as the bearer value, with no remote fetch.
+                TransactionCode.TOKEN -> client.tokenStore().credentials().tokenName()
+                TransactionCode.NONE -> null
+            }
+            // With the prefix skipped, the path alone becomes the URL.
+            val baseUrl = client.tokenStore().baseUrl().takeUnless { params.isPrefixSkipped() }
+            val requestUrl = "${baseUrl ?: ""}${params.path()}"
+            // Null values are dropped, so NONE sends no Authorization header; on a duplicate key,
+            // params.getHeaders() wins over these defaults.
+            val combinedHeaders = withoutNullValues(
+                mapOf(
+                    HttpHeaders.Authorization to tokenResolvement?.let { "Bearer $it" },
+                    HttpHeaders.UserAgent to
+                        "${client.tokenStore().userAgentName()}/${client.tokenStore().appVersion()} (${client.tokenStore()
+                            .deviceName()}; Android ${client.tokenStore().osVersion()})",
+                    "X-Api-Key" to apiKey
+                )
+            ) + params.getHeaders()
+            client.httpClient().request {
+                url(requestUrl)
+                method = params.httpMethod()
+                headers {
+                    // Removes any preset headers so only combinedHeaders are sent.
+                    this.clear()
+                    combinedHeaders.forEach { (key, value) ->
+                        append(key, value)
+                    }
+                }
+                if (params.getQueryParams().isEmpty()) {
+                    contentType(ContentType.Application.Json)
+                } else {
+                    contentType(ContentType.Application.FormUrlEncoded)
+                }
+                params.getParameters().forEach { parameter(it.first, it.second) }
+                // An explicit body takes precedence; query params become a form body only when no
+                // body is set, and pairs with a null value are skipped.
+                if (params.getBody() != null) {
+                    setBody(params.getBody())
+                } else if (params.getQueryParams().isNotEmpty()) {
+                    setBody(FormDataContent(Parameters.build {
+                        params.getQueryParams().forEach {
+                            if (it.second != null) {
+                                append(it.first, it.second!!)
+                            }
+                        }
+                    }))
+                }
+            }
+        }
+        // Body decoding runs here, outside runCatching, so its exceptions bypass onError.
+        return result.fold(
+            onSuccess = { response ->
+                ApiResponse(
+                        headers = response.headers,
+                        content = response.body<ProductsNutritionItemsPaginatedDTO>()
+                )
+            },
+            onFailure = { cause ->
+                val error = client.onError(cause)
+                throw client.toApiException(error, params.isRetryable())
+            }
+        )
+    }
+}

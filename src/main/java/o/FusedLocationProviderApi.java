@@ -1,0 +1,17 @@
+package o;
+
+public final class FusedLocationProviderApi {
+    private static int counterBase;
+    private static int counterValue = 1;
+
+    /**
+     * Builds a new getConfidence around x on every call; counterValue becomes 9.
+     */
+    public static final <T> getConfidence<T> wrap(T x) {
+        getConfidence<T> wrapped = new getConfidence<>(x);
+        int step = counterBase + 9;
+        counterValue = step % 128;
+        int parity = step % 2;
+        return wrapped;
+    }
+}

@@ -1,0 +1,15 @@
+package o
+
+import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
+import kotlinx.coroutines.flow.Flow
+
+class GeofencingEvent(private val source: LastLocationRequest.Builder) :
+    FlowSource<Unit, Flow<LatLngDTO>> {
+    /**
+     * The Unit request carries nothing, and the builder's location flow is returned unwrapped.
+     */
+    override fun apply(request: Unit): Flow<LatLngDTO> {
+        val locationFlow = source.locationFlow()
+        return locationFlow
+    }
+}

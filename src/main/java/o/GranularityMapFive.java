@@ -1,0 +1,22 @@
+package o;
+
+public final class GranularityMapFive {
+    private static int counter = 1;
+    /** Switch case index for each Granularity ordinal. */
+    public static final int[] $SwitchMap$o$Granularity;
+    private static int mirror;
+
+    static {
+        // Array length follows Granularity.values(), so a new constant gets a slot holding 0
+        // rather than causing an index error.
+        int[] is = new int[Granularity.values().length];
+        is[Granularity.USER_TOKEN.ordinal()] = 1;
+        is[Granularity.USER_OR_APP_TOKEN.ordinal()] = 2;
+        is[Granularity.RICH_CONTENT_DEV_ENV.ordinal()] = 3;
+        is[Granularity.NONE.ordinal()] = 4;
+        $SwitchMap$o$Granularity = is;
+        int i = counter + 85;
+        mirror = i % 128;
+        int i1 = i % 2;
+    }
+}

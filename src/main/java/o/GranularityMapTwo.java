@@ -1,0 +1,24 @@
+package o;
+
+public final class GranularityMapTwo {
+    private static int counter = 1;
+    /** Switch case index for each Granularity ordinal. */
+    public static final int[] $SwitchMap$o$Granularity;
+    private static int mirror;
+
+    static {
+        // Filled from ordinal() when the class loads, so reordering Granularity constants keeps
+        // each constant on its 1–4 case number.
+        int[] is = new int[Granularity.values().length];
+        is[Granularity.USER_TOKEN.ordinal()] = 1;
+        is[Granularity.USER_OR_APP_TOKEN.ordinal()] = 2;
+        is[Granularity.RICH_CONTENT_DEV_ENV.ordinal()] = 3;
+        is[Granularity.NONE.ordinal()] = 4;
+        $SwitchMap$o$Granularity = is;
+        int i = counter + 67;
+        mirror = i % 128;
+        if (i % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+    }
+}

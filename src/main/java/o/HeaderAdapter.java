@@ -1,0 +1,16 @@
+package o;
+
+import android.view.ViewGroup;
+
+/**
+ * Item ids drive grouping: negative means no header, and equal adjacent ids share one header.
+ */
+public interface HeaderAdapter<VH extends setSharedElementReturnTransition.newArray> {
+    long getItemId(final int p0);
+    
+    int getItemCount();
+    
+    void onBindViewHolder(final VH p0, final int p1);
+    
+    VH onCreateViewHolder(final ViewGroup p0);
+}

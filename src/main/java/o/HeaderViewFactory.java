@@ -1,0 +1,54 @@
+package o;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Builds, measures and lays out one header view per item id and caches it. Every position with
+ * that id shares the view, bound with the first position asked for.
+ */
+public class HeaderViewFactory implements HeaderViewProvider
+{
+    private final HeaderAdapter adapter;
+    private final setHideOnContentScrollEnabled<View> headerCache;
+    private final OrientationProvider orientationProvider;
+    
+    public HeaderViewFactory(final HeaderAdapter adapter, final OrientationProvider orientationProvider) {
+        this.headerCache = new setHideOnContentScrollEnabled<View>();
+        this.adapter = adapter;
+        this.orientationProvider = orientationProvider;
+    }
+    
+    @Override
+    public View getHeaderView(final setSharedElementReturnTransition recyclerView, final int n) {
+        final long itemId = this.adapter.getItemId(n);
+        // The cache is keyed by item id. A cached header is returned as is and never rebound here.
+        View headerView = this.headerCache.onGetStatsCompleted(itemId);
+        if (headerView == null) {
+            final setSharedElementReturnTransition.newArray onCreateViewHolder = this.adapter.onCreateViewHolder(recyclerView);
+            this.adapter.onBindViewHolder(onCreateViewHolder, n);
+            headerView = onCreateViewHolder.itemView;
+            // WRAP_CONTENT defaults give getChildMeasureSpec a width and height to read.
+            if (headerView.getLayoutParams() == null) {
+                headerView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+            }
+            int measureSpec;
+            int measureSpec2;
+            // Vertical: width EXACTLY the recyclerView width, height UNSPECIFIED. Horizontal is
+            // the reverse; getChildMeasureSpec then subtracts the padding.
+            if (this.orientationProvider.getOrientation(recyclerView) == 1) {
+                measureSpec = View.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), 1073741824);
+                measureSpec2 = View.MeasureSpec.makeMeasureSpec(recyclerView.getHeight(), 0);
+            }
+            else {
+                measureSpec = View.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), 0);
+                measureSpec2 = View.MeasureSpec.makeMeasureSpec(recyclerView.getHeight(), 1073741824);
+            }
+            headerView.measure(ViewGroup.getChildMeasureSpec(measureSpec, recyclerView.getPaddingLeft() + recyclerView.getPaddingRight(), headerView.getLayoutParams().width), ViewGroup.getChildMeasureSpec(measureSpec2, recyclerView.getPaddingTop() + recyclerView.getPaddingBottom(), headerView.getLayoutParams().height));
+            // Laid out at the origin; HeaderDrawer translates the canvas to the target rect.
+            headerView.layout(0, 0, headerView.getMeasuredWidth(), headerView.getMeasuredHeight());
+            this.headerCache.IPackageStatsObserver$Stub(itemId, headerView);
+        }
+        return headerView;
+    }
+}

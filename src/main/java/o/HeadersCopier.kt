@@ -1,0 +1,21 @@
+package o
+
+import io.ktor.http.HeadersBuilder
+
+class HeadersCopier(private val combinedHeaders: Map<String, String>) : Function1<HeadersBuilder, Unit> {
+    override fun invoke(headers: HeadersBuilder) {
+        copyHeaders(headerBuilder = headers)
+    }
+
+    private fun copyHeaders(headerBuilder: HeadersBuilder) {
+        headerBuilder.run {
+            // Clearing first drops any headers already in the builder, so only the combined map is
+            // sent.
+            clear()
+            combinedHeaders.forEach { key, value ->
+                append(key, value)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package o;
+
+import com.google.android.gms.maps.GoogleMap;
+
+/**
+ * Camera-idle listener that forwards every idle event to the controller given at construction.
+ */
+public final class IStreetViewPanoramaDelegate implements GoogleMap.OnCameraIdleListener {
+    private static int guard = 1;
+    private static int guardNext;
+    public final MapController enabled;
+
+    public IStreetViewPanoramaDelegate(MapController controller) {
+        this.enabled = controller;
+    }
+
+    @Override
+    public final void onCameraIdle() {
+        try {
+            int i = guard + 49;
+            int i2 = i % 128;
+            guardNext = i2;
+            int i1 = i % 2;
+            // The controller reference is final, so every event goes to the same instance.
+            MapController.handleCameraIdle(this.enabled);
+            int i3 = guardNext + 71;
+            int i4 = i3 % 128;
+            guard = i4;
+            int i5 = i3 % 2;
+        } catch (Exception e) {
+            throw e;
+        }
+    }
+}

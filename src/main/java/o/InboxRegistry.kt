@@ -1,0 +1,12 @@
+package o
+
+/**
+ * Built once, when this object is first accessed, then reused.
+ */
+object InboxRegistry {
+    // Dependency module for the inbox screen; the "created at start" flag keeps its default.
+    @JvmStatic
+    val registry: DependencyModule = ModuleDsl.create(
+        initializer = InboxScreenInitializer
+    )
+}

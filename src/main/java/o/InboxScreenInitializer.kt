@@ -1,0 +1,53 @@
+package o
+
+import androidx.activity.result.contract.ActivityResultContract
+
+object InboxScreenInitializer : Function1<DependencyModule, Unit> {
+    override fun invoke(write: DependencyModule) {
+        // Result contract that opens the inbox screen, registered under a named qualifier
+        val qualifier = Qualifiers.createWrapper("inboxActivity")
+        val contractProvider = FactoryProvider(
+            ComponentDefinition(
+                ScopeDirectory.rootQualifier(),
+                ActivityResultContract::class,
+                qualifier,
+                ContractFactory,
+                DefinitionKind.Factory,
+                emptyList()
+            )
+        )
+        write.register(contractProvider)
+        // The contract's entry skips DefinitionOptions.configure, which the two interactor entries
+        // below go through.
+        DefinitionEntry(write, contractProvider)
+
+        // The list and detail interactors have no qualifier, so each is looked up by its class
+        // alone.
+        val listProvider = FactoryProvider(
+            ComponentDefinition(
+                ScopeDirectory.rootQualifier(),
+                InboxListInteractor::class,
+                null,
+                RegionFactory(),
+                DefinitionKind.Factory,
+                emptyList()
+            )
+        )
+        write.register(listProvider)
+        DefinitionOptions.configure(DefinitionEntry(write, listProvider), null)
+
+        // PairFactory builds the detail interactor, just as RegionFactory builds the list one.
+        val detailProvider = FactoryProvider(
+            ComponentDefinition(
+                ScopeDirectory.rootQualifier(),
+                InboxDetailInteractor::class,
+                null,
+                PairFactory(),
+                DefinitionKind.Factory,
+                emptyList()
+            )
+        )
+        write.register(detailProvider)
+        DefinitionOptions.configure(DefinitionEntry(write, detailProvider), null)
+    }
+}

@@ -1,0 +1,35 @@
+package o
+
+/**
+ * Suspends on [IndoorFocusTracker.awaitFocus]
+ */
+class IndoorFocusAwaiter(private val indoorBuilding: IndoorFocusTracker) : Fetchable<Unit, Unit> {
+    companion object {
+        // Call counters
+        private var J = 1
+        private var liveAllChangeFlags = 0
+    }
+
+    override fun start() {
+        liveAllChangeFlags = (J + 75) % 128
+        super.start()
+        liveAllChangeFlags = (J + 89) % 128
+    }
+
+    /**
+     * Completes only once awaitFocus returns. No counter here raises an exception.
+     */
+    override suspend fun execute(p0: Unit): Unit {
+        J = (liveAllChangeFlags + 67) % 128
+        val awaitFocus = awaitFocus(p0)
+        J = (liveAllChangeFlags + 65) % 128
+        return awaitFocus
+    }
+
+    /**
+     * This is public, so a caller can await focus directly without touching the counters.
+     */
+    suspend fun awaitFocus(p0: Unit) {
+        indoorBuilding.awaitFocus()
+    }
+}

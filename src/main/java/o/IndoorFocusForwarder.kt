@@ -1,0 +1,10 @@
+package o
+
+/**
+ * Every received value goes to focused unchanged; nothing is filtered or dropped.
+ */
+class IndoorFocusForwarder(private val focused:IntSetting) : ChangeListener<Int> {
+    override suspend fun onLocationChanged(value:Int) {
+        focused.update(value)
+    }
+}

@@ -1,0 +1,55 @@
+package o
+
+import androidx.lifecycle.LiveData
+import kotlinx.coroutines.flow.combine
+
+class IsOpenRequest(
+    private val source: PlaceLikelihoodSource
+) : Fetchable {
+
+    /**
+     * Null when the source returns no likelihoods; otherwise only the first is used.
+     */
+    override suspend fun fetch(
+        input: Unit
+    ): MappedPlaceEntity? =
+        source.fetchLikelihoods().firstOrNull()
+
+    class Builder(
+        private val flagSetter: BooleanFlagSetter,
+        private val resultChecker: TransitionResultChecker,
+        accountInfo: AccountInfo,
+        context: ViewModelContext
+    ) : ScopedViewModel(accountInfo, context) {
+
+        private val _isOpen = EventLiveData<Boolean>()
+
+        val isOpen: LiveData<Boolean>
+            get() = _isOpen
+
+        // Emits nothing until travelInfo and availability have each produced a value.
+        override val pages = combine(
+            travelInfo,
+            availability
+        ) { travelInfo, availability ->
+            AvailabilityInfo(travelInfo, availability)
+        }
+            .asHotPagedFlow()
+
+        fun setEnabled(enabled: Boolean) {
+            launchSafely(
+                block = { flagSetter.setFlag(enabled) }
+            )
+        }
+
+        // Runs once at construction; the checked result is posted to isOpen.
+        init {
+            launchSafely(
+                block = {
+                    val result = resultChecker.checkResult(Unit)
+                    _isOpen.post(result)
+                }
+            )
+        }
+    }
+}

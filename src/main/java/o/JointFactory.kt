@@ -1,0 +1,21 @@
+package o
+
+import o.ActivityTransitionResult
+import o.IndoorLevel
+import o.JointType
+import o.`QueueFile$ElementInputStream`
+import o.readElement
+
+object JointFactory{
+    fun createJoint(
+        stream: `QueueFile$ElementInputStream`,
+        element: readElement): JointType {
+        // JointType is a single instance, so the LevelIndex and Underground built here are kept
+        // for as long as it lives.
+        val levelIndex: LevelIndex = stream.`IPackageStatsObserver$Stub`(LevelIndex::class, null, null)
+        val underground: Underground = stream.`IPackageStatsObserver$Stub`(Underground::class, null, null)
+        val activityTransitionResult: ActivityTransitionResult = stream.`IPackageStatsObserver$Stub`(ActivityTransitionResult::class, null, null)
+        return IndoorLevel(levelIndex, underground, activityTransitionResult)
+    }
+
+}

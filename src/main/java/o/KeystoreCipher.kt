@@ -1,0 +1,239 @@
+package o
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Build
+import android.security.keystore.KeyGenParameterSpec
+import android.util.Base64
+import java.io.File
+import java.io.IOException
+import java.nio.charset.StandardCharsets
+import java.nio.file.Files
+import java.nio.file.Paths
+import java.security.GeneralSecurityException
+import java.security.KeyPair
+import java.security.KeyPairGenerator
+import java.security.KeyStore
+import java.security.PrivateKey
+import java.security.SecureRandom
+import javax.crypto.Cipher
+import javax.crypto.CipherInputStream
+import javax.crypto.CipherOutputStream
+import javax.security.auth.x500.X500Principal
+import kotlin.text.Charsets
+
+class KeystoreCipher(context: Context) {
+    private val stateIndex: SharedPreferences = context.getSharedPreferences("WjNzNzhhdGZKZkx2TGQzaEhIdlo3ODJUUm1oRzdwWUc=", 0)
+    private var random: SecureRandom? = null
+    private var keyStore: KeyStore? = null
+    private var keyPair: KeyPair? = null
+    private var filePath: String? = null
+    private var encryptCipher: Cipher? = null
+    private var decryptCipher: Cipher? = null
+
+    init {
+        try {
+            random = SecureRandom.getInstance("SHA1PRNG")
+        } catch (e: GeneralSecurityException) {
+            ErrorLog.Companion.log("KeyChain: " + e.message)
+        }
+
+        try {
+            keyStore = KeyStore.getInstance("AndroidKeyStore")
+            keyStore!!.load(null)
+            if (!hasKey()) {
+                // Purpose 3 combines encrypt (1) and decrypt (2), which the two ciphers in
+                // createInputStream need.
+                val builder = KeyGenParameterSpec.Builder("RzdrcFlnYVZ6TnFDRjR5bUNhZlV1QmdEd2RLQVpkWXM=", 3)
+                    .setCertificateSubject(X500Principal("CN=keystore"))
+                    .setBlockModes("ECB")
+                    .setEncryptionPaddings("PKCS1Padding")
+
+                val spec = builder.build()
+
+                val keyGenerator = KeyPairGenerator.getInstance(
+                    "RSA",
+                    "AndroidKeyStore"
+                )
+                keyGenerator.initialize(spec)
+                // The pair is kept only when it is generated here; otherwise createInputStream
+                // rebuilds it from the keystore entry.
+                keyPair = keyGenerator.generateKeyPair()
+            }
+
+            filePath = context.filesDir.absolutePath + File.separator + "keystore_file"
+        } catch (e: GeneralSecurityException) {
+            ErrorLog.Companion.log(e.localizedMessage)
+        } catch (e: IOException) {
+            ErrorLog.Companion.log(e.localizedMessage)
+        }
+    }
+
+    private fun hasKey(): Boolean {
+        return try {
+            val ks = keyStore ?: return false
+
+            // On API 28 and later the key counts as present only with its certificate, because
+            // createInputStream takes the public key from that certificate when it rebuilds the
+            // pair.
+            if (Build.VERSION.SDK_INT < 28) {
+                ks.getKey(ALIAS, null) != null
+            } else {
+                val keyEntry = ks.getCertificate(ALIAS)
+                keyEntry != null && ks.getKey(ALIAS, null) != null
+            }
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    fun load(): ByteArray {
+        val keys = readEncrypted()
+        // Both ciphers are recreated by createInputStream on every read, so they are not kept
+        // after a load.
+        encryptCipher = null
+        decryptCipher = null
+        return keys
+    }
+
+    private fun readEncrypted(key: String? = ALIAS, size: Int = 16): ByteArray {
+        val cipherInputStream = createInputStream() ?: return byteArrayOf()
+
+        val buffer = ByteArray(1000)
+        var nextIndex = 0
+
+        try {
+            while (true) {
+                val nextByte = cipherInputStream.read()
+                if (nextByte == -1) break
+                buffer[nextIndex] = nextByte.toByte()
+                nextIndex++
+            }
+
+            val output = String(buffer, 0, nextIndex, StandardCharsets.UTF_8)
+
+            // An empty payload means a new or just-created file, so a fresh random secret of the
+            // given size is generated and stored. If no SecureRandom was obtained, the bytes stay
+            // zero.
+            if (output.isEmpty()) {
+                var bytes = ByteArray(size)
+                random?.nextBytes(bytes)
+
+                return writeEncrypted(key, bytes)
+            } else {
+                return decode(output)
+            }
+        } catch (e: IOException) {
+            ErrorLog.Companion.log(e.localizedMessage)
+            return byteArrayOf()
+        }
+    }
+
+    private fun writeEncrypted(key: String?, bytes: ByteArray): ByteArray {
+        // A value already saved in the preferences under this key takes precedence over the
+        // generated bytes.
+        var value = stateIndex.getString(key, null)
+        var bytesToWrite = byteArrayOf()
+        if (value == null) {
+            value = encode(bytes)
+            value?.let { bytesToWrite = it.toByteArray(StandardCharsets.UTF_8) }
+        } else {
+            // Every entry in this preference file is removed, so the value is moved into the file
+            // once and later loads read only from the file.
+            stateIndex.edit().clear().apply()
+            bytesToWrite = value.toByteArray(StandardCharsets.UTF_8)
+        }
+
+        CipherOutputStream(Files.newOutputStream(Paths.get(filePath)), encryptCipher).use { cipherOutputStream ->
+            cipherOutputStream.write(bytesToWrite)
+        }
+
+        // This returns the same result a later load gets when it decodes the file content.
+        return decode(bytesToWrite.toString(Charsets.UTF_8))
+    }
+
+    private fun createInputStream(): CipherInputStream? {
+        try {
+            // Set this way when the key already existed at construction time.
+            if (keyPair == null) {
+                val asyncPrivateKey = keyStore?.getCertificate(ALIAS)?.publicKey
+                val entry: PrivateKey? = keyStore?.getKey(ALIAS, null) as? PrivateKey
+                keyPair = KeyPair(
+                    asyncPrivateKey,
+                    entry
+                )
+            }
+
+            val privateKey = keyPair!!.private
+            val asyncPrivateKey = keyPair!!.public
+            encryptCipher = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply {
+                init(Cipher.ENCRYPT_MODE, asyncPrivateKey)
+            }
+
+            decryptCipher = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply {
+                init(Cipher.DECRYPT_MODE, privateKey)
+            }
+            return CipherInputStream(Files.newInputStream(Paths.get(filePath)), decryptCipher)
+        } catch (e: IOException) {
+            // The store file could not be opened; it is recreated below
+        } catch (e: GeneralSecurityException) {
+            ErrorLog.Companion.log(e.localizedMessage)
+            return null
+        }
+
+        // Write an empty encrypted payload to the store file and open it for reading
+        return try {
+            // Closing an empty cipher stream leaves an encrypted empty payload, so the next read
+            // returns nothing and triggers generation.
+            CipherOutputStream(Files.newOutputStream(Paths.get(filePath)), encryptCipher).close()
+            CipherInputStream(Files.newInputStream(Paths.get(filePath)), decryptCipher)
+        } catch (e: IOException) {
+            ErrorLog.Companion.log(e.localizedMessage)
+            null
+        }
+    }
+
+    private fun decode(value: String?): ByteArray {
+        if (value == null) return byteArrayOf()
+
+        val bytes = Base64.decode(value, 0)
+        return xor(bytes, "PH^H&@9s3wx+nSqT8bYgjbEf_uF7+beL".toByteArray(Charsets.UTF_8))
+    }
+
+    private fun encode(value: ByteArray?): String? {
+        return value?.let { Base64.encodeToString(it, 0) }
+    }
+
+    companion object {
+        private const val ALIAS = "RzdrcFlnYVZ6TnFDRjR5bUNhZlV1QmdEd2RLQVpkWXM="
+
+        // XORs both arrays byte by byte; the shorter one is padded with zeros
+        fun xor(bytes: ByteArray?, k: ByteArray?): ByteArray {
+            // Empty or null input on either side yields an empty array.
+            if (bytes == null || bytes.isEmpty() || k == null || k.isEmpty()) {
+                return byteArrayOf()
+            } else {
+                // The output length is the longer of the two inputs, e.g. 16 decoded bytes against
+                // the 32-byte key give 32 bytes.
+                val byteLength = maxOf(bytes.size, k.size)
+                val output = ByteArray(byteLength)
+
+                val b = { index: Int, array: ByteArray ->
+                    if (index < array.size) {
+                        array[index]
+                    } else {
+                        0.toByte()
+                    }
+                }
+
+                repeat(byteLength) { index ->
+                    val leftByte = b(index, bytes)
+                    val rightByte = b(index, k)
+                    output[index] = (leftByte.toInt() xor rightByte.toInt()).toByte()
+                }
+
+                return output
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package o
+
+import android.graphics.Rect
+import android.view.View
+
+/** Sets the right offset of the last item in the list. */
+class LastItemRightEdge constructor(private val rightEdge: Int) : ItemListView.Decoration() {
+    /**
+     * Only the last item gets the offset. With 5 items, only the view whose stateSeed is 4 gets
+     * rect.right set.
+     */
+    override fun apply(rect: Rect, view: View, parent: ItemListView, state: ItemListView.ItemCounter) {
+        seed = (cursor + 65) % 128
+        // Throws if currentAdapter() is null.
+        if (parent.stateSeed(view) != parent.currentAdapter()!!.itemCount - 1) {
+            return
+        }
+        seed = (cursor + 107) % 128
+        if (seed % 2 == 0) {
+            rect.right = rightEdge
+        } else {
+            rect.right = rightEdge
+            (null as Any).hashCode()
+        }
+    }
+
+
+    
+    companion object {
+        private var cursor: Int = 1
+        private var seed: Int = 0
+    }
+}

@@ -1,0 +1,40 @@
+package o
+
+import android.location.Location
+import com.google.android.gms.maps.model.LatLng
+import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
+
+object LatLngMapper {
+    /**
+     * A null value maps to 0.0, 0.0 rather than to null.
+     */
+    fun LatLngDTO?.toGmsLatLng(): LatLng =
+        LatLng(this?.latitude ?: 0.0, this?.longitude ?: 0.0)
+
+    fun LatLng?.toLatLngDTO(): LatLngDTO =
+        LatLngDTO(this?.latitude ?: 0.0, this?.longitude ?: 0.0)
+
+    @JvmStatic
+    fun milesToKilometers(miles: Float): Float {
+        // 2 miles gives about 3.218688 km.
+        return 1.609344f * miles
+    }
+
+    // Result is in meters, as reported by Location.distanceBetween
+    fun distanceMeters(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Float {
+        // The distance goes into results[0]; a longer array would also receive bearings.
+        val results = FloatArray(1)
+        Location.distanceBetween(lat1, lng1, lat2, lng2, results)
+        return results[0]
+    }
+
+    @JvmStatic
+    fun distance(from: LatLngDTO, to: LatLngDTO): Float {
+        return distanceMeters(
+            from.latitude,
+            from.longitude,
+            to.latitude,
+            to.longitude
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package o
+
+import o.`QueueFile$ElementInputStream`
+import o.readElement
+
+object LevelIndexFactory{
+    fun create(
+        stream: `QueueFile$ElementInputStream`,
+        element: readElement): LevelIndex {
+        // ApiClient must be registered under apiClientQualifier, or this lookup will not match it.
+        val streamOf_qualifier = Qualifiers.apiClientQualifier()
+        val apiClient: ApiClient = stream.`IPackageStatsObserver$Stub`(ApiClient::class, streamOf_qualifier, null)
+        return PaginatedHistoryRepository(apiClient)
+    }
+
+}

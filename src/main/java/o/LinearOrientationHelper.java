@@ -1,0 +1,30 @@
+package o;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+/**
+ * Every call checks the layout manager. Anything that is not a LinearLayoutManager, including a
+ * subclass of it, throws IllegalStateException.
+ */
+public class LinearOrientationHelper implements OrientationProvider
+{
+    private void checkLayoutManager(final setSharedElementReturnTransition.asBinder layoutManager) {
+        if (!(layoutManager instanceof LinearLayoutManager)) {
+            throw new IllegalStateException("StickyListHeadersDecoration can only be used with a LinearLayoutManager.");
+        }
+    }
+    
+    @Override
+    public int getOrientation(final setSharedElementReturnTransition recyclerView) {
+        final setSharedElementReturnTransition.asBinder layoutManager = recyclerView.bcc0063cc0063();
+        this.checkLayoutManager(layoutManager);
+        return ((LinearLayoutManager)layoutManager).asBinder();
+    }
+    
+    @Override
+    public boolean isReverseLayout(final setSharedElementReturnTransition recyclerView) {
+        final setSharedElementReturnTransition.asBinder layoutManager = recyclerView.bcc0063cc0063();
+        this.checkLayoutManager(layoutManager);
+        return ((LinearLayoutManager)layoutManager).bcc00630063c0063();
+    }
+}

@@ -1,0 +1,11 @@
+package o;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Takes Unit as input and yields a Flow of ProbableActivities values.
+ */
+public interface LocationProvider extends FlowSource<Unit, Flow<? extends ProbableActivities>> {
+}

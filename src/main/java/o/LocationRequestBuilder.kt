@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Only forwards both arguments to the TileStatesSettingsRoutingState constructor; no suspension
+ * happens here.
+ */
+public suspend fun LocationRequestBuilder(z: Boolean, events: OutputWriter<Throwable>): TileStatesSettingsRoutingState =
+    TileStatesSettingsRoutingState(z, events)

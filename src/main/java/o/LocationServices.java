@@ -1,0 +1,25 @@
+package o;
+
+import android.widget.CompoundButton;
+
+import com.jaldara.emea.cards.autoReload.AutoReloadBottomSheetFragment;
+
+/**
+ * Forwards every checked change of a CompoundButton to the fragment's static handler, passing
+ * along the client and fragment captured at construction.
+ */
+public final class LocationServices implements CompoundButton.OnCheckedChangeListener
+{
+    public final getSettingsClient client;
+    public final AutoReloadBottomSheetFragment fragment;
+    
+    public LocationServices(getSettingsClient client, final AutoReloadBottomSheetFragment fragment) {
+        this.client = client;
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
+        AutoReloadBottomSheetFragment.onGetStatsCompleted(this.client, this.fragment, compoundButton, b);
+    }
+}

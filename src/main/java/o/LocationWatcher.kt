@@ -1,0 +1,23 @@
+package o
+
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+
+internal class LocationWatcher(
+    private val scope: CoroutineScope,
+    private val repo: StoresRepository,
+    private val flow: MutableStateFlow<UpdateState>,
+    private val listener: Ref.ObjectRef<(suspend () -> Unit)?>
+) {
+    suspend operator fun invoke() {
+        try {
+            val locations = LocationFlowMapper(repo.locationProvider.locationUpdates())
+            // collectLatest cancels an unfinished update when a newer location arrives.
+            locations.collectLatest { StateUpdater(flow, repo).update(it) }
+        } catch (e: Throwable) {
+            listener.element?.invoke()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package o;
+
+import com.jaldara.emea.features.stores.StoresFragment$PackageStats;
+
+public final class MapLifecycleDelegate implements ChangeObserver {
+    // Parity counters; the guard branch below throws when the parity is off.
+    private static int guardSeed;
+    private static int guardState = 1;
+    public final StoresCallback callback;
+    public final StoresFile file;
+
+    public MapLifecycleDelegate(StoresCallback callback, StoresFile file) {
+        this.callback = callback;
+        this.file = file;
+    }
+
+    @Override // o.ChangeObserver
+    public final void onChanged(Object t) {
+        int next = guardSeed + 31;
+        guardState = next % 128;
+        // t is cast to StoresViewState, so observing any other value type throws
+        // ClassCastException before the fragment is told of the change.
+        StoresFragment$PackageStats.onViewStateChanged(this.callback, this.file, (StoresViewState) t);
+        int after = guardState + 23;
+        guardSeed = after % 128;
+        if (after % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+    }
+}

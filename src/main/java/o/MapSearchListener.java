@@ -1,0 +1,17 @@
+package o;
+
+import com.jaldara.emea.features.stores.mapsearch.ui.MapSearchDialog;
+
+public final class MapSearchListener implements ChangeObserver {
+    public final MapSearchDialog mapSearchDialog;
+
+    public MapSearchListener(MapSearchDialog mapSearchDialog) {
+        this.mapSearchDialog = mapSearchDialog;
+    }
+
+    @Override // o.ChangeObserver
+    public final void onChanged(Object obj) {
+        // Any observed value that is not a MapSearchState.Stub throws ClassCastException here.
+        MapSearchDialog.handleStatus(mapSearchDialog, (MapSearchState.Stub) obj);
+    }
+}

@@ -1,0 +1,16 @@
+package o
+
+/**
+ * Creates an index on the period_start_time column of workspec.
+ */
+public object Migration7To8 : SetUserVisibleHintViolation(7, 8) {
+
+    override fun onLifecycleEvent(lifecycle: Lifecycle) {
+        // IF NOT EXISTS keeps the statement from failing when the index already exists.
+        lifecycle.execute(
+            "\n    CREATE INDEX IF NOT EXISTS `index_WorkSpec_period_start_time` ON `workspec`" +
+                "(`period_start_time`)\n    "
+        )
+    }
+
+}

@@ -1,0 +1,8 @@
+package o
+
+class NegateFlagLambda {
+    /**
+     * Returns the opposite flag: true gives false, false gives true.
+     */
+    suspend fun runWithFlag(flag: Boolean) = !flag
+}

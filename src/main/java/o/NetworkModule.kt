@@ -1,0 +1,7 @@
+package o
+
+/**
+ * Built from ModuleRegistrar's declarations the first time this file's top-level properties are
+ * accessed.
+ */
+val registry: ModuleBinder = createRegistry(declaration = ModuleRegistrar)

@@ -1,0 +1,138 @@
+package o
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.jaldara.emea.order_kmm.data.vo.NutritionalData
+
+class NutritionView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr), SessionProvider {
+
+    private val binding = NutritionBinding.inflate(LayoutInflater.from(context), this, true)
+    private val styleIdAlpha = R.style.styleIdAlpha
+    private val viewIdAlpha = R.style.viewIdAlpha
+
+    fun updateVisibility(data: NutritionalData?, hideWhenEmpty: Boolean) {
+        val content = data?.let { TaskCompletionSource.IPackageStatsObserver(it) }
+        // Null data and data with no content both take the empty path; hideWhenEmpty chooses
+        // between a plain reset and the empty state.
+        if (content == null || content.isEmpty()) {
+            handleEmptyContent(hideWhenEmpty)
+        } else {
+            renderContent(content)
+        }
+    }
+
+    private fun renderContent(content: ContentMapper) {
+        val groups = content.groups()
+        // One check across all groups, so the per-gram column is shown or hidden for the header
+        // and every row alike.
+        val showPerGramColumn = hasItems(groups)
+        val showServingSize = LastLocationRequest.onGetStatsCompleted(content.servingSize())
+        // Runs before the state's visibilities so nothing from a previous state stays visible.
+        resetViews()
+
+        // Set Visibilities using Extensions
+        binding.root.hide()
+        binding.noteView.hide()
+        binding.footerView.hide()
+        binding.titleView.hide()
+
+        binding.perServingValue.setEnabledIf { showServingSize }
+        binding.detailsSubtitle.setEnabledIf { showServingSize }
+        binding.detailsSubtitle.text = content.servingSize()
+
+        val layout = binding.noteView as LinearLayout
+        // Clears earlier rows so repeated calls rebuild the table rather than append to it.
+        layout.removeAllViews()
+        layout.addDivider()
+        renderPerGram(showPerGramColumn)
+        layout.addDivider()
+
+        groups.keys.forEachIndexed { index, key ->
+            renderGroup(groups[key], showPerGramColumn)
+            // Dividers go only between groups, never after the last one; three groups get two
+            // dividers between them, plus the two around the header row.
+            if (index < groups.size - 1) layout.addDivider()
+        }
+    }
+
+    private fun renderPerGram(showPerGramColumn: Boolean) {
+        // Inflated unattached and added by hand so the header row lands after the first divider;
+        // group rows below attach themselves on inflation.
+        val itemBinding = NutritionRowBinding.inflate(LayoutInflater.from(context), binding.noteView, false)
+        itemBinding.perGramContainer.setEnabledIf { showPerGramColumn }
+        itemBinding.labelView.setTextWithStyle(R.string.nutrientColumn, styleIdAlpha)
+        itemBinding.perGramView.setTextWithStyle(R.string.perGramColumn, styleIdAlpha)
+        itemBinding.perServingView.setTextWithStyle(R.string.perServingColumn, styleIdAlpha)
+        binding.noteView.addView(itemBinding.root)
+    }
+
+    private fun renderGroup(items: List<Item>?, showPerGramColumn: Boolean) {
+        if (items.isNullOrEmpty()) return
+        items.apply {
+            forEachIndexed { index, item ->
+                val itemBinding = NutritionRowBinding.inflate(LayoutInflater.from(context), binding.noteView, true)
+                // Only the first row of a group carries the label view
+                itemBinding.labelView.setEnabledIf { index == 0 }
+                itemBinding.labelView.setTextWithStyle(item.name(), styleIdAlpha)
+                itemBinding.perGramContainer.setEnabledIf { showPerGramColumn }
+                // orEmpty turns a null value into an empty cell rather than failing.
+                itemBinding.perGramView.setTextWithStyle(item.perGramValue().orEmpty(), viewIdAlpha)
+                itemBinding.perServingView.setTextWithStyle(item.perServingValue().orEmpty(), viewIdAlpha)
+            }
+        }
+    }
+
+    private fun LinearLayout.addDivider() {
+        addView(View(context).apply {
+            // -1 is MATCH_PARENT, so each divider spans the full width.
+            layoutParams = LinearLayout.LayoutParams(-1, dividerHeight(context, 2).toInt())
+            setBackgroundColor(Toolbar.getColor(context, R.color.dividerColor))
+        })
+    }
+
+    private fun handleEmptyContent(hideAll: Boolean) {
+        if (hideAll) {
+            resetViews()
+        } else {
+            showEmptyState()
+        }
+    }
+
+    // Resets every child of the root before the views of a state are set
+    private fun resetViews() {
+        for (view in binding.root.childViews()) view.reset()
+    }
+
+    private fun showEmptyState() {
+        resetViews()
+        binding.root.hide()
+        binding.titleView.hide()
+        binding.moreInfoButton.hide()
+    }
+
+    fun showLoading() {
+        resetViews()
+        binding.root.hide()
+        binding.loadingView.hide()
+    }
+
+    fun showError() {
+        resetViews()
+        binding.root.hide()
+        binding.errorView.hide()
+    }
+
+    fun setOnRetryClicked(action: () -> Unit) = binding.retryButton.setOnClickListener { action() }
+    fun setOnMoreInfoClicked(action: () -> Unit) = binding.moreInfoButton.setOnClickListener { action() }
+
+    private fun hasItems(groups: Map<Int, List<Item>>): Boolean = groups.values.flatten().any { LastLocationRequest.onGetStatsCompleted(it.perGramValue()) }
+    private fun TextView.setTextWithStyle(textRes: Int, style: Int) = setTextWithStyle(context.getString(textRes), style)
+    private fun TextView.setTextWithStyle(text: String, style: Int) { this.text = text; DrawableIds.applyStyle(this, style) }
+}

@@ -1,0 +1,79 @@
+package o
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import o.R.IdRes
+import o.R.Layout2
+
+class OrderImageSlot @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
+) : SpinnerView(context, attrs, defStyle) {
+    override fun getLayoutResId() = Layout2.order_image_slot
+
+    /**
+     * These casts rely on items coming from setItems, which builds only StateHolders.
+     */
+    override fun bind(view: View, item: Stateful<*>) = bindState(view, item as StateHolder)
+
+    override fun showHint(item: Stateful<*>) = updateHint(item as StateHolder?)
+
+    fun bindState(view: View, state: StateHolder) {
+        val textView = view.findViewById<TextView>(IdRes.label_text)
+        textView?.apply {
+            text = state.content?.itemLabel
+        }
+        setTitle(view, formatTitle(state.title))
+        if (hintVisible && textView != null) {
+            // For example, label "Size" and item label "Large" give "Size Large".
+            setHintText(textView, "$label ${state.content?.itemLabel}")
+        }
+    }
+
+    fun updateHint(state: StateHolder?) {
+        // With selected content, the floating hint is the item's value and the field shows its
+        // label. With none, the hint falls back to label.
+        state?.content?.let {
+            setInputHint(it.value)
+            val editText = findViewById<EditText>(IdRes.selected_text)
+            editText?.setText(it.itemLabel)
+            if (hintVisible && editText != null) {
+                setHintText(editText, label)
+            }
+        } ?: setInputHint(label)
+    }
+
+    // The floating hint is only enabled when there is hint text to show.
+    private fun setInputHint(txt: String?) {
+        findViewById<createCharArray>(IdRes.input_layout)?.apply {
+            setHintEnabled(!txt.isNullOrEmpty())
+            setHint(txt)
+        }
+    }
+
+    private var label: String? = null
+
+    private var hintVisible: Boolean = false
+
+    /**
+     * label and hintVisible are stored before super.setItems so that binds reading them see the
+     * new values. Every string gets its own StateHolder sharing this label.
+     */
+    fun setItems(items: List<String>, label: String, selected: Int?, hintVisible: Boolean = false) {
+        this.label = label
+        this.hintVisible = hintVisible
+        super.setItems(items.map {
+            StateHolder().apply {
+                content = ItemContent(it, label)
+            }
+        }, selected)
+    }
+
+    fun setSelectedItemColor(color: Int) {
+        findViewById<createByteArray>(IdRes.selected_text)?.setTextColor(color)
+    }
+}

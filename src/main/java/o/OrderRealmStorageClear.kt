@@ -1,0 +1,33 @@
+package o
+
+import com.jaldara.emea.base_kmm.utils.errors.RealmDebugOnlyException
+import com.jaldara.emea.order_kmm.data.vo.FavoriteProductEntity
+import com.jaldara.emea.order_kmm.data.vo.OrderPreferencesEntity
+import com.jaldara.emea.order_kmm.data.vo.ReceiptEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal suspend fun OrderRealmStorage.clearUserEntities(scope: CoroutineScope) {
+    try {
+        // Reading realm first means a failure to get it ends the call before any job starts.
+        realm
+        // Waits for the previous job; a failure there is ignored
+        runCatching { job?.join() }
+        try {
+            // Returns once the write is launched, not finished; the next call joins this job
+            // first, so clears never overlap.
+            job = scope.launch {
+                realm.write {
+                    delete(queryEntities(FavoriteProductEntity::class))
+                    delete(queryEntities(ReceiptEntity::class))
+                    delete(queryEntities(OrderPreferencesEntity::class))
+                }
+            }
+        } catch (e: Throwable) {
+            throw RealmDebugOnlyException("VISIBLE ONLY IN TEST BUILD !!!!" +
+                    e.message + "\n" + e.stackTraceToString())
+        }
+    } catch (e: Throwable) {
+        // Any failure, the debug-only exception included, is dropped here
+    }
+}

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Parameterizes AsyncAction with Unit and ActivityResult, adding no members of its own.
+ */
+interface PackageStatsHandler : AsyncAction<Unit, ActivityResult>

@@ -1,0 +1,50 @@
+package o;
+
+import android.content.ContentResolver;
+import android.content.res.AssetFileDescriptor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+/**
+ * Opens a content Uri read-only and hands out the ParcelFileDescriptor inside the returned
+ * AssetFileDescriptor.
+ */
+public class ParcelFileDescriptorFetcher extends UriDataFetcher {
+    @Override
+    protected void close(Object obj) throws IOException {
+        // obj is always the value open() returned, so the cast matches.
+        closeDescriptor((ParcelFileDescriptor) obj);
+    }
+
+    @Override
+    protected Object open(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
+        return openDescriptor(uri, contentResolver);
+    }
+
+    public ParcelFileDescriptorFetcher(ContentResolver contentResolver, Uri uri) {
+        super(contentResolver, uri);
+    }
+
+    @Override
+    public Class<ParcelFileDescriptor> getType() {
+        return ParcelFileDescriptor.class;
+    }
+
+    protected ParcelFileDescriptor openDescriptor(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
+        // The mode "r" opens the content for reading only.
+        AssetFileDescriptor openAssetFileDescriptor = contentResolver.openAssetFileDescriptor(uri, "r");
+        // A provider may return null here; that case becomes FileNotFoundException, so callers
+        // deal with a single kind of failure.
+        if (openAssetFileDescriptor != null) {
+            return openAssetFileDescriptor.getParcelFileDescriptor();
+        }
+        throw new FileNotFoundException("FileDescriptor is null for: " + uri);
+    }
+
+    protected void closeDescriptor(ParcelFileDescriptor parcelFileDescriptor) throws IOException {
+        parcelFileDescriptor.close();
+    }
+}

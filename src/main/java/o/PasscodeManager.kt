@@ -1,0 +1,108 @@
+package o
+
+import android.content.Context
+import android.text.TextUtils
+
+/**
+ * Provides access to encryption for the application.
+ */
+public class PasscodeManager(context: Context?, stateIndex: PrefsStore, toggleStore: PrefsStore) {
+    @JvmField
+    var isBusy: Boolean = false
+    private var onResult: ((Boolean) -> Unit)? = null
+    private var cryptoKey: CryptoHelper? = null
+    private val stateIndex: PrefsStore
+    private val toggleStore: PrefsStore
+
+    init {
+        this.stateIndex = stateIndex
+        this.toggleStore = toggleStore
+        setupEncryption(context)
+    }
+
+    /**
+     * Setup encryption for the current instance.
+     *
+     * @param context Any Android context
+     */
+    fun setupEncryption(context: Context?) {
+        if (isBusy) {
+            return
+        }
+        if (isVersionCurrent().not()) {
+            return
+        }
+        CryptoKeyFactory.createCryptoKey(context!!).takeIf(::isKeyValid)?.let { key ->
+            cryptoKey = key
+            stateIndex.toggleIndex(key)
+            toggleStore.toggleIndex(key)
+            isBusy = true
+            onResult?.invoke(true)
+        }
+    }
+
+    private fun isVersionCurrent(): Boolean {
+        val version = encryptionVersion()
+        val stub = Logger.instance.forTag(TAG)
+        stub.w("current version: %s", version)
+        return version == PREF_ENCRYPTION_SPEC_CURRENT
+    }
+
+    private fun encryptionVersion(): Int {
+        return if (stateIndex.containsKey(PREF_ENCRYPTION_SPEC) && stateIndex.getString(PREF_ENCRYPTION_SPEC).isNotEmpty()) {
+            stateIndex.getString(PREF_ENCRYPTION_SPEC).toInt()
+        } else if (stateIndex.containsKey("ENC_CONFIRM") && stateIndex.getString("ENC_CONFIRM").isNotEmpty()) {
+            ENC_SPEC_AES_CBC
+        } else {
+            PREF_ENCRYPTION_SPEC_CURRENT
+        }
+    }
+
+    /**
+     * @return The [CryptoHelper] that was initialised, or null.
+     */
+    fun getCryptoKey(): CryptoHelper? {
+        return cryptoKey
+    }
+
+    /**
+     * Stores the passcode under "key_passcode".
+     */
+    fun savePasscode(passcode: String) {
+        stateIndex.putString("key_passcode", passcode)
+    }
+
+    fun checkPasscode(input: String): Boolean {
+        val storedPin = stateIndex.getString("key_passcode")
+        Logger.instance.w(TAG, "checking stored passcode")
+        // no passcode stored and none given counts as a match
+        if (TextUtils.isEmpty(input) && TextUtils.isEmpty(storedPin)) {
+            return true
+        }
+        return TextUtils.isEmpty(input) == false && TextUtils.isEmpty(storedPin) == false && input == storedPin
+    }
+
+    fun isFingerprintLocked(): Boolean {
+        return stateIndex.getString("fingerprint_lock") == "true"
+    }
+
+    fun setFingerprintLock(value: Boolean) {
+        stateIndex.putString("fingerprint_lock", value.toString())
+    }
+
+    private fun isKeyValid(key: CryptoHelper?): Boolean {
+        return key != null && stateIndex.containsKey("ENC_CONFIRM").takeIf { it }?.run {
+            // try to decrypt a known value to show that the key is correct
+            CONFIRM_KEY == key.encrypt(stateIndex.getSecureString("ENC_CONFIRM"))
+        } ?: true
+    }
+
+    public companion object {
+        private const val TAG = "EncryptionHelper"
+        private const val ENC_SPEC_AES_CBC = 1
+        private const val PREF_ENCRYPTION_SPEC_CURRENT = 3
+        private const val PREF_ENCRYPTION_SPEC = "encryption_version"
+        private const val CONFIRM_KEY =
+            "This is a longer sample to check that encryption and decryption works. Confirm this value!"
+    }
+}

@@ -1,0 +1,14 @@
+package o
+
+import com.jaldara.emea.payment_kmm.data.vo.PaymentMethodEntity
+
+/**
+ * Query filter keeping entities whose paymentMethodId equals the given id.
+ */
+internal class PaymentMethodIdEquals(
+    private val paymentMethodId: String
+) : (Query<PaymentMethodEntity>) -> Unit {
+    override fun invoke(query: Query<PaymentMethodEntity>) {
+        query.equalTo("paymentMethodId", paymentMethodId)
+    }
+}

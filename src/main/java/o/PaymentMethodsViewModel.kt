@@ -1,0 +1,75 @@
+package o
+
+import androidx.lifecycle.LiveData
+import com.jaldara.emea.base_kmm.data.vo.PaymentMethod
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
+
+class PaymentMethodsViewModel(
+    private val paymentRepository: PaymentRepository,
+    private val callbacks: Callbacks,
+    private val clientTokenPw: ClientTokenPw,
+    accountInfo: AccountInfo,
+    cardRepository: CardRepository2,
+    autoReloadRepository: AutoReloadRepository,
+    loadingState: LoadingState,
+    errorTransition: `Geofence$GeofenceTransition`,
+    closeListener: `GoogleMap$OnInfoWindowCloseListener`
+) : SessionViewModel(
+    cardRepository,
+    loadingState,
+    autoReloadRepository,
+    closeListener,
+    accountInfo,
+    errorTransition
+) {
+
+    private val eventsSource = EventLiveData<PaymentMethodsEvent>()
+    /**
+     * Read-only view, so only this class can emit events.
+     */
+    val eventsLiveData: LiveData<PaymentMethodsEvent> get() = eventsSource
+
+    private val mutablePaymentMethods = StateLiveData<List<PaymentMethod>>()
+    val paymentMethods: LiveData<List<PaymentMethod>> get() = mutablePaymentMethods
+
+
+    @JvmField
+    val statusEvents = LiveDataFactory.createEmptyCallback()
+
+    fun checkLocationStatus() {
+        launchRequest {
+            // Replaces the whole list with the repository result rather than merging.
+            mutablePaymentMethods.update(paymentRepository.execute(Unit))
+        }
+    }
+
+    fun startCallbacks(): Job = launchJob {
+        callbacks.execute(Unit)
+    }
+
+    /**
+     * On success the ids are passed on first, then the list is reloaded, and Success is emitted
+     * last.
+     */
+    fun loadPaymentMethods(paymentMethodIds: ArrayList<String>): Job = launchSafely(
+        onError = {
+            if (it !is CancellationException) {
+                // Cancellation is not tracked as a failure, but a Failure event is still emitted
+                // for it; a null message is sent as an empty string.
+                trackEvent(AnalyticsEvent.Stub.PaymentMethodsUpdate.failed(),
+                    listOf(Pair(LocationCallback.ERROR.param, it.message ?: "")))
+            }
+            eventsSource.emit(PaymentMethodsEvent.Failure(it))
+            // The error handler hands the throwable back to the caller.
+            it
+        },
+        onStart = { trackEvent(AnalyticsEvent.Stub.PaymentMethodsUpdate) },
+        onSuccess = {
+            clientTokenPw.execute(paymentMethodIds)
+            checkLocationStatus()
+            eventsSource.emit(PaymentMethodsEvent.Success)
+        }
+    )
+
+}

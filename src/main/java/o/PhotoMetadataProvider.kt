@@ -1,0 +1,17 @@
+package o
+
+internal class PhotoMetadataProvider(private val stream: QueueFile.ElementInputStream) : () -> PhotoMetadata {
+    /**
+     * Same lookups as PhotoResponseProvider without repository and camera holder, so no interactor
+     * is built.
+     */
+    override fun invoke(): PhotoMetadata {
+        val locationProvider: LocationProvider =
+            stream.`IPackageStatsObserver$Stub`(LocationProvider::class, null, null)
+        val accountInfo: AccountInfo =
+            stream.`IPackageStatsObserver$Stub`(AccountInfo::class, null, null)
+        val transition: Geofence.GeofenceTransition =
+            stream.`IPackageStatsObserver$Stub`(Geofence.GeofenceTransition::class, null, null)
+        return PhotoMetadata(locationProvider, accountInfo, transition)
+    }
+}

@@ -1,0 +1,11 @@
+package o;
+
+public interface PlaceFieldIndexer {
+    /**
+     * Gets the index for the given field.
+     *
+     * @param field The field to check.
+     * @return The index for the field.
+     */
+    int indexOf(Place.Field field);
+}

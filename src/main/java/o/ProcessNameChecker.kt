@@ -1,0 +1,66 @@
+package o
+
+import android.app.ActivityManager
+import android.content.Context
+import android.os.Build
+import android.os.Process
+
+class ProcessNameChecker {
+    companion object {
+        private val logTag: String = LogHelper.makeTag("ProcessUtils")
+
+        @JvmStatic
+        fun isCurrentProcess(context: Context, configuration: ProcessConfig): Boolean {
+            val currentProcessName: String? = currentProcessName(context)
+            val configuredName = configuration.getProcessName()
+            // A null or empty configured name stands for the default process, named by
+            // applicationInfo.processName.
+            return if (!configuredName.isNullOrEmpty()) {
+                currentProcessName == configuration.getProcessName()
+            } else currentProcessName == context.applicationInfo.processName
+        }
+
+        private fun currentProcessName(context: Context): String? {
+            // From API 28 the name is read directly. Older versions try reflection first, then the
+            // running-process list.
+            if (Build.VERSION.SDK_INT >= 28) {
+                return Api28Helper.getProcessName()
+            }
+            try {
+                val forName =
+                    Class.forName("android.app.ActivityThread", false, ClassLoaderAnchor::class.java.classLoader)
+                val declaredMethod = forName.getDeclaredMethod("currentProcessName")
+                declaredMethod.setAccessible(true)
+                // A null result throws here, and the catch falls through to the process-list
+                // lookup.
+                val invoke = declaredMethod.invoke(null)!!
+                if (invoke is String) {
+                    return invoke
+                }
+            } catch (th: Throwable) {
+                LogHelper.getInstance().log(logTag, "Unable to check ActivityThread for processName", th)
+            }
+            val myPid = Process.myPid()
+            val runningAppProcesses =
+                (context.getSystemService("activity")!! as ActivityManager).runningAppProcesses ?: return null
+            val iterator = runningAppProcesses.iterator()
+            var obj: Any? = null
+            while (true) {
+                if (iterator.hasNext()) {
+                    obj = iterator.next()
+                    // The current process is matched by pid. With no match, null is returned.
+                    if ((obj as ActivityManager.RunningAppProcessInfo).pid == myPid) {
+                        break
+                    }
+                } else {
+                    obj = null
+                    break
+                }
+            }
+            val runningAppProcessInfo = obj as ActivityManager.RunningAppProcessInfo?
+            return if (runningAppProcessInfo == null) {
+                null
+            } else runningAppProcessInfo.processName
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Adds no members to ProcessUtilsBase.
+ */
+public interface ProcessUtils extends ProcessUtilsBase {}

@@ -1,0 +1,9 @@
+package o
+
+import com.jaldara.emea.order_kmm.data.vo.ProductEntity
+
+class ProductEntityLookupAdapter(
+	private val repository: ProductRepository,
+) {
+	suspend fun findProductEntity(productId: String): ProductEntity = repository.getProductEntityByProductId(productId)
+}

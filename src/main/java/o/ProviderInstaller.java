@@ -1,0 +1,170 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+/**
+ * Binding for the provider_installer layout. It holds the root and its required child views, and
+ * every child is looked up once in bind.
+ */
+public final class ProviderInstaller implements dispatchFinishedWhenDone {
+    // Counters stepped on each call; some parities take a branch that throws.
+    private static int seed = 1;
+    private static int lastState;
+    public final CrashlyticsControllerView actionBar;
+    public final setImeOptions background;
+    public final TextView hintView;
+    public final TextView footer;
+    public final TextView subtitleView;
+    public final TextView titleView;
+    public final setStyle style;
+    private final setStackedBackground root;
+    public final Button button;
+    public final setStackedBackground override;
+    public final resetOverride stateIndex;
+
+    private ProviderInstaller(setStackedBackground root, Button button, setStackedBackground backgroundView, TextView titleView, setStyle style, TextView footer, CrashlyticsControllerView actionBar, TextView hintView, TextView subtitleView, resetOverride stateIndex, setImeOptions background) {
+        this.root = root;
+        this.button = button;
+        this.override = backgroundView;
+        this.titleView = titleView;
+        this.style = style;
+        this.footer = footer;
+        this.actionBar = actionBar;
+        this.hintView = hintView;
+        this.subtitleView = subtitleView;
+        this.stateIndex = stateIndex;
+        this.background = background;
+    }
+
+    public final setStackedBackground getRoot() {
+        int i = seed + 9;
+        lastState = i % 128;
+        if (i % 2 != 0) {
+            setStackedBackground root = this.root;
+            Object obj = null;
+            obj.hashCode();
+            return root;
+        }
+        return this.root;
+    }
+
+    @Override
+    public final View onGetStatsCompleted() {
+        int i = seed + 119;
+        lastState = i % 128;
+        if (i % 2 != 0) {
+            setStackedBackground root = getRoot();
+            Object obj = null;
+            obj.hashCode();
+            return root;
+        }
+        return getRoot();
+    }
+
+    /**
+     * The layout is inflated with attachToParent false, so parent only supplies layout params. The
+     * view is added to parent afterwards, and only when attachToRoot is true, so it is added at
+     * most once.
+     */
+    public static ProviderInstaller inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+        int i = seed + 109;
+        lastState = i % 128;
+        int parity = i % 2;
+        View inflate = inflater.inflate(logEventNoInterceptor.onGetStatsCompleted.provider_installer, parent, false);
+        if (attachToRoot) {
+            int j = seed + 63;
+            lastState = j % 128;
+            int attachParity = j % 2;
+            parent.addView(inflate);
+        }
+        ProviderInstaller binding = bind(inflate);
+        int k = seed + 77;
+        lastState = k % 128;
+        int resultParity = k % 2;
+        return binding;
+    }
+
+    /**
+     * Looks up each required child by id in a fixed order. The first null result skips every later
+     * lookup and falls through to the throw.
+     */
+    public static ProviderInstaller bind(View view) {
+        int i = seed + 49;
+        lastState = i % 128;
+        // id is reassigned before every lookup, so after a null result it still holds that child's
+        // id for the error message.
+        int id = logEventNoInterceptor.context.getDefaultViewModelProviderFactory;
+        Button button = (Button) runPendingAnimations.onGetStatsCompleted(view, id);
+        if (i % 2 != 0) {
+            Object[] objArr = null;
+            int length = objArr.length;
+        }
+        if (button != null) {
+            // The root view itself must be a setStackedBackground, or this cast throws
+            // ClassCastException.
+            setStackedBackground backgroundView = (setStackedBackground) view;
+            id = logEventNoInterceptor.context.getLifecycle;
+            TextView textView = (TextView) runPendingAnimations.onGetStatsCompleted(view, id);
+            if (textView != null) {
+                id = logEventNoInterceptor.context.getLastCustomNonConfigurationInstance;
+                setStyle style = (setStyle) runPendingAnimations.onGetStatsCompleted(view, id);
+                if (style != null) {
+                    int j = lastState + 89;
+                    seed = j % 128;
+                    id = logEventNoInterceptor.context.getFullyDrawnReporter;
+                    TextView textView2 = (TextView) runPendingAnimations.onGetStatsCompleted(view, id);
+                    if (j % 2 == 0) {
+                        Object[] objArr = null;
+                        int length = objArr.length;
+                    }
+                    if (textView2 != null) {
+                        id = logEventNoInterceptor.context.getViewModelStore;
+                        CrashlyticsControllerView controllerView = (CrashlyticsControllerView) runPendingAnimations.onGetStatsCompleted(view, id);
+                        if (controllerView != null) {
+                            id = logEventNoInterceptor.context.invalidateMenu;
+                            TextView textView3 = (TextView) runPendingAnimations.onGetStatsCompleted(view, id);
+                            if (textView3 != null) {
+                                id = logEventNoInterceptor.context.getOnBackPressedDispatcher;
+                                TextView textView4 = (TextView) runPendingAnimations.onGetStatsCompleted(view, id);
+                                if (textView4 != null) {
+                                    int k = lastState + 115;
+                                    seed = k % 128;
+                                    id = logEventNoInterceptor.context.getSavedStateRegistry;
+                                    resetOverride resetoverride = (resetOverride) runPendingAnimations.onGetStatsCompleted(view, id);
+                                    if (k % 2 == 0) {
+                                        Object obj = null;
+                                        obj.hashCode();
+                                    }
+                                    if (resetoverride != null) {
+                                        int n = seed + 117;
+                                        lastState = n % 128;
+                                        id = logEventNoInterceptor.context.registerForActivityResult;
+                                        setImeOptions setimeoptions = (setImeOptions) runPendingAnimations.onGetStatsCompleted(view, id);
+                                        if (n % 2 != 0) {
+                                            Object obj = null;
+                                            obj.hashCode();
+                                        }
+                                        if (setimeoptions != null) {
+                                            // The same root view fills both root and override.
+                                            // Argument order differs from field order: textView2
+                                            // becomes footer, textView3 hintView and textView4
+                                            // subtitleView.
+                                            return new ProviderInstaller(backgroundView, button, backgroundView, textView, style, textView2, controllerView, textView3, textView4, resetoverride, setimeoptions);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null. getResourceName turns the numeric id into
+        // its resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

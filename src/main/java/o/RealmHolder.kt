@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Built once, on first access; SchemaConfigurer supplies every registration in it.
+ */
+internal object RealmHolder {
+    val configuration = RealmFactory.createSchema(schema = SchemaConfigurer)
+}

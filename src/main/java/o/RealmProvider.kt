@@ -1,0 +1,6 @@
+package o
+
+public object RealmProvider {
+  @JvmStatic
+  public val configuration: SchemaBuilder = RealmBuilder.build(block = RealmSchemaRegistrar())
+}

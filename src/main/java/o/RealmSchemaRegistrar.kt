@@ -1,0 +1,73 @@
+package o
+
+import com.jaldara.emea.auth.models.TokenEntity
+import io.realm.kotlin.Realm
+
+/**
+ * Implements the builder's function type so that an instance can be passed directly as the build
+ * block.
+ */
+internal class RealmSchemaRegistrar : (SchemaBuilder) -> Unit {
+  override fun invoke(schema: SchemaBuilder) {
+    registerModels(schema)
+  }
+
+  /**
+   * Every singleton here is created on its first lookup, since createdAtStart is false.
+   */
+  public fun registerModels(schema: SchemaBuilder) {
+    // Also bound under its TokenDao type.
+    schema.single<TokenDaoWrapper>(createdAtStart = false) { _ ->
+        val authService: AuthService = get()
+        TokenDaoWrapper(authService)
+      }
+      .applyOptions(null)
+      .bind(TokenDao::class)
+    // TokenManager is the one AuthService instance that TokenDaoWrapper and TokenHolder both
+    // receive.
+    schema.single<AuthService>(createdAtStart = false) { _ ->
+        TokenManager(
+            keyDao = get(),
+            configDao = get(),
+            countryEmailProvider = get(AppScope.functionQualifier()),
+            connectivityService = get(),
+            authRepository = get(),
+            connectionProvider = get())
+      }
+    schema.single<AuthRepository>(createdAtStart = false) { _ ->
+        AuthRepository(
+            keyDao = get(),
+            configDao = get(),
+            profileDao = get(),
+            realmSession = get(),
+            connectionProvider = get())
+      }
+      .applyOptions(null)
+    // The auth realm is registered under its own qualifier.
+    schema.single<Realm>(AppScope.realmQualifier(), createdAtStart = false) { _ ->
+        RealmFactory.open(
+            realmPath = get(AppScope.stepCountQualifier()),
+            realmConfig = RealmConfig(
+            name = "auth.realm",
+            subscriptionId = 0L,
+            schemaEntities = setOf(TokenEntity::class),
+            encryptionKey = get<ByteArray>(AppScope.byteArrayQualifier()),
+            migrationStrategy = AuthMigration()))
+      }
+    // A factory, so each lookup gets a new session, and every session wraps the same qualified
+    // auth realm singleton.
+    schema.factory<RealmSession> { _ ->
+        RealmSessionImpl(realm = get(AppScope.realmQualifier()))
+      }
+    schema.single<KeyDao>(createdAtStart = false) { _ ->
+        KeyDao(fapiClient = get(AppScope.apiClientQualifier()))
+      }
+    // Also bound under its TokenProvider type.
+    schema.single<TokenHolder>(createdAtStart = false) { _ ->
+        val authService: AuthService = get()
+        TokenHolder(authService)
+      }
+      .applyOptions(null)
+      .bind(TokenProvider::class)
+  }
+}

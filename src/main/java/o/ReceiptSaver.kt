@@ -1,0 +1,16 @@
+package o
+
+import com.jaldara.emea.order_kmm.data.vo.ReceiptEntity
+
+class ReceiptSaver(
+    private val repository: OrderRepository
+) : Fetchable {
+    override suspend fun fetch(param: Any?): Any? {
+        // Throws ClassCastException unless param is a ReceiptEntity; the result is Unit.
+        return saveReceipt(param as ReceiptEntity)
+    }
+
+    suspend fun saveReceipt(receiptEntity: ReceiptEntity) {
+        repository.submitReceipts(listOf(receiptEntity))
+    }
+}

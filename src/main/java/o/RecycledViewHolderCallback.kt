@@ -1,0 +1,14 @@
+package o
+
+import androidx.recyclerview.widget.RecyclerView
+
+abstract class RecycledViewHolderCallback<V: BaseViewHolder<*>>: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        // Every holder this adapter creates must be a BaseViewHolder, or this cast throws.
+        unbindHolder(holder as V)
+    }
+
+    open fun unbindHolder(holder: V) = holder.unbind()
+
+}

@@ -1,0 +1,8 @@
+package o;
+
+import android.content.BroadcastReceiver;
+
+/**
+ * Abstract, so each subclass must supply BroadcastReceiver's onReceive.
+ */
+public abstract class ReportActionReceiver extends BroadcastReceiver {}

@@ -1,0 +1,9 @@
+package o
+
+/**
+ * Only constructs a CurrentLocationRequest; the body itself never suspends.
+ */
+suspend fun LoyaltyPointsBalance.Type.requestCurrentLocation(
+    on: Boolean,
+    events: TransitionEvents<Throwable>
+) = CurrentLocationRequest(on, events)

@@ -1,0 +1,12 @@
+package o;
+
+import java.util.List;
+
+/**
+ * Receives decode results. onResultPoints is optional and does nothing unless overridden.
+ */
+public interface ResultCallback {
+    void onResult(DecodeResult2 result);
+    default void onResultPoints(List<ResultPoint> points) {
+    }
+}

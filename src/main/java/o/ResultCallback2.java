@@ -1,0 +1,7 @@
+package o;
+
+public interface ResultCallback2 {
+    void onResult(Result2 result);
+
+    void onError(Exception exception);
+}

@@ -1,0 +1,34 @@
+package o
+
+import kotlin.Pair
+
+/**
+ * Records the outcome of [response] and returns [response] unchanged.
+ *
+ * @param T the type of the successful value.
+ */
+fun <T> dispatch(
+    response: Result<T>,
+    writableLimiter: AccountInfo,
+    thisRef: TrackingEvent,
+    orig: (T) -> List<Pair<String, Any>>? = NullResultFunction
+): Result<T> {
+
+    // Success: record the parameters mapped from the value
+    response.onSuccess { data ->
+        writableLimiter.record(thisRef, orig(data))
+    }
+
+    // Failure: record the error message on the error event
+    response.onFailure { error ->
+        writableLimiter.record(
+            thisRef.errorEvent(),
+            listOf(
+                EventParam.ERROR.param to (error.message ?: "")
+            )
+        )
+    }
+    // Only one branch above runs; a null error message is recorded as an empty string, and the
+    // result passes through unchanged.
+    return response
+}

@@ -1,0 +1,13 @@
+package o
+
+import com.jaldara.emea.base_kmm.data.appreview.AppReviewEntity
+
+/**
+ * Builds a new AppReviewEntity, copies three fields onto it and returns it.
+ */
+fun ActivityRecognitionResult.toReviewEntity() = AppReviewEntity()
+    .also {
+        it.setStateIndex(this.IPackageStatsObserver())
+        it.setVersionWhenSuccessfullyReviewed(this.asInterface())
+        it.setTimestampWhenLastAsked(this.onGetStatsCompleted())
+    }

@@ -1,0 +1,21 @@
+package o
+
+import kotlinx.coroutines.flow.Flow
+import o.ActivityRecognitionResult
+import o.ActivityTransitionResult
+
+class ReviewStatsSource(
+    private val transitionResult: ActivityTransitionResult,
+    private val subscriber: ConnectivityStateSubscriber
+) : FlowSource<Unit, Flow<Boolean>> {
+
+    override fun apply(input: Unit): Flow<Boolean> =
+        ReviewStatsFlow(transitionResult.onGetStatsCompleted(), this)
+
+    /**
+     * Each collected result reaches the subscriber before the review decision is emitted.
+     */
+    internal fun recordResult(result: ActivityRecognitionResult) {
+        subscriber.consume("In-app review stats" to ReviewStats(result))
+    }
+}

@@ -1,0 +1,6 @@
+package o
+
+object RewardsModule {
+    @JvmStatic
+    val rewardsModule = createModule(moduleDeclaration = RewardsScreenRegistrar)
+}

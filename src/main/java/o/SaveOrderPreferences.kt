@@ -1,0 +1,10 @@
+package o
+
+import com.jaldara.emea.order_kmm.data.vo.OrderPreferencesDTO
+
+/**
+ * The writer runs inside a single Realm write transaction, and this call suspends until done.
+ */
+suspend fun MaskedWallet.saveOrderPreferences(orderPreferences: OrderPreferencesDTO) = getRealm().write(
+    OrderPreferencesWriter(orderPreferences)
+)

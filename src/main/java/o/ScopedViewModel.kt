@@ -1,0 +1,199 @@
+package o
+
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+abstract class ScopedViewModel(
+    protected val stateIndex: AccountInfo,
+    private val featureFlags: FeatureFlags,
+) : StatsViewModel() {
+
+    protected val loading = MutableStateFlow(false)
+    protected val error = MutableStateFlow(ErrorEvent<Throwable>(null))
+
+    abstract val viewState: FlowHolder<out ViewState>
+
+    fun logAnalyticsEvent(
+        event: AnalyticsEvent,
+        params: List<Pair<String, Any>>? = null,
+    ) {
+        // This returns before the event is logged, because logging runs in a coroutine on
+        // Dispatchers.Default.
+        launch {
+            stateIndex.logEvent(event, params)
+        }
+    }
+
+    fun track(event: StatsEvent) {
+        launch {
+            stateIndex.track(event)
+        }
+    }
+
+    fun setReady(value: Boolean) {
+        ReadyState.setReady(value)
+    }
+
+    protected fun isReady(): Boolean = ReadyState.isReady()
+
+    protected fun launch(
+        event: AnalyticsEvent,
+        feature: Feature? = null,
+        remoteCall: suspend () -> Unit,
+    ): Job = launch(
+        feature,
+        { throwable ->
+            if (throwable !is CancellationException) {
+                // Under this overload a failure is logged twice: here with the event's own error
+                // name, and again as the generic launch error.
+                logAnalyticsEvent(
+                    event.toErrorEvent(),
+                    listOf(AnalyticsParam.ERROR.param to (throwable.message ?: "")),
+                )
+            }
+            // Returning the throwable unchanged lets the inner launch surface and log it.
+            throwable
+        },
+        { logAnalyticsEvent(event) },
+        remoteCall,
+    )
+
+    protected fun launch(
+        feature: Feature? = null,
+        errorCall: (Throwable) -> Throwable? = { it },
+        onComplete: () -> Unit = {},
+        remoteCall: suspend () -> Unit,
+    ): Job = launch(feature, false, errorCall, onComplete, remoteCall)
+
+    protected fun launch(
+        feature: Feature? = null,
+        silent: Boolean = false,
+        errorCall: (Throwable) -> Throwable? = { it },
+        onComplete: () -> Unit = {},
+        remoteCall: suspend () -> Unit,
+    ): Job = scope().launch(Dispatchers.Default) {
+        // A disabled feature ends the job at once: remoteCall, onComplete and errorCall never run.
+        if (!isFeatureEnabled(feature)) return@launch
+        // runCatching also catches CancellationException and any throw from onComplete; both reach
+        // errorCall.
+        runCatching {
+            remoteCall()
+            onComplete()
+        }.onFailure { throwable ->
+            // A null result from errorCall swallows the failure
+            val handled = errorCall(throwable) ?: return@launch
+            if (!silent && handled !is CancellationException) {
+                error.value = ErrorEvent(handled)
+            }
+            // Silent failures are still logged, with IS_SILENT set, but never shown through error.
+            if (handled !is CancellationException) {
+                stateIndex.logEvent(
+                    AnalyticsEvent.Common.Launch.toErrorEvent(),
+                    listOf(
+                        AnalyticsParam.ERROR.param to (handled.message ?: ""),
+                        AnalyticsParam.IS_SILENT.param to silent,
+                    ),
+                )
+            }
+        }
+    }
+
+    protected fun launchWithProgress(
+        event: AnalyticsEvent,
+        feature: Feature? = null,
+        remoteCall: suspend () -> Unit,
+    ): Job = launchWithProgress(
+        feature,
+        false,
+        { throwable ->
+            if (throwable !is CancellationException) {
+                logAnalyticsEvent(
+                    event.toErrorEvent(),
+                    listOf(AnalyticsParam.ERROR.param to (throwable.message ?: "")),
+                )
+            }
+            throwable
+        },
+        { logAnalyticsEvent(event) },
+        remoteCall,
+    )
+
+    protected fun launchWithProgress(
+        feature: Feature? = null,
+        errorCall: suspend (Throwable) -> Throwable? = { it },
+        remoteCall: suspend () -> Unit,
+    ): Job = launchWithProgress(feature, false, errorCall, remoteCall = remoteCall)
+
+    protected fun launchWithProgress(
+        feature: Feature? = null,
+        silent: Boolean = false,
+        errorCall: suspend (Throwable) -> Throwable? = { it },
+        onComplete: suspend () -> Unit = {},
+        remoteCall: suspend () -> Unit,
+    ): Job = scope().launch(Dispatchers.Default) {
+        if (!isFeatureEnabled(feature)) return@launch
+        loading.value = true
+        runCatching {
+            remoteCall()
+            onComplete()
+        }.exceptionOrNull()?.let { throwable ->
+            val handled = errorCall(throwable)
+            // Unlike launch, this path records no analytics; a null from errorCall only suppresses
+            // the error event.
+            if (handled != null && !silent && handled !is CancellationException) {
+                error.value = ErrorEvent(handled)
+            }
+        }
+        // loading is cleared only after errorCall has returned.
+        loading.value = false
+    }
+
+    protected fun launchWithProgress(
+        feature: Feature? = null,
+        onComplete: () -> Unit = {},
+        onError: suspend (Throwable) -> Unit = {},
+        remoteCall: suspend () -> Unit,
+    ): Job = scope().launch(Dispatchers.Default) {
+        if (!isFeatureEnabled(feature)) return@launch
+        loading.value = true
+        // Only remoteCall is wrapped, so onError never sees a throw from onComplete.
+        runCatching { remoteCall() }
+            .onSuccess { onComplete() }
+            .onFailure { onError(it) }
+        loading.value = false
+    }
+
+    fun checkFeatureEnabled(feature: Feature?, callback: (Boolean) -> Unit) {
+        // callback runs on Dispatchers.Default, not on the caller's thread.
+        launch {
+            callback(isFeatureEnabled(feature))
+        }
+    }
+
+    // A missing feature counts as enabled; a failed lookup counts as disabled
+    suspend fun isFeatureEnabled(feature: Feature?): Boolean {
+        if (feature == null) return true
+        // first() reads only the current flag value; later changes are ignored.
+        return runCatching { featureFlags.isEnabled(feature).first() }.getOrDefault(false)
+    }
+
+    /**
+     * After an upstream error is surfaced, this flow completes and emits nothing further.
+     */
+    fun observeFeature(feature: Feature): Flow<Boolean> = featureFlags.isEnabled(feature).catchError()
+
+    protected fun <T> Flow<T>.catchError(
+        errorCall: (Throwable) -> Throwable? = { it },
+    ): Flow<T> = catch { throwable ->
+        val handled = errorCall(throwable)
+        if (handled != null && handled !is CancellationException) {
+            error.value = ErrorEvent(handled)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+import java.io.Serializable;
+
+/**
+ * Marker interface that adds nothing to Serializable.
+ */
+public interface SerializableContent extends Serializable {
+}

@@ -1,0 +1,6 @@
+package o
+
+enum class SourceType {
+    APP,
+    CONTACT
+}

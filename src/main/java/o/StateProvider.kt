@@ -1,0 +1,14 @@
+package o
+
+import kotlinx.coroutines.flow.StateFlow
+
+class StateProvider(
+    private val marketRefresher: MarketRefresher
+) : FlowSource<Unit, StateFlow<OrderSnapshot>> {
+    /**
+     * Parameters are ignored; every call returns marketRefresher's config state flow.
+     */
+    override fun statsFlow(parameters: Unit): StateFlow<OrderSnapshot> {
+        return marketRefresher.getConfigState()
+    }
+}

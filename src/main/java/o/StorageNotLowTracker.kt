@@ -1,0 +1,7 @@
+package o
+
+/**
+ * Log tag for the storage-not-low tracker.
+ */
+public val storageNotLowTracker: String =
+        LogTag.create("StorageNotLowTracker")

@@ -1,0 +1,61 @@
+package o
+
+import android.app.Application
+import android.content.Context
+
+object StoreHolder {
+  /**
+   * Built once with StoreHolder; the lambda hands configureWrite the ringWrite being set up, and
+   * getSingle returns this same instance on every call.
+   */
+  private val configured: ringWrite = getLogBytes.`IPackageStatsObserver$Stub` { configureWrite(it) }
+
+  @JvmStatic
+  fun getSingle(): ringWrite {
+    return configured
+  }
+
+  @JvmStatic
+  fun initStream(stream: QueueFile.ElementInputStream, s: String?) {
+    doInit(stream, s)
+  }
+
+  private fun doInit(stream: QueueFile.ElementInputStream, out: String?) {
+    KeysMap.b006300630063c0063c(stream)
+  }
+
+  // Builds the singleton definition for StoreModel and registers it with the module
+  private fun configureWrite(write: ringWrite) {
+    val each = QueueFile.ElementReader.onGetStatsCompleted.b006300630063c0063c()
+    val von = valueOrNull.Singleton
+    // Runs per resolution: context, application and every dependency come from the stream it is
+    // given; only Geofence.TransitionTypes is requested with a qualifier.
+    val function = { stream: QueueFile.ElementInputStream, element: readElement
+      ->
+      val context: Context = KeysMap.`IPackageStatsObserver$Stub`(stream)
+      val application: Application = KeysMap.b006300630063c0063c(stream)
+
+
+      StoreViewModel(
+        context,
+        application,
+        { s: String
+          ->
+          initStream(stream, s)
+        },
+        stream.`IPackageStatsObserver$Stub`(ConfigRepository::class, null, null),
+        stream.`IPackageStatsObserver$Stub`(CameraPositionHolder::class, null, null),
+        stream.`IPackageStatsObserver$Stub`(ActivityRecognitionSource::class, null, null),
+        stream.`IPackageStatsObserver$Stub`(ConnectivityStateSubscriber::class, null, null),
+        stream.`IPackageStatsObserver$Stub`(Geofence.TransitionTypes::class, Qualifiers.transitionTypes(), null)
+      )
+    }
+    val json = keysDataToJson(each, StoreModel::class, null, function, von, emptyList())
+    val data = `MetaDataStore$1`(json)
+    write.`IPackageStatsObserver$Stub`(data as readKeyData)
+    // data is passed a second time only when onGetStatsCompleted reports true, before
+    // safeDeleteCorruptFile.
+    if (write.onGetStatsCompleted()) write.`IPackageStatsObserver$Stub`(data)
+    safeDeleteCorruptFile(write, data)
+  }
+}

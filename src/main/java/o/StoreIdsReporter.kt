@@ -1,0 +1,17 @@
+package o
+
+internal class StoreIdsReporter(
+    private val marketRefresher: MarketRefresher
+) : Fetchable<List<String>> {
+
+    override suspend fun fetch(parameters: List<String>) {
+        reportStoreIds(parameters)
+    }
+
+    /**
+     * The list is forwarded without filtering, even when empty or duplicated.
+     */
+    suspend fun reportStoreIds(storeIds: List<String>) {
+        marketRefresher.sendStoreIds(storeIds)
+    }
+}

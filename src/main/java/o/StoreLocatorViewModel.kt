@@ -1,0 +1,198 @@
+package o
+
+import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
+import com.jaldara.emea.base_kmm.data.vo.StoreFilter
+import com.jaldara.emea.stores_kmm.data.vo.NearbyStoreViewData
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.datetime.Clock
+
+public class StoreLocatorViewModel(
+    private val locationStore: StoreFlowProvider,
+    private val latLngSyncHandler: LatLngSyncHandler,
+    private val storeNamesTransformer: StoreNamesTransformer,
+    private val locationUseCase: StoreIdsReporter,
+    private val clearSelection: ClearSelectionTransformer,
+    private val trigger: CurrentLocationProvider,
+    private val geofence: LocationUpdatesProvider,
+    private val storeUpdater: StoreUpdater,
+    private val statsSyncHandler: StatsSyncHandler,
+    private val filterLoader: StoreFilterLoader,
+    private val stateProvider: StateProvider,
+    userLocation: UserLocationTransformer,
+    defaultDispatcher: DispatcherProvider,
+) : ScopedViewModel(userLocation, defaultDispatcher) {
+
+    var job: Job? = null
+    private val latLng = MutableStateFlow(HeapHolder(getSlowDefaultLocation.innerValue))
+    /**
+     * Mirrors the updater's selection. Local writes from selectStore or clearSelectedStore last
+     * only until the updater emits again.
+     */
+    private val selectedStore = MutableStateFlow<NearbyStoreViewData?>(null).apply {
+        launchSafely {
+            storeUpdater.observeSelection().collect { value = it }
+        }
+    }
+    private val filterPanelOpen = MutableStateFlow<Boolean?>(null)
+
+    /**
+     * Emits nothing new until applyFilters first sets the panel flag, so subscribers see the empty
+     * result at a default position. transformLatest cancels the previous nearbyStores collection
+     * whenever the flag changes.
+     */
+    private val searchParams: StateFlow<NearbyStoresResult> = filterPanelOpen
+        .filterNotNull()
+        .transformLatest {
+            emitAll(locationStore.nearbyStores(it))
+        }
+        .flowOn(Dispatchers.Default)
+        .stateIn(
+            defaultScope,
+            SharingStarted.WhileSubscribed(),
+            NearbyStoresResult(
+                stores = emptyList(),
+                latLongParams = TimedLocation(Clock.System.now(), LatLngDTO())
+            )
+        )
+
+    private val filters: StateFlow<List<String>> = storeNamesTransformer.runBlocking()
+    private val sheetState = MutableStateFlow(BottomSheetState.NO_STORES)
+
+    private val nearbyStores: StateFlow<List<NearbyStoreViewData>> =
+        combine(searchParams, filters, selectedStore) { result, activeFilters, selected ->
+            statsSyncHandler.toViewData(result, activeFilters, selected)
+        }
+            .flowOn(Dispatchers.Default)
+            .stateIn(defaultScope, SharingStarted.WhileSubscribed(), emptyList())
+
+    /**
+     * Starts empty, then follows the location of each search result. Writes from observeStores are
+     * replaced by the next search result.
+     */
+    private val searchLocation = MutableStateFlow<HeapHolder<LatLngDTO>>(HeapHolder(null)).apply {
+        launchSafely {
+            searchParams.collect { value = HeapHolder(it.latLongParams.latLng) }
+        }
+    }
+
+    /**
+     * Any change in one of the eight states emits a new StoreUpdate.
+     */
+    override val uiState: FlowHolder<StoreUpdate> = toFlowHolder(
+        combineEightStates(
+            loading, errors, latLng, searchLocation, nearbyStores, selectedStore, filters, sheetState
+        ) { isLoading, error, location, mapLocation, stores, selected, activeFilters, sheet ->
+            StoreUpdate(isLoading, error, location, mapLocation, stores, selected, activeFilters, sheet)
+        }
+    )
+
+    init {
+        launchSafely {
+            // writeLocation starts its own coroutine, so the filter load does not wait for a
+            // position fix.
+            writeLocation()
+            filterLoader.invoke(Unit)
+        }
+    }
+
+    private fun writeLocation() {
+        launchSafely {
+            latLng.value = HeapHolder(trigger.invoke(Unit))
+            // Wait for the first real position from the location updates.
+            latLng.value = HeapHolder(geofence.observe(Unit).first(LatLngDTO::isNotDefault))
+            // A selected store keeps its map position. Otherwise the search location moves to the
+            // current position.
+            if (selectedStore.value == null) {
+                observeStores()
+            }
+        }
+    }
+
+    fun applyFilters(filterPanel: Boolean) {
+        // StateFlow skips equal values, so setting the same flag twice does not request nearby
+        // stores again.
+        filterPanelOpen.value = filterPanel
+        if (filterPanel) {
+            updateFilters(listOf("XO", "OPEN_NOW"))
+        }
+    }
+
+    private fun updateFilters(filters: List<String>) {
+        launchSafely {
+            // OPEN_247 and OPEN_NOW are kept even if the loader does not list them; other names
+            // pass only if listed. For example, ["XO", "OPEN_NOW"] with no "XO" from the loader
+            // becomes ["OPEN_NOW"].
+            val available = filterLoader.invoke().map(StoreFilter::name)
+            locationUseCase.setFilters(filters.filter { it == "OPEN_247" || it == "OPEN_NOW" || available.contains(it) })
+        }
+    }
+
+    fun loadLocation() = launchSafely {
+        latLng.value = HeapHolder(trigger.invoke(Unit))
+    }
+
+    fun observeStores() = launchSafely {
+        searchLocation.value = HeapHolder(trigger.invoke(Unit))
+    }
+
+    fun clearSelectedStore() {
+        launchSafely {
+            selectedStore.value = null
+        }
+    }
+
+    fun showList() {
+        sheetState.value = BottomSheetState.LIST
+    }
+
+    fun releaseResources() {
+        sheetState.value = BottomSheetState.VIEW_LIST
+    }
+
+    fun hasConfirmedOrder() = stateProvider.runBlocking().value.status == SelectionState.CONFIRMED
+
+    fun selectStore(store: NearbyStoreViewData) {
+        launchSafely {
+            selectedStore.value = store
+        }
+    }
+
+    fun openStore(store: NearbyStoreViewData) {
+        // Ignore the request while the previous one is still running.
+        if (job?.isActive == true) {
+            return
+        }
+        job = launchSafely {
+            storeUpdater.update(store)
+        }
+    }
+
+    fun updateLocation(latLng: LatLngDTO) {
+        launchLoading(showLoading = true) {
+            latLngSyncHandler.sync(latLng)
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        releaseAll()
+    }
+
+    private fun releaseAll() {
+        launchSafely {
+            clearSelection
+        }
+    }
+}

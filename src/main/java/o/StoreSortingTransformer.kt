@@ -1,0 +1,26 @@
+package o
+
+import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.datetime.Clock
+
+class StoreSortingTransformer internal constructor(
+    private val storeRepository: StoreRepository2
+) : Transformer<Unit, Flow<StoreBatch>> {
+
+    private class SortedFlow(private val source: Flow<StoreBatch>) : Flow<StoreBatch> {
+        override suspend fun collect(collector: FlowCollector<StoreBatch>) {
+            source.collect { batch ->
+                // Favourite stores come first.
+                val sorted = batch.mutationSeed.sortedWith(compareBy { !it.isFavourite })
+                collector.emit(StoreBatch(
+                    mutationSeed = sorted,
+                    timedLocation = TimedLocation(Clock.System.now(), LatLngDTO())
+                ))
+            }
+        }
+    }
+
+    override fun apply(value: Unit): Flow<StoreBatch> = SortedFlow(storeRepository.nearbyStores())
+}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Final and empty. It declares no members.
+ */
+public final class Strings {}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single-method action interface; TileOverlay implements it.
+ */
+public interface TimePickerView {
+    void execute();
+}

@@ -1,0 +1,16 @@
+package o
+
+object TraceRepositoryFactory : (InjectionScope, ReadRequest) -> TraceRepository {
+  override fun invoke(data: InjectionScope, mask: ReadRequest): TraceRepository = create(data, mask)
+
+  /**
+   * Depends on UserSessionSource and AppFeatureFlags, both resolved from the scope without a
+   * qualifier.
+   */
+  fun create(scope: InjectionScope, params: ReadRequest): TraceRepository {
+    val context = scope.appContext()
+    val sessionSource = scope.resolve(UserSessionSource::class, null, null) as UserSessionSource
+    val featureFlags = scope.resolve(AppFeatureFlags::class, null, null) as AppFeatureFlags
+    return RumUserIdentifier(context, sessionSource, featureFlags)
+  }
+}

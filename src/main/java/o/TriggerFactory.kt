@@ -1,0 +1,14 @@
+package o
+
+class TriggerFactory : (Any?, Any?) -> Any? {
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return createTrigger(p1 as ElementInputStream, p2 as DefinitionParameters)
+    }
+
+    /**
+     * InitialTrigger takes the same LastLocationRequestBuilder binding that GeofencingEvent
+     * resolves.
+     */
+    private fun createTrigger(inputStream: ElementInputStream, element: DefinitionParameters) = InitialTrigger(inputStream.readElement(LastLocationRequestBuilder::class, null, null) as LastLocationRequestBuilder)
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Adds no members; it only narrows getCrashlyticsInstallId to a provider type.
+ */
+public interface TypedProvider<T> extends getCrashlyticsInstallId<T>
+{
+}

@@ -1,0 +1,20 @@
+package o
+
+internal class UpdateStateCoroutine(
+    private val isReconfiguration: Boolean,
+    private val viewModel: CardListViewModel
+) {
+    suspend fun startUpdate(): Unit {
+        // Reconfiguration saves the cards flow, otherwise the stats flow; a null value saves an
+        // empty list.
+        if (isReconfiguration) {
+            viewModel.getWalletObject()
+                .saveItems(viewModel.getCardsFlow().value ?: emptyList())
+            viewModel.getRefreshFlow().value = Unit
+        } else {
+            viewModel.getWalletObject()
+                .saveItems(viewModel.getStatsFlow().value ?: emptyList())
+            viewModel.getRefreshFlow().value = Unit
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package o
+
+import com.jaldara.emea.base_kmm.data.domain.RichContentCarouselItem
+import com.jaldara.emea.base_kmm.data.vo.Card
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.withContext
+
+class UrlTileProvider(
+    cancellationToken: CancellationToken, openingHours: OpeningHours, tileCache: TileCache, callbacks: Callbacks,
+    accountInfo: AccountInfo, geofenceTransition: GeofenceTransition, plusCodeSchema: PlusCodeSchema,
+    locationProvider: LocationProvider, mapLoadedCallback: MapLoadedCallback, anchor: Anchor, balanceApi: BalanceApi,
+    geofencingEvent: GeofencingEvent, styleSource: StyleSource, btnClearParams: PaymentsClient,
+    walletObjectsClient: WalletObjectsClient, textureStyleBuilder: TextureStyleBuilder, isOpenRequest: IsOpenRequest,
+    cameraPositionHolder: CameraPositionHolder
+) : ScopedViewModel(accountInfo, geofenceTransition) {
+
+    var richContentItem: RichContentCarouselItem? = null
+
+    private val cancellationToken: CancellationToken
+    private val openingHours: OpeningHours
+    private val tileCache: TileCache
+    private val callbacks: Callbacks
+    private val locationProvider: LocationProvider
+    private val balanceApi: BalanceApi
+    private val geofencingEvent: GeofencingEvent
+    private val BalanceInfo: StyleSource
+    private val paymentsClient: PaymentsClient
+    private val walletObjectsClient: WalletObjectsClient
+    private val textureStyleBuilder: TextureStyleBuilder
+    private val isOpenRequest: IsOpenRequest
+
+    private val cameraPositionHolder: CameraPositionHolder
+
+    override val locationRequests: FlowHolder<CurrentLocationRequest>
+    private val fadeInState: MutableStateFlow<FadeIn?>
+    val fadeIn: FlowHolder<FadeIn?>
+    val BalanceCache: FlowHolder<TileOverlayOptions>
+    private val curChar: MutableStateFlow<Card?>
+    val selectedCard: FlowHolder<Card?>
+    private val BalanceUpdateListener: Flow<ProbableActivities>
+    private val cBalanceApi: Flow<Boolean>
+    private val cards: Flow<List<Card>>
+    private val bounds: Flow<List<LatLngBoundsBuilder>>
+    private val activity: Flow<TextureStyle>
+    val activityNative: FlowHolder<TextureStyle>
+
+    init {
+        this.cancellationToken = cancellationToken
+        this.openingHours = openingHours
+        this.tileCache = tileCache
+        this.callbacks = callbacks
+        this.locationProvider = locationProvider
+        this.balanceApi = balanceApi
+        this.geofencingEvent = geofencingEvent
+        this.BalanceInfo = styleSource
+        this.paymentsClient = btnClearParams
+        this.walletObjectsClient = walletObjectsClient
+        this.textureStyleBuilder = textureStyleBuilder
+        this.isOpenRequest = isOpenRequest
+        this.cameraPositionHolder = cameraPositionHolder
+
+        this.locationRequests = toFlowHolder(
+            combine(textureStyleBuilder, walletObjectsClient, LocationRequestBuilder())
+        )
+
+        // This holds null until plusCodeSchema emits its first value.
+        val fadeInFlow = MutableStateFlow<FadeIn?>(null)
+        launchSafely {
+            plusCodeSchema.observe().collect { fadeInFlow.value = it }
+        }
+        this.fadeInState = fadeInFlow
+
+        this.fadeIn = toFlowHolder(fadeInState)
+        // Each call to buildTileFlow builds a new flow, so this holder and the overlay combine
+        // each collect getActivities on their own.
+        this.BalanceCache = toFlowHolder(buildTileFlow())
+        this.curChar = MutableStateFlow(null)
+        this.selectedCard = toFlowHolder(curChar)
+
+        this.BalanceUpdateListener = locationProvider.getActivities(Unit)
+        this.cBalanceApi = geofenceTransition.observeFeature(GeofencingApi.ScanOnly)
+        this.cards = mapLoadedCallback.getCards(Unit)
+        this.bounds = anchor.getBounds(Unit)
+
+        // Every section flow below writes into the shared state and emits the whole snapshot, so
+        // each emission carries the latest values of all sections, not just the one that changed.
+        val homeState: Flow<TextureStyle> = flow {
+            // Shared screen state, updated by every section flow below
+            var state = TextureStyle()
+            // The combine emits nothing until the overlay, the activities and the scan-only flag
+            // have each produced a first value.
+            val overlayUpdates = handleErrors(
+                combine(
+                    buildTileFlow().flowOn(Dispatchers.IO),
+                    BalanceUpdateListener.flowOn(Dispatchers.IO),
+                    cBalanceApi.flowOn(Dispatchers.IO)
+                ) { overlay, activities, scanOnly ->
+                    state = state.copy(tileOverlay = overlay, activities = activities, scanOnly = scanOnly)
+                    state
+                }
+            ).flowOn(Dispatchers.IO)
+            // This is set before any section flow is collected, so the first snapshot from any
+            // section already carries it.
+            state = state.copy(cardSection = SectionState.Content(false))
+            // The last event and style are kept so that a new event keeps the most recent style,
+            // and a new style keeps the most recent event.
+            var lastEvent: Any? = null
+            var lastStyle: Any? = null
+            val eventUpdates = geofencingEvent.getEvents(Unit).flatMapConcat { event ->
+                lastEvent = event
+                state = state.copy(event = event, style = lastStyle)
+                flowOf(state)
+            }.flowOn(Dispatchers.IO)
+            val styleUpdates = BalanceInfo.observe().flatMapConcat { style ->
+                lastStyle = style
+                state = state.copy(event = lastEvent, style = style)
+                flowOf(state)
+            }.flowOn(Dispatchers.IO)
+            // The open check runs once, when the merged flow is collected, and emits a single
+            // snapshot.
+            val openUpdates = flow {
+                state = state.copy(isOpen = isOpenRequest.check())
+                emit(state)
+            }.flowOn(Dispatchers.IO)
+            // Each card update also makes the first card the selected card, or null when the list
+            // is empty.
+            val cardUpdates = handleErrors(
+                combine(
+                    cards.flowOn(Dispatchers.IO),
+                    bounds.flowOn(Dispatchers.IO),
+                    isFeatureEnabled(GeofencingApi.SVC_WIDGET).flowOn(Dispatchers.Default)
+                ) { cardList, boundsList, widgetEnabled ->
+                    curChar.value = cardList.firstOrNull()
+                    state = state.copy(cards = cardList, bounds = boundsList, widgetEnabled = widgetEnabled)
+                    state
+                }
+            ).flowOn(Dispatchers.IO)
+            // This collects the activities a second time, separately from the overlay combine, and
+            // updates only the activities field.
+            val activityUpdates = locationProvider.getActivities(Unit).flowOn(Dispatchers.IO).map { activities ->
+                state = state.copy(activities = activities)
+                state
+            }
+            val textureUpdates = textureStyleBuilder.observe().map { texture ->
+                state = state.copy(texture = texture, fadeIn = fadeInState.value)
+                state
+            }
+            // emitAll suspends until every merged flow completes, so the block below runs only
+            // after that.
+            emitAll(
+                merge(
+                    overlayUpdates,
+                    eventUpdates,
+                    styleUpdates,
+                    cardUpdates,
+                    activityUpdates,
+                    textureUpdates,
+                    paymentsClient.getPayments(Unit).combine(walletObjectsClient.getWalletObjects(Unit)) { payments, walletObjects ->
+                        state = state.copy(payments = payments, walletObjects = walletObjects)
+                        state
+                    }.flowOn(Dispatchers.IO),
+                    openUpdates
+                )
+            )
+            // Failures from reading the cards or fetching the balance end up in the Result instead
+            // of being thrown. Only a one-card list gets a balance; a null card number gives a
+            // null balance, and other lists pass through unchanged.
+            runCatching {
+                val list = cards.firstOrNull()
+                if (list != null && list.size == 1) {
+                    val card = list[0]
+                    val cardNumber = list[0].cardNumber
+                    val balance = if (cardNumber != null) balanceApi.getBalance(cardNumber).balance else null
+                    listOf(card.copy(balance = balance))
+                } else {
+                    list
+                }
+            }
+        }
+
+        this.activity = handleErrors(homeState).flowOn(Dispatchers.IO)
+        this.activityNative = toFlowHolder(handleErrors(this.activity.flowOn(Dispatchers.IO)))
+
+        launchSafely {
+            tileCache.update(TileCache.Observer(false, isFeatureActive(GeofencingApi.MOP_SVC)))
+            openingHours.execute()
+            callbacks.dispatch(Unit)
+        }
+    }
+
+    private fun buildTileFlow(): Flow<TileOverlayOptions> {
+        val activities = locationProvider.getActivities(Unit)
+
+        return activities.map { toOverlayOptions(it) }.flowOn(Dispatchers.IO)
+    }
+
+    /**
+     * showCard is called on the main thread, and only when SVCSupport is active; otherwise the job
+     * finishes without calling it.
+     */
+    fun showCardIfSupported(showCard: () -> Unit): Job {
+        return launchSafely {
+            if (isFeatureActive(GeofencingApi.SVCSupport)) {
+                withContext(Dispatchers.Main) {
+                    showCard()
+                }
+            }
+        }
+    }
+
+    fun runClearTask() {
+        clearTiles()
+    }
+
+    private fun clearTiles() {
+        launchSafely {
+            cancellationToken.execute()
+        }
+    }
+
+    private fun toOverlayOptions(all: ProbableActivities): TileOverlayOptions {
+        return TileOverlayOptions(all.confidence, all.type)
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface with no members. BaseView extends it.
+ */
+public interface ViewMarker {
+}

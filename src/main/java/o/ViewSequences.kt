@@ -1,0 +1,14 @@
+package o
+
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * The root is yielded first; a plain View yields only itself.
+ */
+fun allViews(view: View): Sequence<View> = sequence {
+    yield(view)
+    if (view is ViewGroup) {
+        yieldAll(ViewGroupTraversal.descendants(view))
+    }
+}

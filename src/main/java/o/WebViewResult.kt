@@ -1,0 +1,11 @@
+package o
+
+import android.content.Intent
+
+/**
+ * Pairs a result code with the returned Intent, which may be null.
+ */
+internal data class WebViewResult(
+    val resultCode: Int,
+    val data: Intent?
+)

@@ -1,0 +1,32 @@
+package o;
+
+import com.google.firebase.perf.injection.modules.FirebasePerformanceModule;
+
+/**
+ * Provides the module's FirebaseApp; get and asInterface both ask the module again on every call.
+ */
+public final class currentTimeMillis implements writeToLog<com.google.firebase.FirebaseApp> {
+    private final FirebasePerformanceModule module;
+
+    @Override
+    public Object asInterface() {
+        return get();
+    }
+
+    public currentTimeMillis(FirebasePerformanceModule firebasePerformanceModule) {
+        this.module = firebasePerformanceModule;
+    }
+
+    public com.google.firebase.FirebaseApp get() {
+        return provideApp(this.module);
+    }
+
+    public static currentTimeMillis create(FirebasePerformanceModule firebasePerformanceModule) {
+        return new currentTimeMillis(firebasePerformanceModule);
+    }
+
+    public static com.google.firebase.FirebaseApp provideApp(FirebasePerformanceModule firebasePerformanceModule) {
+        // A null app from the module throws instead of being returned.
+        return NullChecks.IPackageStatsObserver(firebasePerformanceModule.IPackageStatsObserver$Stub(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members, so any class can implement it without extra methods.
+ */
+public interface defaultValueUnchecked {
+}

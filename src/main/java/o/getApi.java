@@ -1,0 +1,10 @@
+package o;
+
+import java.util.Set;
+
+public interface getApi extends doExecute {
+    /**
+     * Returns the Releasable items as a Set, so each appears once.
+     */
+    Set<Releasable> getReleasables();
+}

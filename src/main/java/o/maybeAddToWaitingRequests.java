@@ -1,0 +1,48 @@
+package o;
+
+/**
+ * Map whose hash code is cached; every mutator clears the cache before delegating.
+ */
+public final class maybeAddToWaitingRequests<K, V> extends setTransitioning<K, V> {
+    // Cached hash code; reset to 0 whenever the map changes.
+    private int stateIndex;
+
+    @Override
+    public void clear() {
+        this.stateIndex = 0;
+        super.clear();
+    }
+
+    @Override
+    public V set(int i, V v) {
+        this.stateIndex = 0;
+        return super.set(i, v);
+    }
+
+    @Override
+    public V put(K k, V v) {
+        this.stateIndex = 0;
+        return super.put(k, v);
+    }
+
+    @Override
+    public void putAll(setUiOptions<? extends K, ? extends V> other) {
+        this.stateIndex = 0;
+        super.putAll(other);
+    }
+
+    @Override
+    public V remove(int i) {
+        this.stateIndex = 0;
+        return super.remove(i);
+    }
+
+    @Override
+    public int hashCode() {
+        // A real hash of 0 looks uncached, so it is recomputed on every call.
+        if (this.stateIndex == 0) {
+            this.stateIndex = super.hashCode();
+        }
+        return this.stateIndex;
+    }
+}

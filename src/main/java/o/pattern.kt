@@ -1,0 +1,71 @@
+package o
+
+import android.content.Context
+import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
+import com.jaldara.emea.base_kmm.data.vo.NearbyStore
+
+class pattern(
+    listener: flat,
+    private val location: LatLngDTO,
+    private val store: NearbyStore?,
+    private val locationState: StoreLocationState,
+) : draggable(listener) {
+
+    override val mode: getInfoWindowAnchorU = getInfoWindowAnchorU.STORE
+
+    override fun onRefresh() = Unit
+
+    /**
+     * Runs on construction, so a new instance shows a marker or clears the view at once.
+     */
+    init {
+        checkLocationPermission()
+    }
+
+    fun checkLocationPermission() {
+        val context = listener.context
+
+        // Either fine or coarse permission alone is enough; with neither, the view is cleared.
+        if (locationState.isGranted(context, LocationPermission.ACCESS_FINE_LOCATION) ||
+            locationState.isGranted(context, LocationPermission.ACCESS_COARSE_LOCATION)
+        ) {
+            showStoreMarker()
+        } else {
+            setView(null)
+        }
+    }
+
+    fun showStoreMarker() {
+        val context = listener.context ?: return
+
+        // The current marker view is reused; one is created only when there is none.
+        val marker = (view as startCap?) ?: createMarker(context)
+
+        // Both positions are shown only for a store with known coordinates and a distance below 64.
+        val shouldShowBounds = store != null &&
+                store.latitude != null &&
+                store.longitude != null &&
+                store.distance != null &&
+                store.distance!! < 64.0
+
+        if (shouldShowBounds) {
+            marker.showBounds(location, LatLngDTO(
+                store!!.latitude!!,
+                store.longitude!!
+            ))
+        } else {
+            marker.showLocation(location)
+        }
+
+        setView(marker)
+    }
+    private fun createMarker(context: Context): startCap {
+        return startCap(context).apply {
+            // A click reports Clicked, then hides loading.
+            setOnClickAction {
+                listener.setLocationListener(onLocationAvailability.Marker.Clicked)
+                listener.hideLoading()
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package o
+
+import android.graphics.Rect
+import android.view.View
+
+class setBillingAddressFormat(private val rightOffset: Int) :
+    setSharedElementReturnTransition.ItemDecoration() {
+    override fun getItemOffsets(
+        outRect: Rect,
+        view: View,
+        parent: setSharedElementReturnTransition,
+        state: o.ItemCounter
+    ) {
+        val itemPosition = parent.stateSeed(view)
+        val lastItemPosition = parent.adapter!!.itemCount - 1
+        // Every item except the last gets right spacing, so no gap trails the final item.
+        if (itemPosition != lastItemPosition) {
+            outRect.right = rightOffset
+        }
+    }
+}

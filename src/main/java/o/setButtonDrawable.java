@@ -1,0 +1,74 @@
+package o;
+
+import java.util.ArrayList;
+
+/**
+ * Container widget that owns an ordered list of child widgets and forwards resets and
+ * solver-variable resets to each of them.
+ */
+public class setButtonDrawable extends setSupportCompoundDrawablesTintList {
+
+
+    public ArrayList<setSupportCompoundDrawablesTintList> children = new ArrayList<>();
+
+    @Override
+    public void reset() {
+        children.clear();
+        super.reset();
+    }
+
+    public void addChild(setSupportCompoundDrawablesTintList widget) {
+        children.add(widget);
+        // The old parent's removeChild also resets the widget, so the new parent is set only after
+        // that. A non-null parent must be a setButtonDrawable or the cast throws.
+        if (widget.getParent() != null) {
+            setButtonDrawable container = (setButtonDrawable) widget.getParent();
+            container.removeChild(widget);
+        }
+        widget.setParent(this);
+    }
+
+    public void removeChild(setSupportCompoundDrawablesTintList widget) {
+        children.remove(widget);
+        widget.reset();
+    }
+
+    public ArrayList<setSupportCompoundDrawablesTintList> getChildren() {
+        return children;
+    }
+
+    /**
+     * Only nested containers are visited; leaf children are left unchanged.
+     */
+    public void applyToChildren() {
+        if (children == null) {
+            return;
+        }
+        int count = children.size();
+        for (int i = 0; i < count; i++) {
+            setSupportCompoundDrawablesTintList widget = children.get(i);
+            if (widget instanceof setButtonDrawable) {
+                ((setButtonDrawable) widget).applyToChildren();
+            }
+        }
+
+    }
+
+    @Override
+    public void resetSolverVariables(SolverCache system) {
+        super.resetSolverVariables(system);
+
+        int count = children.size();
+        for (int i = 0; i < count; i++) {
+            setSupportCompoundDrawablesTintList widget = children.get(i);
+            widget.resetSolverVariables(system);
+        }
+    }
+
+    public void removeAllChildren() {
+        // Unlike removeChild, this neither resets the children nor clears their parent.
+        children.clear();
+    }
+
+
+}

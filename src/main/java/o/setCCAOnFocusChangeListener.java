@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares nothing beyond what getCornerRadius already provides.
+ */
+public abstract interface setCCAOnFocusChangeListener extends getCornerRadius {
+}

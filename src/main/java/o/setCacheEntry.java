@@ -1,0 +1,33 @@
+package o;
+
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayOutputStream;
+
+public class setCacheEntry implements parseNetworkResponse<Bitmap, byte[]> {
+  private final Bitmap.CompressFormat format;
+  private final int quality;
+
+  public setCacheEntry() {
+    this(Bitmap.CompressFormat.JPEG, 100);
+  }
+
+  /**
+   * Quality is passed straight to Bitmap.compress, which expects 0 to 100 and ignores it for
+   * lossless formats such as PNG.
+   */
+  public setCacheEntry(Bitmap.CompressFormat compressFormat, int quality) {
+    this.format = compressFormat;
+    this.quality = quality;
+  }
+
+  @Override
+  public HttpBody<byte[]> transcode(HttpBody<Bitmap> toConvert, setPageTransformer options) {
+    ByteArrayOutputStream os = new ByteArrayOutputStream();
+    // The source bitmap is recycled right after compressing, so callers must not use it after
+    // transcode returns.
+    toConvert.get().compress(format, quality, os);
+    toConvert.recycle();
+    return new getErrorListener(os.toByteArray());
+  }
+}

@@ -1,0 +1,63 @@
+package o;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * Holds what the builder hands over. Nothing changes after construction.
+ */
+public final class setEnterSharedElementCallback<T> {
+   private final Executor callbackExecutor;
+   private final Executor backgroundExecutor;
+   private final setHasOptionsMenu.IPackageStatsObserver<T> observer;
+
+   setEnterSharedElementCallback(Executor callbackExecutor, Executor backgroundExecutor, setHasOptionsMenu.IPackageStatsObserver<T> observer) {
+      this.callbackExecutor = callbackExecutor;
+      this.backgroundExecutor = backgroundExecutor;
+      this.observer = observer;
+   }
+
+   public Executor getCallbackExecutor() {
+      return this.callbackExecutor;
+   }
+
+   public Executor getBackgroundExecutor() {
+      return this.backgroundExecutor;
+   }
+
+   public setHasOptionsMenu.IPackageStatsObserver<T> getObserver() {
+      return this.observer;
+   }
+
+   /**
+    * Only a missing background executor gets a default. callbackExecutor is passed on even when
+    * null.
+    */
+   public static final class Builder<T> {
+      private static final Object LOCK = new Object();
+      private static Executor DEFAULT_EXECUTOR;
+      private Executor callbackExecutor;
+      private Executor backgroundExecutor;
+      private final setHasOptionsMenu.IPackageStatsObserver<T> observer;
+
+      public Builder(setHasOptionsMenu.IPackageStatsObserver<T> observer) {
+         this.observer = observer;
+      }
+
+      public setEnterSharedElementCallback<T> build() {
+         if (this.backgroundExecutor == null) {
+            // Every builder shares one two-thread pool. It is created under LOCK so two concurrent
+            // first builds cannot each make one.
+            synchronized(LOCK) {
+               if (DEFAULT_EXECUTOR == null) {
+                  DEFAULT_EXECUTOR = Executors.newFixedThreadPool(2);
+               }
+            }
+
+            this.backgroundExecutor = DEFAULT_EXECUTOR;
+         }
+
+         return new setEnterSharedElementCallback<>(this.callbackExecutor, this.backgroundExecutor, this.observer);
+      }
+   }
+}

@@ -1,0 +1,10 @@
+package o;
+
+import com.jaldara.emea.base_kmm.data.vo.LatLngDTO;
+
+/**
+ * Single-method callback taking a LatLngDTO, so a lambda can implement it.
+ */
+public interface strokeWidth {
+    void onGetStatsCompleted(LatLngDTO latLngDTO);
+}

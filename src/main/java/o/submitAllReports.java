@@ -1,0 +1,8 @@
+package o;
+
+public interface submitAllReports {
+    /**
+     * Single-method supplier of a listAppExceptionMarkerFiles value.
+     */
+    listAppExceptionMarkerFiles onGetStatsCompleted();
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Exposes a request result and a readiness flag.
+ */
+public interface toArray {
+    retainAll getRequestResult();
+
+    boolean isReady();
+}

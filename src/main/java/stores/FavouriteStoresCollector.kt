@@ -1,0 +1,16 @@
+package stores
+
+import com.jaldara.emea.base_kmm.data.vo.FavouriteStoreDTO
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+// Emits the loaded favourites, or an empty list when loading fails.
+internal suspend fun collectFavourites(
+    flow: MutableStateFlow<List<FavouriteStoreDTO>>,
+    owner: StoresRepository
+) {
+    // Any failure from the source becomes an empty list, so an emit always happens.
+    runCatching {
+        owner.favouriteStoresSource().getFavourites()
+    }.getOrDefault(emptyList()).also { flow.emit(it) }
+}

@@ -1,0 +1,12 @@
+package stores
+
+import com.jaldara.emea.base_kmm.data.vo.NearbyStore
+
+internal class SameStorePredicate(private val guardSeed: NearbyStore) : (NearbyStore) -> Boolean {
+    /**
+     * Matches on storeId alone; every other field is ignored.
+     */
+    fun isSameStore(store: NearbyStore): Boolean =
+        store.storeId() == guardSeed.storeId()
+    override fun invoke(store: NearbyStore): Boolean = isSameStore(store)
+}

@@ -1,0 +1,21 @@
+package widget;
+
+import android.content.Context;
+
+public interface Component {
+
+    /**
+     * Builds a Component from a given Options value.
+     */
+    interface Factory {
+        Component create(Options stateIndex);
+    }
+
+    int measure(Context context, SizeSpec size);
+
+    boolean isReady(Context context);
+
+    void initialize(Context context, ComponentListener listener);
+
+    void release(Context context);
+}

@@ -1,0 +1,8 @@
+package widget;
+
+/**
+ * Single-method mapping from one Options value to another.
+ */
+public interface OptionsTransformer {
+    Options apply(Options bounds);
+}
