@@ -1,0 +1,54 @@
+package com.jaldara.emea.data
+
+import android.app.Application
+import com.jaldara.emea.base_kmm.data.vo.appsettings.RumTraceEntity
+import com.jaldara.emea.profile_kmm.data.remote.model.UserDTO
+import io.realm.kotlin.Realm
+import io.realm.kotlin.RealmConfiguration
+import io.realm.kotlin.ext.query
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+import java.nio.file.Files
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DataLayerTest {
+
+    @Test
+    fun userDtoReadsJsonBodyThroughItsSerializer() {
+        val body = """{"firstName":"Ada","exId":"7","partner":true,"birthDay":3,"unknown":1}"""
+        val user = Json { ignoreUnknownKeys = true }.decodeFromString(UserDTO.serializer(), body)
+        assertEquals("Ada", user.firstName)
+        assertEquals("7", user.stateIndex)
+        assertEquals(true, user.partner)
+        assertEquals(3, user.birthDay)
+        assertNull(user.lastName)
+        assertEquals(false, user.receiveStarbucksEmailCommunications)
+    }
+
+    @Test
+    fun entityIsWrittenToAndReadFromRealm() {
+        RealmNative.requireLoadable()
+        val dir = Files.createTempDirectory("realm").toFile()
+        val realm = Realm.open(
+            RealmConfiguration.Builder(setOf(RumTraceEntity::class)).directory(dir.path).name("test.realm").build()
+        )
+        try {
+            realm.writeBlocking {
+                copyToRealm(RumTraceEntity().apply { sampleRate = 25; domains.add("api.test") })
+            }
+            val stored = realm.query<RumTraceEntity>().find().single().toDTO()
+            assertEquals(25L, stored.sampleRate)
+            assertEquals(listOf("api.test"), stored.domains.toList())
+        } finally {
+            realm.close()
+            File(dir.path).deleteRecursively()
+        }
+    }
+}
