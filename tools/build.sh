@@ -3,7 +3,8 @@
 # phase and `tools/build.sh test` in the test-compile phase, after maven-dependency-plugin has put
 # the AARs, the class paths and the Kotlin compiler under target/deps.
 #   main: AAR classes -> target/aar-classes; AAR and own resources -> aapt -> R classes and
-#         target/app.ap_; kotlinc (serialization, parcelize, Realm plugins) over the Kotlin and Java
+#         target/app.ap_; view-binding classes (tools/viewbinding.py); kotlinc (serialization,
+#         parcelize, Realm plugins) over the Kotlin and Java
 #         sources that excluded-files.txt does not leave out; then javac over the Java ones.
 #   test: kotlinc and javac over src/test/kotlin and src/test/java into target/test-classes.
 set -euo pipefail
@@ -59,7 +60,9 @@ run_aapt() {
 
 compile_kotlin() {
   python3 tools/sources.py > $T/sources.txt
-  find $T/generated/r -name '*.java' >> $T/sources.txt
+  rm -rf $T/generated/binding; mkdir -p $T/generated/binding
+  python3 tools/viewbinding.py $T/generated/binding "$(manifest_package)" src/main/java stubs/sdk
+  find $T/generated/r $T/generated/binding -name '*.java' >> $T/sources.txt
   grep '\.java$' $T/sources.txt > $T/java-sources.txt || true
   local plugins=()
   for p in $D/kotlin-plugins/*.jar; do plugins+=("-Xplugin=$p"); done
@@ -73,6 +76,8 @@ compile_java() {
   javac -nowarn -encoding UTF-8 --release 17 -proc:none -Xmaxerrs 100000 -XDsuppressNotes \
     -cp "$T/classes:$(main_cp)" -d $T/classes @$T/java-sources.txt
 }
+
+manifest_package() { sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1; }
 
 main_cp() { echo "$T/aar-classes:$(cat $D/main.classpath)"; }
 
