@@ -1,0 +1,3 @@
+package o
+
+typealias CountrySpecification<T> = com.google.gson.reflect.TypeToken<T>

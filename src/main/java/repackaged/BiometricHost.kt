@@ -1,0 +1,3 @@
+package repackaged
+
+typealias BiometricHost = androidx.fragment.app.FragmentActivity

@@ -1,0 +1,3 @@
+package repackaged
+
+typealias BiometricSupport = androidx.biometric.BiometricManager

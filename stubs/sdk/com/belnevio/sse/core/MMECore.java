@@ -1,0 +1,20 @@
+// Stand-in for the belnevio InMobile SDK (vendored, pseudonymised; not served by any registry): the
+// SDK core, bound to the running application.
+package com.belnevio.sse.core;
+
+import android.app.ActivityThread;
+import android.content.Context;
+
+public final class MMECore {
+    public static final MMECore instance = new MMECore(ActivityThread.currentApplication());
+
+    private final Context appContext;
+
+    private MMECore(Context appContext) {
+        this.appContext = appContext;
+    }
+
+    public Context getAppContext() {
+        return appContext;
+    }
+}
