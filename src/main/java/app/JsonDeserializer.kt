@@ -7,11 +7,11 @@ import org.json.JSONObject
 import kotlin.jvm.javaObjectType
 import kotlin.reflect.KClass
 
-internal abstract class JsonDeserializer<T> {
+abstract class JsonDeserializer<T> {
 
-  abstract fun parse(value: String): T
+  abstract fun deserialize(value: String): T
 
-  protected fun deserialize(value: String, parse: (String) -> T): T {
+  protected fun deserializeWith(value: String, parse: (String) -> T): T {
     // Empty input is rejected before the parser runs.
     if (value.isEmpty()) throw AccessCheckoutException("Cannot deserialize empty string")
     return try {
@@ -22,10 +22,10 @@ internal abstract class JsonDeserializer<T> {
     }
   }
 
-  protected open fun getString(obj: JSONObject, key: String) =
+  protected open fun fetchString(obj: JSONObject, key: String) =
     getValue(obj, key, String::class)
 
-  protected fun getArray(obj: JSONObject, key: String): JSONArray =
+  protected fun fetchArray(obj: JSONObject, key: String): JSONArray =
     try {
       obj.getJSONArray(key)
     } catch (e: JSONException) {

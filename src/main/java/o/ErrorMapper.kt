@@ -1,6 +1,8 @@
 package o
 
+import app.JsonDeserializer
 import com.worldpay.access.checkout.client.api.exception.AccessCheckoutException
+import com.worldpay.access.checkout.client.api.exception.ValidationError
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -7,11 +7,11 @@ import java.util.Locale
 
 data class MMTweak(
     @JvmField val category: TweakCategory,
-    @JvmField val name: String,
-    @JvmField val context: String,
+    @JvmField val groupName: String,
+    @JvmField val title: String,
     @JvmField val type: TweakType,
-    private val stateSeed: String = "",
-    @JvmField val enabled: Boolean = false
+    private val description: String = "",
+    @JvmField val restartRequired: Boolean = false
 ) : Parcelable {
 
     /**
@@ -20,7 +20,7 @@ data class MMTweak(
      * on construction.
      */
     @JvmField
-    val normalizedContext = context.lowercase(Locale.US).replace(" ", "_")
+    val normalizedContext = title.lowercase(Locale.US).replace(" ", "_")
 
     companion object {
         @JvmField
@@ -43,8 +43,8 @@ data class MMTweak(
     }
 
     override fun toString(): String {
-        return "MMTweak(asInterface=$category, IPackageStatsObserver=$name, b006300630063c0063c=$context, " +
-            "IPackageStatsObserver\$Stub\$dppppp=$type, onGetStatsCompleted=$stateSeed, bc00630063c0063c=$enabled)"
+        return "MMTweak(asInterface=$category, IPackageStatsObserver=$groupName, b006300630063c0063c=$title, " +
+            "IPackageStatsObserver\$Stub\$dppppp=$type, onGetStatsCompleted=$description, bc00630063c0063c=$restartRequired)"
     }
 
     override fun describeContents(): Int {
@@ -56,11 +56,11 @@ data class MMTweak(
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(category.name)
-        dest.writeString(name)
-        dest.writeString(context)
+        dest.writeString(groupName)
+        dest.writeString(title)
         dest.writeParcelable(type, flags)
-        dest.writeString(stateSeed)
+        dest.writeString(description)
         // The boolean is stored as an int, and any nonzero value reads back as true.
-        dest.writeInt(if (enabled) 1 else 0)
+        dest.writeInt(if (restartRequired) 1 else 0)
     }
 }

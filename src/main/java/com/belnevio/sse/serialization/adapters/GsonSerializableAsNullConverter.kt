@@ -47,7 +47,7 @@ class GsonSerializableAsNullConverter : ValueAdapterFactory {
             }
 
             override fun write(out: NodeWriter, value: T?) {
-                val obj = delegateAdapter.toJsonTree(value).asObject()
+                val obj = delegateAdapter.toJsonTree(value).asJsonObject
                 val initialSerializeNulls = out.serializeNulls
                 // Forced on so the null values that remain reach the output; the caller's setting
                 // is put back after writing.

@@ -1,0 +1,3 @@
+package shared
+
+typealias TypeHolder<T> = com.google.gson.reflect.TypeToken<T>
