@@ -11,9 +11,4 @@ public class JsonValue {
     public JsonValue toJsonValue() {
         return this;
     }
-
-    @Override
-    public String toString() {
-        return String.valueOf(value);
-    }
 }

@@ -1,0 +1,3 @@
+package common
+
+typealias NotificationActionButton = com.urbanairship.push.NotificationActionButtonInfo

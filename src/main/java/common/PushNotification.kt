@@ -1,0 +1,3 @@
+package common
+
+typealias PushNotification = com.urbanairship.push.NotificationInfo

@@ -1,0 +1,3 @@
+package common
+
+typealias PushNotificationListener = com.urbanairship.push.NotificationListener
