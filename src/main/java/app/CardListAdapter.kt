@@ -1,10 +1,10 @@
 package app
 
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.DiffUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.jaldara.emea.base_kmm.data.vo.Card
-import o.setHasOptionsMenu
-import o.setPopDirection
 
 /**
  * Items count as the same when their ids match, and as unchanged only when the whole Card is
@@ -15,7 +15,7 @@ class CardListAdapter(
     private val onCardDetail: (Card) -> Unit,
     private val onEmptyClick: () -> Unit,
     private val onCardMore: (Card) -> Unit
-) : setPopDirection<Card, CardViewHolder>(object : setHasOptionsMenu.IPackageStatsObserver<Card>() {
+) : ListAdapter<Card, CardViewHolder>(object : DiffUtil.ItemCallback<Card>() {
 
         override fun areItemsTheSame(oldItem: Card, newItem: Card): Boolean {
             return oldItem.id == newItem.id

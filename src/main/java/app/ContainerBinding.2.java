@@ -1,5 +1,7 @@
 package app;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,7 @@ import android.widget.LinearLayout;
  * View binding for a LinearLayout root that holds a BackgroundView and an included layout, built
  * through inflate or bind.
  */
-public final class ContainerBinding implements RootViewProvider {
+public final class ContainerBinding implements ViewBinding {
     private static int index = 1;
     private static int stateCounter;
     public final BackgroundView background;
@@ -17,7 +19,6 @@ public final class ContainerBinding implements RootViewProvider {
     public final InnerBinding helper;
     private final LinearLayout root;
 
-    @Override
     public View getView() {
         int i2 = stateCounter + 103;
         index = i2 % 128;
@@ -98,14 +99,14 @@ public final class ContainerBinding implements RootViewProvider {
         stateCounter = i % 128;
         int i1 = i % 2;
         int i2 = ResourceIds.IdRes.viewId;
-        BackgroundView background = (BackgroundView) ViewLookup.findById(rootView, i2);
+        BackgroundView background = (BackgroundView) ViewBindings.findChildViewById(rootView, i2);
         if (background != null) {
             int i3 = stateCounter + 71;
             index = i3 % 128;
             int i4 = i3 % 2;
             LinearLayout linearLayout = (LinearLayout) rootView;
             i2 = ResourceIds.IdRes.parentId;
-            View includedView = ViewLookup.findById(rootView, i2);
+            View includedView = ViewBindings.findChildViewById(rootView, i2);
             if (includedView != null) {
                 // The root view doubles as the content field.
                 return new ContainerBinding(linearLayout, background, linearLayout, InnerBinding.bind(includedView));

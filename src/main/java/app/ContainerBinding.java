@@ -1,12 +1,13 @@
 package app;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
 /**
  * Binding whose root view is itself a LinearLayout; it looks up no child views.
  */
-public final class ContainerBinding implements LayoutBinding {
+public final class ContainerBinding implements ViewBinding {
     /**
      * These counters are only ever set to a sum modulo 128, starting from 0 or 1, so they stay
      * within 0..127.

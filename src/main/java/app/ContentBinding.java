@@ -1,5 +1,7 @@
 package app;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -10,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  * Holds one reference per child of the layout. Instances come only from bind, so every field is
  * non-null once construction finishes.
  */
-public final class ContentBinding implements RootBinding {
+public final class ContentBinding implements ViewBinding {
     private static int sequence = 1;
     
     private static int counter;
@@ -128,12 +130,12 @@ public final class ContentBinding implements RootBinding {
             id = ResourceIds3.Id.primary_text;
             // Each cast assumes the layout declares this id with a compatible type. A mismatch
             // throws ClassCastException rather than being treated as missing.
-            final TextView primaryText = (TextView) ViewLookup.findChildViewById(view, id);
+            final TextView primaryText = (TextView) ViewBindings.findChildViewById(view, id);
             if (primaryText == null) {
                 break missingView;
             }
             id = ResourceIds3.Id.secondary_text;
-            final TextView secondaryText = (TextView) ViewLookup.findChildViewById(view, id);
+            final TextView secondaryText = (TextView) ViewBindings.findChildViewById(view, id);
             if (secondaryText == null) {
                 break missingView;
             }
@@ -141,27 +143,27 @@ public final class ContentBinding implements RootBinding {
             sequence = i % 128;
             final int i1 = i % 2;
             id = ResourceIds3.Id.section_collapse;
-            final SectionView sectionCollapse = (SectionView) ViewLookup.findChildViewById(view, id);
+            final SectionView sectionCollapse = (SectionView) ViewBindings.findChildViewById(view, id);
             if (sectionCollapse == null) {
                 break missingView;
             }
             id = ResourceIds3.Id.primary_slot;
-            final SlotView primarySlot = (SlotView) ViewLookup.findChildViewById(view, id);
+            final SlotView primarySlot = (SlotView) ViewBindings.findChildViewById(view, id);
             if (primarySlot == null) {
                 break missingView;
             }
             id = ResourceIds3.Id.heading_text;
-            final TextView headingText = (TextView) ViewLookup.findChildViewById(view, id);
+            final TextView headingText = (TextView) ViewBindings.findChildViewById(view, id);
             if (headingText == null) {
                 break missingView;
             }
             id = ResourceIds3.Id.first_action;
-            final ActionView firstAction = (ActionView) ViewLookup.findChildViewById(view, id);
+            final ActionView firstAction = (ActionView) ViewBindings.findChildViewById(view, id);
             if (firstAction == null) {
                 break missingView;
             }
             id = ResourceIds3.Id.second_action;
-            final ActionView secondAction = (ActionView) ViewLookup.findChildViewById(view, id);
+            final ActionView secondAction = (ActionView) ViewBindings.findChildViewById(view, id);
             if (secondAction == null) {
                 break missingView;
             }
@@ -169,22 +171,22 @@ public final class ContentBinding implements RootBinding {
             sequence = i2 % 128;
             final int i3 = i2 % 2;
             id = ResourceIds3.Id.state_index;
-            final ActionView stateIndex = (ActionView) ViewLookup.findChildViewById(view, id);
+            final ActionView stateIndex = (ActionView) ViewBindings.findChildViewById(view, id);
             if (stateIndex == null) {
                 break missingView;
             }
             id = ResourceIds3.Id.fourth_action;
-            final ActionView fourthAction = (ActionView) ViewLookup.findChildViewById(view, id);
+            final ActionView fourthAction = (ActionView) ViewBindings.findChildViewById(view, id);
             if (fourthAction == null) {
                 break missingView;
             }
             id = ResourceIds3.Id.fifth_action;
-            final ActionView fifthAction = (ActionView) ViewLookup.findChildViewById(view, id);
+            final ActionView fifthAction = (ActionView) ViewBindings.findChildViewById(view, id);
             if (fifthAction == null) {
                 break missingView;
             }
             id = ResourceIds3.Id.tertiary_text;
-            final TextView tertiaryText = (TextView) ViewLookup.findChildViewById(view, id);
+            final TextView tertiaryText = (TextView) ViewBindings.findChildViewById(view, id);
             if (tertiaryText == null) {
                 break missingView;
             }
@@ -192,13 +194,13 @@ public final class ContentBinding implements RootBinding {
             // This child is fetched as a plain View because it is wrapped by its own binding. A
             // failure inside ImageBinding.bind surfaces as that binding's exception, not this
             // method's.
-            final View imageView = ViewLookup.findChildViewById(view, id);
+            final View imageView = ViewBindings.findChildViewById(view, id);
             if (imageView == null) {
                 break missingView;
             }
             final ImageBinding imageBinder = ImageBinding.bind(imageView);
             id = ResourceIds3.Id.checkable1;
-            final CheckableView checkable1 = (CheckableView) ViewLookup.findChildViewById(view, id);
+            final CheckableView checkable1 = (CheckableView) ViewBindings.findChildViewById(view, id);
             if (checkable1 == null) {
                 break missingView;
             }
@@ -206,7 +208,7 @@ public final class ContentBinding implements RootBinding {
             counter = i4 % 128;
             final int i5 = i4 % 2;
             id = ResourceIds3.Id.progress1;
-            final ProgressView progress1 = (ProgressView) ViewLookup.findChildViewById(view, id);
+            final ProgressView progress1 = (ProgressView) ViewBindings.findChildViewById(view, id);
             if (progress1 == null) {
                 break missingView;
             }
@@ -214,7 +216,7 @@ public final class ContentBinding implements RootBinding {
             counter = i6 % 128;
             final int i7 = i6 % 2;
             id = ResourceIds3.Id.checkable2;
-            final CheckableView checkable2 = (CheckableView) ViewLookup.findChildViewById(view, id);
+            final CheckableView checkable2 = (CheckableView) ViewBindings.findChildViewById(view, id);
             if (checkable2 == null) {
                 break missingView;
             }
@@ -222,22 +224,22 @@ public final class ContentBinding implements RootBinding {
             sequence = i8 % 128;
             final int i9 = i8 % 2;
             id = ResourceIds3.Id.progress2;
-            final ProgressView progress2 = (ProgressView) ViewLookup.findChildViewById(view, id);
+            final ProgressView progress2 = (ProgressView) ViewBindings.findChildViewById(view, id);
             if (progress2 == null) {
                 break missingView;
             }
             id = ResourceIds3.Id.checkable3;
-            final CheckableView checkable3 = (CheckableView) ViewLookup.findChildViewById(view, id);
+            final CheckableView checkable3 = (CheckableView) ViewBindings.findChildViewById(view, id);
             if (checkable3 == null) {
                 break missingView;
             }
             id = ResourceIds3.Id.progress3;
-            final ProgressView progress3 = (ProgressView) ViewLookup.findChildViewById(view, id);
+            final ProgressView progress3 = (ProgressView) ViewBindings.findChildViewById(view, id);
             if (progress3 == null) {
                 break missingView;
             }
             id = ResourceIds3.Id.checkable4;
-            final CheckableView checkable4 = (CheckableView) ViewLookup.findChildViewById(view, id);
+            final CheckableView checkable4 = (CheckableView) ViewBindings.findChildViewById(view, id);
             if (checkable4 == null) {
                 break missingView;
             }
@@ -245,12 +247,12 @@ public final class ContentBinding implements RootBinding {
             sequence = i11 % 128;
             final int i12 = i11 % 2;
             id = ResourceIds3.Id.progress4;
-            final ProgressView progress4 = (ProgressView) ViewLookup.findChildViewById(view, id);
+            final ProgressView progress4 = (ProgressView) ViewBindings.findChildViewById(view, id);
             if (progress4 == null) {
                 break missingView;
             }
             id = ResourceIds3.Id.coordinator;
-            final CoordinatorLayout coordinator = (CoordinatorLayout) ViewLookup.findChildViewById(view, id);
+            final CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(view, id);
             if (coordinator == null) {
                 break missingView;
             }
@@ -262,17 +264,17 @@ public final class ContentBinding implements RootBinding {
             // coordinator lookup, a missing earlier child is reported first.
             final RootFrame rootView = (RootFrame) view;
             id = ResourceIds3.Id.secondary_slot;
-            final SlotView secondarySlot = (SlotView) ViewLookup.findChildViewById(view, id);
+            final SlotView secondarySlot = (SlotView) ViewBindings.findChildViewById(view, id);
             if (secondarySlot == null) {
                 break missingView;
             }
             id = ResourceIds3.Id.row_collapse;
-            final SectionView rowCollapse = (SectionView) ViewLookup.findChildViewById(view, id);
+            final SectionView rowCollapse = (SectionView) ViewBindings.findChildViewById(view, id);
             if (rowCollapse == null) {
                 break missingView;
             }
             id = ResourceIds3.Id.label;
-            final TextView label = (TextView) ViewLookup.findChildViewById(view, id);
+            final TextView label = (TextView) ViewBindings.findChildViewById(view, id);
             if (label == null) {
                 break missingView;
             }
@@ -280,12 +282,12 @@ public final class ContentBinding implements RootBinding {
             counter = i17 % 128;
             final int i18 = i17 % 2;
             id = ResourceIds3.Id.footer_text;
-            final TextView footerText = (TextView) ViewLookup.findChildViewById(view, id);
+            final TextView footerText = (TextView) ViewBindings.findChildViewById(view, id);
             if (footerText == null) {
                 break missingView;
             }
             id = ResourceIds3.Id.action_button;
-            final Button actionButton = (Button) ViewLookup.findChildViewById(view, id);
+            final Button actionButton = (Button) ViewBindings.findChildViewById(view, id);
             if (actionButton == null) {
                 break missingView;
             }
@@ -293,7 +295,7 @@ public final class ContentBinding implements RootBinding {
             counter = i19 % 128;
             final int i20 = i19 % 2;
             id = ResourceIds3.Id.footer_view;
-            final View footerView = ViewLookup.findChildViewById(view, id);
+            final View footerView = ViewBindings.findChildViewById(view, id);
             if (footerView == null) {
                 break missingView;
             }

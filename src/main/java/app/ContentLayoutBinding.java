@@ -1,5 +1,7 @@
 package app;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 /**
  * Holds typed references to one content layout's views, resolved once by bind().
  */
-public final class ContentLayoutBinding implements RootBinding {
+public final class ContentLayoutBinding implements ViewBinding {
     private final LinearLayout stateIndex;
     public final FrameLayout frameLayout;
     public final ImageView imageView;
@@ -54,28 +56,28 @@ public final class ContentLayoutBinding implements RootBinding {
         id = ResourceIds.IdRes.frameLayout;
         // A view with the right id but another type makes these casts throw ClassCastException
         // instead of the NullPointerException below.
-        FrameLayout suggestionView = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+        FrameLayout suggestionView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (suggestionView != null) {
             id = ResourceIds.IdRes.imageView;
-            ImageView pic = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView pic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (pic != null) {
                 id = ResourceIds.IdRes.titleText;
-                TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     id = ResourceIds.IdRes.options;
-                    OptionsView recyclerView = (OptionsView) ViewFinder.findChildViewById(rootView, id);
+                    OptionsView recyclerView = (OptionsView) ViewBindings.findChildViewById(rootView, id);
                     if (recyclerView != null) {
                         id = ResourceIds.IdRes.bodyLayout;
-                        LinearLayout description = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                        LinearLayout description = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (description != null) {
                             id = ResourceIds.IdRes.subtitleText;
-                            TextView twiceTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+                            TextView twiceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (twiceTitle != null) {
                                 id = ResourceIds.IdRes.coordinatorLayout;
-                                CoordinatorLayout durationLayout = (CoordinatorLayout) ViewFinder.findChildViewById(rootView, id);
+                                CoordinatorLayout durationLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (durationLayout != null) {
                                     id = ResourceIds.IdRes.footerText;
-                                    TextView durationText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                    TextView durationText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (durationText != null) {
                                         // footerLayout is not looked up by id. It is the root view
                                         // itself, so rootView must be a LinearLayout, or this cast
@@ -97,8 +99,7 @@ public final class ContentLayoutBinding implements RootBinding {
         throw new NullPointerException("Missing required view with ID: " .concat(missingId));
     }
 
-    @Override
-    public View getRootView() {
+    public View getRoot() {
         // This is the same object as footerLayout.
         return getLayout();
     }

@@ -1,5 +1,7 @@
 package app;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -9,7 +11,7 @@ import android.widget.TextView;
  * View binding whose root is a ContainerLayout; bind() fails on the first required child view it
  * cannot find.
  */
-public final class ContentViewBinding implements LayoutBinding {
+public final class ContentViewBinding implements ViewBinding {
     // these counters only decide when the deliberate failures below are raised
     private static int lastSequence = 1;
     /**
@@ -81,19 +83,19 @@ public final class ContentViewBinding implements LayoutBinding {
         lastSequence = step % 128;
         // id of the view looked up last, reported when it is missing
         int id = R.id.button;
-        Button button = (Button) ViewFinder.findChildViewById(rootView, id);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, id);
         if (step % 2 == 0) {
             ((Object) null).hashCode();
         }
         // Lookups run in a fixed order and stop at the first null, so only that view is reported.
         if (button != null) {
             id = R.id.stack;
-            StackContainer stack = (StackContainer) ViewFinder.findChildViewById(rootView, id);
+            StackContainer stack = (StackContainer) ViewBindings.findChildViewById(rootView, id);
             if (stack != null) {
                 step = lastSequence + 35;
                 sequence = step % 128;
                 id = R.id.view;
-                ImageView view = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                ImageView view = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (step % 2 != 0) {
                     int length = ((Object[]) null).length;
                 }
@@ -103,12 +105,12 @@ public final class ContentViewBinding implements LayoutBinding {
                     // Throws ClassCastException if the root is not a ContainerLayout.
                     ContainerLayout container = (ContainerLayout) rootView;
                     id = R.id.padding;
-                    TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         step = sequence + 95;
                         lastSequence = step % 128;
                         id = R.id.checked;
-                        TextView subtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+                        TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (step % 2 == 0) {
                             ((Object) null).hashCode();
                         }
@@ -116,13 +118,13 @@ public final class ContentViewBinding implements LayoutBinding {
                             step = sequence + 57;
                             lastSequence = step % 128;
                             id = R.id.actionBarVisibility;
-                            OptionsLayout options = (OptionsLayout) ViewFinder.findChildViewById(rootView, id);
+                            OptionsLayout options = (OptionsLayout) ViewBindings.findChildViewById(rootView, id);
                             if (step % 2 == 0) {
                                 int quotient = 49 / 0;
                             }
                             if (options != null) {
                                 id = R.id.windowTitle;
-                                OptionsLayout actions = (OptionsLayout) ViewFinder.findChildViewById(rootView, id);
+                                OptionsLayout actions = (OptionsLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (actions != null) {
                                     // The root is passed twice, so getRoot() and container return
                                     // the same view.

@@ -1,5 +1,8 @@
 package app;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +14,7 @@ import android.widget.TextView;
  * This holds the views of the control panel layout. Every field is resolved once in bind and is
  * non-null after a successful bind.
  */
-public final class ControlPanelBinding implements LayoutBinding {
+public final class ControlPanelBinding implements ViewBinding {
     public final TextView captionView;
     public final TextView timeView;
     public final LinearLayout controlLayout;
@@ -22,7 +25,7 @@ public final class ControlPanelBinding implements LayoutBinding {
     public final TextView hintView;
     public final TextView subtitleView;
     public final ImageButton nextButton;
-    private final RootLayout rootView;
+    private final ConstraintLayout rootView;
     public final TextView footerView;
     public final DataView dataArray;
     public final FilterEditText filterEditText;
@@ -39,7 +42,7 @@ public final class ControlPanelBinding implements LayoutBinding {
         int i = (sessionCounter + 59) % 128;
         sessionState = i;
         int i2 = i % 2;
-        RootLayout root = getRootView();
+        ConstraintLayout root = getRootView();
         int i3 = (sessionState + 3) % 128;
         sessionCounter = i3;
         int i4 = i3 % 2;
@@ -50,7 +53,7 @@ public final class ControlPanelBinding implements LayoutBinding {
      * The argument order must match the call in bind. Nine parameters are TextViews and two are
      * ImageButtons, so swapping two would compile without error.
      */
-    private ControlPanelBinding(RootLayout rootLayout, TextView titleView, TextView subtitleView, LinearLayout linearLayout, TextView captionView, TextView durationView, TextView footerView, TextView timeView, TextView positionView, DataView dataView, FilterEditText filterEditText, ImageButton playButton, ImageButton nextButton, TextView hintView) {
+    private ControlPanelBinding(ConstraintLayout rootLayout, TextView titleView, TextView subtitleView, LinearLayout linearLayout, TextView captionView, TextView durationView, TextView footerView, TextView timeView, TextView positionView, DataView dataView, FilterEditText filterEditText, ImageButton playButton, ImageButton nextButton, TextView hintView) {
         this.rootView = rootLayout;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
@@ -68,13 +71,13 @@ public final class ControlPanelBinding implements LayoutBinding {
     }
 
     /**
-     * Returns the view bind cast to RootLayout. getRoot delegates here.
+     * Returns the view bind cast to ConstraintLayout. getRoot delegates here.
      */
-    public RootLayout getRootView() {
+    public ConstraintLayout getRootView() {
         int i = (sessionCounter + 33) % 128;
         sessionState = i;
         int i2 = i % 2;
-        RootLayout rootLayout = this.rootView;
+        ConstraintLayout rootLayout = this.rootView;
         int i3 = (sessionState + 57) % 128;
         sessionCounter = i3;
         int i4 = i3 % 2;
@@ -113,67 +116,67 @@ public final class ControlPanelBinding implements LayoutBinding {
         sessionCounter = i;
         int i1 = i % 2;
         int id = ResourceIds.IdRes.controlTitle;
-        TextView titleView = (TextView) ViewLookup.findChildViewById(view, id);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleView != null) {
             int i2 = (sessionCounter + 29) % 128;
             sessionState = i2;
             id = ResourceIds.IdRes.controlSubtitle;
-            TextView subtitleView = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (i2 % 2 == 0) {
                 ((Object) null).hashCode();
             }
             if (subtitleView != null) {
                 id = ResourceIds.IdRes.controlLayout;
-                LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(view, id);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
                     id = ResourceIds.IdRes.controlCaption;
-                    TextView captionView = (TextView) ViewLookup.findChildViewById(view, id);
+                    TextView captionView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (captionView != null) {
                         id = ResourceIds.IdRes.controlDuration;
-                        TextView durationView = (TextView) ViewLookup.findChildViewById(view, id);
+                        TextView durationView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (durationView != null) {
                             int i3 = (sessionState + 67) % 128;
                             sessionCounter = i3;
                             int i4 = i3 % 2;
                             id = ResourceIds.IdRes.controlFooter;
-                            TextView footerView = (TextView) ViewLookup.findChildViewById(view, id);
+                            TextView footerView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (footerView != null) {
                                 int i5 = (sessionState + 19) % 128;
                                 sessionCounter = i5;
                                 int i6 = i5 % 2;
                                 id = ResourceIds.IdRes.controlTime;
-                                TextView timeView = (TextView) ViewLookup.findChildViewById(view, id);
+                                TextView timeView = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (timeView != null) {
                                     id = ResourceIds.IdRes.controlPosition;
-                                    TextView positionView = (TextView) ViewLookup.findChildViewById(view, id);
+                                    TextView positionView = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (positionView != null) {
                                         id = ResourceIds.IdRes.controlData;
-                                        DataView dataView = (DataView) ViewLookup.findChildViewById(view, id);
+                                        DataView dataView = (DataView) ViewBindings.findChildViewById(view, id);
                                         if (dataView != null) {
                                             id = ResourceIds.IdRes.controlFilter;
-                                            FilterEditText filterEditText = (FilterEditText) ViewLookup.findChildViewById(view, id);
+                                            FilterEditText filterEditText = (FilterEditText) ViewBindings.findChildViewById(view, id);
                                             if (filterEditText != null) {
                                                 int i7 = (sessionCounter + 51) % 128;
                                                 sessionState = i7;
                                                 int i8 = i7 % 2;
                                                 id = ResourceIds.IdRes.controlPlay;
-                                                ImageButton playButton = (ImageButton) ViewLookup.findChildViewById(view, id);
+                                                ImageButton playButton = (ImageButton) ViewBindings.findChildViewById(view, id);
                                                 if (playButton != null) {
                                                     int i9 = (sessionCounter + 61) % 128;
                                                     sessionState = i9;
                                                     id = ResourceIds.IdRes.controlNext;
-                                                    ImageButton nextButton = (ImageButton) ViewLookup.findChildViewById(view, id);
+                                                    ImageButton nextButton = (ImageButton) ViewBindings.findChildViewById(view, id);
                                                     if (i9 % 2 == 0) {
                                                         ((Object) null).hashCode();
                                                     }
                                                     if (nextButton != null) {
                                                         id = ResourceIds.IdRes.controlHint;
-                                                        TextView hintView = (TextView) ViewLookup.findChildViewById(view, id);
+                                                        TextView hintView = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (hintView != null) {
-                                                            // The root must be a RootLayout for this cast to
+                                                            // The root must be a ConstraintLayout for this cast to
                                                             // succeed. It becomes rootView, the value getRoot
                                                             // returns.
-                                                            return new ControlPanelBinding((RootLayout) view, titleView, subtitleView, linearLayout, captionView, durationView, footerView, timeView, positionView, dataView, filterEditText, playButton, nextButton, hintView);
+                                                            return new ControlPanelBinding((ConstraintLayout) view, titleView, subtitleView, linearLayout, captionView, durationView, footerView, timeView, positionView, dataView, filterEditText, playButton, nextButton, hintView);
                                                         }
                                                     }
                                                 }

@@ -1,5 +1,6 @@
 package app
 
+import androidx.recyclerview.widget.RecyclerView
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -11,7 +12,6 @@ import android.widget.TextView
 import com.jaldara.emea.order_kmm.data.vo.viewdata.CustomisationViewData
 
 import o.Toolbar
-import o.setSharedElementReturnTransition
 
 /**
  * Each subclass binds one CustomisationViewData subtype; a mismatched item is logged and the bind
@@ -68,7 +68,7 @@ sealed class CustomisationViewHolder(@JvmField val rootView: View) : CardViewHol
                 ViewUtils.show(itemView)
                 // Holders are recycled, so the full-width, wrap-content size has to be restored
                 // here after hideItem shrank the row to 0x0.
-                itemView.layoutParams = setSharedElementReturnTransition.bccc00630063c(ViewGroup.LayoutParams.MATCH_PARENT,
+                itemView.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT)
             } else {
                 hideItem()
@@ -126,7 +126,7 @@ sealed class CustomisationViewHolder(@JvmField val rootView: View) : CardViewHol
             // A zero-size row takes no space in the list, as well as being hidden.
             ViewUtils.hide(itemView)
             itemView.layoutParams =
-                    setSharedElementReturnTransition.bccc00630063c(0, 0)
+                    RecyclerView.LayoutParams(0, 0)
         }
 
 

@@ -1,5 +1,8 @@
 package app;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -9,7 +12,7 @@ import android.widget.TextView;
  * Holds typed references to the children of one inflated details layout. Every field is non-null
  * once bind returns.
  */
-public final class DetailsBinding implements ViewRootProvider {
+public final class DetailsBinding implements ViewBinding {
     private static int counter = 1;
     private static int counterCopy = 0;
     public final StatusView status;
@@ -28,12 +31,12 @@ public final class DetailsBinding implements ViewRootProvider {
     public final SectionView sectionView;
     public final ImageView mapIcon;
     public final ProgressBar spinner;
-    private final RootLayout root;
+    private final ConstraintLayout root;
 
     /**
      * Only bind creates instances, and it passes only views it has already checked for null.
      */
-    private DetailsBinding(RootLayout root, StatusView status, TextView titleView, ProgressBar progressBar, TextView subtitleView, ImageView iconView, TextView mondayRow, TextView dayView, TextView timeView, TextView dateView, RowView stateIndex, RowView tuesdayRow, RowView wednesdayRow, RowView thursdayRow, SectionView sectionView, ImageView mapIcon, ProgressBar spinner) {
+    private DetailsBinding(ConstraintLayout root, StatusView status, TextView titleView, ProgressBar progressBar, TextView subtitleView, ImageView iconView, TextView mondayRow, TextView dayView, TextView timeView, TextView dateView, RowView stateIndex, RowView tuesdayRow, RowView wednesdayRow, RowView thursdayRow, SectionView sectionView, ImageView mapIcon, ProgressBar spinner) {
         this.root = root;
         this.status = status;
         this.titleView = titleView;
@@ -69,76 +72,76 @@ public final class DetailsBinding implements ViewRootProvider {
         // set of children reaches the constructor.
         missing:
         {
-            StatusView status = (StatusView) ViewFinder.findChildViewById(paramView, i);
+            StatusView status = (StatusView) ViewBindings.findChildViewById(paramView, i);
             if (status == null) break missing;
             i = ResourceIds.id.titleViewId;
-            TextView titleView = (TextView) ViewFinder.findChildViewById(paramView, i);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(paramView, i);
             if (titleView == null) break missing;
             next = counter + 19;
             counterCopy = next % 128;
             i = ResourceIds.id.progressBarId;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(paramView, i);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(paramView, i);
             if (next % 2 != 0) {
                 // Always throws a NullPointerException.
                 ((Object) null).hashCode();
             }
             if (progressBar == null) break missing;
             i = ResourceIds.id.subtitleViewId;
-            TextView subtitleView = (TextView) ViewFinder.findChildViewById(paramView, i);
+            TextView subtitleView = (TextView) ViewBindings.findChildViewById(paramView, i);
             if (subtitleView == null) break missing;
             next = counter + 19;
             counterCopy = next % 128;
             i = ResourceIds.id.iconViewId;
-            ImageView iconView = (ImageView) ViewFinder.findChildViewById(paramView, i);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(paramView, i);
             if (iconView == null) break missing;
             i = ResourceIds.id.mondayRowId;
-            TextView mondayRow = (TextView) ViewFinder.findChildViewById(paramView, i);
+            TextView mondayRow = (TextView) ViewBindings.findChildViewById(paramView, i);
             if (mondayRow == null) break missing;
             i = ResourceIds.id.dayViewId;
-            TextView dayView = (TextView) ViewFinder.findChildViewById(paramView, i);
+            TextView dayView = (TextView) ViewBindings.findChildViewById(paramView, i);
             if (dayView == null) break missing;
             next = counter + 15;
             counterCopy = next % 128;
             i = ResourceIds.id.timeViewId;
-            TextView timeView = (TextView) ViewFinder.findChildViewById(paramView, i);
+            TextView timeView = (TextView) ViewBindings.findChildViewById(paramView, i);
             if (next % 2 != 0) {
                 // Always throws a NullPointerException.
                 ((Object) null).hashCode();
             }
             if (timeView == null) break missing;
             i = ResourceIds.id.dateViewId;
-            TextView dateView = (TextView) ViewFinder.findChildViewById(paramView, i);
+            TextView dateView = (TextView) ViewBindings.findChildViewById(paramView, i);
             if (dateView == null) break missing;
             next = counterCopy + 13;
             counter = next % 128;
             i = ResourceIds.id.stateId;
-            RowView stateIndex = (RowView) ViewFinder.findChildViewById(paramView, i);
+            RowView stateIndex = (RowView) ViewBindings.findChildViewById(paramView, i);
             if (next % 2 == 0) {
                 // Always throws a NullPointerException.
                 ((Object) null).hashCode();
             }
             if (stateIndex == null) break missing;
             i = ResourceIds.id.tuesdayRowId;
-            RowView tuesdayRow = (RowView) ViewFinder.findChildViewById(paramView, i);
+            RowView tuesdayRow = (RowView) ViewBindings.findChildViewById(paramView, i);
             if (tuesdayRow == null) break missing;
             i = ResourceIds.id.wednesdayRowId;
-            RowView wednesdayRow = (RowView) ViewFinder.findChildViewById(paramView, i);
+            RowView wednesdayRow = (RowView) ViewBindings.findChildViewById(paramView, i);
             if (wednesdayRow == null) break missing;
             i = ResourceIds.id.thursdayRowId;
-            RowView thursdayRow = (RowView) ViewFinder.findChildViewById(paramView, i);
+            RowView thursdayRow = (RowView) ViewBindings.findChildViewById(paramView, i);
             if (thursdayRow == null) break missing;
             i = ResourceIds.id.collapseId;
-            SectionView sectionView = (SectionView) ViewFinder.findChildViewById(paramView, i);
+            SectionView sectionView = (SectionView) ViewBindings.findChildViewById(paramView, i);
             if (sectionView == null) break missing;
             i = ResourceIds.id.mapIconId;
-            ImageView mapIcon = (ImageView) ViewFinder.findChildViewById(paramView, i);
+            ImageView mapIcon = (ImageView) ViewBindings.findChildViewById(paramView, i);
             if (mapIcon == null) break missing;
             i = ResourceIds.id.spinnerId;
-            ProgressBar spinner = (ProgressBar) ViewFinder.findChildViewById(paramView, i);
+            ProgressBar spinner = (ProgressBar) ViewBindings.findChildViewById(paramView, i);
             if (spinner == null) break missing;
             // paramView itself becomes the root. This cast runs only after every child was found,
-            // so a view that is not a RootLayout fails here with a ClassCastException instead.
-            return new DetailsBinding((RootLayout) paramView, status, titleView, progressBar, subtitleView, iconView, mondayRow, dayView, timeView, dateView, stateIndex, tuesdayRow, wednesdayRow, thursdayRow, sectionView, mapIcon, spinner);
+            // so a view that is not a ConstraintLayout fails here with a ClassCastException instead.
+            return new DetailsBinding((ConstraintLayout) paramView, status, titleView, progressBar, subtitleView, iconView, mondayRow, dayView, timeView, dateView, stateIndex, tuesdayRow, wednesdayRow, thursdayRow, sectionView, mapIcon, spinner);
         }
         // Resources.getResourceName throws Resources.NotFoundException if the ID has no resource
         // name. In that case that exception replaces the NullPointerException below.
@@ -149,10 +152,10 @@ public final class DetailsBinding implements ViewRootProvider {
     /**
      * Returns the same view that was passed to bind.
      */
-    public RootLayout getRoot() {
+    public ConstraintLayout getRoot() {
         int next = counter + 105;
         counterCopy = next % 128;
-        RootLayout rootLayout = this.root;
+        ConstraintLayout rootLayout = this.root;
         next = counter + 1;
         counterCopy = next % 128;
         if (next % 2 != 0) {
@@ -162,11 +165,10 @@ public final class DetailsBinding implements ViewRootProvider {
         return rootLayout;
     }
 
-    @Override
     public View getView() {
         int next = counterCopy + 69;
         counter = next % 128;
-        RootLayout rootLayout = getRoot();
+        ConstraintLayout rootLayout = getRoot();
         if (next % 2 == 0) {
             // Always throws an ArithmeticException.
             int unused = 35 / 0;

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
  * Binding for generic_task_header, whose root view is itself the OrderBadgeSlot; rootView and
  * content hold the same object.
  */
-public final class GenericTaskHeaderBinding implements LayoutBinding {
+public final class GenericTaskHeaderBinding implements ViewBinding {
     // Rolling counters; their parity selects the branches below.
     private static int offsetCounter;
     private static int stateIndex = 1;

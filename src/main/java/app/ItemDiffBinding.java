@@ -1,5 +1,7 @@
 package app;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,7 @@ import android.widget.TextView;
  * Binding for the item_diff layout: the root ItemLayout plus an icon and two text views found by
  * ID.
  */
-public final class ItemDiffBinding implements LayoutBinding {
+public final class ItemDiffBinding implements ViewBinding {
     // Rolling counters; their parity selects the branches below.
     private static int stateIndex = 1;
     private static int offsetCounter;
@@ -115,13 +117,13 @@ public final class ItemDiffBinding implements LayoutBinding {
         // viewId always holds the ID being looked up, so the exception at the end names the one
         // that was not found.
         int viewId = R.id.iconID;
-        ImageView imageView = (ImageView) ViewFinder.findChildById(view, viewId);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
         if ((imageView != null ? 11 : 93) == 11) {
             int next2 = offsetCounter + 3;
             stateIndex = next2 % 128;
             if ((next2 % 2 == 0 ? 0 : 1) != 1) {
                 viewId = R.id.titleID;
-                subtitleView2 = (TextView) ViewFinder.findChildById(view, viewId);
+                subtitleView2 = (TextView) ViewBindings.findChildViewById(view, viewId);
                 try {
                     int length = ((Object[]) null).length;
                 } catch (Throwable th) {
@@ -129,7 +131,7 @@ public final class ItemDiffBinding implements LayoutBinding {
                 }
             } else {
                 viewId = R.id.titleID;
-                subtitleView2 = (TextView) ViewFinder.findChildById(view, viewId);
+                subtitleView2 = (TextView) ViewBindings.findChildViewById(view, viewId);
             }
             if (subtitleView2 != null) {
                 try {
@@ -137,7 +139,7 @@ public final class ItemDiffBinding implements LayoutBinding {
                     ItemLayout root = (ItemLayout) view;
                     viewId = R.id.subtitleID;
                     try {
-                        TextView subtitleView3 = (TextView) ViewFinder.findChildById(view, viewId);
+                        TextView subtitleView3 = (TextView) ViewBindings.findChildViewById(view, viewId);
                         if (subtitleView3 != null) {
                             ItemDiffBinding binding = new ItemDiffBinding(root, imageView, subtitleView2, root, subtitleView3);
                             int next3 = stateIndex + 97;

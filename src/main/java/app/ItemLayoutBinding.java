@@ -1,5 +1,8 @@
 package app;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,7 +12,7 @@ import android.widget.TextView;
  * Holds the child views of one item layout. They are looked up once in bind and are never null
  * afterwards.
  */
-public final class ItemLayoutBinding implements LayoutBinding {
+public final class ItemLayoutBinding implements ViewBinding {
     // Bookkeeping counters; some of their values make the methods below throw.
     private static int sCounter = 1;
     private static int sNextCounter = 0;
@@ -23,7 +26,7 @@ public final class ItemLayoutBinding implements LayoutBinding {
     public final ImageView imageView;
     public final TextView labelView;
     public final ActionButton primaryButton;
-    private final RootLayout root;
+    private final ConstraintLayout root;
     public final ImageView secondImageView;
     public final ActionButton secondaryButton;
     public final LinearLayout stateIndex;
@@ -32,14 +35,13 @@ public final class ItemLayoutBinding implements LayoutBinding {
     public final TouchFilterView touchFilterView;
 
     /**
-     * Returns the same RootLayout as getRoot. Any exception is rethrown unchanged.
+     * Returns the same ConstraintLayout as getRoot. Any exception is rethrown unchanged.
      */
-    @Override
     public View getRootView() {
         try {
             int counter = ItemLayoutBinding.sCounter + 21;
             ItemLayoutBinding.sNextCounter = counter % 128;
-            RootLayout rootLayout;
+            ConstraintLayout rootLayout;
             if(counter % 2 == 0) {
                 rootLayout = this.getRoot();
             }
@@ -58,7 +60,7 @@ public final class ItemLayoutBinding implements LayoutBinding {
     /**
      * Private: only bind creates instances, and only after every view has been found.
      */
-    private ItemLayoutBinding(RootLayout root, CustomView iconView, FilterEditText titleView, FilterEditText subtitleView, FilterEditText detailView, ImageView imageView, FilterEditText descriptionView, ImageView secondImageView, CustomView bodyView, CustomView footerContainer, LinearLayout stateIndex, InfoView hoursView, ActionButton primaryButton, ActionButton secondaryButton, TextView labelView, TouchFilterView touchFilterView, IncludedLayoutBinding clickListener) {
+    private ItemLayoutBinding(ConstraintLayout root, CustomView iconView, FilterEditText titleView, FilterEditText subtitleView, FilterEditText detailView, ImageView imageView, FilterEditText descriptionView, ImageView secondImageView, CustomView bodyView, CustomView footerContainer, LinearLayout stateIndex, InfoView hoursView, ActionButton primaryButton, ActionButton secondaryButton, TextView labelView, TouchFilterView touchFilterView, IncludedLayoutBinding clickListener) {
         super();
 
         this.root = root;
@@ -80,11 +82,11 @@ public final class ItemLayoutBinding implements LayoutBinding {
         this.clickListener = clickListener;
     }
 
-    public RootLayout getRoot() {
+    public ConstraintLayout getRoot() {
         try {
             int counter = ItemLayoutBinding.sCounter + 81;
             ItemLayoutBinding.sNextCounter = counter % 128;
-            RootLayout rootLayout = this.root;
+            ConstraintLayout rootLayout = this.root;
             int nextCounter = ItemLayoutBinding.sCounter + 83;
             ItemLayoutBinding.sNextCounter = nextCounter % 128;
             if(nextCounter % 2 == 0) {
@@ -100,7 +102,7 @@ public final class ItemLayoutBinding implements LayoutBinding {
     }
 
     /**
-     * rootView must be a RootLayout, or the cast in the final return throws ClassCastException. A
+     * rootView must be a ConstraintLayout, or the cast in the final return throws ClassCastException. A
      * view of the wrong type fails its own cast the same way instead of reaching the missing-ID
      * path.
      */
@@ -112,31 +114,31 @@ public final class ItemLayoutBinding implements LayoutBinding {
         // that view, and the message below reports it. Keep this pairing if you add views.
         missingId: {
             id = R.id.iconView;
-            CustomView iconView = (CustomView) ViewLookup.findChildViewById(rootView, id);
+            CustomView iconView = (CustomView) ViewBindings.findChildViewById(rootView, id);
             if(iconView == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            FilterEditText titleView = (FilterEditText) ViewLookup.findChildViewById(rootView, id);
+            FilterEditText titleView = (FilterEditText) ViewBindings.findChildViewById(rootView, id);
             if(titleView == null) {
                 break missingId;
             }
 
             id = R.id.subtitleView;
-            FilterEditText subtitleView = (FilterEditText) ViewLookup.findChildViewById(rootView, id);
+            FilterEditText subtitleView = (FilterEditText) ViewBindings.findChildViewById(rootView, id);
             if(subtitleView == null) {
                 break missingId;
             }
 
             id = R.id.detailView;
-            FilterEditText detailView = (FilterEditText) ViewLookup.findChildViewById(rootView, id);
+            FilterEditText detailView = (FilterEditText) ViewBindings.findChildViewById(rootView, id);
             if(detailView == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if(imageView == null) {
                 break missingId;
             }
@@ -144,19 +146,19 @@ public final class ItemLayoutBinding implements LayoutBinding {
             counter = ItemLayoutBinding.sCounter + 97;
             ItemLayoutBinding.sNextCounter = counter % 128;
             id = R.id.descriptionView;
-            FilterEditText descriptionView = (FilterEditText) ViewLookup.findChildViewById(rootView, id);
+            FilterEditText descriptionView = (FilterEditText) ViewBindings.findChildViewById(rootView, id);
             if(descriptionView == null) {
                 break missingId;
             }
 
             id = R.id.secondImageView;
-            ImageView secondImageView = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if(secondImageView == null) {
                 break missingId;
             }
 
             id = R.id.bodyView;
-            CustomView bodyView = (CustomView) ViewLookup.findChildViewById(rootView, id);
+            CustomView bodyView = (CustomView) ViewBindings.findChildViewById(rootView, id);
             if(bodyView == null) {
                 break missingId;
             }
@@ -164,31 +166,31 @@ public final class ItemLayoutBinding implements LayoutBinding {
             counter = ItemLayoutBinding.sNextCounter + 23;
             ItemLayoutBinding.sCounter = counter % 128;
             id = R.id.footerContainer;
-            CustomView footerContainer = (CustomView) ViewLookup.findChildViewById(rootView, id);
+            CustomView footerContainer = (CustomView) ViewBindings.findChildViewById(rootView, id);
             if(footerContainer == null) {
                 break missingId;
             }
 
             id = R.id.stateIndex;
-            LinearLayout stateIndex = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout stateIndex = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if(stateIndex == null) {
                 break missingId;
             }
 
             id = R.id.hoursView;
-            InfoView hoursView = (InfoView) ViewLookup.findChildViewById(rootView, id);
+            InfoView hoursView = (InfoView) ViewBindings.findChildViewById(rootView, id);
             if(hoursView == null) {
                 break missingId;
             }
 
             id = R.id.primaryButton;
-            ActionButton primaryButton = (ActionButton) ViewLookup.findChildViewById(rootView, id);
+            ActionButton primaryButton = (ActionButton) ViewBindings.findChildViewById(rootView, id);
             if(primaryButton == null) {
                 break missingId;
             }
 
             id = R.id.secondaryButton;
-            ActionButton secondaryButton = (ActionButton) ViewLookup.findChildViewById(rootView, id);
+            ActionButton secondaryButton = (ActionButton) ViewBindings.findChildViewById(rootView, id);
             if(secondaryButton == null) {
                 break missingId;
             }
@@ -196,7 +198,7 @@ public final class ItemLayoutBinding implements LayoutBinding {
             counter = ItemLayoutBinding.sNextCounter + 17;
             ItemLayoutBinding.sCounter = counter % 128;
             id = R.id.labelView;
-            TextView labelView = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if(labelView == null) {
                 break missingId;
             }
@@ -204,7 +206,7 @@ public final class ItemLayoutBinding implements LayoutBinding {
             counter = ItemLayoutBinding.sCounter + 121;
             ItemLayoutBinding.sNextCounter = counter % 128;
             id = R.id.touchFilterView;
-            TouchFilterView touchFilterView = (TouchFilterView) ViewLookup.findChildViewById(rootView, id);
+            TouchFilterView touchFilterView = (TouchFilterView) ViewBindings.findChildViewById(rootView, id);
             if(touchFilterView == null) {
                 break missingId;
             }
@@ -212,13 +214,13 @@ public final class ItemLayoutBinding implements LayoutBinding {
             // The included layout is only required to exist here. Its own children are checked by
             // IncludedLayoutBinding.bind.
             id = R.id.includedLayout;
-            View includedLayout = ViewLookup.findChildViewById(rootView, id);
+            View includedLayout = ViewBindings.findChildViewById(rootView, id);
             if(includedLayout == null) {
                 break missingId;
             }
 
             IncludedLayoutBinding clickListener = IncludedLayoutBinding.bind(includedLayout);
-            return new ItemLayoutBinding(((RootLayout) rootView), iconView, titleView, subtitleView, detailView, imageView, descriptionView, secondImageView, bodyView, footerContainer, stateIndex, hoursView, primaryButton, secondaryButton, labelView, touchFilterView, clickListener);
+            return new ItemLayoutBinding(((ConstraintLayout) rootView), iconView, titleView, subtitleView, detailView, imageView, descriptionView, secondImageView, bodyView, footerContainer, stateIndex, hoursView, primaryButton, secondaryButton, labelView, touchFilterView, clickListener);
         }
 
         // getResourceName yields a name such as "package:id/titleView". An ID unknown to the

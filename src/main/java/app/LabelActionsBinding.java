@@ -1,23 +1,24 @@
 package app;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import o.dispatchFinishedWhenDone;
-import o.runPendingAnimations;
 
 /**
  * Holds the views of the labelActions layout. The constructor is private, so instances come only
  * from bind, and every view field is non-null once built.
  */
-public final class LabelActionsBinding implements dispatchFinishedWhenDone {
+public final class LabelActionsBinding implements ViewBinding {
   // Counters that only steer which branch runs below.
   private static int stateCounter = 1;
 
   private static int stateOffset;
 
-  private final RootLayout root;
+  private final ConstraintLayout root;
 
   public final ActionView actionView;
 
@@ -27,14 +28,13 @@ public final class LabelActionsBinding implements dispatchFinishedWhenDone {
 
   public final TextView subtitleText;
 
-  public final RootLayout container;
+  public final ConstraintLayout container;
 
-  @Override
   public View onGetStatsCompleted() {
     int i = stateCounter + 93;
     stateOffset = i % 128;
     int i2 = i % 2;
-    RootLayout root2 = getRoot();
+    ConstraintLayout root2 = getRoot();
     int i3 = stateOffset + 35;
     stateCounter = i3 % 128;
     if (i3 % 2 != 0) {
@@ -48,7 +48,7 @@ public final class LabelActionsBinding implements dispatchFinishedWhenDone {
   /**
    * bind passes the same rootView for root and container, so both fields refer to one object.
    */
-  private LabelActionsBinding(RootLayout rootView, ActionView actionView2, ActionView secondActionView2, TextView labelView2, TextView subtitleText2, RootLayout root2) {
+  private LabelActionsBinding(ConstraintLayout rootView, ActionView actionView2, ActionView secondActionView2, TextView labelView2, TextView subtitleText2, ConstraintLayout root2) {
     this.root = rootView;
     this.actionView = actionView2;
     this.secondActionView = secondActionView2;
@@ -57,11 +57,11 @@ public final class LabelActionsBinding implements dispatchFinishedWhenDone {
     this.container = root2;
   }
 
-  public RootLayout getRoot() {
+  public ConstraintLayout getRoot() {
     int i = stateOffset + 29;
     stateCounter = i % 128;
     if (i % 2 == 0) {
-      RootLayout root2 = this.root;
+      ConstraintLayout root2 = this.root;
       int i2 = 91 / 0;
       int i3 = stateCounter + 31;
       stateOffset = i3 % 128;
@@ -71,7 +71,7 @@ public final class LabelActionsBinding implements dispatchFinishedWhenDone {
       int i4 = 63 / 0;
       return root2;
     }
-    RootLayout root3 = this.root;
+    ConstraintLayout root3 = this.root;
     int i5 = stateCounter + 31;
     stateOffset = i5 % 128;
     if (i5 % 2 == 0) {
@@ -104,27 +104,27 @@ public final class LabelActionsBinding implements dispatchFinishedWhenDone {
 
   /**
    * Looks up firstId, secondId, thirdId, fourthId in that order. The first lookup returning null
-   * stops the chain. rootView must be a RootLayout, or the casts throw ClassCastException.
+   * stops the chain. rootView must be a ConstraintLayout, or the casts throw ClassCastException.
    */
   public static LabelActionsBinding bind(View rootView) {
     // id holds the last looked-up view ID for the error message.
     int id = ResourceIds.IdRes.firstId;
-    ActionView actionView2 = (ActionView) runPendingAnimations.onGetStatsCompleted(rootView, id);
+    ActionView actionView2 = (ActionView) ViewBindings.findChildViewById(rootView, id);
     if (actionView2 != null) {
       id = ResourceIds.IdRes.secondId;
-      ActionView secondActionView2 = (ActionView) runPendingAnimations.onGetStatsCompleted(rootView, id);
+      ActionView secondActionView2 = (ActionView) ViewBindings.findChildViewById(rootView, id);
       if (secondActionView2 != null) {
         int i = stateCounter + 81;
         stateOffset = i % 128;
         if (i % 2 != 0) {
           id = ResourceIds.IdRes.thirdId;
-          TextView labelView2 = (TextView) runPendingAnimations.onGetStatsCompleted(rootView, id);
+          TextView labelView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
           int i1 = 93 / 0;
           if (labelView2 != null) {
             id = ResourceIds.IdRes.fourthId;
-            TextView subtitleText2 = (TextView) runPendingAnimations.onGetStatsCompleted(rootView, id);
+            TextView subtitleText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText2 != null) {
-              LabelActionsBinding binding = new LabelActionsBinding((RootLayout) rootView, actionView2, secondActionView2, labelView2, subtitleText2, (RootLayout) rootView);
+              LabelActionsBinding binding = new LabelActionsBinding((ConstraintLayout) rootView, actionView2, secondActionView2, labelView2, subtitleText2, (ConstraintLayout) rootView);
               int i2 = stateCounter + 99;
               stateOffset = i2 % 128;
               if (i2 % 2 != 0) {
@@ -135,12 +135,12 @@ public final class LabelActionsBinding implements dispatchFinishedWhenDone {
           }
         } else {
           id = ResourceIds.IdRes.thirdId;
-          TextView labelView3 = (TextView) runPendingAnimations.onGetStatsCompleted(rootView, id);
+          TextView labelView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (labelView3 != null) {
             id = ResourceIds.IdRes.fourthId;
-            TextView subtitleText3 = (TextView) runPendingAnimations.onGetStatsCompleted(rootView, id);
+            TextView subtitleText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText3 != null) {
-              LabelActionsBinding binding2 = new LabelActionsBinding((RootLayout) rootView, actionView2, secondActionView2, labelView3, subtitleText3, (RootLayout) rootView);
+              LabelActionsBinding binding2 = new LabelActionsBinding((ConstraintLayout) rootView, actionView2, secondActionView2, labelView3, subtitleText3, (ConstraintLayout) rootView);
               int i4 = stateCounter + 99;
               stateOffset = i4 % 128;
               if (i4 % 2 != 0) {

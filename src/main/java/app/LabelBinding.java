@@ -1,5 +1,7 @@
 package app;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 /**
  * Binding for label_item: a ContentLayout root plus one TextView.
  */
-public final class LabelBinding implements LayoutBinding {
+public final class LabelBinding implements ViewBinding {
     private static int stateIndex = 1;
     private static int stateCounter;
     private final ContentLayout root;
@@ -76,7 +78,7 @@ public final class LabelBinding implements LayoutBinding {
         // The id is kept in its own variable, apart from i, so the failure message below always
         // names label.
         int i3 = ResourceIds3.Id.label;
-        TextView textView = (TextView) ViewLookup.findChildViewById(view, i3);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i3);
         if (textView != null) {
             // The root must be a ContentLayout, or the cast throws ClassCastException.
             LabelBinding binding = new LabelBinding((ContentLayout) view, textView);

@@ -1,5 +1,8 @@
 package app;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -7,10 +10,10 @@ import android.widget.TextView;
 /**
  * Holds the views of the map layout. An instance exists only after every required child was found.
  */
-public final class MapLayoutBinding implements LayoutBinding {
+public final class MapLayoutBinding implements ViewBinding {
     private static int sCounter = 0;
     private static int sIndex = 1;
-    public final RootLayout contentLayout;
+    public final ConstraintLayout contentLayout;
     public final TextView detailView;
     public final Button firstButton;
     public final Button mapView;
@@ -18,7 +21,7 @@ public final class MapLayoutBinding implements LayoutBinding {
     /**
      * Same object as contentLayout, because bind passes the root twice.
      */
-    private final RootLayout rootView;
+    private final ConstraintLayout rootView;
     public final InputFieldView secondButton;
     public final TextView secondOptions;
     public final TextView stateIndex;
@@ -35,7 +38,7 @@ public final class MapLayoutBinding implements LayoutBinding {
         int i = sIndex + 27;
         sCounter = i % 128;
         boolean z = i % 2 != 0;
-        RootLayout rootView = getRootView();
+        ConstraintLayout rootView = getRootView();
         int i2 = sIndex + 19;
         sCounter = i2 % 128;
         if (i2 % 2 != 0) {
@@ -48,7 +51,7 @@ public final class MapLayoutBinding implements LayoutBinding {
      * Parameter names do not follow the fields they fill. The mapView field holds a Button, and
      * the MapView goes into thirdOptions.
      */
-    private MapLayoutBinding(RootLayout rootLayout, TextView textView, Button button2, Button button, TextView textView2, TextView textView3, TextView textView4, TextView textView5, RootLayout rootLayout2, InputFieldView inputField, InputFieldView inputField2, InputFieldView inputField3, com.google.android.gms.maps.MapView mapView) {
+    private MapLayoutBinding(ConstraintLayout rootLayout, TextView textView, Button button2, Button button, TextView textView2, TextView textView3, TextView textView4, TextView textView5, ConstraintLayout rootLayout2, InputFieldView inputField, InputFieldView inputField2, InputFieldView inputField3, com.google.android.gms.maps.MapView mapView) {
         this.rootView = rootLayout;
         this.titleView = textView;
         this.firstButton = button2;
@@ -64,7 +67,7 @@ public final class MapLayoutBinding implements LayoutBinding {
         this.thirdOptions = mapView;
     }
 
-    public RootLayout getRootView() {
+    public ConstraintLayout getRootView() {
         boolean z;
         int i = sCounter + 33;
         sIndex = i % 128;
@@ -83,7 +86,7 @@ public final class MapLayoutBinding implements LayoutBinding {
      */
     public static MapLayoutBinding bind(View view) {
         int id = ResourceIds.Id.titleView;
-        TextView textView = (TextView) ViewLookup.findChildViewById(view, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         // Every lookup that finds nothing leaves this block and reports the last id tried.
         lookup:
         {
@@ -93,7 +96,7 @@ public final class MapLayoutBinding implements LayoutBinding {
             int i = sCounter + 61;
             sIndex = i % 128;
             id = ResourceIds.Id.firstButton;
-            Button button = (Button) ViewLookup.findChildViewById(view, id);
+            Button button = (Button) ViewBindings.findChildViewById(view, id);
             if (i % 2 == 0) {
                 ((Object) null).hashCode();
             }
@@ -101,14 +104,14 @@ public final class MapLayoutBinding implements LayoutBinding {
                 break lookup;
             }
             id = ResourceIds.Id.mapView;
-            Button button2 = (Button) ViewLookup.findChildViewById(view, id);
+            Button button2 = (Button) ViewBindings.findChildViewById(view, id);
             if (button2 == null) {
                 break lookup;
             }
             int i2 = sCounter + 125;
             sIndex = i2 % 128;
             id = ResourceIds.Id.messageView;
-            TextView textView2 = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (i2 % 2 == 0) {
                 int length = ((Object[]) null).length;
             }
@@ -116,19 +119,19 @@ public final class MapLayoutBinding implements LayoutBinding {
                 break lookup;
             }
             id = ResourceIds.Id.stateIndex;
-            TextView textView3 = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView3 == null) {
                 break lookup;
             }
             id = ResourceIds.Id.detailView;
-            TextView textView4 = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView4 == null) {
                 break lookup;
             }
             int i3 = sIndex + 99;
             sCounter = i3 % 128;
             id = ResourceIds.Id.secondOptions;
-            TextView textView5 = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
             if (i3 % 2 != 0) {
                 ((Object) null).hashCode();
             }
@@ -136,27 +139,27 @@ public final class MapLayoutBinding implements LayoutBinding {
                 break lookup;
             }
             // The cast runs only after the text views were found. It throws ClassCastException if
-            // the root is not a RootLayout.
-            RootLayout rootLayout = (RootLayout) view;
+            // the root is not a ConstraintLayout.
+            ConstraintLayout rootLayout = (ConstraintLayout) view;
             id = ResourceIds.Id.secondButton;
-            InputFieldView inputField = (InputFieldView) ViewLookup.findChildViewById(view, id);
+            InputFieldView inputField = (InputFieldView) ViewBindings.findChildViewById(view, id);
             if (inputField == null) {
                 break lookup;
             }
             int i4 = sIndex + 121;
             sCounter = i4 % 128;
             id = ResourceIds.Id.subtitleView;
-            InputFieldView inputField2 = (InputFieldView) ViewLookup.findChildViewById(view, id);
+            InputFieldView inputField2 = (InputFieldView) ViewBindings.findChildViewById(view, id);
             if (inputField2 == null) {
                 break lookup;
             }
             id = ResourceIds.Id.valueView;
-            InputFieldView inputField3 = (InputFieldView) ViewLookup.findChildViewById(view, id);
+            InputFieldView inputField3 = (InputFieldView) ViewBindings.findChildViewById(view, id);
             if (inputField3 == null) {
                 break lookup;
             }
             id = ResourceIds.Id.thirdOptions;
-            com.google.android.gms.maps.MapView mapView = (com.google.android.gms.maps.MapView) ViewLookup.findChildViewById(view, id);
+            com.google.android.gms.maps.MapView mapView = (com.google.android.gms.maps.MapView) ViewBindings.findChildViewById(view, id);
             if (mapView == null) {
                 break lookup;
             }

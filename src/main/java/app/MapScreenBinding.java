@@ -1,5 +1,7 @@
 package app;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -13,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  * Holds every view of the map screen layout. Instances come only from bind, so each field refers
  * to a view that was found under the root.
  */
-public final class MapScreenBinding implements RootViewProvider {
+public final class MapScreenBinding implements ViewBinding {
     // Counters drive opaque branch checks; the null dereferences in those branches are deliberate.
     private static int secondaryCounter = 0;
     /**
@@ -60,7 +62,6 @@ public final class MapScreenBinding implements RootViewProvider {
         return containerLayout;
     }
 
-    @Override
     public final View getRootView() {
         int i = primaryCounter + 55;
         secondaryCounter = i % 128;
@@ -104,65 +105,65 @@ public final class MapScreenBinding implements RootViewProvider {
         // The variable id always holds the most recently attempted lookup. This lets the error at
         // the end name the first missing view.
         int id = ResourceIds.IdRes.header;
-        View headerView = ViewFinder.findChild(view, id);
+        View headerView = ViewBindings.findChildViewById(view, id);
         if (headerView != null) {
             // Nested bindings are built as soon as their container is found. If a later view is
             // missing, they are dropped along with everything else.
             HeaderBinding header = HeaderBinding.bind(headerView);
             id = ResourceIds.IdRes.controls;
-            View controlsView = ViewFinder.findChild(view, id);
+            View controlsView = ViewBindings.findChildViewById(view, id);
             if (controlsView != null) {
                 secondaryCounter = (primaryCounter + 5) % 128;
                 ControlsBinding controls = ControlsBinding.bind(controlsView);
                 id = ResourceIds.IdRes.infoPanel;
-                View infoPanelView = ViewFinder.findChild(view, id);
+                View infoPanelView = ViewBindings.findChildViewById(view, id);
                 if (infoPanelView != null) {
                     InfoPanelBinding infoPanel = InfoPanelBinding.bind(infoPanelView);
                     id = ResourceIds.IdRes.actionButton;
                     // The cast runs before the null check. A view with the right id but a
                     // different class throws ClassCastException instead of the missing-view error.
-                    Button actionButton = (Button) ViewFinder.findChild(view, id);
+                    Button actionButton = (Button) ViewBindings.findChildViewById(view, id);
                     if (actionButton != null) {
                         id = ResourceIds.IdRes.firstImage;
-                        ImageView firstImage = (ImageView) ViewFinder.findChild(view, id);
+                        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (firstImage != null) {
                             id = ResourceIds.IdRes.firstOption;
-                            OptionView firstOption = (OptionView) ViewFinder.findChild(view, id);
+                            OptionView firstOption = (OptionView) ViewBindings.findChildViewById(view, id);
                             if (firstOption != null) {
                                 id = ResourceIds.IdRes.secondOption;
-                                OptionView secondOption = (OptionView) ViewFinder.findChild(view, id);
+                                OptionView secondOption = (OptionView) ViewBindings.findChildViewById(view, id);
                                 if (secondOption != null) {
                                     id = ResourceIds.IdRes.thirdOption;
-                                    OptionView thirdOption = (OptionView) ViewFinder.findChild(view, id);
+                                    OptionView thirdOption = (OptionView) ViewBindings.findChildViewById(view, id);
                                     if (thirdOption != null) {
                                         secondaryCounter = (primaryCounter + 105) % 128;
                                         id = ResourceIds.IdRes.secondImage;
-                                        ImageView secondImage = (ImageView) ViewFinder.findChild(view, id);
+                                        ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (secondImage != null) {
                                             id = ResourceIds.IdRes.contentLayout;
-                                            LinearLayout contentLayout = (LinearLayout) ViewFinder.findChild(view, id);
+                                            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (contentLayout != null) {
                                                 id = ResourceIds.IdRes.coordinatorLayout;
-                                                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder.findChild(view, id);
+                                                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, id);
                                                 if (coordinatorLayout != null) {
                                                     primaryCounter = (secondaryCounter + 7) % 128;
                                                     id = ResourceIds.IdRes.mapView;
-                                                    com.google.android.gms.maps.MapView mapView = (com.google.android.gms.maps.MapView) ViewFinder.findChild(view, id);
+                                                    com.google.android.gms.maps.MapView mapView = (com.google.android.gms.maps.MapView) ViewBindings.findChildViewById(view, id);
                                                     if (mapView != null) {
                                                         id = ResourceIds.IdRes.titleText;
-                                                        TextView titleText = (TextView) ViewFinder.findChild(view, id);
+                                                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (titleText != null) {
                                                             int i = secondaryCounter + 77;
                                                             primaryCounter = i % 128;
                                                             id = ResourceIds.IdRes.toolbar;
-                                                            Toolbar toolbar = (Toolbar) ViewFinder.findChild(view, id);
+                                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                                                             if (i % 2 == 0) {
                                                                 Object obj = null;
                                                                 obj.hashCode();
                                                             }
                                                             if (toolbar != null) {
                                                                 id = ResourceIds.IdRes.panelContainer;
-                                                                ContainerLayout panelContainer = (ContainerLayout) ViewFinder.findChild(view, id);
+                                                                ContainerLayout panelContainer = (ContainerLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (panelContainer != null) {
                                                                     // The root itself is cast to ContainerLayout.
                                                                     // Binding a root of another type fails here even

@@ -1,5 +1,8 @@
 package app;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,15 +11,15 @@ import android.widget.Button;
 /**
  * Holds the four views the menu buttons layout must contain, each looked up once in bind().
  */
-public final class MenuButtonsBinding implements LayoutBinding
+public final class MenuButtonsBinding implements ViewBinding
 {
     public final Button button;
     public final MenuView menu;
     public final MenuView menuCallbacks;
     public final Button rootButton;
-    private final RootLayout rootView;
+    private final ConstraintLayout rootView;
     
-    private MenuButtonsBinding(final RootLayout rootView, final Button button, final MenuView menu, final MenuView menuCallbacks, final Button rootButton) {
+    private MenuButtonsBinding(final ConstraintLayout rootView, final Button button, final MenuView menu, final MenuView menuCallbacks, final Button rootButton) {
         this.rootView = rootView;
         this.button = button;
         this.menu = menu;
@@ -28,16 +31,16 @@ public final class MenuButtonsBinding implements LayoutBinding
         final Button button;
         // Views are checked in the order button, menu, menu_callbacks, root_button. Only the first
         // missing one is reported.
-        if ((button = (Button)ViewFinder.findView(view, ResourceIds.Id.button)) != null) {
+        if ((button = (Button)ViewBindings.findChildViewById(view, ResourceIds.Id.button)) != null) {
             final MenuView menuView;
-            if ((menuView = (MenuView)ViewFinder.findView(view, ResourceIds.Id.menu)) != null) {
+            if ((menuView = (MenuView)ViewBindings.findChildViewById(view, ResourceIds.Id.menu)) != null) {
                 final MenuView menuView2;
-                if ((menuView2 = (MenuView)ViewFinder.findView(view, ResourceIds.Id.menu_callbacks)) != null) {
+                if ((menuView2 = (MenuView)ViewBindings.findChildViewById(view, ResourceIds.Id.menu_callbacks)) != null) {
                     final Button button2;
-                    if ((button2 = (Button)ViewFinder.findView(view, ResourceIds.Id.root_button)) != null) {
-                        // The layout root must be a RootLayout; any other root type throws
+                    if ((button2 = (Button)ViewBindings.findChildViewById(view, ResourceIds.Id.root_button)) != null) {
+                        // The layout root must be a ConstraintLayout; any other root type throws
                         // ClassCastException.
-                        return new MenuButtonsBinding((RootLayout)view, button, menuView, menuView2, button2);
+                        return new MenuButtonsBinding((ConstraintLayout)view, button, menuView, menuView2, button2);
                     }
                     // Each message names the resource entry of the missing ID, so the failing view
                     // can be found in the layout.
@@ -66,11 +69,10 @@ public final class MenuButtonsBinding implements LayoutBinding
         return bind(inflate);
     }
     
-    public RootLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
     
-    @Override
     public View getRootView() {
         return this.getRoot();
     }

@@ -1,14 +1,14 @@
 package app
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jaldara.emea.order_kmm.data.vo.OrderMenuProduct
 import com.jaldara.emea.order_kmm.data.vo.OrderMenuViewData
-import o.setSharedElementReturnTransition
 
 class MenuGroupViewHolder(
   private val mapView: MenuGroupBinding,
-  private val pool: setSharedElementReturnTransition.bcc006300630063c,
+  private val pool: RecyclerView.RecycledViewPool,
   private var listener: MenuChildAdapter.Listener?,
   private val listDecoration: MenuProductAdapter.ListDecoration?,
   private val itemType: Int,

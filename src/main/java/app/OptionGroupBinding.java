@@ -1,5 +1,7 @@
 package app;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,7 @@ import android.widget.TextView;
  * Holds the views of the option_group layout: a ContentLayout root, four option views, three text
  * views and one icon.
  */
-public final class OptionGroupBinding implements LayoutBinding {
+public final class OptionGroupBinding implements ViewBinding {
     private static int stateCounter;
     private static int slotCounter = 1;
     private final ContentLayout root;
@@ -109,39 +111,39 @@ public final class OptionGroupBinding implements LayoutBinding {
         // i always holds the id currently being looked up. The lookups stop at the first null, so
         // the exception at the end names the first missing view, never a later one.
         int i = ResourceIds3.Id.primary_option;
-        OptionView optionView2 = (OptionView) ViewLookup.findChildViewById(view, i);
+        OptionView optionView2 = (OptionView) ViewBindings.findChildViewById(view, i);
         if (optionView2 != null) {
             int i2 = stateCounter + 39;
             slotCounter = i2 % 128;
             if (i2 % 2 == 0) {
                 i = ResourceIds3.Id.secondary_option;
-                optionView = (OptionView) ViewLookup.findChildViewById(view, i);
+                optionView = (OptionView) ViewBindings.findChildViewById(view, i);
                 int i3 = 54 / 0;
             } else {
                 i = ResourceIds3.Id.secondary_option;
-                optionView = (OptionView) ViewLookup.findChildViewById(view, i);
+                optionView = (OptionView) ViewBindings.findChildViewById(view, i);
             }
             if (optionView != null) {
                 i = ResourceIds3.Id.alternate_option;
-                OptionView optionView3 = (OptionView) ViewLookup.findChildViewById(view, i);
+                OptionView optionView3 = (OptionView) ViewBindings.findChildViewById(view, i);
                 if (optionView3 != null) {
                     i = ResourceIds3.Id.extra_option;
-                    OptionView optionView4 = (OptionView) ViewLookup.findChildViewById(view, i);
+                    OptionView optionView4 = (OptionView) ViewBindings.findChildViewById(view, i);
                     if (optionView4 != null) {
                         i = ResourceIds3.Id.title_text;
-                        TextView textView = (TextView) ViewLookup.findChildViewById(view, i);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if ((textView != null ? (char) 7 : (char) 31) == 7) {
                             i = ResourceIds3.Id.subtitle_text;
-                            TextView textView2 = (TextView) ViewLookup.findChildViewById(view, i);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
                                 int i8 = stateCounter + 85;
                                 slotCounter = i8 % 128;
                                 int i9 = i8 % 2;
                                 i = ResourceIds3.Id.icon_image;
-                                ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, i);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if ((imageView != null ? 'J' : 'U') == 'J') {
                                     i = ResourceIds3.Id.summary_text;
-                                    TextView textView3 = (TextView) ViewLookup.findChildViewById(view, i);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView3 != null) {
                                         // The local names are crossed relative to the fields.
                                         // optionView2 holds primary_option and fills

@@ -1,5 +1,7 @@
 package app;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,7 @@ import android.widget.TextView;
  * Holds the option_item views. This layout binds only two option views, from primary_option and
  * alternate_option, into option1 and option2.
  */
-public final class OptionItemBinding implements LayoutBinding {
+public final class OptionItemBinding implements ViewBinding {
     private static int clickSlotCounter;
     private static int clickCounter = 1;
     private final ContentLayout root;
@@ -95,34 +97,34 @@ public final class OptionItemBinding implements LayoutBinding {
         // item_subtitle, primary_option, alternate_option, item_icon, item_description. The chain
         // stops at the first null, and that id is reported below.
         int i = ResourceIds3.Id.item_title;
-        TextView textView = (TextView) ViewLookup.findChildViewById(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             int i2 = clickSlotCounter + 29;
             clickCounter = i2 % 128;
             ImageView imageView;
             if (i2 % 2 == 0) {
                 i = ResourceIds3.Id.item_thumb;
-                imageView = (ImageView) ViewLookup.findChildViewById(view, i);
+                imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 Object[] objArr = null;
                 objArr.hashCode();
             } else {
                 i = ResourceIds3.Id.item_thumb;
-                imageView = (ImageView) ViewLookup.findChildViewById(view, i);
+                imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             }
             if (imageView != null) {
                 i = ResourceIds3.Id.item_subtitle;
-                TextView textView2 = (TextView) ViewLookup.findChildViewById(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     // These option ids are shared with option_group, but here they map to option1
                     // and option2.
                     i = ResourceIds3.Id.primary_option;
-                    OptionView optionView = (OptionView) ViewLookup.findChildViewById(view, i);
+                    OptionView optionView = (OptionView) ViewBindings.findChildViewById(view, i);
                     if (optionView != null) {
                         i = ResourceIds3.Id.alternate_option;
-                        OptionView optionView2 = (OptionView) ViewLookup.findChildViewById(view, i);
+                        OptionView optionView2 = (OptionView) ViewBindings.findChildViewById(view, i);
                         if ((optionView2 != null ? 'I' : (char) 0) != 0) {
                             i = ResourceIds3.Id.item_icon;
-                            ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(view, i);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView2 != null) {
                                 int i8 = clickCounter + 71;
                                 int i9 = i8 % 128;
@@ -130,11 +132,11 @@ public final class OptionItemBinding implements LayoutBinding {
                                 TextView textView3;
                                 if (i8 % 2 != 0) {
                                     i = ResourceIds3.Id.item_description;
-                                    textView3 = (TextView) ViewLookup.findChildViewById(view, i);
+                                    textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                     int i14 = 45 / 0;
                                 } else {
                                     i = ResourceIds3.Id.item_description;
-                                    textView3 = (TextView) ViewLookup.findChildViewById(view, i);
+                                    textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                 }
                                 if (textView3 != null) {
                                     // The root must be a ContentLayout, or the cast throws

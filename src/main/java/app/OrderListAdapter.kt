@@ -1,5 +1,9 @@
 package app
 
+import androidx.viewbinding.ViewBindings
+import androidx.viewbinding.ViewBinding
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.DiffUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,30 +17,26 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.jaldara.emea.order_kmm.data.vo.OrderMenuViewData
-import o.dispatchFinishedWhenDone
-import o.runPendingAnimations
-import o.setHasOptionsMenu
-import o.setSharedElementReturnTransition
 
 /**
  * Every row gets the same view type from itemViewType, so all rows in one list are built by the
  * same branch of createHolder.
  */
-class OrderListAdapter () : setSharedElementReturnTransition.asInterface<setSharedElementReturnTransition.newArray>() {
+class OrderListAdapter () : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Set this before any row is created. 0, 1 and 3 build OrderItemViewHolder and 2 builds
      * OrderSimpleItemViewHolder. Any other value makes createHolder throw IllegalStateException.
      */
     var itemViewType = 0
 
-    override fun onBindViewHolder(holder: setSharedElementReturnTransition.newArray, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast is unchecked. It holds only while every holder comes from createHolder, which
         // returns BaseViewHolder<OrderMenuViewData> in every branch.
         bindHolder(holder as BaseViewHolder<OrderMenuViewData>, position)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): setSharedElementReturnTransition.newArray {
-        return createHolder(parent, viewType) as setSharedElementReturnTransition.newArray
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return createHolder(parent, viewType) as RecyclerView.ViewHolder
     }
 
     /**
@@ -51,7 +51,7 @@ class OrderListAdapter () : setSharedElementReturnTransition.asInterface<setShar
      * This one pool is handed to every OrderItemViewHolder this adapter creates, so those holders
      * share it.
      */
-    private val viewPool = setSharedElementReturnTransition.bcc006300630063c()
+    private val viewPool = RecyclerView.RecycledViewPool()
 
     /**
      * This is the adapter's only item store. getItemCount and bindHolder read it, and submitList
@@ -101,7 +101,7 @@ class OrderListAdapter () : setSharedElementReturnTransition.asInterface<setShar
      * copy, so anything it reads after clear sees the new contents.
      */
     fun submitList(items: List<OrderMenuViewData>) {
-        val diff = setHasOptionsMenu.`IPackageStatsObserver$Stub`(DiffCallback(products, items))
+        val diff = DiffUtil.calculateDiff(DiffCallback(products, items))
         products.clear()
         products.addAll(items)
         diff.asInterface(this)
@@ -129,7 +129,7 @@ class OrderListAdapter () : setSharedElementReturnTransition.asInterface<setShar
         val footerLayout: FooterLayout,
         val leftButton: Button,
         val footerText: TextView
-    ) : dispatchFinishedWhenDone {
+    ) : ViewBinding {
         override fun onGetStatsCompleted(): View = getRoot()
         fun getRoot(): ContentLayout = root
 
@@ -138,39 +138,39 @@ class OrderListAdapter () : setSharedElementReturnTransition.asInterface<setShar
             fun bind(view: View): OrderPanelBinding {
                 val resources = view.getResources()
                 val closeButton =
-                    runPendingAnimations.onGetStatsCompleted<Button>(view, R.id.closeButton)
+                    ViewBindings.findChildViewById<Button>(view, R.id.closeButton)
                         ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(R.id.closeButton)))
 
                 val actionButton =
-                    runPendingAnimations.onGetStatsCompleted<Button>(view, R.id.actionButton)
+                    ViewBindings.findChildViewById<Button>(view, R.id.actionButton)
                         ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(R.id.actionButton)))
 
                 val headerView =
-                    runPendingAnimations.onGetStatsCompleted<HeaderView>(view, R.id.headerView)
+                    ViewBindings.findChildViewById<HeaderView>(view, R.id.headerView)
                         ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(R.id.headerView)))
 
                 val fixedSpace =
-                    runPendingAnimations.onGetStatsCompleted<Space>(view, R.id.fixedSpace)
+                    ViewBindings.findChildViewById<Space>(view, R.id.fixedSpace)
                         ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(R.id.fixedSpace)))
                 val titleText =
-                    runPendingAnimations.onGetStatsCompleted<TextView>(view, R.id.titleText)
+                    ViewBindings.findChildViewById<TextView>(view, R.id.titleText)
                         ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(R.id.titleText)))
                 val leftIcon =
-                    runPendingAnimations.onGetStatsCompleted<IconView>(view, R.id.leftIcon)
+                    ViewBindings.findChildViewById<IconView>(view, R.id.leftIcon)
                         ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(R.id.leftIcon)))
                 val rightIcon =
-                    runPendingAnimations.onGetStatsCompleted<IconView>(view, R.id.rightIcon)
+                    ViewBindings.findChildViewById<IconView>(view, R.id.rightIcon)
                         ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(R.id.rightIcon)))
 
                 val footerLayout =
-                    runPendingAnimations.onGetStatsCompleted<FooterLayout>(view, R.id.footerLayout)
+                    ViewBindings.findChildViewById<FooterLayout>(view, R.id.footerLayout)
                         ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(R.id.footerLayout)))
                 val leftButton =
-                    runPendingAnimations.onGetStatsCompleted<Button>(view, R.id.leftButton)
+                    ViewBindings.findChildViewById<Button>(view, R.id.leftButton)
                         ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(R.id.leftButton)))
 
                 val footerText =
-                    runPendingAnimations.onGetStatsCompleted<TextView>(view, R.id.footerText)
+                    ViewBindings.findChildViewById<TextView>(view, R.id.footerText)
                         ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(R.id.footerText)))
                 // The root cast runs after all lookups. A view that is not a ContentLayout throws
                 // ClassCastException here, even when every child was found.
@@ -208,7 +208,7 @@ class OrderListAdapter () : setSharedElementReturnTransition.asInterface<setShar
         val coordinatorLayout: ContentHolder,
 
         val root1: CoordinatorLayout,
-        val detailRoot: setSharedElementReturnTransition,
+        val detailRoot: RecyclerView,
         val productPriceSize: TextView,
         val btnDelete: FloatingActionButton,
         val productName: TextView,
@@ -218,82 +218,82 @@ class OrderListAdapter () : setSharedElementReturnTransition.asInterface<setShar
         val toolbar: Toolbar,
         val productOrdersRv: OptionView,
         val productPriceTotal: OptionView
-    ) : dispatchFinishedWhenDone {
+    ) : ViewBinding {
 
         companion object {
             @JvmStatic
             fun bind(view: View): OrderScreenBinding {
-                val appbar = runPendingAnimations.onGetStatsCompleted<AppBarLayout>(view, R.id.appbar)
+                val appbar = ViewBindings.findChildViewById<AppBarLayout>(view, R.id.appbar)
                     ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.appbar)))
-                val collapsToolbar = runPendingAnimations.onGetStatsCompleted<ContentLayout>(view, R.id.collapsToolbar)
+                val collapsToolbar = ViewBindings.findChildViewById<ContentLayout>(view, R.id.collapsToolbar)
                     ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.collapsToolbar)))
                 val actionMenu =
-                    runPendingAnimations.onGetStatsCompleted<Button>(view, R.id.actionMenu)
+                    ViewBindings.findChildViewById<Button>(view, R.id.actionMenu)
                         ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.actionMenu)))
                 val orderServicesLayout =
-                    runPendingAnimations.onGetStatsCompleted<LinearLayout>(view, R.id.orderServicesLayout)
+                    ViewBindings.findChildViewById<LinearLayout>(view, R.id.orderServicesLayout)
                         ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.orderServicesLayout)))
                 val orderTypeView =
-                    runPendingAnimations.onGetStatsCompleted<TextView>(view, R.id.orderTypeView)
+                    ViewBindings.findChildViewById<TextView>(view, R.id.orderTypeView)
                         ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.orderTypeView)))
                 val lastUsedView =
-                    runPendingAnimations.onGetStatsCompleted<TextView>(view, R.id.lastUsedView)
+                    ViewBindings.findChildViewById<TextView>(view, R.id.lastUsedView)
                         ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.lastUsedView)))
                 val loyaltyView =
-                    runPendingAnimations.onGetStatsCompleted<TextView>(view, R.id.loyaltyView)
+                    ViewBindings.findChildViewById<TextView>(view, R.id.loyaltyView)
                         ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.loyaltyView)))
                 val campaignView =
-                    runPendingAnimations.onGetStatsCompleted<Button>(view, R.id.campaignView)
+                    ViewBindings.findChildViewById<Button>(view, R.id.campaignView)
                         ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.campaignView)))
                 val groupCodeView =
-                    runPendingAnimations.onGetStatsCompleted<TextView>(view, R.id.groupCodeView)
+                    ViewBindings.findChildViewById<TextView>(view, R.id.groupCodeView)
                         ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.groupCodeView)))
                 val memberValueView =
-                    runPendingAnimations.onGetStatsCompleted<ImageView>(view, R.id.memberValueView)
+                    ViewBindings.findChildViewById<ImageView>(view, R.id.memberValueView)
                         ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.memberValueView)))
                 val backgroundIconView =
-                    runPendingAnimations.onGetStatsCompleted<TextView>(view, R.id.backgroundIconView)
+                    ViewBindings.findChildViewById<TextView>(view, R.id.backgroundIconView)
                         ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.backgroundIconView)))
 
                 val coordinatorLayout =
-                    runPendingAnimations.onGetStatsCompleted<ContentHolder>(view, R.id.coordinatorLayout)
+                    ViewBindings.findChildViewById<ContentHolder>(view, R.id.coordinatorLayout)
                         ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.coordinatorLayout)))
                 // The cast happens after the lookups above, so a wrong root type surfaces only
                 // once those lookups have all succeeded.
                 val root1 = view as CoordinatorLayout
                 val detailRoot =
-                    runPendingAnimations.onGetStatsCompleted<setSharedElementReturnTransition>(view, R.id.detailRoot)
+                    ViewBindings.findChildViewById<RecyclerView>(view, R.id.detailRoot)
                         ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.detailRoot)))
 
                 val productPriceSize =
-                    runPendingAnimations.onGetStatsCompleted<TextView>(view, R.id.productPriceSize)
+                    ViewBindings.findChildViewById<TextView>(view, R.id.productPriceSize)
                         ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.productPriceSize)))
 
                 val btnDelete =
-                    runPendingAnimations.onGetStatsCompleted<FloatingActionButton>(view, R.id.btnDelete)
+                    ViewBindings.findChildViewById<FloatingActionButton>(view, R.id.btnDelete)
                         ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.btnDelete)))
                 val productName =
-                    runPendingAnimations.onGetStatsCompleted<TextView>(view, R.id.productName)
+                    ViewBindings.findChildViewById<TextView>(view, R.id.productName)
                         ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.productName)))
                 val btnModify =
-                    runPendingAnimations.onGetStatsCompleted<TextView>(view, R.id.btnModify)
+                    ViewBindings.findChildViewById<TextView>(view, R.id.btnModify)
                         ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.btnModify)))
 
                 val btnClose =
-                    runPendingAnimations.onGetStatsCompleted<PanelView>(view, R.id.btnClose)
+                    ViewBindings.findChildViewById<PanelView>(view, R.id.btnClose)
                         ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.btnClose)))
                 val productOrdersSize =
-                    runPendingAnimations.onGetStatsCompleted<TextView>(view, R.id.productOrdersSize)
+                    ViewBindings.findChildViewById<TextView>(view, R.id.productOrdersSize)
                         ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.productOrdersSize)))
                 val toolbar =
-                    runPendingAnimations.onGetStatsCompleted<Toolbar>(view, R.id.toolbar)
+                    ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
                         ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.toolbar)))
                 val productOrdersRv =
-                    runPendingAnimations.onGetStatsCompleted<OptionView>(view, R.id.productOrdersRv)
+                    ViewBindings.findChildViewById<OptionView>(view, R.id.productOrdersRv)
                         ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.productOrdersRv)))
 
                 val productPriceTotal =
-                    runPendingAnimations.onGetStatsCompleted<OptionView>(view, R.id.productPriceTotal)
+                    ViewBindings.findChildViewById<OptionView>(view, R.id.productPriceTotal)
                         ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.productPriceTotal)))
                 return OrderScreenBinding(
                     root = root1,
@@ -324,7 +324,7 @@ class OrderListAdapter () : setSharedElementReturnTransition.asInterface<setShar
     class DiffCallback(
         private val oldItems: List<OrderMenuViewData>,
         private val newItems: List<OrderMenuViewData>
-    ) : setHasOptionsMenu.onGetStatsCompleted() {
+    ) : DiffUtil.Callback() {
         // old list size
         override fun asInterface(): Int = oldItems.size
 

@@ -1,5 +1,7 @@
 package app;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +13,14 @@ import android.widget.TextView;
 /**
  * Holds typed references to the views of the progress card layout, looked up once when bound.
  */
-public final class ProgressCardBinding implements Binding {
+public final class ProgressCardBinding implements ViewBinding {
    // Counters steering the guarded trap branches below; the traps throw on purpose.
    private static int sCounterIndex = 0;
    private static int sState = 1;
    public final ImageView icon;
    public final LinearLayout container;
    public final ProgressBar progressBar;
-   private final RootLayout rootView;
+   private final ConstraintLayout rootView;
    public final LabelView subtitleText;
    public final LabelView titleText;
    public final TextView text1;
@@ -27,7 +29,7 @@ public final class ProgressCardBinding implements Binding {
    public final TextView actionText;
    public final TextView titleView;
 
-   private ProgressCardBinding(RootLayout rootView, LabelView titleText, LabelView subtitleText, ImageView icon, LinearLayout container, ProgressBar progressBar, TextView titleView, TextView text1, TextView text2, TextView statusText, TextView actionText) {
+   private ProgressCardBinding(ConstraintLayout rootView, LabelView titleText, LabelView subtitleText, ImageView icon, LinearLayout container, ProgressBar progressBar, TextView titleView, TextView text1, TextView text2, TextView statusText, TextView actionText) {
       this.rootView = rootView;
       this.titleText = titleText;
       this.subtitleText = subtitleText;
@@ -114,9 +116,9 @@ public final class ProgressCardBinding implements Binding {
                                  }
 
                                  if (actionText != null) {
-                                    // The layout root must be a RootLayout, otherwise this cast
+                                    // The layout root must be a ConstraintLayout, otherwise this cast
                                     // throws ClassCastException.
-                                    ProgressCardBinding binding = new ProgressCardBinding((RootLayout)root, titleText, subtitleText, icon, container, progressBar, titleView, text1, text2, statusText, actionText);
+                                    ProgressCardBinding binding = new ProgressCardBinding((ConstraintLayout)root, titleText, subtitleText, icon, container, progressBar, titleView, text1, text2, statusText, actionText);
                                     counter = sState + 121;
                                     sCounterIndex = counter % 128;
                                     if (counter % 2 != 0) {
@@ -144,7 +146,7 @@ public final class ProgressCardBinding implements Binding {
       throw new NullPointerException(message.toString());
    }
 
-   public RootLayout getRootView() {
+   public ConstraintLayout getRootView() {
       int counter = sCounterIndex + 109;
       sState = counter % 128;
       byte branch;
@@ -154,7 +156,7 @@ public final class ProgressCardBinding implements Binding {
          branch = 29;
       }
 
-      RootLayout root;
+      ConstraintLayout root;
       if (branch != 73) {
          root = this.rootView;
       } else {
@@ -178,7 +180,7 @@ public final class ProgressCardBinding implements Binding {
       int counter = sCounterIndex + 95;
       sState = counter % 128;
       boolean even;
-      RootLayout root;
+      ConstraintLayout root;
       if (counter % 2 == 0) {
          even = true;
       } else {

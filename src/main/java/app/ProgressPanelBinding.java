@@ -1,5 +1,8 @@
 package app;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +15,9 @@ import android.widget.TextView;
  * This holds the views of the progress panel layout. Every field is looked up once in bind and is
  * non-null after a successful bind.
  */
-public final class ProgressPanelBinding implements LayoutBinding {
+public final class ProgressPanelBinding implements ViewBinding {
     public final Button actionButton;
-    private final RootLayout collapseView;
+    private final ConstraintLayout collapseView;
     public final OptionsView options;
     public final OptionsView secondaryOptions;
     public final ImageView iconView;
@@ -27,7 +30,7 @@ public final class ProgressPanelBinding implements LayoutBinding {
     public final TextView subtitleView;
     public final ImageView thumbnailView;
     public final TextView footerView;
-    public final RootLayout container;
+    public final ConstraintLayout container;
 
     @Override
     public View getRoot() {
@@ -36,7 +39,7 @@ public final class ProgressPanelBinding implements LayoutBinding {
         int i = (tempCounter + 111) % 128;
         stateCounter = i;
         int i2 = i % 2;
-        RootLayout root = getRootLayout();
+        ConstraintLayout root = getRootLayout();
         int i3 = (tempCounter + 57) % 128;
         stateCounter = i3;
         int i4 = i3 % 2;
@@ -47,7 +50,7 @@ public final class ProgressPanelBinding implements LayoutBinding {
      * The arguments must follow the order of the call in bind. Several of them share a type, so
      * swapping two would still compile.
      */
-    private ProgressPanelBinding(RootLayout rootLayout, OptionsView options, OptionsView secondaryOptions, Button button, ImageView imageView, TextView titleView, ProgressBar progressBar, TextView subtitleView, TextView detailView, ImageView thumbnailView, TextView footerView, RootLayout container) {
+    private ProgressPanelBinding(ConstraintLayout rootLayout, OptionsView options, OptionsView secondaryOptions, Button button, ImageView imageView, TextView titleView, ProgressBar progressBar, TextView subtitleView, TextView detailView, ImageView thumbnailView, TextView footerView, ConstraintLayout container) {
         this.collapseView = rootLayout;
         this.options = options;
         this.secondaryOptions = secondaryOptions;
@@ -65,11 +68,11 @@ public final class ProgressPanelBinding implements LayoutBinding {
     /**
      * Returns the view bind passed in as the layout root.
      */
-    public RootLayout getRootLayout() {
+    public ConstraintLayout getRootLayout() {
         int i = (tempCounter + 53) % 128;
         stateCounter = i;
         int i2 = i % 2;
-        RootLayout rootLayout = this.collapseView;
+        ConstraintLayout rootLayout = this.collapseView;
         int i3 = (stateCounter + 105) % 128;
         tempCounter = i3;
         if (i3 % 2 != 0) {
@@ -99,12 +102,12 @@ public final class ProgressPanelBinding implements LayoutBinding {
         // Views are looked up in a fixed order. Each lookup runs only after every earlier one
         // found its view, and any miss falls through to the throw below.
         int id = ResourceIds.IdRes.panelOptions;
-        OptionsView options = (OptionsView) ViewLookup.findChildViewById(view, id);
+        OptionsView options = (OptionsView) ViewBindings.findChildViewById(view, id);
         if (options != null) {
             int i = (tempCounter + 53) % 128;
             stateCounter = i;
             id = ResourceIds.IdRes.panelSecondaryOptions;
-            OptionsView secondaryOptions = (OptionsView) ViewLookup.findChildViewById(view, id);
+            OptionsView secondaryOptions = (OptionsView) ViewBindings.findChildViewById(view, id);
             if (i % 2 == 0) {
                 int length = ((Object[]) null).length;
             }
@@ -112,36 +115,36 @@ public final class ProgressPanelBinding implements LayoutBinding {
                 int i2 = (stateCounter + 39) % 128;
                 tempCounter = i2;
                 id = ResourceIds.IdRes.panelActionButton;
-                Button actionButton = (Button) ViewLookup.findChildViewById(view, id);
+                Button actionButton = (Button) ViewBindings.findChildViewById(view, id);
                 if (i2 % 2 != 0) {
                     ((Object) null).hashCode();
                 }
                 if (actionButton != null) {
                     id = ResourceIds.IdRes.panelIcon;
-                    ImageView iconView = (ImageView) ViewLookup.findChildViewById(view, id);
+                    ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (iconView != null) {
                         id = ResourceIds.IdRes.panelTitle;
-                        TextView titleView = (TextView) ViewLookup.findChildViewById(view, id);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (titleView != null) {
                             id = ResourceIds.IdRes.panelProgress;
-                            ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(view, id);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                             if (progressBar != null) {
                                 id = ResourceIds.IdRes.panelSubtitle;
-                                TextView subtitleView = (TextView) ViewLookup.findChildViewById(view, id);
+                                TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (subtitleView != null) {
                                     id = ResourceIds.IdRes.panelDetail;
-                                    TextView detailView = (TextView) ViewLookup.findChildViewById(view, id);
+                                    TextView detailView = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (detailView != null) {
                                         int i3 = (stateCounter + 35) % 128;
                                         tempCounter = i3;
                                         int i4 = i3 % 2;
                                         id = ResourceIds.IdRes.panelThumbnail;
-                                        ImageView thumbnailView = (ImageView) ViewLookup.findChildViewById(view, id);
+                                        ImageView thumbnailView = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (thumbnailView != null) {
                                             int i5 = (stateCounter + 27) % 128;
                                             tempCounter = i5;
                                             id = ResourceIds.IdRes.panelFooter;
-                                            TextView footerView = (TextView) ViewLookup.findChildViewById(view, id);
+                                            TextView footerView = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (i5 % 2 != 0) {
                                                 int i6 = 13 / 0;
                                             }
@@ -149,8 +152,8 @@ public final class ProgressPanelBinding implements LayoutBinding {
                                                 // The same root is passed twice: as collapseView,
                                                 // which getRoot and getRootLayout return, and as the
                                                 // public container. The cast requires the layout
-                                                // root to be a RootLayout.
-                                                return new ProgressPanelBinding((RootLayout) view, options, secondaryOptions, actionButton, iconView, titleView, progressBar, subtitleView, detailView, thumbnailView, footerView, (RootLayout) view);
+                                                // root to be a ConstraintLayout.
+                                                return new ProgressPanelBinding((ConstraintLayout) view, options, secondaryOptions, actionButton, iconView, titleView, progressBar, subtitleView, detailView, thumbnailView, footerView, (ConstraintLayout) view);
                                             }
                                         }
                                     }

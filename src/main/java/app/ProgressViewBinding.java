@@ -1,5 +1,7 @@
 package app;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,19 +11,19 @@ import android.widget.TextView;
 /**
  * Holds typed references to one progress layout's children, looked up once in bind.
  */
-public final class ProgressViewBinding implements RootViewHolder {
+public final class ProgressViewBinding implements ViewBinding {
     // Counters driving the opaque branches below.
     private static int flowState = 1;
     private static int flowCounter;
     public final SecondaryView secondaryView;
-    private final RootLayout rootLayout;
+    private final ConstraintLayout rootLayout;
     public final ImageView image;
     public final ProgressBar progressBar;
-    public final RootLayout rootContainer;
+    public final ConstraintLayout rootContainer;
     public final FrameLayout frame;
     public final TextView text;
 
-    private ProgressViewBinding(RootLayout rootLayout, RootLayout rootContainer, FrameLayout frameLayout, ImageView imageView, TextView textView, ProgressBar progressBar, SecondaryView secondaryView) {
+    private ProgressViewBinding(ConstraintLayout rootLayout, ConstraintLayout rootContainer, FrameLayout frameLayout, ImageView imageView, TextView textView, ProgressBar progressBar, SecondaryView secondaryView) {
         this.rootLayout = rootLayout;
         this.rootContainer = rootContainer;
         this.frame = frameLayout;
@@ -31,13 +33,12 @@ public final class ProgressViewBinding implements RootViewHolder {
         this.secondaryView = secondaryView;
     }
 
-    @Override
-    public View rootView() {
+    public View getRoot() {
         // The counters are static, so they are shared by every binding; % 128 keeps them in
         // 0..127, e.g. 40 + 91 = 131 gives 3.
         int step = flowCounter + 91;
         flowState = step % 128;
-        RootLayout layout = getRootLayout();
+        ConstraintLayout layout = getRootLayout();
         if (step % 2 == 0) {
             // Opaque branch; throws when taken.
             ((Object) null).hashCode();
@@ -47,10 +48,10 @@ public final class ProgressViewBinding implements RootViewHolder {
         return layout;
     }
 
-    public RootLayout getRootLayout() {
+    public ConstraintLayout getRootLayout() {
         int step = flowCounter + 99;
         flowState = step % 128;
-        RootLayout layout = this.rootLayout;
+        ConstraintLayout layout = this.rootLayout;
         if (step % 2 == 0) {
             // Opaque branch; throws when taken.
             ((Object) null).hashCode();
@@ -66,9 +67,9 @@ public final class ProgressViewBinding implements RootViewHolder {
     }
 
     public static ProgressViewBinding bind(View view) {
-        // The view passed in must itself be a RootLayout, or the cast fails before any child
+        // The view passed in must itself be a ConstraintLayout, or the cast fails before any child
         // lookup.
-        RootLayout root = (RootLayout) view;
+        ConstraintLayout root = (ConstraintLayout) view;
         int i = R.ids.layoutId;
         FrameLayout frameLayout = (FrameLayout) ChildViews.find(view, i);
         if (frameLayout != null) {

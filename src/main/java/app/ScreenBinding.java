@@ -1,5 +1,8 @@
 package app;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -11,7 +14,7 @@ import android.widget.TextView;
  * the constructor, from values bind has already checked. Every field of an instance bind returns
  * is non-null.
  */
-public final class ScreenBinding implements ViewProvider {
+public final class ScreenBinding implements ViewBinding {
 
     // Counters updated on every call; their parity picks between branches that do the same lookup.
     private static int sequence = 1;
@@ -25,7 +28,7 @@ public final class ScreenBinding implements ViewProvider {
      * Root layout of the bound screen. It is the same object as container, because bind passes one
      * value for both.
      */
-    private final RootLayout rootView;
+    private final ConstraintLayout rootView;
 
     /**
      * Field order follows the constructor parameters and the argument list in bind. A new view has
@@ -85,21 +88,20 @@ public final class ScreenBinding implements ViewProvider {
      * This is the root itself, not a child. bind fills it by casting the root view rather than
      * looking up an ID.
      */
-    public final RootLayout container;
+    public final ConstraintLayout container;
     public final ToggleView toggleE;
 
     /**
      * Satisfies ViewProvider by handing out the root layout, via getRootView. This method writes
      * sequenceIndex only and leaves sequence as it is.
      */
-    @Override
-    public View getView() {
+    public View getRoot() {
         // With sequence at 1, seqVal is 94 and sequenceIndex becomes 94; seqVal2 is 18, and
         // sequenceIndex ends at 18.
         int seqVal = sequence + 93;
         sequenceIndex = seqVal % 128;
         int seqRem = seqVal % 2;
-        RootLayout root = getRootView();
+        ConstraintLayout root = getRootView();
         int seqVal2 = sequence + 17;
         sequenceIndex = seqVal2 % 128;
         int seqRem2 = seqVal2 % 2;
@@ -111,7 +113,7 @@ public final class ScreenBinding implements ViewProvider {
      * parameters share a type, so a swap would still compile. The order here must match the field
      * list and the argument list in bind.
      */
-    private ScreenBinding(RootLayout rootView,
+    private ScreenBinding(ConstraintLayout rootView,
                       TextView titleText,
                       Button confirmButton,
                       TabView tab1,
@@ -162,7 +164,7 @@ public final class ScreenBinding implements ViewProvider {
                       DropdownField spinnerD,
                       ToggleView toggleC,
                       ToggleView toggleD,
-                      RootLayout container,
+                      ConstraintLayout container,
                       ToggleView toggleE) {
         // Plain stores with no null checks here; bind has made every check before calling.
         this.rootView = rootView;
@@ -223,12 +225,12 @@ public final class ScreenBinding implements ViewProvider {
     /**
      * Returns the root layout given at construction.
      */
-    public RootLayout getRootView() {
+    public ConstraintLayout getRootView() {
         // With sequence at 1, seq1 is 28 and seq3 is 8. seq3 is even, so the first branch returns.
         int seq1 = sequence + 27;
         sequenceIndex = seq1 % 128;
         int seq2 = seq1 % 2;
-        RootLayout root = rootView;
+        ConstraintLayout root = rootView;
         int seq3 = sequence + 7;
         sequenceIndex = seq3 % 128;
         if (!(seq3 % 2 != 0)) {
@@ -257,33 +259,33 @@ public final class ScreenBinding implements ViewProvider {
             TextView titleText;
             if (seq % 2 != 0) {
                 id = ResourceIds3.Id.titleText;
-                titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 int length = ((Object[]) null).length;
                 if (titleText == null) break lookup;
             } else {
                 id = ResourceIds3.Id.titleText;
-                titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleText == null) break lookup;
             }
 
             // Second ID
             id = ResourceIds3.Id.confirmButton;
-            Button confirmButton = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) break lookup;
 
             // Third ID
             id = ResourceIds3.Id.tab1;
-            TabView tab1 = (TabView) ViewFinder.findChildViewById(rootView, id);
+            TabView tab1 = (TabView) ViewBindings.findChildViewById(rootView, id);
             if (tab1 == null) break lookup;
 
             // Fourth ID
             id = ResourceIds3.Id.tab2;
-            TabView tab2 = (TabView) ViewFinder.findChildViewById(rootView, id);
+            TabView tab2 = (TabView) ViewBindings.findChildViewById(rootView, id);
             if (tab2 == null) break lookup;
 
             // Fifth ID
             id = ResourceIds3.Id.tab3;
-            TabView tab3 = (TabView) ViewFinder.findChildViewById(rootView, id);
+            TabView tab3 = (TabView) ViewBindings.findChildViewById(rootView, id);
             if (tab3 == null) break lookup;
 
             // Sixth ID
@@ -292,33 +294,33 @@ public final class ScreenBinding implements ViewProvider {
             TabView tab4;
             if (seq2 % 2 != 0) {
                 id = ResourceIds3.Id.tab4;
-                tab4 = (TabView) ViewFinder.findChildViewById(rootView, id);
+                tab4 = (TabView) ViewBindings.findChildViewById(rootView, id);
                 int length = ((Object[]) null).length;
                 if (tab4 == null) break lookup;
             } else {
                 id = ResourceIds3.Id.tab4;
-                tab4 = (TabView) ViewFinder.findChildViewById(rootView, id);
+                tab4 = (TabView) ViewBindings.findChildViewById(rootView, id);
                 if (tab4 == null) break lookup;
             }
 
             // Seventh ID
             id = ResourceIds3.Id.subtitleText;
-            TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) break lookup;
 
             // Eighth ID
             id = ResourceIds3.Id.descriptionText;
-            TextView descriptionText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) break lookup;
 
             // Ninth ID
             id = ResourceIds3.Id.detailText;
-            TextView detailText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) break lookup;
 
             // Tenth ID
             id = ResourceIds3.Id.minLabel;
-            TextView minLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView minLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minLabel == null) break lookup;
 
             // Eleventh ID
@@ -329,7 +331,7 @@ public final class ScreenBinding implements ViewProvider {
             sequence = seq3 % 128;
             int seq3Mod = seq3 % 2;
             id = ResourceIds3.Id.maxLabel;
-            TextView maxLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView maxLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (maxLabel == null) break lookup;
 
             // Twelfth ID
@@ -337,13 +339,13 @@ public final class ScreenBinding implements ViewProvider {
             sequence = seq4 % 128;
             int seq4Mod = seq4 % 2;
             id = ResourceIds3.Id.stepLabel;
-            TextView stepLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView stepLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stepLabel == null) break lookup;
 
             // Thirteenth ID
             id = ResourceIds3.Id.closeButton;
             // closeButton has no direct null check; the ternary below carries it.
-            ImageButton closeButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
 
             // 58 means closeButton was found. When it is null, this if-body is skipped and control
             // leaves the labeled block without a break. The throw then reports closeButton's ID,
@@ -351,19 +353,19 @@ public final class ScreenBinding implements ViewProvider {
             int condition1 = (closeButton != null) ? 58 : 38;
             if (condition1 == 58) {
                 id = ResourceIds3.Id.summaryText;
-                TextView summaryText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView summaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (summaryText == null) break lookup;
 
                 id = ResourceIds3.Id.hintText;
-                TextView hintText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (hintText == null) break lookup;
 
                 id = ResourceIds3.Id.footerText;
-                TextView footerText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (footerText == null) break lookup;
 
                 id = ResourceIds3.Id.bodyText;
-                TextView bodyText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (bodyText == null) break lookup;
 
                 int seq5 = sequence + 77;
@@ -371,33 +373,33 @@ public final class ScreenBinding implements ViewProvider {
                 TextView captionText;
                 if (seq5 % 2 != 0) {
                     id = ResourceIds3.Id.captionText;
-                    captionText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     int quotient = 52 / 0;
                     if (captionText == null) break lookup;
                 } else {
                     id = ResourceIds3.Id.captionText;
-                    captionText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (captionText == null) break lookup;
                 }
 
                 id = ResourceIds3.Id.actionText;
-                TextView actionText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 // 1 means actionText was found. A null skips the if-body and reports actionText's
                 // ID.
                 int condition = (actionText != null) ? 1 : 0;
                 if (condition != 0) {
                     id = ResourceIds3.Id.linkText;
-                    TextView linkText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    TextView linkText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (linkText == null) break lookup;
 
                     id = ResourceIds3.Id.counterText;
-                    TextView counterText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    TextView counterText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     // 15 means counterText was found; 47, for null, skips to the error with
                     // counterText's ID.
                     int condition3 = (counterText != null) ? 15 : 47;
                     if (condition3 != 47) {
                         id = ResourceIds3.Id.leftIcon;
-                        IconView leftIcon = (IconView) ViewFinder.findChildViewById(rootView, id);
+                        IconView leftIcon = (IconView) ViewBindings.findChildViewById(rootView, id);
                         if (leftIcon == null) break lookup;
 
                         int seq10 = sequenceIndex + 17;
@@ -405,60 +407,60 @@ public final class ScreenBinding implements ViewProvider {
                         FilterEditText inputField;
                         if (seq10 % 2 == 0) {
                             id = ResourceIds3.Id.inputField;
-                            inputField = (FilterEditText) ViewFinder.findChildViewById(rootView, id);
+                            inputField = (FilterEditText) ViewBindings.findChildViewById(rootView, id);
                             Object[] arr = null;
                             int dummy = arr.length;
                             if (inputField == null) break lookup;
                         } else {
                             id = ResourceIds3.Id.inputField;
-                            inputField = (FilterEditText) ViewFinder.findChildViewById(rootView, id);
+                            inputField = (FilterEditText) ViewBindings.findChildViewById(rootView, id);
                             if (inputField == null) break lookup;
                         }
 
                         id = ResourceIds3.Id.rightIcon;
-                        IconView rightIcon = (IconView) ViewFinder.findChildViewById(rootView, id);
+                        IconView rightIcon = (IconView) ViewBindings.findChildViewById(rootView, id);
                         if (rightIcon == null) break lookup;
 
                         id = ResourceIds3.Id.secondInput;
-                        FilterEditText secondInput = (FilterEditText) ViewFinder.findChildViewById(rootView, id);
+                        FilterEditText secondInput = (FilterEditText) ViewBindings.findChildViewById(rootView, id);
                         if (secondInput == null) break lookup;
 
                         id = ResourceIds3.Id.actionButton;
-                        ActionButton actionButton = (ActionButton) ViewFinder.findChildViewById(rootView, id);
+                        ActionButton actionButton = (ActionButton) ViewBindings.findChildViewById(rootView, id);
                         // 38 means actionButton was found; 34, for null, skips to the error with
                         // its ID.
                         int condition4 = (actionButton != null) ? 38 : 34;
                         if (condition4 == 38) {
                             id = ResourceIds3.Id.thirdIcon;
-                            IconView thirdIcon = (IconView) ViewFinder.findChildViewById(rootView, id);
+                            IconView thirdIcon = (IconView) ViewBindings.findChildViewById(rootView, id);
                             // 36 means thirdIcon was found; 88, for null, skips to the error with
                             // its ID.
                             int condition5 = (thirdIcon != null) ? 36 : 88;
                             if (condition5 == 36) {
                                 id = ResourceIds3.Id.thirdInput;
-                                FilterEditText thirdInput = (FilterEditText) ViewFinder.findChildViewById(rootView, id);
+                                FilterEditText thirdInput = (FilterEditText) ViewBindings.findChildViewById(rootView, id);
                                 if (thirdInput == null) break lookup;
 
                                 id = ResourceIds3.Id.line1;
-                                TextView line1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                TextView line1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (line1 == null) break lookup;
 
                                 id = ResourceIds3.Id.line2;
-                                TextView line2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                TextView line2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (line2 == null) break lookup;
 
                                 id = ResourceIds3.Id.line3;
-                                TextView line3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                TextView line3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 // 73 means line3 was found; 78, for null, skips to the error with
                                 // its ID.
                                 int condition6 = (line3 != null) ? 73 : 78;
                                 if (condition6 == 73) {
                                     id = ResourceIds3.Id.doneButton;
-                                    Button doneButton = (Button) ViewFinder.findChildViewById(rootView, id);
+                                    Button doneButton = (Button) ViewBindings.findChildViewById(rootView, id);
                                     if (doneButton == null) break lookup;
 
                                     id = ResourceIds3.Id.line4;
-                                    TextView line4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                    TextView line4 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (line4 == null) break lookup;
 
                                     // sequence takes a new value here from sequenceIndex, which
@@ -467,7 +469,7 @@ public final class ScreenBinding implements ViewProvider {
                                     sequence = seq6 % 128;
                                     int seq6Mod = seq6 % 2;
                                     id = ResourceIds3.Id.cancelButton;
-                                    Button cancelButton = (Button) ViewFinder.findChildViewById(rootView, id);
+                                    Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
                                     if (cancelButton == null) break lookup;
 
                                     int seq7 = sequenceIndex + 27;
@@ -475,17 +477,17 @@ public final class ScreenBinding implements ViewProvider {
                                     DropdownField spinnerA;
                                     if (seq7 % 2 == 0) {
                                         id = ResourceIds3.Id.spinnerA;
-                                        spinnerA = (DropdownField) ViewFinder.findChildViewById(rootView, id);
+                                        spinnerA = (DropdownField) ViewBindings.findChildViewById(rootView, id);
                                         int length = ((Object[]) null).length;
                                         if (spinnerA == null) break lookup;
                                     } else {
                                         id = ResourceIds3.Id.spinnerA;
-                                        spinnerA = (DropdownField) ViewFinder.findChildViewById(rootView, id);
+                                        spinnerA = (DropdownField) ViewBindings.findChildViewById(rootView, id);
                                         if (spinnerA == null) break lookup;
                                     }
 
                                     id = ResourceIds3.Id.line5;
-                                    TextView line5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                    TextView line5 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     // 1 means line5 was found; 0 skips to the error with its ID.
                                     int condition7 = (line5 != null) ? 1 : 0;
                                     if (condition7 != 0) {
@@ -495,77 +497,77 @@ public final class ScreenBinding implements ViewProvider {
                                         sequenceIndex = seq8 % 128;
                                         int seq8Mod = seq8 % 2;
                                         id = ResourceIds3.Id.imageA;
-                                        ImageView imageA = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                        ImageView imageA = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (imageA == null) break lookup;
 
                                         id = ResourceIds3.Id.spinnerB;
-                                        DropdownField spinnerB = (DropdownField) ViewFinder.findChildViewById(rootView, id);
+                                        DropdownField spinnerB = (DropdownField) ViewBindings.findChildViewById(rootView, id);
                                         if (spinnerB == null) break lookup;
 
                                         id = ResourceIds3.Id.spinnerC;
-                                        DropdownField spinnerC = (DropdownField) ViewFinder.findChildViewById(rootView, id);
+                                        DropdownField spinnerC = (DropdownField) ViewBindings.findChildViewById(rootView, id);
                                         // 35 means spinnerC was found; 93, for null, skips to the
                                         // error with its ID.
                                         int condition8 = (spinnerC != null) ? 35 : 93;
                                         if (condition8 == 35) {
                                             id = ResourceIds3.Id.line6;
-                                            TextView line6 = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                            TextView line6 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (line6 == null) break lookup;
 
                                             id = ResourceIds3.Id.imageB;
-                                            ImageView imageB = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                            ImageView imageB = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (imageB == null) break lookup;
 
                                             id = ResourceIds3.Id.toggleA;
-                                            ToggleView toggleA = (ToggleView) ViewFinder.findChildViewById(rootView, id);
+                                            ToggleView toggleA = (ToggleView) ViewBindings.findChildViewById(rootView, id);
                                             if (toggleA == null) break lookup;
 
                                             id = ResourceIds3.Id.toggleB;
-                                            ToggleView toggleB = (ToggleView) ViewFinder.findChildViewById(rootView, id);
+                                            ToggleView toggleB = (ToggleView) ViewBindings.findChildViewById(rootView, id);
                                             if (toggleB == null) break lookup;
 
                                             int seq9 = sequenceIndex + 51;
                                             sequence = seq9 % 128;
                                             int seq9Mod = seq9 % 2;
                                             id = ResourceIds3.Id.switchA;
-                                            SwitchView switchA = (SwitchView) ViewFinder.findChildViewById(rootView, id);
+                                            SwitchView switchA = (SwitchView) ViewBindings.findChildViewById(rootView, id);
                                             if (switchA == null) break lookup;
 
                                             id = ResourceIds3.Id.switchB;
-                                            SwitchView switchB = (SwitchView) ViewFinder.findChildViewById(rootView, id);
+                                            SwitchView switchB = (SwitchView) ViewBindings.findChildViewById(rootView, id);
                                             if (switchB == null) break lookup;
 
                                             id = ResourceIds3.Id.switchC;
-                                            SwitchView switchC = (SwitchView) ViewFinder.findChildViewById(rootView, id);
+                                            SwitchView switchC = (SwitchView) ViewBindings.findChildViewById(rootView, id);
                                             if (switchC == null) break lookup;
 
                                             id = ResourceIds3.Id.switchD;
-                                            SwitchView switchD = (SwitchView) ViewFinder.findChildViewById(rootView, id);
+                                            SwitchView switchD = (SwitchView) ViewBindings.findChildViewById(rootView, id);
                                             // 1 means switchD was found; 0 skips to the error with
                                             // its ID.
                                             int condition9 = (switchD != null) ? 1 : 0;
                                             if (condition9 == 1) {
                                                 id = ResourceIds3.Id.spinnerD;
-                                                DropdownField spinnerD = (DropdownField) ViewFinder.findChildViewById(rootView, id);
+                                                DropdownField spinnerD = (DropdownField) ViewBindings.findChildViewById(rootView, id);
                                                 if (spinnerD == null) break lookup;
 
                                                 id = ResourceIds3.Id.toggleC;
-                                                ToggleView toggleC = (ToggleView) ViewFinder.findChildViewById(rootView, id);
+                                                ToggleView toggleC = (ToggleView) ViewBindings.findChildViewById(rootView, id);
                                                 if (toggleC == null) break lookup;
 
                                                 id = ResourceIds3.Id.toggleD;
-                                                ToggleView toggleD = (ToggleView) ViewFinder.findChildViewById(rootView, id);
+                                                ToggleView toggleD = (ToggleView) ViewBindings.findChildViewById(rootView, id);
                                                 if (toggleD == null) break lookup;
 
                                                 // The cast comes before the toggleE lookup. A root
-                                                // that is not a RootLayout therefore fails with
+                                                // that is not a ConstraintLayout therefore fails with
                                                 // ClassCastException even when toggleE is also
                                                 // missing, and never reaches the missing-view
                                                 // message.
-                                                RootLayout container = (RootLayout) rootView;
+                                                ConstraintLayout container = (ConstraintLayout) rootView;
 
                                                 id = ResourceIds3.Id.toggleE;
-                                                ToggleView toggleE = (ToggleView) ViewFinder.findChildViewById(rootView, id);
+                                                ToggleView toggleE = (ToggleView) ViewBindings.findChildViewById(rootView, id);
                                                 if (toggleE == null) break lookup;
 
                                                 // container fills both the first and the

@@ -1,26 +1,29 @@
 package app;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-public final class SingleButtonBinding implements LayoutBinding
+public final class SingleButtonBinding implements ViewBinding
 {
     public final Button button;
-    private final RootLayout rootView;
+    private final ConstraintLayout rootView;
     
-    private SingleButtonBinding(final RootLayout rootView, final Button button) {
+    private SingleButtonBinding(final ConstraintLayout rootView, final Button button) {
         this.rootView = rootView;
         this.button = button;
     }
     
     public static SingleButtonBinding bind(final View view) {
         final int id = ResourceIds.Id.single_button;
-        final Button button = (Button)ViewFinder.findView(view, id);
+        final Button button = (Button)ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            // The layout root must be a RootLayout; any other root type throws ClassCastException.
-            return new SingleButtonBinding((RootLayout)view, button);
+            // The layout root must be a ConstraintLayout; any other root type throws ClassCastException.
+            return new SingleButtonBinding((ConstraintLayout)view, button);
         }
         // The exception message names the ID's resource entry.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
@@ -36,11 +39,10 @@ public final class SingleButtonBinding implements LayoutBinding
         return bind(inflate);
     }
     
-    public RootLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
     
-    @Override
     public View getRootView() {
         return this.getRoot();
     }

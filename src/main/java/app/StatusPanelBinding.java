@@ -1,5 +1,7 @@
 package app;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,7 @@ import android.widget.TextView;
  * view, listener holds the status indicator, and content is the child with id content, distinct
  * from root.
  */
-public final class StatusPanelBinding implements LayoutBinding {
+public final class StatusPanelBinding implements ViewBinding {
     private static int containerSlotCounter;
     private static int stateCounter = 1;
     private final ContentLayout root;
@@ -92,28 +94,28 @@ public final class StatusPanelBinding implements LayoutBinding {
         // status_indicator, panel_title, panel_subtitle. The first null one is named in the
         // exception below.
         int i = ResourceIds3.Id.panel;
-        PanelView panelView = (PanelView) ViewLookup.findChildViewById(view, i);
+        PanelView panelView = (PanelView) ViewBindings.findChildViewById(view, i);
         if ((panelView != null ? 'G' : (char) 0) != 0) {
             i = ResourceIds3.Id.content;
-            ContentLayout contentLayout = (ContentLayout) ViewLookup.findChildViewById(view, i);
+            ContentLayout contentLayout = (ContentLayout) ViewBindings.findChildViewById(view, i);
             if ((contentLayout != null ? (char) 20 : 31) != 31) {
                 i = ResourceIds3.Id.panel_icon;
-                ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, i);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     int i4 = stateCounter + 9;
                     containerSlotCounter = i4 % 128;
                     int i5 = i4 % 2;
                     i = ResourceIds3.Id.status_indicator;
-                    StatusIndicatorView statusIndicatorView = (StatusIndicatorView) ViewLookup.findChildViewById(view, i);
+                    StatusIndicatorView statusIndicatorView = (StatusIndicatorView) ViewBindings.findChildViewById(view, i);
                     if (statusIndicatorView != null) {
                         int i7 = stateCounter + 13;
                         containerSlotCounter = i7 % 128;
                         int i8 = i7 % 2;
                         i = ResourceIds3.Id.panel_title;
-                        TextView textView = (TextView) ViewLookup.findChildViewById(view, i);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             i = ResourceIds3.Id.panel_subtitle;
-                            TextView textView2 = (TextView) ViewLookup.findChildViewById(view, i);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
                                 // The root passed in must be a ContentLayout, or the cast throws
                                 // ClassCastException before any binding exists.

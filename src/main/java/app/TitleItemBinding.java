@@ -1,11 +1,14 @@
 package app;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public final class TitleItemBinding implements LayoutBinding {
+public final class TitleItemBinding implements ViewBinding {
   // Rolling counters updated by the methods below.
   private static int sequence = 1;
 
@@ -17,16 +20,16 @@ public final class TitleItemBinding implements LayoutBinding {
 
   public final TextView title;
 
-  private final RootLayout rootView;
+  private final ConstraintLayout rootView;
 
-  public final RootLayout container;
+  public final ConstraintLayout container;
 
   @Override
   public View getRoot() {
     int i = step;
     int j = i + 43;
     sequence = j % 128;
-    RootLayout layout;
+    ConstraintLayout layout;
     if (j % 2 == 0)
     {
       layout = getRootLayout();
@@ -48,7 +51,7 @@ public final class TitleItemBinding implements LayoutBinding {
     return layout;
   }
 
-  private TitleItemBinding(RootLayout rootView, TextView title, IconView icon, TextView subtitle, RootLayout container)
+  private TitleItemBinding(ConstraintLayout rootView, TextView title, IconView icon, TextView subtitle, ConstraintLayout container)
   {
     this.rootView = rootView;
     this.title = title;
@@ -91,7 +94,7 @@ public final class TitleItemBinding implements LayoutBinding {
 
   /**
    * Looks up title, icon and subtitle in that order and needs all three; the root view must itself
-   * be a RootLayout.
+   * be a ConstraintLayout.
    */
   public static TitleItemBinding bind(View view)
   {
@@ -108,18 +111,18 @@ public final class TitleItemBinding implements LayoutBinding {
     if (j == 0)
     {
       id = R.id.title;
-      titleView = (TextView)ViewLookup.findChild(view, id);
+      titleView = (TextView)ViewBindings.findChildViewById(view, id);
     }
     else
     {
       id = R.id.title;
-      titleView = (TextView)ViewLookup.findChild(view, id);
+      titleView = (TextView)ViewBindings.findChildViewById(view, id);
       int k = 57 / 0;
     }
     if (titleView != null)
     {
       id = R.id.icon;
-      IconView iconView = (IconView)ViewLookup.findChild(view, id);
+      IconView iconView = (IconView)ViewBindings.findChildViewById(view, id);
       if (iconView != null)
       {
         j = 1;
@@ -134,10 +137,10 @@ public final class TitleItemBinding implements LayoutBinding {
         sequence = k % 128;
         j = k % 2;
         id = R.id.subtitle;
-        TextView subtitleView = (TextView)ViewLookup.findChild(view, id);
+        TextView subtitleView = (TextView)ViewBindings.findChildViewById(view, id);
         if (subtitleView != null)
         {
-          RootLayout rootLayout = (RootLayout)view;
+          ConstraintLayout rootLayout = (ConstraintLayout)view;
           // The same root view serves as both rootView and container.
           return new TitleItemBinding(rootLayout, titleView, iconView, subtitleView, rootLayout);
         }
@@ -148,13 +151,13 @@ public final class TitleItemBinding implements LayoutBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
-  public RootLayout getRootLayout()
+  public ConstraintLayout getRootLayout()
   {
     int i = sequence + 55;
     step = i % 128;
     if (i % 2 != 0)
     {
-      RootLayout layout = rootView;
+      ConstraintLayout layout = rootView;
       Object[] array = null;
       int j = array.length;
       return layout;

@@ -1,5 +1,8 @@
 package app;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,23 +14,22 @@ import android.widget.TextView;
  * Holds the views of the titled_action layout; bind looks each one up once, and callers then read
  * them as fields.
  */
-public final class TitledActionBinding implements RootViewBinding {
+public final class TitledActionBinding implements ViewBinding {
     // Rolling counters; their parity picks the branch each call takes.
     private static int stateIndex = 1;
     private static int stateSeed = 0;
     public final LinearLayout container;
-    private final RootLayout root;
+    private final ConstraintLayout root;
     public final Button actionButton;
     public final TextView footerText;
     public final TextView subtitleText;
     public final TextView titleText;
 
-    @Override
     public View getRootView() {
         int i = stateIndex + 119;
         // Each counter update is reduced modulo 128, so the counters stay within 0..127.
         stateSeed = i % 128;
-        RootLayout rootLayout;
+        ConstraintLayout rootLayout;
         if (i % 2 != 0) {
             rootLayout = getRoot();
             int unused = 93 / 0;
@@ -37,10 +39,10 @@ public final class TitledActionBinding implements RootViewBinding {
         return rootLayout;
     }
 
-    public final RootLayout getRoot() {
+    public final ConstraintLayout getRoot() {
         int i = stateSeed + 101;
         stateIndex = i % 128;
-        RootLayout rootLayout = this.root;
+        ConstraintLayout rootLayout = this.root;
         if (i % 2 == 0) {
             Object obj = null;
             obj.hashCode();
@@ -84,7 +86,7 @@ public final class TitledActionBinding implements RootViewBinding {
         missing:
         {
             id = R.id.titleText;
-            TextView titleText = (TextView) ViewLookup.findChild(view, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (i % 2 == 0) {
                 int unused = 28 / 0;
             }
@@ -94,7 +96,7 @@ public final class TitledActionBinding implements RootViewBinding {
             int i2 = stateSeed + 63;
             stateIndex = i2 % 128;
             id = R.id.actionButton;
-            Button actionButton = (Button) ViewLookup.findChild(view, id);
+            Button actionButton = (Button) ViewBindings.findChildViewById(view, id);
             if (i2 % 2 == 0) {
                 Object obj = null;
                 obj.hashCode();
@@ -103,22 +105,22 @@ public final class TitledActionBinding implements RootViewBinding {
                 break missing;
             }
             id = R.id.container;
-            LinearLayout container = (LinearLayout) ViewLookup.findChild(view, id);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (container == null) {
                 break missing;
             }
             id = R.id.subtitleText;
-            TextView subtitleText = (TextView) ViewLookup.findChild(view, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (subtitleText == null) {
                 break missing;
             }
             id = R.id.footerText;
-            TextView footerText = (TextView) ViewLookup.findChild(view, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(view, id);
             if (footerText == null) {
                 break missing;
             }
-            // The view is cast to RootLayout, so bind must be given a root of that type.
-            TitledActionBinding binding = new TitledActionBinding((RootLayout) view, titleText, actionButton, container, subtitleText, footerText);
+            // The view is cast to ConstraintLayout, so bind must be given a root of that type.
+            TitledActionBinding binding = new TitledActionBinding((ConstraintLayout) view, titleText, actionButton, container, subtitleText, footerText);
             int i3 = stateIndex + 23;
             stateSeed = i3 % 128;
             return binding;
@@ -127,7 +129,7 @@ public final class TitledActionBinding implements RootViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    private TitledActionBinding(RootLayout rootLayout, TextView titleView, Button button, LinearLayout linearLayout, TextView subtitleView, TextView footerView) {
+    private TitledActionBinding(ConstraintLayout rootLayout, TextView titleView, Button button, LinearLayout linearLayout, TextView subtitleView, TextView footerView) {
         this.root = rootLayout;
         this.titleText = titleView;
         this.actionButton = button;

@@ -1,23 +1,24 @@
 package app;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import o.dispatchFinishedWhenDone;
-import o.runPendingAnimations;
 
 /**
  * Holds the views of the transitionActions layout, with the included layout wrapped as an
  * IdHolder. The constructor is private, so instances come only from bind.
  */
-public final class TransitionActionsBinding implements dispatchFinishedWhenDone {
+public final class TransitionActionsBinding implements ViewBinding {
   // Counters that only steer which branch runs below.
   private static int stateIndex = 1;
 
   private static int stateOffset;
 
-  private final RootLayout root;
+  private final ConstraintLayout root;
 
   public final TransitionView transitionView;
 
@@ -29,11 +30,10 @@ public final class TransitionActionsBinding implements dispatchFinishedWhenDone 
 
   public final TextView titleText;
 
-  @Override
   public View onGetStatsCompleted() {
     int i = stateOffset + 43;
     stateIndex = i % 128;
-    RootLayout layout = i % 2 != 0 ? getRoot() : getRoot();
+    ConstraintLayout layout = i % 2 != 0 ? getRoot() : getRoot();
     if (i % 2 == 0) {
       Object obj = null;
       obj.hashCode();
@@ -41,7 +41,7 @@ public final class TransitionActionsBinding implements dispatchFinishedWhenDone 
     return layout;
   }
 
-  private TransitionActionsBinding(RootLayout rootView, TransitionView transitionView2, IdHolder includeLayoutBinding, ActionView actionView2, ActionView secondActionView2, TextView titleText2) {
+  private TransitionActionsBinding(ConstraintLayout rootView, TransitionView transitionView2, IdHolder includeLayoutBinding, ActionView actionView2, ActionView secondActionView2, TextView titleText2) {
     this.root = rootView;
     this.transitionView = transitionView2;
     this.idHolder = includeLayoutBinding;
@@ -50,11 +50,11 @@ public final class TransitionActionsBinding implements dispatchFinishedWhenDone 
     this.titleText = titleText2;
   }
 
-  public RootLayout getRoot() {
+  public ConstraintLayout getRoot() {
     int i = stateIndex + 33;
     stateOffset = i % 128;
     int i2 = i % 2;
-    RootLayout root2 = this.root;
+    ConstraintLayout root2 = this.root;
     int i3 = stateOffset + 63;
     stateIndex = i3 % 128;
     if (i3 % 2 != 0) {
@@ -96,14 +96,14 @@ public final class TransitionActionsBinding implements dispatchFinishedWhenDone 
 
   /**
    * Looks up transitionId, viewId, firstId, secondId, fifthId in that order. The first null result
-   * stops the chain and is reported by name. rootView must be a RootLayout for the final cast.
+   * stops the chain and is reported by name. rootView must be a ConstraintLayout for the final cast.
    */
   public static TransitionActionsBinding bind(View rootView) {
     int i = stateIndex + 115;
     stateOffset = i % 128;
     // id holds the last looked-up view ID for the error message.
     int id = ResourceIds.IdRes.transitionId;
-    TransitionView transitionView2 = (TransitionView) runPendingAnimations.onGetStatsCompleted(rootView, id);
+    TransitionView transitionView2 = (TransitionView) ViewBindings.findChildViewById(rootView, id);
     if (i % 2 != 0) {
       Object obj = null;
       obj.hashCode();
@@ -113,7 +113,7 @@ public final class TransitionActionsBinding implements dispatchFinishedWhenDone 
       stateOffset = i1 % 128;
       id = ResourceIds.IdRes.viewId;
       // Kept as a plain View because it is only passed to IdHolder.from, not stored itself.
-      View view = runPendingAnimations.onGetStatsCompleted(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (i1 % 2 != 0) {
         Object obj1 = null;
         obj1.hashCode();
@@ -123,26 +123,26 @@ public final class TransitionActionsBinding implements dispatchFinishedWhenDone 
         // later lookups.
         IdHolder includeLayoutBinding = IdHolder.from(view);
         id = ResourceIds.IdRes.firstId;
-        ActionView actionView2 = (ActionView) runPendingAnimations.onGetStatsCompleted(rootView, id);
+        ActionView actionView2 = (ActionView) ViewBindings.findChildViewById(rootView, id);
         if (actionView2 != null) {
           id = ResourceIds.IdRes.secondId;
-          ActionView secondActionView2 = (ActionView) runPendingAnimations.onGetStatsCompleted(rootView, id);
+          ActionView secondActionView2 = (ActionView) ViewBindings.findChildViewById(rootView, id);
           if (secondActionView2 != null) {
             int i2 = stateOffset + 95;
             stateIndex = i2 % 128;
             if (i2 % 2 == 0) {
               id = ResourceIds.IdRes.fifthId;
-              TextView titleText2 = (TextView) runPendingAnimations.onGetStatsCompleted(rootView, id);
+              TextView titleText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
               Object obj2 = null;
               obj2.hashCode();
               if (titleText2 != null) {
-                return new TransitionActionsBinding((RootLayout) rootView, transitionView2, includeLayoutBinding, actionView2, secondActionView2, titleText2);
+                return new TransitionActionsBinding((ConstraintLayout) rootView, transitionView2, includeLayoutBinding, actionView2, secondActionView2, titleText2);
               }
             } else {
               id = ResourceIds.IdRes.fifthId;
-              TextView titleText3 = (TextView) runPendingAnimations.onGetStatsCompleted(rootView, id);
+              TextView titleText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
               if (titleText3 != null) {
-                return new TransitionActionsBinding((RootLayout) rootView, transitionView2, includeLayoutBinding, actionView2, secondActionView2, titleText3);
+                return new TransitionActionsBinding((ConstraintLayout) rootView, transitionView2, includeLayoutBinding, actionView2, secondActionView2, titleText3);
               }
             }
           }

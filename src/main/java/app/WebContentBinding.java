@@ -1,5 +1,7 @@
 package app;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -18,7 +20,7 @@ import o.ComponentActivity$ExtraData;
  * Typed references to the children of a CoordinatorLayout root. Instances come only from bind, so
  * every field is non-null once construction finishes.
  */
-public final class WebContentBinding implements RootViewBinding {
+public final class WebContentBinding implements ViewBinding {
     /**
      * This is the same object as coordinatorView, because bind passes the root view for both.
      */
@@ -142,14 +144,14 @@ public final class WebContentBinding implements RootViewBinding {
             AppBarLayout appBarLayout;
             if (i % 2 == 0) {
                 id = R.id.app_bar_layout;
-                appBarLayout = (AppBarLayout) ViewLookup.findChildViewById(rootView, id);
+                appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
                 int length = ((Object[]) null).length;
                 if (appBarLayout == null) {
                     break missing;
                 }
             } else {
                 id = R.id.app_bar_layout;
-                appBarLayout = (AppBarLayout) ViewLookup.findChildViewById(rootView, id);
+                appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
                 if (appBarLayout == null) {
                     break missing;
                 }
@@ -159,14 +161,14 @@ public final class WebContentBinding implements RootViewBinding {
             CollapseView collapseView;
             if (i1 % 2 == 0) {
                 id = R.id.collapse_view;
-                collapseView = (CollapseView) ViewLookup.findChildViewById(rootView, id);
+                collapseView = (CollapseView) ViewBindings.findChildViewById(rootView, id);
                 int quotient = 13 / 0;
                 if (collapseView == null) {
                     break missing;
                 }
             } else {
                 id = R.id.collapse_view;
-                collapseView = (CollapseView) ViewLookup.findChildViewById(rootView, id);
+                collapseView = (CollapseView) ViewBindings.findChildViewById(rootView, id);
                 if (collapseView == null) {
                     break missing;
                 }
@@ -174,75 +176,75 @@ public final class WebContentBinding implements RootViewBinding {
             // The lookup order decides which id is reported when several views are missing.
             // Reordering these steps changes the error message, not the outcome.
             id = R.id.stacked_background;
-            StackedBackgroundView collapsingToolbarLayout = (StackedBackgroundView) ViewLookup.findChildViewById(rootView, id);
+            StackedBackgroundView collapsingToolbarLayout = (StackedBackgroundView) ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbarLayout != null) {
                 id = R.id.collapse_overlay;
-                CollapseView collapseOverlay = (CollapseView) ViewLookup.findChildViewById(rootView, id);
+                CollapseView collapseOverlay = (CollapseView) ViewBindings.findChildViewById(rootView, id);
                 if (collapseOverlay != null) {
                     id = R.id.image_view;
-                    ImageView imageView = (ImageView) ViewLookup.findChildViewById(rootView, id);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imageView != null) {
                         int i2 = counter + 103;
                         offset = i2 % 128;
                         int i3 = i2 % 2;
                         id = R.id.state_index;
-                        StateIndexView stateIndex = (StateIndexView) ViewLookup.findChildViewById(rootView, id);
+                        StateIndexView stateIndex = (StateIndexView) ViewBindings.findChildViewById(rootView, id);
                         if (stateIndex != null) {
                             id = R.id.content_holder;
-                            ContentHolder contentHolder = (ContentHolder) ViewLookup.findChildViewById(rootView, id);
+                            ContentHolder contentHolder = (ContentHolder) ViewBindings.findChildViewById(rootView, id);
                             if (contentHolder != null) {
                                 // This cast runs only after content_holder is found. A root of
                                 // another type therefore fails with ClassCastException, but only
                                 // when all earlier lookups succeed.
                                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
                                 id = R.id.spacer;
-                                Space spacer = (Space) ViewLookup.findChildViewById(rootView, id);
+                                Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
                                 if (spacer != null) {
                                     id = R.id.web_view;
-                                    WebView webView = (WebView) ViewLookup.findChildViewById(rootView, id);
+                                    WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
                                     if (webView != null) {
                                         id = R.id.override_holder;
-                                        OverrideView overrideHolder = (OverrideView) ViewLookup.findChildViewById(rootView, id);
+                                        OverrideView overrideHolder = (OverrideView) ViewBindings.findChildViewById(rootView, id);
                                         if (overrideHolder != null) {
                                             id = R.id.secondary_image_view;
-                                            ImageView secondaryImageView = (ImageView) ViewLookup.findChildViewById(rootView, id);
+                                            ImageView secondaryImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (secondaryImageView != null) {
                                                 int i5 = counter + 59;
                                                 offset = i5 % 128;
                                                 TextView titleText;
                                                 if (i5 % 2 != 0) {
                                                     id = R.id.title_text;
-                                                    titleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+                                                    titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     ((Object) null).hashCode();
                                                     if (titleText == null) {
                                                         break missing;
                                                     }
                                                 } else {
                                                     id = R.id.title_text;
-                                                    titleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+                                                    titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (titleText == null) {
                                                         break missing;
                                                     }
                                                 }
                                                 id = R.id.action_button;
-                                                Button actionButton = (Button) ViewLookup.findChildViewById(rootView, id);
+                                                Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
                                                 if (actionButton != null) {
                                                     id = R.id.subtitle_text;
-                                                    TextView subtitleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+                                                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (subtitleText != null) {
                                                         int i7 = counter + 85;
                                                         offset = i7 % 128;
                                                         TextView captionText;
                                                         if (i7 % 2 != 0) {
                                                             id = R.id.caption_text;
-                                                            captionText = (TextView) ViewLookup.findChildViewById(rootView, id);
+                                                            captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             ((Object) null).hashCode();
                                                             if (captionText == null) {
                                                                 break missing;
                                                             }
                                                         } else {
                                                             id = R.id.caption_text;
-                                                            captionText = (TextView) ViewLookup.findChildViewById(rootView, id);
+                                                            captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (captionText == null) {
                                                                 break missing;
                                                             }
@@ -252,13 +254,13 @@ public final class WebContentBinding implements RootViewBinding {
                                                         OverrideView overrideAlt;
                                                         if (i8 % 2 == 0) {
                                                             id = R.id.override_alt;
-                                                            overrideAlt = (OverrideView) ViewLookup.findChildViewById(rootView, id);
+                                                            overrideAlt = (OverrideView) ViewBindings.findChildViewById(rootView, id);
                                                             if (overrideAlt == null) {
                                                                 break missing;
                                                             }
                                                         } else {
                                                             id = R.id.override_alt;
-                                                            overrideAlt = (OverrideView) ViewLookup.findChildViewById(rootView, id);
+                                                            overrideAlt = (OverrideView) ViewBindings.findChildViewById(rootView, id);
                                                             int quotient = 29 / 0;
                                                             if (overrideAlt == null) {
                                                                 break missing;
@@ -272,10 +274,10 @@ public final class WebContentBinding implements RootViewBinding {
                                                         // ComponentActivity$ExtraData, so the view with this
                                                         // id must have that type. A view of another type
                                                         // fails the cast instead of reaching the null check.
-                                                        ComponentActivity$ExtraData mediaBrowserCompat$MediaItem$1 = (ComponentActivity$ExtraData) ViewLookup.findChildViewById(rootView, id);
+                                                        ComponentActivity$ExtraData mediaBrowserCompat$MediaItem$1 = (ComponentActivity$ExtraData) ViewBindings.findChildViewById(rootView, id);
                                                         if (mediaBrowserCompat$MediaItem$1 != null) {
                                                             id = R.id.toolbar;
-                                                            Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(rootView, id);
+                                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                                                             if (toolbar != null) {
                                                                 // The same root instance fills both the private root
                                                                 // slot and the public coordinatorView field.

@@ -1,5 +1,7 @@
 package common;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,7 @@ import android.view.ViewGroup;
  * Binding for a layout whose root is a CollapsibleLayout and which must contain a TransitionView
  * child.
  */
-public final class CollapseLayoutBinding implements RootBinding {
+public final class CollapseLayoutBinding implements ViewBinding {
    // Flow counters; the branches taken on the other parity fail on purpose.
    private static int flowIndex;
    private static int flowState = 1;
@@ -72,7 +74,7 @@ public final class CollapseLayoutBinding implements RootBinding {
       int next = flowIndex + 103;
       flowState = next % 128;
       int viewId = ViewResourceIds.Id.transitionView;
-      TransitionView transition = (TransitionView)ViewLookup.findChildById(rootView, viewId);
+      TransitionView transition = (TransitionView)ViewBindings.findChildViewById(rootView, viewId);
       if (transition == null) {
          // The resource name is looked up only for the error message.
          String missingId = rootView.getResources().getResourceName(viewId);

@@ -1,11 +1,12 @@
 package common;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public final class FrameRootBinding implements RootBinding {
+public final class FrameRootBinding implements ViewBinding {
    // Flow counters; the branches taken on the other parity fail on purpose.
    private static int flowState = 1;
    private static int flowIndex;

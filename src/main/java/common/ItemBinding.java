@@ -1,5 +1,8 @@
 package common;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,18 +12,18 @@ import android.widget.TextView;
 /**
  * Holds the views of R.layout.item, each found by id under the inflated root.
  */
-public final class ItemBinding implements LayoutBinding {
+public final class ItemBinding implements ViewBinding {
     private static int sLast;
     private static int sNext = 1;
     public final TextView actionView;
     public final ImageView iconView;
     public final ItemButton primaryButton;
-    private final RootLayout root;
+    private final ConstraintLayout root;
     public final ItemButton secondaryButton;
     public final TextView subtitleView;
     public final TextView titleView;
 
-    private ItemBinding(RootLayout rootLayout, TextView textView, ItemButton itemButton, ItemButton itemButton2, TextView textView2, ImageView imageView, TextView textView3) {
+    private ItemBinding(ConstraintLayout rootLayout, TextView textView, ItemButton itemButton, ItemButton itemButton2, TextView textView2, ImageView imageView, TextView textView3) {
         this.root = rootLayout;
         this.titleView = textView;
         this.primaryButton = itemButton;
@@ -52,31 +55,31 @@ public final class ItemBinding implements LayoutBinding {
     public static ItemBinding bind(View view) {
         // i holds the id being looked up so the exception can name it.
         int i = R.id.title;
-        TextView textView = (TextView) ViewLookup.findById(view, R.id.title);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
         if (textView != null) {
             i = R.id.primary_button;
-            ItemButton itemButton = (ItemButton) ViewLookup.findById(view, R.id.primary_button);
+            ItemButton itemButton = (ItemButton) ViewBindings.findChildViewById(view, R.id.primary_button);
             if (itemButton != null) {
                 i = R.id.secondary_button;
-                ItemButton itemButton2 = (ItemButton) ViewLookup.findById(view, R.id.secondary_button);
+                ItemButton itemButton2 = (ItemButton) ViewBindings.findChildViewById(view, R.id.secondary_button);
                 if (itemButton2 != null) {
                     int i2 = sLast + 81;
                     sNext = i2 % 128;
                     i = R.id.subtitle;
-                    TextView textView2 = (TextView) ViewLookup.findById(view, R.id.subtitle);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle);
                     if (i2 % 2 == 0) {
                         throw null;
                     }
                     if (textView2 != null) {
                         i = R.id.icon;
-                        ImageView imageView = (ImageView) ViewLookup.findById(view, R.id.icon);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
                         if (imageView != null) {
                             i = R.id.action;
-                            TextView textView3 = (TextView) ViewLookup.findById(view, R.id.action);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.action);
                             if (textView3 != null) {
-                                // The root view must itself be a RootLayout, or the cast throws
+                                // The root view must itself be a ConstraintLayout, or the cast throws
                                 // ClassCastException.
-                                ItemBinding itemBinding = new ItemBinding((RootLayout) view, textView, itemButton, itemButton2, textView2, imageView, textView3);
+                                ItemBinding itemBinding = new ItemBinding((ConstraintLayout) view, textView, itemButton, itemButton2, textView2, imageView, textView3);
                                 int i3 = sNext + 109;
                                 sLast = i3 % 128;
                                 return itemBinding;
@@ -90,10 +93,10 @@ public final class ItemBinding implements LayoutBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    public RootLayout getRoot() {
+    public ConstraintLayout getRoot() {
         int i = sLast + 111;
         sNext = i % 128;
-        RootLayout rootLayout = this.root;
+        ConstraintLayout rootLayout = this.root;
         if (i % 2 == 0) {
             int i2 = 88 / 0;
         }
@@ -103,11 +106,10 @@ public final class ItemBinding implements LayoutBinding {
     /**
      * Returns the same root view as getRoot.
      */
-    @Override // common.LayoutBinding
     public View getRootView() {
         int i = sNext + 11;
         sLast = i % 128;
-        RootLayout rootLayout = getRoot();
+        ConstraintLayout rootLayout = getRoot();
         int i2 = sLast + 83;
         sNext = i2 % 128;
         return rootLayout;

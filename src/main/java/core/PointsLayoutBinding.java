@@ -1,5 +1,8 @@
 package core;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,22 +10,22 @@ import android.view.ViewGroup;
 /**
  * Holds the inflated points layout: its root and the two child views found by ID in bind.
  */
-public final class PointsLayoutBinding implements ViewProvider {
+public final class PointsLayoutBinding implements ViewBinding {
     // Counters that drive the always-throwing branches below.
     private static int sequenceIndex;
     private static int sequenceNext = 1;
     public final PointsCardView pointsCardView;
     public final GoldProgressView titleView;
-    private final RootLayout root;
+    private final ConstraintLayout root;
 
-    private PointsLayoutBinding(final RootLayout root, final GoldProgressView goldProgressView, final PointsCardView pointsCardView) {
+    private PointsLayoutBinding(final ConstraintLayout root, final GoldProgressView goldProgressView, final PointsCardView pointsCardView) {
         this.root = root;
         this.titleView = goldProgressView;
         this.pointsCardView = pointsCardView;
     }
 
     /**
-     * The view must be the layout's RootLayout, or the cast throws. Both children are required.
+     * The view must be the layout's ConstraintLayout, or the cast throws. Both children are required.
      * They are looked up gold_progress first, then points_card, so if both are absent the error
      * names gold_progress.
      */
@@ -36,7 +39,7 @@ public final class PointsLayoutBinding implements ViewProvider {
             GoldProgressView goldProgressView;
             if (sequence % 2 == 0) {
                 id = R.id.gold_progress;
-                goldProgressView = (GoldProgressView) ViewLookup.findChildViewById(view, id);
+                goldProgressView = (GoldProgressView) ViewBindings.findChildViewById(view, id);
                 // Always throws an ArithmeticException.
                 int quotient = 58 / 0;
                 if (goldProgressView == null) {
@@ -44,15 +47,15 @@ public final class PointsLayoutBinding implements ViewProvider {
                 }
             } else {
                 id = R.id.gold_progress;
-                goldProgressView = (GoldProgressView) ViewLookup.findChildViewById(view, id);
+                goldProgressView = (GoldProgressView) ViewBindings.findChildViewById(view, id);
                 if (goldProgressView == null) {
                     break missingId;
                 }
             }
             id = R.id.points_card;
-            final PointsCardView pointsCardView = (PointsCardView) ViewLookup.findChildViewById(view, id);
+            final PointsCardView pointsCardView = (PointsCardView) ViewBindings.findChildViewById(view, id);
             if (pointsCardView != null) {
-                final PointsLayoutBinding binding = new PointsLayoutBinding((RootLayout) view, goldProgressView, pointsCardView);
+                final PointsLayoutBinding binding = new PointsLayoutBinding((ConstraintLayout) view, goldProgressView, pointsCardView);
                 final int next = sequenceIndex + 25;
                 sequenceNext = next % 128;
                 if (next % 2 == 0) {
@@ -93,7 +96,7 @@ public final class PointsLayoutBinding implements ViewProvider {
     /**
      * Returns the root passed to the constructor.
      */
-    public RootLayout getRoot() {
+    public ConstraintLayout getRoot() {
         final int sequence = sequenceNext + 35;
         sequenceIndex = sequence % 128;
         if (sequence % 2 != 0) {
@@ -103,12 +106,11 @@ public final class PointsLayoutBinding implements ViewProvider {
         return this.root;
     }
 
-    @Override
     public View getView() {
         final int sequence = sequenceIndex + 39;
         sequenceNext = sequence % 128;
         // getView returns the same root as getRoot, which is what ViewProvider callers receive.
-        final RootLayout root = this.getRoot();
+        final ConstraintLayout root = this.getRoot();
         if (sequence % 2 == 0) {
             // Always throws a NullPointerException.
             int length = ((Object[]) null).length;

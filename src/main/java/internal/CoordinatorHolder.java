@@ -1,5 +1,7 @@
 package internal;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +12,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  * Binding for the coordinatorContent layout: a root CoordinatorLayout plus its required
  * contentView child.
  */
-public final class CoordinatorHolder implements BindingRoot {
+public final class CoordinatorHolder implements ViewBinding {
     // Opaque counters that only steer the branch choices below.
     private static int flowState = 0;
     private static int flowSeed = 1;
     private final CoordinatorLayout coordinatorLayout;
     public final View view;
 
-    @Override
-    public View getView() {
+    public View getRoot() {
         int i = flowSeed + 43;
         flowState = i % 128;
         int i2 = i % 2;
@@ -109,7 +110,7 @@ public final class CoordinatorHolder implements BindingRoot {
             z = true;
         }
         int i2 = ResourceIds.IdRes.contentView;
-        View byId = ViewLookup.findChildViewById(view2, i2);
+        View byId = ViewBindings.findChildViewById(view2, i2);
         if (!z) {
             Object[] objArr = null;
             int length = objArr.length;

@@ -1,5 +1,6 @@
 package o
 
+import androidx.recyclerview.widget.RecyclerView
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -38,9 +39,9 @@ class AccountResultContract : ActivityResultContract<onMarkerClick, Boolean>() {
 
   object RecyclerHelper {
     @JvmStatic
-    fun <ITEM> setup(recyclerView: setSharedElementReturnTransition,
+    fun <ITEM> setup(recyclerView: RecyclerView,
                      adapter: ListAdapter2<ITEM, *>,
-                     manager: setSharedElementReturnTransition.asBinder? = null,
+                     manager: RecyclerView.LayoutManager? = null,
                      items: List<ITEM>? = null,
     ) {
       // Adapter is set first; a null manager or null items leave those untouched.
@@ -51,29 +52,29 @@ class AccountResultContract : ActivityResultContract<onMarkerClick, Boolean>() {
     }
 
     @JvmStatic
-    fun isSameVisible(recyclerView: setSharedElementReturnTransition) =
+    fun isSameVisible(recyclerView: RecyclerView) =
       getLastVisible(recyclerView) == getFirstVisible(recyclerView)
     @JvmStatic
-    fun getLastVisible(recyclerView: setSharedElementReturnTransition) =
+    fun getLastVisible(recyclerView: RecyclerView) =
       getLinearManager(recyclerView).onTransact()
     @JvmStatic
-    fun getFirstVisible(recyclerView: setSharedElementReturnTransition) =
+    fun getFirstVisible(recyclerView: RecyclerView) =
       getLinearManager(recyclerView).newArray() - 1
 
     // The list's current layout manager; it must be set and must be linear
     @JvmStatic
-    fun getLinearManager(recyclerView: setSharedElementReturnTransition) =
+    fun getLinearManager(recyclerView: RecyclerView) =
       recyclerView.bcc0063cc0063()!! as LinearLayoutManager
 
 
 
 
     @JvmStatic
-    fun addScrollCallback(recyclerView: setSharedElementReturnTransition, callback: (dx: Int, dy: Int) -> Unit) {
+    fun addScrollCallback(recyclerView: RecyclerView, callback: (dx: Int, dy: Int) -> Unit) {
       // The listener object is not kept, so this helper offers no way to remove it.
       recyclerView.`IPackageStatsObserver$Stub`(
-        object : setSharedElementReturnTransition.bcc0063cc0063() {
-          override fun onScrolled(recyclerView: setSharedElementReturnTransition, dx: Int, dy: Int) {
+        object : RecyclerView.OnScrollListener() {
+          override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             callback.invoke(dx, dy)
           }
         },

@@ -1,8 +1,8 @@
 package o
 
 internal class ActivityAdapterFactory :
-    Function2<QueueFile.ElementInputStream, ReadElement, ActivityResultAdapter> {
-    override fun invoke(inputStream: QueueFile.ElementInputStream, descriptor: ReadElement): ActivityResultAdapter {
+    Function2<ElementInputStream, ReadElement, ActivityResultAdapter> {
+    override fun invoke(inputStream: ElementInputStream, descriptor: ReadElement): ActivityResultAdapter {
         // Same read as ActivityWrapperFactory; only the wrapping type differs.
         return inputStream.readObject<ActivityTransitionResult>(ActivityTransitionResult::class, null, null)
             .let { ActivityResultAdapter(it) }

@@ -1,8 +1,8 @@
 package o
 
 internal class ActivityWrapperFactory :
-    Function2<QueueFile.ElementInputStream, ReadElement, ActivityResultWrapper> {
-    override fun invoke(inputStream: QueueFile.ElementInputStream, descriptor: ReadElement): ActivityResultWrapper {
+    Function2<ElementInputStream, ReadElement, ActivityResultWrapper> {
+    override fun invoke(inputStream: ElementInputStream, descriptor: ReadElement): ActivityResultWrapper {
         // Reads one ActivityTransitionResult, the same input ActivityAdapterFactory reads.
         return inputStream.readObject<ActivityTransitionResult>(ActivityTransitionResult::class, null, null)
             .let { ActivityResultWrapper(it) }

@@ -1,12 +1,11 @@
 package o
 
 import o.JointType
-import o.`QueueFile$ElementInputStream`
 import o.readElement
 
 object AnchorFactory{
     fun create(
-        stream: `QueueFile$ElementInputStream`,
+        stream: ElementInputStream,
         element: readElement): Anchor {
         // Reuses the shared JointType, while a new Anchor is built on every lookup because Anchor
         // is a Factory entry.

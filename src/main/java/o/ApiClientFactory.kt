@@ -1,13 +1,13 @@
 package o
 
 public object ApiClientFactory : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? = createApiClient(p1 as DependencyGraph.Resolver, p2 as InjectionParameters)
+    override fun invoke(p1: Any?, p2: Any?): Any? = createApiClient(p1 as Scope, p2 as InjectionParameters)
 
     /**
      * Certificate pins come from NetworkSettings. HttpTimeoutInstaller adds 60 s timeouts and
      * expectSuccess, which ApiClientWithDefaults lacks.
      */
-    public fun createApiClient(holder: DependencyGraph.Resolver, params: InjectionParameters): ApiClient {
+    public fun createApiClient(holder: Scope, params: InjectionParameters): ApiClient {
         val arg0 = holder.read(ApiSettings::class, AppScope.getApiSettingsQualifier(), null) as ApiSettings
         val temp = HttpTimeoutInstaller
         val arg2 = ClientBuilder().createClient(

@@ -1,5 +1,6 @@
 package o
 
+import androidx.viewbinding.ViewBindings
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
@@ -29,16 +30,16 @@ class AppBarBinding private constructor(
             val layout = view as AppBarLayout
             // Holds the id looked up last, so a missing view is reported by its resource name
             var id = ResourceIds.IdRes.frameId
-            val frame = ViewLookup.findChildView(view, id) as FrameLayout?
+            val frame = ViewBindings.findChildViewById<View>(view, id) as FrameLayout?
             if (frame != null) {
                 id = ResourceIds.IdRes.toolbarId
-                val toolbar = ViewLookup.findChildView(view, id) as Toolbar?
+                val toolbar = ViewBindings.findChildViewById<View>(view, id) as Toolbar?
                 if (toolbar != null) {
                     id = ResourceIds.IdRes.bottomSheetId
-                    val bottomSheet = ViewLookup.findChildView(view, id) as BottomSheetView?
+                    val bottomSheet = ViewBindings.findChildViewById<View>(view, id) as BottomSheetView?
                     if (bottomSheet != null) {
                         id = ResourceIds.IdRes.contentFrameId
-                        val contentFrame = ViewLookup.findChildView(view, id) as FrameLayout?
+                        val contentFrame = ViewBindings.findChildViewById<View>(view, id) as FrameLayout?
                         if (contentFrame != null) {
                             // The same AppBarLayout is passed as both the private root and the
                             // public layout field.

@@ -1,5 +1,7 @@
 package o
 
+import org.koin.android.ext.android.getKoinScope
+import androidx.recyclerview.widget.RecyclerView
 import android.content.ComponentCallbacks
 import android.content.Context
 import android.view.LayoutInflater
@@ -29,12 +31,12 @@ object AppMeasurement
       this.messages=messages
     }
 
-    override fun onBindViewHolder(holder:setSharedElementReturnTransition.newArray, position:Int) {
+    override fun onBindViewHolder(holder:RecyclerView.ViewHolder, position:Int) {
       // This cast holds because every holder comes from createMessageHolder.
       bindMessage(holder as MessageViewHolder, position)
     }
 
-    override fun onCreateViewHolder(parent:ViewGroup, viewType:Int):setSharedElementReturnTransition.newArray {
+    override fun onCreateViewHolder(parent:ViewGroup, viewType:Int):RecyclerView.ViewHolder {
       return createMessageHolder(parent, viewType)
     }
 
@@ -117,7 +119,7 @@ object AppMeasurement
   // Lazily resolves the logger from the fragment's dependency scope.
   @JvmStatic
   fun InboxListFragment.analyticsLogger():Lazy<AnalyticsLogger> {
-    return lazy { FileLogStore.`IPackageStatsObserver$Stub`(this as ComponentCallbacks).`IPackageStatsObserver$Stub`(AnalyticsLogger::class, null, null) as AnalyticsLogger }
+    return lazy { (this as ComponentCallbacks).getKoinScope().`IPackageStatsObserver$Stub`(AnalyticsLogger::class, null, null) as AnalyticsLogger }
   }
 
 }

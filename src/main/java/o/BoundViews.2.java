@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -12,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 /**
  * Holds the views of one inflated layout. Only bind creates instances.
  */
-public final class BoundViews implements LayoutBinding {
+public final class BoundViews implements ViewBinding {
     private static int sequenceBase = 1;
     private static int sequenceIndex;
     public final ImageView badgeView;
@@ -37,8 +39,7 @@ public final class BoundViews implements LayoutBinding {
     public final Toolbar toolbar;
     public final TransitionView transition;
 
-    @Override
-    public View onGetStatsCompleted() {
+    public View getRoot() {
         int i = sequenceBase + 77;
         sequenceIndex = i % 128;
         CoordinatorLayout rootLayout2;
@@ -101,78 +102,78 @@ public final class BoundViews implements LayoutBinding {
         // i always holds the id of the latest lookup, so the exception message names the view that
         // was missing.
         int i = ResourceIds3.id.startIntentSenderForResult;
-        ProgressBar progressBar2 = (ProgressBar) ViewFinder.onGetStatsCompleted(view, i);
+        ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, i);
         if (progressBar2 != null) {
             i = ResourceIds3.id.OnBackPressedDispatcher;
-            OptionView optionView = (OptionView) ViewFinder.onGetStatsCompleted(view, i);
+            OptionView optionView = (OptionView) ViewBindings.findChildViewById(view, i);
             if (optionView != null) {
                 int i2 = sequenceIndex + 3;
                 sequenceBase = i2 % 128;
                 i = ResourceIds3.id.setTitleMarginStart;
-                CollapsibleView collapsibleView = (CollapsibleView) ViewFinder.onGetStatsCompleted(view, i);
+                CollapsibleView collapsibleView = (CollapsibleView) ViewBindings.findChildViewById(view, i);
                 if (collapsibleView != null) {
                     i = ResourceIds3.id.setTitleMarginEnd;
-                    TextView textView = (TextView) ViewFinder.onGetStatsCompleted(view, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = ResourceIds3.id.setTitleMarginBottom;
-                        TextView textView2 = (TextView) ViewFinder.onGetStatsCompleted(view, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             int i3 = sequenceBase + 63;
                             sequenceIndex = i3 % 128;
                             i = ResourceIds3.id.resize;
-                            Button button = (Button) ViewFinder.onGetStatsCompleted(view, i);
+                            Button button = (Button) ViewBindings.findChildViewById(view, i);
                             if (i3 % 2 != 0) {
                                 int i4 = 23 / 0;
                             }
                             if (button != null) {
                                 i = ResourceIds3.id.size;
-                                ContentHolder contentHolder = (ContentHolder) ViewFinder.onGetStatsCompleted(view, i);
+                                ContentHolder contentHolder = (ContentHolder) ViewBindings.findChildViewById(view, i);
                                 if (contentHolder != null) {
                                     // The view passed in must itself be a CoordinatorLayout, or
                                     // this cast throws ClassCastException.
                                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
                                     i = ResourceIds3.id.CLParsingException;
-                                    TransitionView transitionView = (TransitionView) ViewFinder.onGetStatsCompleted(view, i);
+                                    TransitionView transitionView = (TransitionView) ViewBindings.findChildViewById(view, i);
                                     if (transitionView != null) {
                                         i = ResourceIds3.id.values;
-                                        CollapsibleView collapsibleView2 = (CollapsibleView) ViewFinder.onGetStatsCompleted(view, i);
+                                        CollapsibleView collapsibleView2 = (CollapsibleView) ViewBindings.findChildViewById(view, i);
                                         if (collapsibleView2 != null) {
                                             i = ResourceIds3.id.setFirstHorizontalBias;
-                                            Toolbar toolbar2 = (Toolbar) ViewFinder.onGetStatsCompleted(view, i);
+                                            Toolbar toolbar2 = (Toolbar) ViewBindings.findChildViewById(view, i);
                                             if (toolbar2 != null) {
                                                 i = ResourceIds3.id.setDesignInformation;
-                                                TextView textView3 = (TextView) ViewFinder.onGetStatsCompleted(view, i);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView3 != null) {
                                                     i = ResourceIds3.id.setElevation;
-                                                    ImageView imageView = (ImageView) ViewFinder.onGetStatsCompleted(view, i);
+                                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                                     if (imageView != null) {
                                                         i = ResourceIds3.id.setGuidelineEnd;
-                                                        ImageView imageView2 = (ImageView) ViewFinder.onGetStatsCompleted(view, i);
+                                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                         if (imageView2 != null) {
                                                             i = ResourceIds3.id.CoordinatorLayout;
-                                                            TextView textView4 = (TextView) ViewFinder.onGetStatsCompleted(view, i);
+                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView4 != null) {
                                                                 i = ResourceIds3.id.setStatusBarBackgroundResource;
-                                                                TextView textView5 = (TextView) ViewFinder.onGetStatsCompleted(view, i);
+                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (textView5 != null) {
                                                                     int i5 = sequenceBase + 13;
                                                                     sequenceIndex = i5 % 128;
                                                                     i = ResourceIds3.id.consumeDisplayCutout;
-                                                                    ImageView imageView3 = (ImageView) ViewFinder.onGetStatsCompleted(view, i);
+                                                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                     if (imageView3 != null) {
                                                                         int i6 = sequenceBase + 53;
                                                                         sequenceIndex = i6 % 128;
                                                                         i = ResourceIds3.id.consumeStableInsets;
-                                                                        PanelView panelView = (PanelView) ViewFinder.onGetStatsCompleted(view, i);
+                                                                        PanelView panelView = (PanelView) ViewBindings.findChildViewById(view, i);
                                                                         if (i6 % 2 != 0) {
                                                                             int length = ((Object[]) null).length;
                                                                         }
                                                                         if (panelView != null) {
                                                                             i = ResourceIds3.id.MenuProvider;
-                                                                            TextView textView6 = (TextView) ViewFinder.onGetStatsCompleted(view, i);
+                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                             if (textView6 != null) {
                                                                                 i = ResourceIds3.id.getMandatorySystemGestureInsets;
-                                                                                OptionView optionView2 = (OptionView) ViewFinder.onGetStatsCompleted(view, i);
+                                                                                OptionView optionView2 = (OptionView) ViewBindings.findChildViewById(view, i);
                                                                                 if (optionView2 != null) {
                                                                                     BoundViews boundViews = new BoundViews(coordinatorLayout, progressBar2, optionView, collapsibleView, textView, textView2, button, contentHolder, coordinatorLayout, transitionView, collapsibleView2, toolbar2, textView3, imageView, imageView2, textView4, textView5, imageView3, panelView, textView6, optionView2);
                                                                                     int i7 = sequenceIndex + 95;

@@ -1,19 +1,22 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * Typed holders for the children of one RootLayout. Instances are only created by bind, which
+ * Typed holders for the children of one ConstraintLayout. Instances are only created by bind, which
  * makes sure every field is non-null.
  */
 public final class BoundViews implements ViewBinding {
     // Step counters; on an odd step the code deliberately faults.
     private static int stateIndex = 0;
     private static int counter = 1;
-    private final RootLayout rootView;
+    private final ConstraintLayout rootView;
     public final OptionView options;
     public final OptionView secondOptions;
     public final ImageView iconView;
@@ -28,7 +31,7 @@ public final class BoundViews implements ViewBinding {
         int step = counter + 93;
         stateIndex = step % 128;
 
-        RootLayout root;
+        ConstraintLayout root;
         if (step % 2 != 0) {
             root = getRootView();
             Object[] objArr = null;
@@ -49,7 +52,7 @@ public final class BoundViews implements ViewBinding {
     /**
      * Private, so bind is the only way in and its null checks always apply.
      */
-    private BoundViews(RootLayout rootView, OptionView options, OptionView secondOptions, ImageView iconView, TextView labelView, TextView valueView, TransitionView transitionView, ProgressBar progressBar) {
+    private BoundViews(ConstraintLayout rootView, OptionView options, OptionView secondOptions, ImageView iconView, TextView labelView, TextView valueView, TransitionView transitionView, ProgressBar progressBar) {
         this.rootView = rootView;
         this.options = options;
         this.secondOptions = secondOptions;
@@ -63,11 +66,11 @@ public final class BoundViews implements ViewBinding {
     /**
      * Returns the same object as getRoot().
      */
-    public RootLayout getRootView() {
+    public ConstraintLayout getRootView() {
         int step = counter + 123;
         stateIndex = step % 128;
 
-        RootLayout root;
+        ConstraintLayout root;
         if (step % 2 != 0) {
             root = this.rootView;
             int zero = 33 / 0;
@@ -159,8 +162,8 @@ public final class BoundViews implements ViewBinding {
                         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                         if (progressBar != null) {
                             // Only reached when all seven children exist. rootView must itself be
-                            // a RootLayout, or the cast throws ClassCastException.
-                            BoundViews binding = new BoundViews((RootLayout) rootView, options, secondOptions, iconView, labelView, valueView, transitionView, progressBar);
+                            // a ConstraintLayout, or the cast throws ClassCastException.
+                            BoundViews binding = new BoundViews((ConstraintLayout) rootView, options, secondOptions, iconView, labelView, valueView, transitionView, progressBar);
                             int doneStep = counter + 61;
                             stateIndex = doneStep % 128;
 

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,7 @@ import android.widget.ImageView;
  * Holds the nine required child views of the button bar layout, whose root is a ContainerLayout.
  * Instances come only from bind or inflate.
  */
-public final class ButtonBarBinding implements LayoutBinding {
+public final class ButtonBarBinding implements ViewBinding {
     // rolling counters updated on every call; their parity picks the code path
     private static int counter = 1;
     private static int toggleState;
@@ -25,7 +27,6 @@ public final class ButtonBarBinding implements LayoutBinding {
     public final ContainerLayout subContainer;
     public final Button extraButton;
 
-    @Override
     public View getBindingRoot() {
         ContainerLayout root;
         counter = (toggleState + 115) % 128;
@@ -89,14 +90,14 @@ public final class ButtonBarBinding implements LayoutBinding {
     public static ButtonBarBinding bind(View view) {
         int n;
         n = R.id.first_button;
-        Button firstButton = (Button) ViewFinder.findChildById(view, n);
+        Button firstButton = (Button) ViewBindings.findChildViewById(view, n);
         if ((firstButton != null)) {
             n = R.id.options;
-            ActionView options = (ActionView) (ViewFinder.findChildById
+            ActionView options = (ActionView) (ViewBindings.findChildViewById
                     (view, n));
             if ((options != null)) {
                 n = R.id.delete_button;
-                ActionView deleteButton = (ActionView) (ViewFinder.findChildById
+                ActionView deleteButton = (ActionView) (ViewBindings.findChildViewById
                         (view, n));
                 if ((deleteButton != null)) {
                     toggleState = (counter + 117) % 128;
@@ -105,44 +106,44 @@ public final class ButtonBarBinding implements LayoutBinding {
                         // The image field is filled from the image_icon ID, not from an ID named
                         // image.
                         n = R.id.image_icon;
-                        imageView = (ImageView) ViewFinder.findChildById(view, n);
+                        imageView = (ImageView) ViewBindings.findChildViewById(view, n);
                         // throws ArithmeticException on this path
                         int quotient = 15 / 0;
                     } else {
                         n = R.id.image_icon;
-                        imageView = (ImageView) ViewFinder.findChildById(view,
+                        imageView = (ImageView) ViewBindings.findChildViewById(view,
                                 n);
                     }
                     if ((imageView != null)) {
                         // The view found under second_button is stored in the secondaryButton
                         // field.
                         n = R.id.second_button;
-                        Button button = (Button) ViewFinder.findChildById(view,
+                        Button button = (Button) ViewBindings.findChildViewById(view,
                                 n);
                         if ((button != null)) {
                             toggleState = (counter + 61) % 128;
                             ContainerLayout container;
                             if (toggleState % 2 != 0) {
                                 n = R.id.container;
-                                container = (ContainerLayout) ViewFinder.findChildById(view, n);
+                                container = (ContainerLayout) ViewBindings.findChildViewById(view, n);
                                 // throws NullPointerException on this path
                                 Object empty = null;
                                 int length = ((Object[]) empty).length;
                             } else {
                                 n = R.id.container;
-                                container = (ContainerLayout) ViewFinder.findChildById
+                                container = (ContainerLayout) ViewBindings.findChildViewById
                                         (view, n);
                             }
                             if ((container != null)) {
                                 n = R.id.third_button;
-                                Button button2 = (Button) ViewFinder.findChildById(view,
+                                Button button2 = (Button) ViewBindings.findChildViewById(view,
                                         n);
                                 if ((button2 != null)) {
                                     n = R.id.sub_container;
-                                    ContainerLayout subContainer = (ContainerLayout) ViewFinder.findChildById(view, n);
+                                    ContainerLayout subContainer = (ContainerLayout) ViewBindings.findChildViewById(view, n);
                                     if (!(subContainer == null)) {
                                         n = R.id.extra_button;
-                                        Button button3 = (Button) ViewFinder.findChildById(view,
+                                        Button button3 = (Button) ViewBindings.findChildViewById(view,
                                                 n);
                                         if ((button3 != null)) {
                                             // The passed view must itself be the ContainerLayout

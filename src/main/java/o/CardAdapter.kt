@@ -1,10 +1,12 @@
 package o
 
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.DiffUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class CardAdapter(private val onClick: (String) -> Unit) : setPopDirection<CardItem, CardHolder>(
-    object : setHasOptionsMenu.IPackageStatsObserver<CardItem>() {
+class CardAdapter(private val onClick: (String) -> Unit) : ListAdapter<CardItem, CardHolder>(
+    object : DiffUtil.ItemCallback<CardItem>() {
         /**
          * Rows match by id alone, so an item whose other fields change keeps its row.
          */

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,7 @@ import android.widget.TextView;
 public final class CardFormBinding implements ViewBinder {
     private static int previousSequence = 0;
     private static int sequence = 1;
-    private final RootLayout rootView;
+    private final ConstraintLayout rootView;
     public final TextView firstLabel;
     public final LinearLayout firstLayout;
     public final SectionView sectionView;
@@ -34,7 +36,7 @@ public final class CardFormBinding implements ViewBinder {
      * This is the same object as rootView, because bind passes the cast root view for both
      * parameters.
      */
-    public final RootLayout backgroundView;
+    public final ConstraintLayout backgroundView;
     public final TextView fifthLabel;
     public final TextView sixthLabel;
     public final TextView seventhLabel;
@@ -56,7 +58,7 @@ public final class CardFormBinding implements ViewBinder {
         // the even branch runs.
         int i = sequence + 23;
         previousSequence = i % 128;
-        RootLayout background;
+        ConstraintLayout background;
         if (i % 2 == 0) {
             background = getRootLayout();
         } else {
@@ -71,7 +73,7 @@ public final class CardFormBinding implements ViewBinder {
      * Private, so instances come only from bind. bind checks every argument for null first, so no
      * field of a built binding is null.
      */
-    private CardFormBinding(RootLayout rootView, TextView firstLabel, LinearLayout firstLayout, SectionView sectionView, TextView secondLabel, StackLayout stackLayout, DayItem dayItem, Button firstButton, TextView thirdLabel, ImageView firstImage, TextView fourthLabel, InputField firstInput, InputField secondInput, RootLayout backgroundView, TextView fifthLabel, TextView sixthLabel, TextView seventhLabel, TextView eighthLabel, LinearLayout contentLayout, SingleRefDataBufferIterator iteratorView, Button secondButton, TextView captionText, ImageView badgeView, ImageView thumbnailView, FrameLayout container) {
+    private CardFormBinding(ConstraintLayout rootView, TextView firstLabel, LinearLayout firstLayout, SectionView sectionView, TextView secondLabel, StackLayout stackLayout, DayItem dayItem, Button firstButton, TextView thirdLabel, ImageView firstImage, TextView fourthLabel, InputField firstInput, InputField secondInput, ConstraintLayout backgroundView, TextView fifthLabel, TextView sixthLabel, TextView seventhLabel, TextView eighthLabel, LinearLayout contentLayout, SingleRefDataBufferIterator iteratorView, Button secondButton, TextView captionText, ImageView badgeView, ImageView thumbnailView, FrameLayout container) {
         this.rootView = rootView;
         this.firstLabel = firstLabel;
         this.firstLayout = firstLayout;
@@ -100,13 +102,13 @@ public final class CardFormBinding implements ViewBinder {
     }
 
     /**
-     * Returns the root view that bind received, already cast to RootLayout.
+     * Returns the root view that bind received, already cast to ConstraintLayout.
      */
-    public RootLayout getRootLayout() {
+    public ConstraintLayout getRootLayout() {
         // With sequence at 1, i is 70, which is even, so the else branch runs.
         int i = sequence + 69;
         previousSequence = i % 128;
-        RootLayout layout;
+        ConstraintLayout layout;
         if (i % 2 != 0) {
             layout = rootView;
             // Faults on purpose when the counter is odd.
@@ -154,27 +156,27 @@ public final class CardFormBinding implements ViewBinder {
         int id = R.id.first_label;
         // Lookups run in a fixed order and stop at the first null. Only the first missing view is
         // reported, even if later ones are also absent.
-        TextView firstLabel = (TextView) ViewLookup.findChildViewById(view, id);
+        TextView firstLabel = (TextView) ViewBindings.findChildViewById(view, id);
         if (firstLabel != null) {
             id = R.id.first_layout;
             // Each result is cast to the type the layout declares. A view with the right ID but
             // another type throws ClassCastException, not the missing-view exception.
-            LinearLayout firstLayout = (LinearLayout) ViewLookup.findChildViewById(view, id);
+            LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (firstLayout != null) {
                 id = R.id.section_view;
-                SectionView sectionView = (SectionView) ViewLookup.findChildViewById(view, id);
+                SectionView sectionView = (SectionView) ViewBindings.findChildViewById(view, id);
                 if (sectionView != null) {
                     i = sequence + 15;
                     previousSequence = i % 128;
                     parity = i % 2;
                     id = R.id.second_label;
-                    TextView secondLabel = (TextView) ViewLookup.findChildViewById(view, id);
+                    TextView secondLabel = (TextView) ViewBindings.findChildViewById(view, id);
                     if (secondLabel != null) {
                         i = sequence + 117;
                         previousSequence = i % 128;
                         parity = i % 2;
                         id = R.id.stack_layout;
-                        StackLayout stackLayout = (StackLayout) ViewLookup.findChildViewById(view, id);
+                        StackLayout stackLayout = (StackLayout) ViewBindings.findChildViewById(view, id);
                         if (stackLayout != null) {
                             i = sequence + 75;
                             previousSequence = i % 128;
@@ -183,50 +185,50 @@ public final class CardFormBinding implements ViewBinder {
                             // what follows the lookup.
                             if (i % 2 == 0) {
                                 id = R.id.day_item;
-                                dayItem = (DayItem) ViewLookup.findChildViewById(view, id);
+                                dayItem = (DayItem) ViewBindings.findChildViewById(view, id);
                             } else {
                                 id = R.id.day_item;
-                                dayItem = (DayItem) ViewLookup.findChildViewById(view, id);
+                                dayItem = (DayItem) ViewBindings.findChildViewById(view, id);
                                 // Faults on purpose when the counter is odd.
                                 ((Object) null).hashCode();
                             }
                             if (dayItem != null) {
                                 id = R.id.first_button;
-                                Button firstButton = (Button) ViewLookup.findChildViewById(view, id);
+                                Button firstButton = (Button) ViewBindings.findChildViewById(view, id);
                                 if (firstButton != null) {
                                     id = R.id.third_label;
-                                    TextView thirdLabel = (TextView) ViewLookup.findChildViewById(view, id);
+                                    TextView thirdLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (thirdLabel != null) {
                                         i = sequence + 83;
                                         previousSequence = i % 128;
                                         parity = i % 2;
                                         id = R.id.first_image;
-                                        ImageView firstImage = (ImageView) ViewLookup.findChildViewById(view, id);
+                                        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (firstImage != null) {
                                             id = R.id.fourth_label;
-                                            TextView fourthLabel = (TextView) ViewLookup.findChildViewById(view, id);
+                                            TextView fourthLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (fourthLabel != null) {
                                                 id = R.id.first_input;
-                                                InputField firstInput = (InputField) ViewLookup.findChildViewById(view, id);
+                                                InputField firstInput = (InputField) ViewBindings.findChildViewById(view, id);
                                                 if (firstInput != null) {
                                                     id = R.id.second_input;
-                                                    InputField secondInput = (InputField) ViewLookup.findChildViewById(view, id);
+                                                    InputField secondInput = (InputField) ViewBindings.findChildViewById(view, id);
                                                     if (secondInput != null) {
-                                                        // The layout root must itself be a RootLayout. This
+                                                        // The layout root must itself be a ConstraintLayout. This
                                                         // cast happens only after the earlier children have
                                                         // all been found.
-                                                        RootLayout rootView = (RootLayout) view;
+                                                        ConstraintLayout rootView = (ConstraintLayout) view;
                                                         id = R.id.fifth_label;
-                                                        TextView fifthLabel = (TextView) ViewLookup.findChildViewById(view, id);
+                                                        TextView fifthLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (fifthLabel != null) {
                                                             id = R.id.sixth_label;
-                                                            TextView sixthLabel = (TextView) ViewLookup.findChildViewById(view, id);
+                                                            TextView sixthLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (sixthLabel != null) {
                                                                 id = R.id.seventh_label;
-                                                                TextView seventhLabel = (TextView) ViewLookup.findChildViewById(view, id);
+                                                                TextView seventhLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (seventhLabel != null) {
                                                                     id = R.id.eighth_label;
-                                                                    TextView eighthLabel = (TextView) ViewLookup.findChildViewById(view, id);
+                                                                    TextView eighthLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (eighthLabel != null) {
                                                                         // The repeated block below recomputes the same value
                                                                         // from the unchanged previousSequence, so sequence
@@ -235,31 +237,31 @@ public final class CardFormBinding implements ViewBinder {
                                                                         sequence = i % 128;
                                                                         parity = i % 2;
                                                                         id = R.id.content_layout;
-                                                                        LinearLayout contentLayout = (LinearLayout) ViewLookup.findChildViewById(view, id);
+                                                                        LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (contentLayout != null) {
                                                                             i = previousSequence + 29;
                                                                             sequence = i % 128;
                                                                             parity = i % 2;
                                                                             id = R.id.iterator_view;
-                                                                            SingleRefDataBufferIterator iteratorView = (SingleRefDataBufferIterator) ViewLookup.findChildViewById(view, id);
+                                                                            SingleRefDataBufferIterator iteratorView = (SingleRefDataBufferIterator) ViewBindings.findChildViewById(view, id);
                                                                             if (iteratorView != null) {
                                                                                 id = R.id.second_button;
-                                                                                Button secondButton = (Button) ViewLookup.findChildViewById(view, id);
+                                                                                Button secondButton = (Button) ViewBindings.findChildViewById(view, id);
                                                                                 if (secondButton != null) {
                                                                                     id = R.id.caption_text;
-                                                                                    TextView captionText = (TextView) ViewLookup.findChildViewById(view, id);
+                                                                                    TextView captionText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (captionText != null) {
                                                                                         i = sequence + 29;
                                                                                         previousSequence = i % 128;
                                                                                         parity = i % 2;
                                                                                         id = R.id.badge_view;
-                                                                                        ImageView badgeView = (ImageView) ViewLookup.findChildViewById(view, id);
+                                                                                        ImageView badgeView = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                         if (badgeView != null) {
                                                                                             id = R.id.thumbnail_view;
-                                                                                            ImageView thumbnailView = (ImageView) ViewLookup.findChildViewById(view, id);
+                                                                                            ImageView thumbnailView = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                             if (thumbnailView != null) {
                                                                                                 id = R.id.container;
-                                                                                                FrameLayout container = (FrameLayout) ViewLookup.findChildViewById(view, id);
+                                                                                                FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                                                 if (container != null) {
                                                                                                     // rootView is passed twice, once as the root and
                                                                                                     // once as backgroundView.

@@ -1,5 +1,7 @@
 package o
 
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.DiffUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -9,7 +11,7 @@ private val onPositionChanged: (Int) -> Unit,
 private val onAction: () -> Unit,
 private val onRefresh: () -> Unit,
 private val onDismiss: () -> Unit,
-private val stateIndex: (Boolean) -> Unit) : setPopDirection<CardInfo, CardViewHolder>(object : setHasOptionsMenu.IPackageStatsObserver<CardInfo>() {
+private val stateIndex: (Boolean) -> Unit) : ListAdapter<CardInfo, CardViewHolder>(object : DiffUtil.ItemCallback<CardInfo>() {
     /**
      * Identity is the id alone, which is also the view type, so a matched item never needs a
      * different holder.

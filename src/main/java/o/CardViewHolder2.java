@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,7 @@ import android.widget.TextView;
  * Holds the six required child views of the card layout, whose root is a ContainerLayout.
  * Instances come only from bind or the inflate overloads.
  */
-public final class CardViewHolder2 implements LayoutBinding {
+public final class CardViewHolder2 implements ViewBinding {
     // rolling counters updated on every call; their parity picks the code path
     private static int counter = 1;
     private static int stateIndex;
@@ -22,7 +24,6 @@ public final class CardViewHolder2 implements LayoutBinding {
     public final ListenerView listener;
     public final TextView subtitle;
 
-    @Override
     public View getBindingRoot() {
         counter = (stateIndex + 65) % 128;
         ContainerLayout root = getRoot();
@@ -111,41 +112,41 @@ public final class CardViewHolder2 implements LayoutBinding {
         stateIndex = (counter + 107) % 128;
         if (stateIndex % 2 != 0) {
             n = R.id.background;
-            background = (BackgroundView) ViewFinder.findChildById
+            background = (BackgroundView) ViewBindings.findChildViewById
                     (view, n);
             // throws ArithmeticException on this path
             int quotient = 34 / 0;
         } else {
             n = R.id.background;
-            background = (BackgroundView) ViewFinder.findChildById
+            background = (BackgroundView) ViewBindings.findChildViewById
                     (view, n);
         }
         if (background != null) {
             n = R.id.title;
-            title = (TextView) ViewFinder.findChildById(view, n);
+            title = (TextView) ViewBindings.findChildViewById(view, n);
             if ((title != null)) {
                 n = R.id.button;
-                button = (ActionView) ViewFinder.findChildById(view, n);
+                button = (ActionView) ViewBindings.findChildViewById(view, n);
                 if ((button != null)) {
                     counter = (stateIndex + 59) % 128;
                     if (counter % 2 == 0) {
                         // The image field is filled from the image_icon ID.
                         n = R.id.image_icon;
-                        imageView = (ImageView) ViewFinder.findChildById(view, n);
+                        imageView = (ImageView) ViewBindings.findChildViewById(view, n);
                         // throws NullPointerException on this path
                         Object empty = null;
                         int length = ((Object[]) empty).length;
                     } else {
                         n = R.id.image_icon;
-                        imageView = (ImageView) ViewFinder.findChildById(view, n);
+                        imageView = (ImageView) ViewBindings.findChildViewById(view, n);
                     }
                     if (imageView != null) {
                         n = R.id.listener;
-                        ListenerView listener = (ListenerView) ViewFinder.findChildById(view, n);
+                        ListenerView listener = (ListenerView) ViewBindings.findChildViewById(view, n);
                         if (listener != null) {
                             stateIndex = (counter + 51) % 128;
                             n = R.id.subtitle;
-                            TextView subtitle = (TextView) ViewFinder.findChildById(view, n);
+                            TextView subtitle = (TextView) ViewBindings.findChildViewById(view, n);
                             if ((subtitle != null)) {
                                 // The passed view must be the ContainerLayout root, otherwise
                                 // ClassCastException is thrown here after all children were found.

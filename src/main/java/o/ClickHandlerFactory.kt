@@ -1,9 +1,9 @@
 package o
 
 @Suppress("FunctionName")
-fun ClickHandlerFactory(): (QueueFile.ElementInputStream, readElement) -> Any =
-    object : (QueueFile.ElementInputStream, readElement) -> Any {
-        override fun invoke(proxy: QueueFile.ElementInputStream, params: readElement): Any {
+fun ClickHandlerFactory(): (ElementInputStream, readElement) -> Any =
+    object : (ElementInputStream, readElement) -> Any {
+        override fun invoke(proxy: ElementInputStream, params: readElement): Any {
             // Builds a new handler on each call. The cast throws if get returns another type or
             // null.
             return onInfoWindowLongClick(

@@ -1,10 +1,10 @@
 package o
 
 public object ClientOptionsFactory : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? = createClientOptions(p1 as DependencyGraph.Resolver, p2 as InjectionParameters)
+    override fun invoke(p1: Any?, p2: Any?): Any? = createClientOptions(p1 as Scope, p2 as InjectionParameters)
 
     /**
      * Ignores the resolver and params. Each call uses a new ClientBuilder.
      */
-    public fun createClientOptions(holder: DependencyGraph.Resolver, params: InjectionParameters): Networking.ClientOptions = ClientBuilder().createClientOptions()
+    public fun createClientOptions(holder: Scope, params: InjectionParameters): Networking.ClientOptions = ClientBuilder().createClientOptions()
 }

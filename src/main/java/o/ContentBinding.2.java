@@ -1,5 +1,6 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -90,7 +91,7 @@ public final class ContentBinding implements ViewBinding {
             // any lookup.
             CollapseLayout collapseLayout = (CollapseLayout) view;
             id = R.id.VisibleForTesting;
-            TextView titleText = (TextView) ViewFinder.findView(view, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (next % 2 != 0) {
                 int trap = 81 / 0;
             }
@@ -98,24 +99,24 @@ public final class ContentBinding implements ViewBinding {
                 break missingView;
             }
             id = R.id.dispatchKeyEvent;
-            FrameLayout layout = (FrameLayout) ViewFinder.findView(view, id);
+            FrameLayout layout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (layout == null) {
                 break missingView;
             }
             id = R.id.setTransitioning;
-            OptionsView primaryOptions = (OptionsView) ViewFinder.findView(view, id);
+            OptionsView primaryOptions = (OptionsView) ViewBindings.findChildViewById(view, id);
             if (primaryOptions == null) {
                 break missingView;
             }
             id = R.id.setActionBarVisibilityCallback;
-            OptionsView secondaryOptions = (OptionsView) ViewFinder.findView(view, id);
+            OptionsView secondaryOptions = (OptionsView) ViewBindings.findChildViewById(view, id);
             if (secondaryOptions == null) {
                 break missingView;
             }
             int step = seed + 17;
             counter = step % 128;
             id = R.id.setWindowTitle;
-            OptionsView extraOptions = (OptionsView) ViewFinder.findView(view, id);
+            OptionsView extraOptions = (OptionsView) ViewBindings.findChildViewById(view, id);
             if (step % 2 != 0) {
                 int length = ((Object[]) null).length;
             }
@@ -123,24 +124,24 @@ public final class ContentBinding implements ViewBinding {
                 break missingView;
             }
             id = R.id.setTitleTextColor;
-            OrderBadgeSlot badgeSlot = (OrderBadgeSlot) ViewFinder.findView(view, id);
+            OrderBadgeSlot badgeSlot = (OrderBadgeSlot) ViewBindings.findChildViewById(view, id);
             if (badgeSlot == null) {
                 break missingView;
             }
             id = R.id.setUseCompatPadding;
-            TextView labelText = (TextView) ViewFinder.findView(view, id);
+            TextView labelText = (TextView) ViewBindings.findChildViewById(view, id);
             if (labelText == null) {
                 break missingView;
             }
             id = R.id.setFitsSystemWindows;
-            TextView valueText = (TextView) ViewFinder.findView(view, id);
+            TextView valueText = (TextView) ViewBindings.findChildViewById(view, id);
             if (valueText == null) {
                 break missingView;
             }
             int last = counter + 29;
             seed = last % 128;
             id = R.id.getNoBackupFilesDir;
-            TextView detailText = (TextView) ViewFinder.findView(view, id);
+            TextView detailText = (TextView) ViewBindings.findChildViewById(view, id);
             if (last % 2 == 0) {
                 int trap = 78 / 0;
             }

@@ -1,8 +1,10 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
-public final class ContentBinding implements LayoutBinding {
+public final class ContentBinding implements ViewBinding {
     /**
      * counter stays even and stateIndex odd. Each is only written as the other plus an odd number,
      * mod 128, starting from 0 and 1.
@@ -15,8 +17,7 @@ public final class ContentBinding implements LayoutBinding {
     public final TopStatLayout configuration;
     private static int stateIndex = 1;
 
-    @Override // o.LayoutBinding
-    public View getRootView() {
+    public View getRoot() {
         int i = counter + 119;
         stateIndex = i % 128;
         int i2 = i % 2;
@@ -66,16 +67,16 @@ public final class ContentBinding implements LayoutBinding {
         // ClassCastException rather than the missing-view error.
         CollapsibleLayout collapsibleLayout = (CollapsibleLayout) view;
         int i = Res.id.layoutTopStat;
-        TopStatLayout layoutTopStat = (TopStatLayout) ViewLookup.findChildViewById(view, i);
+        TopStatLayout layoutTopStat = (TopStatLayout) ViewBindings.findChildViewById(view, i);
         if ((layoutTopStat != null ? ' ' : 31) == ' ') {
             int i2 = counter + 101;
             stateIndex = i2 % 128;
             int i3 = i2 % 2;
             i = Res.id.content;
-            View contentView = ViewLookup.findChildViewById(view, i);
+            View contentView = ViewBindings.findChildViewById(view, i);
             if ((contentView != null ? (char) 28 : '4') != '4') {
                 i = Res.id.lineChart;
-                LineChartView lineChartView = (LineChartView) ViewLookup.findChildViewById(view, i);
+                LineChartView lineChartView = (LineChartView) ViewBindings.findChildViewById(view, i);
                 if (lineChartView != null) {
                     // The root fills both collapse and collapseView, so they hold the same object.
                     ContentBinding contentBinding = new ContentBinding(collapsibleLayout, collapsibleLayout, layoutTopStat, contentView, lineChartView);

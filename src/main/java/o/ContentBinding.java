@@ -1,5 +1,8 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,11 +15,11 @@ import android.widget.TextView;
  * Holds typed references to the eleven required child views of a content layout. The constructor
  * is private, so instances come only from bind or inflate.
  */
-public final class ContentBinding implements RootViewBinding {
+public final class ContentBinding implements ViewBinding {
   private static int detailSlotA = 1;
   private static int detailSlotB = 0;
 
-  private final RootLayout container;
+  private final ConstraintLayout container;
 
   public final TextView detailsTitle;
 
@@ -40,7 +43,7 @@ public final class ContentBinding implements RootViewBinding {
 
   public final TextView footerView;
 
-  private ContentBinding(final RootLayout container,
+  private ContentBinding(final ConstraintLayout container,
       final TextView detailsTitle, final DetailsView detailsView,
       final ImageView detailImage, final BackgroundView backgroundView,
       final TextView detailsSubtitle, final TextView messageView,
@@ -65,7 +68,7 @@ public final class ContentBinding implements RootViewBinding {
   public View getRoot() {
     detailSlotA = (detailSlotB + 5) % 128;
     int parity = detailSlotA % 2;
-    RootLayout container = getContainer();
+    ConstraintLayout container = getContainer();
     detailSlotA = (detailSlotB + 33) % 128;
     if (!((detailSlotA % 2) == 0)) {
       return container;
@@ -75,9 +78,9 @@ public final class ContentBinding implements RootViewBinding {
     return container;
   }
 
-  public RootLayout getContainer() {
+  public ConstraintLayout getContainer() {
     detailSlotA = (detailSlotB + 67) % 128;
-    RootLayout container = this.container;
+    ConstraintLayout container = this.container;
     if (detailSlotA % 2 == 0) {
       // always throws ArithmeticException
       int i = 6 / 0;
@@ -112,16 +115,16 @@ public final class ContentBinding implements RootViewBinding {
    */
   public static ContentBinding bind(final View rootView) {
     int id = AppResources.MenuIds.rootId;
-    final TextView detailsTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+    final TextView detailsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (detailsTitle != null) {
       detailSlotB = (detailSlotA + 55) % 128;
       int parity = detailSlotB % 2;
       id = AppResources.MenuIds.resourcesId;
-      final DetailsView detailsView = (DetailsView) ViewFinder.findChildViewById(rootView, id);
+      final DetailsView detailsView = (DetailsView) ViewBindings.findChildViewById(rootView, id);
       if (detailsView != null) {
         detailSlotA = (detailSlotB + 47) % 128;
         id = AppResources.MenuIds.imageId;
-        final ImageView detailImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        final ImageView detailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (detailSlotA % 2 == 0) {
           // always throws NullPointerException
           int length = ((Object[]) null).length;
@@ -129,36 +132,36 @@ public final class ContentBinding implements RootViewBinding {
         if (detailImage != null) {
           id = AppResources.MenuIds.backgroundId;
           final BackgroundView backgroundView =
-              (BackgroundView) ViewFinder.findChildViewById(rootView, id);
+              (BackgroundView) ViewBindings.findChildViewById(rootView, id);
           if (backgroundView != null) {
             id = AppResources.MenuIds.detailsSubtitleId;
-            final TextView detailsSubtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            final TextView detailsSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailsSubtitle != null) {
               detailSlotA = (detailSlotB + 7) % 128;
               parity = detailSlotA % 2;
               id = AppResources.MenuIds.detailSlotId;
-              final TextView messageView = (TextView) ViewFinder.findChildViewById(rootView, id);
+              final TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, id);
               if (messageView != null) {
                 id = AppResources.MenuIds.tableLayoutId;
-                final TableLayout detailTable = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+                final TableLayout detailTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
                 if (detailTable != null) {
                   id = AppResources.MenuIds.button1Id;
-                  final Button primaryButton = (Button) ViewFinder.findChildViewById(rootView, id);
+                  final Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
                   if (primaryButton != null) {
                     id = AppResources.MenuIds.button2Id;
-                    final Button secondaryButton = (Button) ViewFinder.findChildViewById(rootView, id);
+                    final Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
                     if (secondaryButton != null) {
                       detailSlotA = (detailSlotB + 95) % 128;
                       parity = detailSlotA % 2;
                       id = AppResources.MenuIds.noteId;
-                      final TextView noteView = (TextView) ViewFinder.findChildViewById(rootView, id);
+                      final TextView noteView = (TextView) ViewBindings.findChildViewById(rootView, id);
                       if (noteView != null) {
                         id = AppResources.MenuIds.footerId;
-                        final TextView footerView = (TextView) ViewFinder.findChildViewById(rootView, id);
+                        final TextView footerView = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (footerView != null) {
-                          // rootView must itself be a RootLayout, or this cast throws
+                          // rootView must itself be a ConstraintLayout, or this cast throws
                           // ClassCastException.
-                          return new ContentBinding((RootLayout) rootView, detailsTitle, detailsView,
+                          return new ContentBinding((ConstraintLayout) rootView, detailsTitle, detailsView,
                               detailImage, backgroundView, detailsSubtitle, messageView, detailTable,
                               primaryButton, secondaryButton, noteView, footerView);
                         }

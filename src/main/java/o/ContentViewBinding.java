@@ -1,5 +1,8 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Binding for content_view. It holds nine required child views plus the private RootLayout root.
+ * Binding for content_view. It holds nine required child views plus the private ConstraintLayout root.
  */
-public final class ContentViewBinding implements RootBinding {
+public final class ContentViewBinding implements ViewBinding {
     // Branch counters updated on every call.
     private static int sCounterA;
     /**
@@ -19,7 +22,7 @@ public final class ContentViewBinding implements RootBinding {
      * so both stay within 0..127. For example, 120 + 51 = 171 leaves 43.
      */
     private static int sCounterB = 1;
-    private final RootLayout rootView;
+    private final ConstraintLayout rootView;
     public final ImageView imageView;
     public final TextView titleView;
     public final Button primaryButton;
@@ -34,7 +37,7 @@ public final class ContentViewBinding implements RootBinding {
     public View getRoot() {
         final int n = ContentViewBinding.sCounterA + 7;
         ContentViewBinding.sCounterB = n % 128;
-        final RootLayout rootView = this.getRootView();
+        final ConstraintLayout rootView = this.getRootView();
         if (n % 2 == 0) {
             final int length = ((Object[]) null).length;
         }
@@ -44,7 +47,7 @@ public final class ContentViewBinding implements RootBinding {
         return rootView;
     }
     
-    private ContentViewBinding(final RootLayout rootView, final ImageView imageView, final TextView titleView, final Button primaryButton, final TextView subtitleView, final TextView footerView, final LinearLayout leftContainer, final LinearLayout rightContainer, final TextView stateIndex, final TextView badgeView) {
+    private ContentViewBinding(final ConstraintLayout rootView, final ImageView imageView, final TextView titleView, final Button primaryButton, final TextView subtitleView, final TextView footerView, final LinearLayout leftContainer, final LinearLayout rightContainer, final TextView stateIndex, final TextView badgeView) {
         this.rootView = rootView;
         this.imageView = imageView;
         this.titleView = titleView;
@@ -57,11 +60,11 @@ public final class ContentViewBinding implements RootBinding {
         this.badgeView = badgeView;
     }
     
-    public RootLayout getRootView() {
+    public ConstraintLayout getRootView() {
         final int n = ContentViewBinding.sCounterB + 57;
         ContentViewBinding.sCounterA = n % 128;
         final int n2 = n % 2;
-        final RootLayout rootLayout = this.rootView;
+        final ConstraintLayout rootLayout = this.rootView;
         final int n3 = ContentViewBinding.sCounterB + 77;
         ContentViewBinding.sCounterA = n3 % 128;
         if (n3 % 2 != 0) {
@@ -98,7 +101,7 @@ public final class ContentViewBinding implements RootBinding {
     }
     
     /**
-     * The view must be the RootLayout root of content_view, or the cast at construction throws.
+     * The view must be the ConstraintLayout root of content_view, or the cast at construction throws.
      * All nine children are required, and they are looked up in the constructor's argument order.
      */
     public static ContentViewBinding bind(final View view) {
@@ -113,7 +116,7 @@ public final class ContentViewBinding implements RootBinding {
             // lookups succeed.
             lookup: {
                 id = ResourceIds.Id.content_image;
-                final ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+                final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (n2 != 0) {
                     final int length = ((Object[]) null).length;
                 }
@@ -124,7 +127,7 @@ public final class ContentViewBinding implements RootBinding {
                 ContentViewBinding.sCounterB = n3 % 128;
                 final int n4 = n3 % 2;
                 id = ResourceIds.Id.content_title;
-                final TextView titleView = (TextView) ViewFinder.findChildViewById(view, id);
+                final TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (titleView == null) {
                     break lookup;
                 }
@@ -132,14 +135,14 @@ public final class ContentViewBinding implements RootBinding {
                 ContentViewBinding.sCounterB = n5 % 128;
                 final int n6 = n5 % 2;
                 id = ResourceIds.Id.primary_button;
-                final Button primaryButton = (Button) ViewFinder.findChildViewById(view, id);
+                final Button primaryButton = (Button) ViewBindings.findChildViewById(view, id);
                 if (primaryButton == null) {
                     break lookup;
                 }
                 final int n7 = ContentViewBinding.sCounterA + 49;
                 ContentViewBinding.sCounterB = n7 % 128;
                 id = ResourceIds.Id.content_subtitle;
-                final TextView subtitleView = (TextView) ViewFinder.findChildViewById(view, id);
+                final TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (n7 % 2 == 0) {
                     final int length = ((Object[]) null).length;
                 }
@@ -147,14 +150,14 @@ public final class ContentViewBinding implements RootBinding {
                     break lookup;
                 }
                 id = ResourceIds.Id.content_footer;
-                final TextView footerView = (TextView) ViewFinder.findChildViewById(view, id);
+                final TextView footerView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (footerView == null) {
                     break lookup;
                 }
                 final int n8 = ContentViewBinding.sCounterA + 27;
                 ContentViewBinding.sCounterB = n8 % 128;
                 id = ResourceIds.Id.left_container;
-                final LinearLayout leftContainer = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                final LinearLayout leftContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (n8 % 2 == 0) {
                     final int length = ((Object[]) null).length;
                 }
@@ -162,14 +165,14 @@ public final class ContentViewBinding implements RootBinding {
                     break lookup;
                 }
                 id = ResourceIds.Id.right_container;
-                final LinearLayout rightContainer = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                final LinearLayout rightContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (rightContainer == null) {
                     break lookup;
                 }
                 final int n9 = ContentViewBinding.sCounterA + 25;
                 ContentViewBinding.sCounterB = n9 % 128;
                 id = ResourceIds.Id.state_text;
-                final TextView stateIndex = (TextView) ViewFinder.findChildViewById(view, id);
+                final TextView stateIndex = (TextView) ViewBindings.findChildViewById(view, id);
                 if (n9 % 2 == 0) {
                     final int n10 = 94 / 0;
                 }
@@ -177,11 +180,11 @@ public final class ContentViewBinding implements RootBinding {
                     break lookup;
                 }
                 id = ResourceIds.Id.badge_text;
-                final TextView badgeView = (TextView) ViewFinder.findChildViewById(view, id);
+                final TextView badgeView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (badgeView != null) {
                     // Arguments follow the constructor's order. Swapping two views of the same
                     // type, such as the two LinearLayouts, compiles but binds the wrong view.
-                    final ContentViewBinding binding = new ContentViewBinding((RootLayout) view, imageView, titleView, primaryButton, subtitleView, footerView, leftContainer, rightContainer, stateIndex, badgeView);
+                    final ContentViewBinding binding = new ContentViewBinding((ConstraintLayout) view, imageView, titleView, primaryButton, subtitleView, footerView, leftContainer, rightContainer, stateIndex, badgeView);
                     final int n11 = ContentViewBinding.sCounterA + 121;
                     ContentViewBinding.sCounterB = n11 % 128;
                     if (n11 % 2 == 0) {

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -10,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Binds a coordinator layout. bind returns a binding only when every required child view is found.
  */
-public final class CoordinatorBinding implements LayoutBinding {
+public final class CoordinatorBinding implements ViewBinding {
     /**
      * sequenceCounter stays even and sequenceState odd. Each is only ever set to the other plus an
      * odd number, mod 128, starting from 0 and 1. Because of this, every guard below takes the
@@ -25,8 +27,7 @@ public final class CoordinatorBinding implements LayoutBinding {
     public final Toolbar toolbar;
     public final TransitionView transition;
 
-    @Override // o.LayoutBinding
-    public View getRootView() {
+    public View getRoot() {
         int i = sequenceState + 125;
         sequenceCounter = i % 128;
         // sequenceState is odd, so i is even, the ternary gives 15 and this returns directly; e.g.
@@ -76,25 +77,25 @@ public final class CoordinatorBinding implements LayoutBinding {
      */
     public static CoordinatorBinding bind(View view) {
         int i = Res.id.appBar;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChildViewById(view, i);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, i);
         if (!(appBarLayout == null)) {
             // The root must itself be a CoordinatorLayout. Any other type throws
             // ClassCastException here, once the app bar has been found.
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
             i = Res.id.transition;
-            TransitionView transitionView = (TransitionView) ViewLookup.findChildViewById(view, i);
+            TransitionView transitionView = (TransitionView) ViewBindings.findChildViewById(view, i);
             if (transitionView != null) {
                 int i3 = sequenceCounter + 45;
                 sequenceState = i3 % 128;
                 int i4 = i3 % 2;
                 i = Res.id.toolbar;
-                Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(view, i);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
                 if (!(toolbar == null)) {
                     int i6 = sequenceCounter + 103;
                     sequenceState = i6 % 128;
                     int i7 = i6 % 2;
                     i = Res.id.orderDetail;
-                    OrderDetailLayout orderDetailLayout = (OrderDetailLayout) ViewLookup.findChildViewById(view, i);
+                    OrderDetailLayout orderDetailLayout = (OrderDetailLayout) ViewBindings.findChildViewById(view, i);
                     if (orderDetailLayout != null) {
                         // The root view is passed twice, so rootLayout and coordinator hold the
                         // same object.

@@ -1,5 +1,6 @@
 package o
 
+import androidx.viewbinding.ViewBindings
 import android.view.View
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -27,16 +28,16 @@ class CoordinatorFramesBinding private constructor(
             var index = ResourceIds.IdRes.coordinatorFirstFrame
             // oddCounter plus 55 is always even (1 + 55 = 56), so only the else branch runs.
             val firstFrame = if (evenCounter % 2 != 0) {
-                (ViewLookup.findChild(root, index) as FrameLayout?).also { 72 / 0 } ?:
+                (ViewBindings.findChildViewById<View>(root, index) as FrameLayout?).also { 72 / 0 } ?:
                         throw root.missing(index)
             } else {
-                (ViewLookup.findChild(root, index) as FrameLayout?) ?:
+                (ViewBindings.findChildViewById<View>(root, index) as FrameLayout?) ?:
                         throw root.missing(index)
             }
 
             index = ResourceIds.IdRes.coordinatorSecondFrame
 
-            val secondFrame = (ViewLookup.findChild(root, index) as FrameLayout?) ?:
+            val secondFrame = (ViewBindings.findChildViewById<View>(root, index) as FrameLayout?) ?:
                         throw root.missing(index)
 
             // The root itself must be a CoordinatorLayout. The same instance is stored as both

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Holds the views of one CoordinatorLayout screen, looked up once by bind. Every listed view is
  * required, so an instance exists only when all of them were found.
  */
-public final class CoordinatorScreenBinding implements LayoutBinding {
+public final class CoordinatorScreenBinding implements ViewBinding {
     // Counters stepped on every call; some parities take a branch that throws on purpose.
     private static int tempIndex;
     private static int sequence = 1;
@@ -149,22 +151,22 @@ public final class CoordinatorScreenBinding implements LayoutBinding {
         int id = R.id.title_text;
         // Each lookup sets id first, so a break here leaves id naming the view that was not found.
         missingView: {
-            TextView titleText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingView;
             }
             id = R.id.app_bar_layout;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingView;
             }
             id = R.id.close_button;
-            Button closeButton = (Button) ViewFinder.findChildViewById(view, id);
+            Button closeButton = (Button) ViewBindings.findChildViewById(view, id);
             if (closeButton == null) {
                 break missingView;
             }
             id = R.id.help_button;
-            Button helpButton = (Button) ViewFinder.findChildViewById(view, id);
+            Button helpButton = (Button) ViewBindings.findChildViewById(view, id);
             if (helpButton == null) {
                 break missingView;
             }
@@ -173,14 +175,14 @@ public final class CoordinatorScreenBinding implements LayoutBinding {
             int step = sequence + 61;
             tempIndex = step % 128;
             id = R.id.header_text;
-            TextView headerText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView headerText = (TextView) ViewBindings.findChildViewById(view, id);
             if (headerText == null) {
                 break missingView;
             }
             step = sequence + 99;
             tempIndex = step % 128;
             id = R.id.menu_button;
-            Button menuButton = (Button) ViewFinder.findChildViewById(view, id);
+            Button menuButton = (Button) ViewBindings.findChildViewById(view, id);
             // This test sits between the lookup and its null check. When it throws, the error is a
             // NullPointerException from the array access, which comes ahead of any missing-view
             // message for menuButton.
@@ -191,17 +193,17 @@ public final class CoordinatorScreenBinding implements LayoutBinding {
                 break missingView;
             }
             id = R.id.share_button;
-            Button shareButton = (Button) ViewFinder.findChildViewById(view, id);
+            Button shareButton = (Button) ViewBindings.findChildViewById(view, id);
             if (shareButton == null) {
                 break missingView;
             }
             id = R.id.top_buttons;
-            ButtonGroup topButtons = (ButtonGroup) ViewFinder.findChildViewById(view, id);
+            ButtonGroup topButtons = (ButtonGroup) ViewBindings.findChildViewById(view, id);
             if (topButtons == null) {
                 break missingView;
             }
             id = R.id.save_button;
-            Button saveButton = (Button) ViewFinder.findChildViewById(view, id);
+            Button saveButton = (Button) ViewBindings.findChildViewById(view, id);
             if (saveButton == null) {
                 break missingView;
             }
@@ -210,34 +212,34 @@ public final class CoordinatorScreenBinding implements LayoutBinding {
             step = tempIndex + 115;
             sequence = step % 128;
             id = R.id.next_button;
-            Button nextButton = (Button) ViewFinder.findChildViewById(view, id);
+            Button nextButton = (Button) ViewBindings.findChildViewById(view, id);
             if (nextButton == null) {
                 break missingView;
             }
             id = R.id.content_text;
-            TextView contentText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView contentText = (TextView) ViewBindings.findChildViewById(view, id);
             if (contentText == null) {
                 break missingView;
             }
             id = R.id.back_button;
-            Button backButton = (Button) ViewFinder.findChildViewById(view, id);
+            Button backButton = (Button) ViewBindings.findChildViewById(view, id);
             if (backButton == null) {
                 break missingView;
             }
             id = R.id.confirm_button;
-            Button confirmButton = (Button) ViewFinder.findChildViewById(view, id);
+            Button confirmButton = (Button) ViewBindings.findChildViewById(view, id);
             if (confirmButton == null) {
                 break missingView;
             }
             id = R.id.secondary_text;
-            TextView secondaryText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView secondaryText = (TextView) ViewBindings.findChildViewById(view, id);
             if (secondaryText == null) {
                 break missingView;
             }
             step = tempIndex + 11;
             sequence = step % 128;
             id = R.id.cancel_button;
-            Button cancelButton = (Button) ViewFinder.findChildViewById(view, id);
+            Button cancelButton = (Button) ViewBindings.findChildViewById(view, id);
             // The parity rule here is the opposite of the one at menuButton: an even step takes
             // the throwing branch.
             if (step % 2 == 0) {
@@ -247,36 +249,36 @@ public final class CoordinatorScreenBinding implements LayoutBinding {
                 break missingView;
             }
             id = R.id.row_buttons;
-            ButtonGroup rowButtons = (ButtonGroup) ViewFinder.findChildViewById(view, id);
+            ButtonGroup rowButtons = (ButtonGroup) ViewBindings.findChildViewById(view, id);
             if (rowButtons == null) {
                 break missingView;
             }
             step = tempIndex + 13;
             sequence = step % 128;
             id = R.id.retry_button;
-            Button retryButton = (Button) ViewFinder.findChildViewById(view, id);
+            Button retryButton = (Button) ViewBindings.findChildViewById(view, id);
             if (retryButton == null) {
                 break missingView;
             }
             id = R.id.edit_button;
-            Button editButton = (Button) ViewFinder.findChildViewById(view, id);
+            Button editButton = (Button) ViewBindings.findChildViewById(view, id);
             if (editButton == null) {
                 break missingView;
             }
             id = R.id.delete_button;
-            Button deleteButton = (Button) ViewFinder.findChildViewById(view, id);
+            Button deleteButton = (Button) ViewBindings.findChildViewById(view, id);
             if (deleteButton == null) {
                 break missingView;
             }
             id = R.id.add_button;
-            Button addButton = (Button) ViewFinder.findChildViewById(view, id);
+            Button addButton = (Button) ViewBindings.findChildViewById(view, id);
             if (addButton == null) {
                 break missingView;
             }
             step = sequence + 41;
             tempIndex = step % 128;
             id = R.id.divider;
-            View divider = ViewFinder.findChildViewById(view, id);
+            View divider = ViewBindings.findChildViewById(view, id);
             if (step % 2 != 0) {
                 // Dividing by a constant zero throws ArithmeticException when the parity is odd,
                 // before the divider null check is reached.
@@ -286,19 +288,19 @@ public final class CoordinatorScreenBinding implements LayoutBinding {
                 break missingView;
             }
             id = R.id.caption_text;
-            TextView captionText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView captionText = (TextView) ViewBindings.findChildViewById(view, id);
             if (captionText == null) {
                 break missingView;
             }
             id = R.id.settings_button;
-            Button settingsButton = (Button) ViewFinder.findChildViewById(view, id);
+            Button settingsButton = (Button) ViewBindings.findChildViewById(view, id);
             if (settingsButton == null) {
                 break missingView;
             }
             step = tempIndex + 49;
             sequence = step % 128;
             id = R.id.bottom_buttons;
-            ButtonGroup bottomButtons = (ButtonGroup) ViewFinder.findChildViewById(view, id);
+            ButtonGroup bottomButtons = (ButtonGroup) ViewBindings.findChildViewById(view, id);
             if (step % 2 == 0) {
                 ((Object) null).hashCode();
             }
@@ -306,27 +308,27 @@ public final class CoordinatorScreenBinding implements LayoutBinding {
                 break missingView;
             }
             id = R.id.info_button;
-            Button infoButton = (Button) ViewFinder.findChildViewById(view, id);
+            Button infoButton = (Button) ViewBindings.findChildViewById(view, id);
             if (infoButton == null) {
                 break missingView;
             }
             id = R.id.fab_button;
-            Button fabButton = (Button) ViewFinder.findChildViewById(view, id);
+            Button fabButton = (Button) ViewBindings.findChildViewById(view, id);
             if (fabButton == null) {
                 break missingView;
             }
             id = R.id.footer_text;
-            TextView footerText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(view, id);
             if (footerText == null) {
                 break missingView;
             }
             id = R.id.primary_option;
-            OptionView primaryOption = (OptionView) ViewFinder.findChildViewById(view, id);
+            OptionView primaryOption = (OptionView) ViewBindings.findChildViewById(view, id);
             if (primaryOption == null) {
                 break missingView;
             }
             id = R.id.secondary_option;
-            OptionView secondaryOption = (OptionView) ViewFinder.findChildViewById(view, id);
+            OptionView secondaryOption = (OptionView) ViewBindings.findChildViewById(view, id);
             if (secondaryOption == null) {
                 break missingView;
             }
@@ -334,24 +336,24 @@ public final class CoordinatorScreenBinding implements LayoutBinding {
             // with a ClassCastException, after all earlier lookups have passed.
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
             id = R.id.bottom_text;
-            TextView bottomText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView bottomText = (TextView) ViewBindings.findChildViewById(view, id);
             if (bottomText == null) {
                 break missingView;
             }
             id = R.id.toolbar;
-            androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ViewFinder.findChildViewById(view, id);
+            androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingView;
             }
             id = R.id.indicator;
-            IndicatorView indicator = (IndicatorView) ViewFinder.findChildViewById(view, id);
+            IndicatorView indicator = (IndicatorView) ViewBindings.findChildViewById(view, id);
             if (indicator == null) {
                 break missingView;
             }
             step = sequence + 21;
             tempIndex = step % 128;
             id = R.id.label_text;
-            TextView labelText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView labelText = (TextView) ViewBindings.findChildViewById(view, id);
             // This is the last counter step. Its parity check runs before labelText is
             // null-checked, so it can throw even when every view is present.
             if (step % 2 != 0) {

@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Lambda
  * Factory creating the provider of [getCurrencyMicros].
  */
 internal object CurrencyMicrosFactory : Lambda<Function0<getCurrencyMicros>>(2),
-    (QueueFile.ElementInputStream, readElement) -> Function0<getCurrencyMicros> {
+    (ElementInputStream, readElement) -> Function0<getCurrencyMicros> {
 
     /**
      * Only the provider is wrapped here. Lookups run each time the returned function is invoked,
      * so every invocation resolves all dependencies again.
      */
-    override fun invoke(p1: QueueFile.ElementInputStream, p2: readElement): Function0<getCurrencyMicros> = createProvider(p1, p2)
+    override fun invoke(p1: ElementInputStream, p2: readElement): Function0<getCurrencyMicros> = createProvider(p1, p2)
 
     /**
      * Creates a provider of [getCurrencyMicros].
@@ -20,6 +20,6 @@ internal object CurrencyMicrosFactory : Lambda<Function0<getCurrencyMicros>>(2),
      * @param parameters of the injection, not used.
      * @returns created provider.
      */
-    fun createProvider(provider: QueueFile.ElementInputStream, parameters: readElement): Function0<getCurrencyMicros> = CurrencyMicrosProvider(provider)
+    fun createProvider(provider: ElementInputStream, parameters: readElement): Function0<getCurrencyMicros> = CurrencyMicrosProvider(provider)
 
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * @param provider  - injection provider for dependencies.
  */
 internal class CurrencyMicrosProvider(
-    private val provider: QueueFile.ElementInputStream
+    private val provider: ElementInputStream
 ) : Lambda<getCurrencyMicros>(0), () -> getCurrencyMicros {
 
     /**

@@ -1,5 +1,8 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,11 +13,11 @@ import android.widget.TextView;
  * Binds the child views of a dialog layout. bind fails with an exception if any required child is
  * missing, so no partly filled binding is ever built.
  */
-public final class DialogBinding implements RootViewBinding {
+public final class DialogBinding implements ViewBinding {
   private static int Test = 1;
   private static int TestLooper;
 
-  private final RootLayout section;
+  private final ConstraintLayout section;
 
   public final View rootView;
 
@@ -30,7 +33,7 @@ public final class DialogBinding implements RootViewBinding {
   public View getRoot() {
     int counter = Test + 103;
     TestLooper = counter % 128;
-    RootLayout root = getSection();
+    ConstraintLayout root = getSection();
     if (counter % 2 != 0) {
       // always throws ArithmeticException
       int failure = 10 / 0;
@@ -38,7 +41,7 @@ public final class DialogBinding implements RootViewBinding {
     return root;
   }
 
-  private DialogBinding(final RootLayout section, final View rootView,
+  private DialogBinding(final ConstraintLayout section, final View rootView,
       final ImageButton imageButton, final TextView titleView,
       final TextView subtitleView, final ObserverView observer) {
     this.section = section;
@@ -49,7 +52,7 @@ public final class DialogBinding implements RootViewBinding {
     this.observer = observer;
   }
 
-  public RootLayout getSection() {
+  public ConstraintLayout getSection() {
     Test = (TestLooper + 43) % 128;
     if (!((Test % 2) == 0)) {
       return section;
@@ -80,35 +83,35 @@ public final class DialogBinding implements RootViewBinding {
 
   /**
    * Children are looked up in a fixed order, and id is set before each lookup. On failure it
-   * therefore holds the id of the first missing view. rootView must be a RootLayout, or the cast
+   * therefore holds the id of the first missing view. rootView must be a ConstraintLayout, or the cast
    * below throws ClassCastException.
    */
   public static DialogBinding bind(final View rootView) {
     int id = AppResources.MenuIds.menuIdDelta;
-    final View innerRoot = ViewFinder.findChildViewById(rootView, id);
+    final View innerRoot = ViewBindings.findChildViewById(rootView, id);
     if (innerRoot != null) {
       TestLooper = (Test + 95) % 128;
       id = AppResources.MenuIds.imageButtonId;
-      final ImageButton button = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      final ImageButton button = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (TestLooper % 2 != 0) {
         // always throws NullPointerException
         ((Object) null).hashCode();
       }
       if (button != null) {
         id = AppResources.MenuIds.titleId;
-        final TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+        final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
           Test = (TestLooper + 45) % 128;
           int i = Test % 2;
           id = AppResources.MenuIds.subtitleId;
-          final TextView subtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+          final TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (subtitle != null) {
             id = AppResources.MenuIds.observerId;
-            final ObserverView observer = (ObserverView) ViewFinder.findChildViewById(rootView, id);
+            final ObserverView observer = (ObserverView) ViewBindings.findChildViewById(rootView, id);
             if (observer != null) {
               // The public rootView field gets the inner child found under menuIdDelta. The outer
               // view passed to bind is kept in section.
-              DialogBinding result = new DialogBinding((RootLayout) rootView, innerRoot, button,
+              DialogBinding result = new DialogBinding((ConstraintLayout) rootView, innerRoot, button,
                   title, subtitle, observer);
               TestLooper = (Test + 125) % 128;
               i = TestLooper % 2;

@@ -1,10 +1,11 @@
 package o
 
+import androidx.recyclerview.widget.RecyclerView
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 
-class DividerDecoration    constructor(context: Context, resId: Int) : setSharedElementReturnTransition.onTransact() {
+class DividerDecoration    constructor(context: Context, resId: Int) : RecyclerView.ItemDecoration() {
 
     /**
      * The !! throws a NullPointerException at construction if the drawable for resId cannot be
@@ -14,7 +15,7 @@ class DividerDecoration    constructor(context: Context, resId: Int) : setShared
 
 
 
-    override fun IPackageStatsObserver(c: Canvas, parent: setSharedElementReturnTransition) {
+    override fun IPackageStatsObserver(c: Canvas, parent: RecyclerView) {
         // The static counters are updated but never affect what is drawn.
         val start = counterA + 7
         counterB = start % 128
@@ -28,7 +29,7 @@ class DividerDecoration    constructor(context: Context, resId: Int) : setShared
             counterA = step % 128
             val n = step % 2
             val child = parent.getChildAt(i)
-            val params = child.layoutParams as setSharedElementReturnTransition.bccc00630063c
+            val params = child.layoutParams as RecyclerView.LayoutParams
             // Each divider starts below the child's bottom margin, is intrinsicHeight tall and
             // spans the width inside the parent's horizontal padding.
             val top = child.bottom + params.bottomMargin

@@ -1,12 +1,11 @@
 package o
 
 import o.`Geofence$GeofenceTransition`
-import o.`QueueFile$ElementInputStream`
 import o.readElement
 
 object DraggableProviderFactory{
     fun create(
-        stream: `QueueFile$ElementInputStream`,
+        stream: ElementInputStream,
         element: readElement): () -> Draggable {
         // Dependencies are resolved inside the lambda, on each call. Every Draggable therefore
         // gets its own Anchor and Style.

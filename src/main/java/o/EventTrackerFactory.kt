@@ -1,11 +1,11 @@
 package o
 
 @Suppress("FunctionName")
-fun EventTrackerProvider(): (QueueFile.ElementInputStream, readElement) -> EventTracker =
-    object : (QueueFile.ElementInputStream, readElement) -> EventTracker {
+fun EventTrackerProvider(): (ElementInputStream, readElement) -> EventTracker =
+    object : (ElementInputStream, readElement) -> EventTracker {
         // The four lazy values wait to call saveState, loadPriceLevel, loadFourth and loadFifth
         // until the tracker first reads them. The two get lookups run right away.
-        override fun invoke(proxy: QueueFile.ElementInputStream, params: readElement): EventTracker =
+        override fun invoke(proxy: ElementInputStream, params: readElement): EventTracker =
             AnalyticsTracker(
                 proxy.applicationContext(),
                 lazy { proxy.saveState() },

@@ -1,7 +1,7 @@
 package o
 
-internal object ExceptionalFactory : (QueueFile.ElementInputStream, readElement) -> RewardsRemoteDataSource {
-    override fun invoke(stream: QueueFile.ElementInputStream, element: readElement): RewardsRemoteDataSource {
+internal object ExceptionalFactory : (ElementInputStream, readElement) -> RewardsRemoteDataSource {
+    override fun invoke(stream: ElementInputStream, element: readElement): RewardsRemoteDataSource {
         val errorQualifier = Qualifiers.errorQualifier
         // ApiClient is requested under errorQualifier. An unqualified ApiClient binding is not
         // used here.

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.Button;
 
@@ -7,7 +9,7 @@ import android.widget.Button;
  * Binds a TouchFilterView root to nine required children. filterEdit and sixth share a type but
  * use different IDs.
  */
-public final class FilterBinding implements LayoutBinding {
+public final class FilterBinding implements ViewBinding {
 
     private final TouchFilterView touchView;
     public final FilterEditText filterEdit;
@@ -56,55 +58,55 @@ public final class FilterBinding implements LayoutBinding {
         // that was not found.
         missingId: {
             id = ResourceIds.ids.filterId;
-            FilterEditText filterEdit = (FilterEditText) ViewLookup.findChildViewById(view, id);
+            FilterEditText filterEdit = (FilterEditText) ViewBindings.findChildViewById(view, id);
             if (filterEdit == null) {
                 break missingId;
             }
 
             id = ResourceIds.ids.arrayId;
-            FilterPanelView array = (FilterPanelView) ViewLookup.findChildViewById(view, id);
+            FilterPanelView array = (FilterPanelView) ViewBindings.findChildViewById(view, id);
             if (array == null) {
                 break missingId;
             }
 
             id = ResourceIds.ids.buttonId;
-            Button button = (Button) ViewLookup.findChildViewById(view, id);
+            Button button = (Button) ViewBindings.findChildViewById(view, id);
             if (button == null) {
                 break missingId;
             }
 
             id = ResourceIds.ids.optionsId;
-            FilterOptionView first = (FilterOptionView) ViewLookup.findChildViewById(view, id);
+            FilterOptionView first = (FilterOptionView) ViewBindings.findChildViewById(view, id);
             if (first == null) {
                 break missingId;
             }
 
             id = ResourceIds.ids.options1Id;
-            FilterOptionView second = (FilterOptionView) ViewLookup.findChildViewById(view, id);
+            FilterOptionView second = (FilterOptionView) ViewBindings.findChildViewById(view, id);
             if (second == null) {
                 break missingId;
             }
 
             id = ResourceIds.ids.options2Id;
-            FilterOptionView third = (FilterOptionView) ViewLookup.findChildViewById(view, id);
+            FilterOptionView third = (FilterOptionView) ViewBindings.findChildViewById(view, id);
             if (third == null) {
                 break missingId;
             }
 
             id = ResourceIds.ids.options3Id;
-            FilterOptionView fourth = (FilterOptionView) ViewLookup.findChildViewById(view, id);
+            FilterOptionView fourth = (FilterOptionView) ViewBindings.findChildViewById(view, id);
             if (fourth == null) {
                 break missingId;
             }
 
             id = ResourceIds.ids.filteredId;
-            FilteredTouchView fifth = (FilteredTouchView) ViewLookup.findChildViewById(view, id);
+            FilteredTouchView fifth = (FilteredTouchView) ViewBindings.findChildViewById(view, id);
             if (fifth == null) {
                 break missingId;
             }
 
             id = ResourceIds.ids.sixthId;
-            FilterEditText sixth = (FilterEditText) ViewLookup.findChildViewById(view, id);
+            FilterEditText sixth = (FilterEditText) ViewBindings.findChildViewById(view, id);
             if (sixth == null) {
                 break missingId;
             }
@@ -118,8 +120,7 @@ public final class FilterBinding implements LayoutBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @Override
-    public View getRootView() {
+    public View getRoot() {
         return getFilterView();
     }
 }

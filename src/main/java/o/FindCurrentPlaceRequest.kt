@@ -14,7 +14,7 @@ val richContentModule: ringWrite = `IPackageStatsObserver$Stub` { module: ringWr
             `QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(),
             RichContentDataSource::class,
             null,
-            { scope: `QueueFile$ElementInputStream`, _: readElement ->
+            { scope: ElementInputStream, _: readElement ->
                 RichContentDataSourceImpl(
                     scope.`IPackageStatsObserver$Stub`(Granularity::class, NamedQualifiers.granularityQualifier(), null) as Granularity,
                     scope.`IPackageStatsObserver$Stub`(DataSourceConfig::class, NamedQualifiers.dataSourceConfigQualifier(), null) as DataSourceConfig
@@ -35,7 +35,7 @@ val richContentModule: ringWrite = `IPackageStatsObserver$Stub` { module: ringWr
             `QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(),
             RichContentRepositoryImpl::class,
             null,
-            { scope: `QueueFile$ElementInputStream`, _: readElement ->
+            { scope: ElementInputStream, _: readElement ->
                 RichContentRepositoryImpl(
                     scope.`IPackageStatsObserver$Stub`(RichContentDataSource::class, null, null) as RichContentDataSource
                 )
@@ -59,7 +59,7 @@ val richContentModule: ringWrite = `IPackageStatsObserver$Stub` { module: ringWr
             `QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(),
             IsOpenRequest::class,
             null,
-            { scope: `QueueFile$ElementInputStream`, _: readElement ->
+            { scope: ElementInputStream, _: readElement ->
                 IsOpenRequest(
                     scope.`IPackageStatsObserver$Stub`(RichContentRepository::class, null, null) as RichContentRepository
                 )
@@ -76,7 +76,7 @@ val richContentModule: ringWrite = `IPackageStatsObserver$Stub` { module: ringWr
             `QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(),
             FindCurrentPlaceResponse::class,
             null,
-            { scope: `QueueFile$ElementInputStream`, _: readElement ->
+            { scope: ElementInputStream, _: readElement ->
                 FindCurrentPlaceResponse(
                     scope.`IPackageStatsObserver$Stub`(RichContentRepository::class, null, null) as RichContentRepository
                 )

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,7 @@ import android.widget.TextView;
  * Holds the views of one inflated form row. Every field is non-null once an instance exists,
  * because bind throws before it constructs anything if a lookup comes back null.
  */
-public final class FormItemBinding implements dispatchFinishedWhenDone {
+public final class FormItemBinding implements ViewBinding {
     private static int stateIndex = 1;
     private static int stateSeed;
     public final BackgroundView background;
@@ -22,8 +24,7 @@ public final class FormItemBinding implements dispatchFinishedWhenDone {
     public final TextView subtitleView;
     public final TextView descriptionView;
 
-    @Override
-    public View onGetStatsCompleted() {
+    public View getRoot() {
         int i = FormItemBinding.stateIndex + 41;
         FormItemBinding.stateSeed = i % 128;
         FormItemLayout vg;
@@ -125,7 +126,7 @@ public final class FormItemBinding implements dispatchFinishedWhenDone {
         boolean z3;
         // The ID of the last looked-up view is reported if one is missing
         int viewId = Resources2.id.idBackground;
-        BackgroundView background = (BackgroundView) runPendingAnimations.onGetStatsCompleted(rootView, viewId);
+        BackgroundView background = (BackgroundView) ViewBindings.findChildViewById(rootView, viewId);
         // i acts as a flag: 51 means the background was found and 50 means it is missing.
         if (background != null) {
             i = 51;
@@ -137,33 +138,33 @@ public final class FormItemBinding implements dispatchFinishedWhenDone {
             FormItemBinding.stateSeed = i2 % 128;
             if ((i2 % 2 != 0)) {
                 viewId = Resources2.id.idIcon;
-                icon = (ImageView) runPendingAnimations.onGetStatsCompleted(rootView, viewId);
+                icon = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                 Object[] objIcon = null;
                 int iIcon = objIcon.length;
                 z3 = icon != null;
             } else {
                 viewId = Resources2.id.idIcon;
-                icon = (ImageView) runPendingAnimations.onGetStatsCompleted(rootView, viewId);
+                icon = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                 z3 = icon != null;
             }
             if (z3) {
                 viewId = Resources2.id.idTitle;
-                TextView title = (TextView) runPendingAnimations.onGetStatsCompleted(rootView, viewId);
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                 if (title != null) {
                     viewId = Resources2.id.idOptions;
-                    OptionsView options = (OptionsView) runPendingAnimations.onGetStatsCompleted(rootView, viewId);
+                    OptionsView options = (OptionsView) ViewBindings.findChildViewById(rootView, viewId);
                     if (options != null) {
                         viewId = Resources2.id.idListener;
-                        OnContextAvailableListener listener = (OnContextAvailableListener) runPendingAnimations.onGetStatsCompleted(rootView, viewId);
+                        OnContextAvailableListener listener = (OnContextAvailableListener) ViewBindings.findChildViewById(rootView, viewId);
                         if (listener != null) {
                             viewId = Resources2.id.idSubtitle;
-                            TextView subtitle = (TextView) runPendingAnimations.onGetStatsCompleted(rootView, viewId);
+                            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                             if (subtitle != null) {
                                 int i3 = FormItemBinding.stateIndex + 41;
                                 FormItemBinding.stateSeed = i3 % 128;
                                 int z5 = i3 % 2;
                                 viewId = Resources2.id.idDescription;
-                                TextView description = (TextView) runPendingAnimations.onGetStatsCompleted(rootView, viewId);
+                                TextView description = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                 if (description != null) {
                                     // All seven views have been found non-null at this point.
                                     FormItemBinding formItemBinding = new FormItemBinding((FormItemLayout) rootView, background, icon, title, options, listener, subtitle, description);

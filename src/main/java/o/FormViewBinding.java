@@ -1,5 +1,8 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +14,7 @@ import android.widget.TextView;
  * Holds the views of the form_view layout. bind finds each one once and stores it in a final
  * field. The root stays private and is reached through getRoot or getRootView.
  */
-public final class FormViewBinding implements RootBinding {
+public final class FormViewBinding implements ViewBinding {
     // Branch counters updated on every call.
     private static int sCounterA = 1;
     /**
@@ -19,7 +22,7 @@ public final class FormViewBinding implements RootBinding {
      * so both stay within 0..127. For example, 100 + 43 = 143 leaves 15.
      */
     private static int sCounterB;
-    private final RootLayout rootView;
+    private final ConstraintLayout rootView;
     public final TextView messageView;
     public final FormFieldView subtitleView;
     public final ImageView imageView;
@@ -32,7 +35,7 @@ public final class FormViewBinding implements RootBinding {
         final int n = FormViewBinding.sCounterB + 43;
         FormViewBinding.sCounterA = n % 128;
         final int n2 = n % 2;
-        final RootLayout rootView = this.getRootView();
+        final ConstraintLayout rootView = this.getRootView();
         final int n3 = FormViewBinding.sCounterA + 65;
         FormViewBinding.sCounterB = n3 % 128;
         if (n3 % 2 != 0) {
@@ -44,7 +47,7 @@ public final class FormViewBinding implements RootBinding {
     /**
      * Private, so instances come only from bind, after every required view has been found.
      */
-    private FormViewBinding(final RootLayout rootView, final TextView messageView, final FormFieldView titleView, final FormFieldView subtitleView, final ImageView imageView, final Button primaryButton, final TextView stateIndex) {
+    private FormViewBinding(final ConstraintLayout rootView, final TextView messageView, final FormFieldView titleView, final FormFieldView subtitleView, final ImageView imageView, final Button primaryButton, final TextView stateIndex) {
         this.rootView = rootView;
         this.messageView = messageView;
         this.titleView = titleView;
@@ -54,10 +57,10 @@ public final class FormViewBinding implements RootBinding {
         this.stateIndex = stateIndex;
     }
     
-    public RootLayout getRootView() {
+    public ConstraintLayout getRootView() {
         final int n = FormViewBinding.sCounterA + 95;
         FormViewBinding.sCounterB = n % 128;
-        RootLayout rootLayout;
+        ConstraintLayout rootLayout;
         if (n % 2 != 0) {
             rootLayout = this.rootView;
             final int n2 = 56 / 0;
@@ -95,7 +98,7 @@ public final class FormViewBinding implements RootBinding {
     }
     
     /**
-     * The view must be the RootLayout root of form_view, or the cast at construction throws. Views
+     * The view must be the ConstraintLayout root of form_view, or the cast at construction throws. Views
      * are looked up in field order, and the first absent one ends the search.
      */
     public static FormViewBinding bind(final View view) {
@@ -104,7 +107,7 @@ public final class FormViewBinding implements RootBinding {
             FormViewBinding.sCounterA = n % 128;
             // The id of the last lookup names the missing view in the error below.
             int id = ResourceIds.Id.message;
-            final TextView messageView = (TextView) ViewFinder.findChildViewById(view, id);
+            final TextView messageView = (TextView) ViewBindings.findChildViewById(view, id);
             if (n % 2 == 0) {
                 final int length = ((Object[]) null).length;
             }
@@ -113,24 +116,24 @@ public final class FormViewBinding implements RootBinding {
                 FormViewBinding.sCounterB = n2 % 128;
                 final int n3 = n2 % 2;
                 id = ResourceIds.Id.title;
-                final FormFieldView titleView = (FormFieldView) ViewFinder.findChildViewById(view, id);
+                final FormFieldView titleView = (FormFieldView) ViewBindings.findChildViewById(view, id);
                 if (titleView != null) {
                     final int n4 = FormViewBinding.sCounterA + 25;
                     FormViewBinding.sCounterB = n4 % 128;
                     final int n5 = n4 % 2;
                     id = ResourceIds.Id.subtitle;
-                    final FormFieldView subtitleView = (FormFieldView) ViewFinder.findChildViewById(view, id);
+                    final FormFieldView subtitleView = (FormFieldView) ViewBindings.findChildViewById(view, id);
                     if (subtitleView != null) {
                         id = ResourceIds.Id.form_image;
-                        final ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+                        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView != null) {
                             id = ResourceIds.Id.primary_button;
-                            final Button primaryButton = (Button) ViewFinder.findChildViewById(view, id);
+                            final Button primaryButton = (Button) ViewBindings.findChildViewById(view, id);
                             if (primaryButton != null) {
                                 id = ResourceIds.Id.badge_text;
-                                final TextView stateIndex = (TextView) ViewFinder.findChildViewById(view, id);
+                                final TextView stateIndex = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (stateIndex != null) {
-                                    return new FormViewBinding((RootLayout) view, messageView, titleView, subtitleView, imageView, primaryButton, stateIndex);
+                                    return new FormViewBinding((ConstraintLayout) view, messageView, titleView, subtitleView, imageView, primaryButton, stateIndex);
                                 }
                             }
                         }

@@ -1,16 +1,16 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public final class FrameHolder implements RootViewProvider {
+public final class FrameHolder implements ViewBinding {
     private static int counter = 1;
     private static int stateIndex;
     private final FrameLayout frame;
     public final FrameLayout content;
 
-    @Override
-    public View getView() {
+    public View getRoot() {
         // The same FrameLayout is returned on both branches; only the static counters change.
         int next = counter + 19;
         stateIndex = next % 128;

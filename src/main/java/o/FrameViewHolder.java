@@ -1,12 +1,13 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
 /**
  * Wraps a FrameLayout root, and root and frame always hold the same view.
  */
-public final class FrameViewHolder implements ViewSource {
+public final class FrameViewHolder implements ViewBinding {
    private final FrameLayout root;
    // Step counters for the parity checks; some parities deliberately end in an exception.
    private static int savedSequence = 0;

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
@@ -23,7 +24,7 @@ public class HeaderDrawer {
      * rect first receives the header margins because set() reads rect.right or rect.bottom as an
      * argument. The clip is the padded area less that margin.
      */
-    private void updateClipBounds(final Rect rect, final setSharedElementReturnTransition recyclerView, final View view) {
+    private void updateClipBounds(final Rect rect, final RecyclerView recyclerView, final View view) {
         this.marginsHelper.getMargins(rect, view);
         if (this.orientationProvider.getOrientation(recyclerView) == 1) {
             rect.set(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop(), recyclerView.getWidth() - recyclerView.getPaddingRight() - rect.right, recyclerView.getHeight() - recyclerView.getPaddingBottom());
@@ -37,7 +38,7 @@ public class HeaderDrawer {
      * save and restore keep the clip and translation out of later drawing. The header is laid out
      * at the origin, so translating places it at rect.
      */
-    public void drawHeader(final setSharedElementReturnTransition recyclerView, final Canvas canvas, final View view, final Rect rect) {
+    public void drawHeader(final RecyclerView recyclerView, final Canvas canvas, final View view, final Rect rect) {
         canvas.save();
         if (recyclerView.bcc0063cc0063().read()) {
             this.updateClipBounds(this.headerMargins, recyclerView, view);

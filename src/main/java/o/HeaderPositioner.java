@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ public class HeaderPositioner {
      * view2 is at top 70 with both headers 40 and 50 tall and nothing else, n3 is -20 and the rect
      * moves up 20.
      */
-    private void adjustForPushedHeader(final setSharedElementReturnTransition recyclerView, final int n, final Rect rect, final View view, final View view2, final View view3) {
+    private void adjustForPushedHeader(final RecyclerView recyclerView, final int n, final Rect rect, final View view, final View view2, final View view3) {
         this.marginsHelper.getMargins(this.headerMargins, view3);
         this.marginsHelper.getMargins(this.childMargins, view);
         if (n == 1) {
@@ -53,7 +54,7 @@ public class HeaderPositioner {
      * Walks the children in layout order, from the end when reversed. Returns the first child not
      * covered by the header, or null if all are covered.
      */
-    private View findFirstChild(final setSharedElementReturnTransition recyclerView, final View view) {
+    private View findFirstChild(final RecyclerView recyclerView, final View view) {
         final boolean reverseLayout = this.orientationProvider.isReverseLayout(recyclerView);
         int childCount;
         int n2;
@@ -79,8 +80,8 @@ public class HeaderPositioner {
      * Only a child of this same header group can count as covered. It is covered while its leading
      * edge, less its own margin, has not passed the header's trailing edge plus margins.
      */
-    private boolean isBeforeHeader(final setSharedElementReturnTransition recyclerView, final View view, final View view2, final int n) {
-        final setSharedElementReturnTransition.bccc00630063c layoutParams = (setSharedElementReturnTransition.bccc00630063c)view.getLayoutParams();
+    private boolean isBeforeHeader(final RecyclerView recyclerView, final View view, final View view2, final int n) {
+        final RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams)view.getLayoutParams();
         this.marginsHelper.getMargins(this.headerMargins, view2);
         final int position = recyclerView.bccc00630063c(view);
         if (position != -1 && this.headerProvider.getHeaderView(recyclerView, position) == view2) {
@@ -101,7 +102,7 @@ public class HeaderPositioner {
      * Position 0 is never pushed. Otherwise the header is pushed when the next group's header
      * would overlap this header's space.
      */
-    private boolean isHeaderPushed(final setSharedElementReturnTransition recyclerView, final View view) {
+    private boolean isHeaderPushed(final RecyclerView recyclerView, final View view) {
         final View first = this.findFirstChild(recyclerView, view);
         final int position = recyclerView.bccc00630063c(first);
         if (position == -1) {
@@ -128,7 +129,7 @@ public class HeaderPositioner {
      * Places the header just before the child, clamped to the start. A child at top 30 with a
      * 50-tall header gives max(-20, 0), so the header is pinned at 0.
      */
-    private void setHeaderRect(final Rect rect, final setSharedElementReturnTransition recyclerView, final View view, final View view2, final int n) {
+    private void setHeaderRect(final Rect rect, final RecyclerView recyclerView, final View view, final View view2, final int n) {
         this.marginsHelper.getMargins(this.headerMargins, view);
         final ViewGroup.LayoutParams layoutParams = view2.getLayoutParams();
         int leftMargin2;
@@ -185,7 +186,7 @@ public class HeaderPositioner {
      * The base rect is computed first. When b is set, the rect can then be shifted by an
      * approaching next header.
      */
-    public void getHeaderBounds(final Rect rect, final setSharedElementReturnTransition recyclerView, final View view, final View view2, final boolean b) {
+    public void getHeaderBounds(final Rect rect, final RecyclerView recyclerView, final View view, final View view2, final boolean b) {
         final int orientation = this.orientationProvider.getOrientation(recyclerView);
         this.setHeaderRect(rect, recyclerView, view, view2, orientation);
         if (b && this.isHeaderPushed(recyclerView, view)) {
@@ -225,14 +226,14 @@ public class HeaderPositioner {
      * Padding counts only when recyclerView.bcc0063cc0063().read() is true; otherwise the offset
      * is 0.
      */
-    private int leftClipPadding(final setSharedElementReturnTransition recyclerView) {
+    private int leftClipPadding(final RecyclerView recyclerView) {
         if (recyclerView.bcc0063cc0063().read()) {
             return recyclerView.getPaddingLeft();
         }
         return 0;
     }
     
-    private int topClipPadding(final setSharedElementReturnTransition recyclerView) {
+    private int topClipPadding(final RecyclerView recyclerView) {
         if (recyclerView.bcc0063cc0063().read()) {
             return recyclerView.getPaddingTop();
         }

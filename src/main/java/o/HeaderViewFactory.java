@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,12 +21,12 @@ public class HeaderViewFactory implements HeaderViewProvider
     }
     
     @Override
-    public View getHeaderView(final setSharedElementReturnTransition recyclerView, final int n) {
+    public View getHeaderView(final RecyclerView recyclerView, final int n) {
         final long itemId = this.adapter.getItemId(n);
         // The cache is keyed by item id. A cached header is returned as is and never rebound here.
         View headerView = this.headerCache.onGetStatsCompleted(itemId);
         if (headerView == null) {
-            final setSharedElementReturnTransition.newArray onCreateViewHolder = this.adapter.onCreateViewHolder(recyclerView);
+            final RecyclerView.ViewHolder onCreateViewHolder = this.adapter.onCreateViewHolder(recyclerView);
             this.adapter.onBindViewHolder(onCreateViewHolder, n);
             headerView = onCreateViewHolder.itemView;
             // WRAP_CONTENT defaults give getChildMeasureSpec a width and height to read.

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -71,26 +73,26 @@ public final class ImageBinding implements ViewBinding {
         // lookup.
         DataLayout dataLayout = (DataLayout) view;
         int id = R.id.ActionMode;
-        ImageView image = (ImageView) ViewFinder.findView(view, id);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, id);
         if (image != null) {
             int next = seed + 53;
             counter = next % 128;
             id = R.id.setItemInvoker;
-            TextView label = (TextView) ViewFinder.findView(view, id);
+            TextView label = (TextView) ViewBindings.findChildViewById(view, id);
             if (label != null) {
                 int step = seed + 59;
                 counter = step % 128;
                 id = R.id.setIcon;
-                StackedCardView card = (StackedCardView) ViewFinder.findView(view, id);
+                StackedCardView card = (StackedCardView) ViewBindings.findChildViewById(view, id);
                 if (step % 2 != 0) {
                     int trap = 72 / 0;
                 }
                 if (card != null) {
                     id = R.id.setActionBarVisibilityCallback;
-                    OptionsView primaryOptions = (OptionsView) ViewFinder.findView(view, id);
+                    OptionsView primaryOptions = (OptionsView) ViewBindings.findChildViewById(view, id);
                     if (primaryOptions != null) {
                         id = R.id.setWindowTitle;
-                        OptionsView secondaryOptions = (OptionsView) ViewFinder.findView(view, id);
+                        OptionsView secondaryOptions = (OptionsView) ViewBindings.findChildViewById(view, id);
                         if (secondaryOptions != null) {
                             ImageBinding binding = new ImageBinding(dataLayout, dataLayout, image, label, card, primaryOptions, secondaryOptions);
                             int last = seed + 67;

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +10,7 @@ import android.widget.TextView;
  * Holds the six required child views of a layout whose root is a ContainerLayout. The constructor
  * is private, so instances come only from bind.
  */
-public final class ImageTextBinding implements LayoutBinding {
+public final class ImageTextBinding implements ViewBinding {
     // rolling counters updated on every call; their parity picks the code path
     private static int counter = 1;
     private static int stateIndex;
@@ -20,7 +22,6 @@ public final class ImageTextBinding implements LayoutBinding {
     public final ActionView tertiaryButton;
     public final TextView text;
 
-    @Override
     public View getBindingRoot() {
         stateIndex = (counter + 87) % 128;
         ContainerLayout root = getRoot();
@@ -64,29 +65,29 @@ public final class ImageTextBinding implements LayoutBinding {
         int n;
         stateIndex = (counter + 37) % 128;
         n = R.id.image;
-        ImageView imageView = (ImageView) ViewFinder.findChildById(
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(
                 view, n);
         if (imageView != null) {
             counter = (stateIndex + 115) % 128;
             n = R.id.transition;
             TransitionView transition = (TransitionView)
-                    ViewFinder.findChildById(view, n);
+                    ViewBindings.findChildViewById(view, n);
             if (transition != null) {
                 n = R.id.primary_button;
-                ActionView primaryButton = (ActionView) (ViewFinder.findChildById
+                ActionView primaryButton = (ActionView) (ViewBindings.findChildViewById
                         (view, n));
                 if ((primaryButton != null)) {
                     stateIndex = (counter + 57) % 128;
                     n = R.id.secondary_button;
                     ActionView secondaryButton = (ActionView) (
-                            ViewFinder.findChildById(view, n));
+                            ViewBindings.findChildViewById(view, n));
                     if (((secondaryButton != null))) {
                         n = R.id.tertiary_button;
-                        ActionView tertiaryButton = (ActionView) (ViewFinder.findChildById
+                        ActionView tertiaryButton = (ActionView) (ViewBindings.findChildViewById
                                 (view, n));
                         if ((tertiaryButton != null)) {
                             n = R.id.text;
-                            TextView text = (TextView) ViewFinder.findChildById(view, n);
+                            TextView text = (TextView) ViewBindings.findChildViewById(view, n);
                             if ((text != null)) {
                                 // This assumes the view passed in is the layout root itself. Any
                                 // other root type raises ClassCastException here, after every

@@ -1,5 +1,6 @@
 package o
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,10 +13,10 @@ class ItemAdapter<ITEM: Stateful<*>>(private val layoutId: Int,
                               private val onBind: (View, ITEM) -> Unit,
                               private val onClick: (item: ITEM) -> Unit,
                               items: List<ITEM> = emptyList()) :
-    ListAdapter2<setSharedElementReturnTransition.newArray, ITEM>(items) {
+    ListAdapter2<RecyclerView.ViewHolder, ITEM>(items) {
 
     class ItemHolder<ITEM: Stateful<*>>(itemView: View, private val onClick: ((item: ITEM) -> Unit)?):
-        setSharedElementReturnTransition.newArray(itemView) {
+        RecyclerView.ViewHolder(itemView) {
 
         fun bind(item: ITEM) {
             itemView.requestLayout()
@@ -25,13 +26,13 @@ class ItemAdapter<ITEM: Stateful<*>>(private val layoutId: Int,
         }
     }
 
-    override fun onBindViewHolder(holder: setSharedElementReturnTransition.newArray, position: Int) =
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
         bindItem(holder as ItemHolder<ITEM>, position)
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): setSharedElementReturnTransition.newArray = createHolder(parent, viewType)
+    ): RecyclerView.ViewHolder = createHolder(parent, viewType)
 
     fun createHolder(parent: ViewGroup, viewType: Int): ItemHolder<ITEM> {
         val v = LayoutInflater.from(parent.context)

@@ -1,5 +1,8 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +24,8 @@ public final class ItemAuthorization2Binding implements ViewBinding {
     public final Button button;
     public final OptionsView options;
     public final ImageView imageView;
-    public final RootLayout firstCollapse;
-    public final RootLayout secondCollapse;
+    public final ConstraintLayout firstCollapse;
+    public final ConstraintLayout secondCollapse;
     public final TextView countView;
     public final Button actionButton;
     public final StreetViewBinding streetView;
@@ -52,7 +55,7 @@ public final class ItemAuthorization2Binding implements ViewBinding {
     /**
      * Private: only bind() creates instances, after every required view has been found.
      */
-    private ItemAuthorization2Binding(FrameLayout frameLayout, TextView textView, MapIdHolder mapIdHolder, Button button, OptionsView optionsView, ImageView imageView, RootLayout rootLayout, RootLayout rootLayout2, TextView textView2, Button button2, StreetViewBinding streetViewBinding, TextView textView3) {
+    private ItemAuthorization2Binding(FrameLayout frameLayout, TextView textView, MapIdHolder mapIdHolder, Button button, OptionsView optionsView, ImageView imageView, ConstraintLayout rootLayout, ConstraintLayout rootLayout2, TextView textView2, Button button2, StreetViewBinding streetViewBinding, TextView textView3) {
         this.container = frameLayout;
         this.titleView = textView;
         this.mapId = mapIdHolder;
@@ -106,10 +109,10 @@ public final class ItemAuthorization2Binding implements ViewBinding {
      */
     public static ItemAuthorization2Binding bind(View view) {
         int i = R.id.title;
-        TextView textView6 = (TextView) ViewFinder.findViewById(view, i);
+        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView6 != null) {
             i = R.id.map_view;
-            View findViewById = ViewFinder.findViewById(view, i);
+            View findViewById = ViewBindings.findChildViewById(view, i);
             if (findViewById != null) {
                 int i3 = rootCounter + 79;
                 viewCounter = i3 % 128;
@@ -117,47 +120,47 @@ public final class ItemAuthorization2Binding implements ViewBinding {
                 // propagates unchanged.
                 MapIdHolder bind = MapIdHolder.bind(findViewById);
                 i = R.id.button;
-                Button button = (Button) ViewFinder.findViewById(view, i);
+                Button button = (Button) ViewBindings.findChildViewById(view, i);
                 if (i3 % 2 == 0) {
                     int i4 = 95 / 0;
                 }
                 if (button != null) {
                     i = R.id.options;
-                    OptionsView optionsView = (OptionsView) ViewFinder.findViewById(view, i);
+                    OptionsView optionsView = (OptionsView) ViewBindings.findChildViewById(view, i);
                     if (optionsView != null) {
                         int i5 = viewCounter + 23;
                         rootCounter = i5 % 128;
                         i = R.id.image;
-                        ImageView imageView = (ImageView) ViewFinder.findViewById(view, i);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (i5 % 2 != 0) {
                             int length = ((Object[]) null).length;
                         }
                         if (imageView != null) {
                             i = R.id.first_collapse;
-                            RootLayout rootLayout = (RootLayout) ViewFinder.findViewById(view, i);
+                            ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                             if (rootLayout != null) {
                                 i = R.id.second_collapse;
-                                RootLayout rootLayout2 = (RootLayout) ViewFinder.findViewById(view, i);
+                                ConstraintLayout rootLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                 if (rootLayout2 != null) {
                                     i = R.id.count;
-                                    TextView textView2 = (TextView) ViewFinder.findViewById(view, i);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView2 != null) {
                                         int i6 = rootCounter + 47;
                                         viewCounter = i6 % 128;
                                         i = R.id.action_button;
-                                        Button button2 = (Button) ViewFinder.findViewById(view, i);
+                                        Button button2 = (Button) ViewBindings.findChildViewById(view, i);
                                         if (i6 % 2 == 0) {
                                             int length2 = ((Object[]) null).length;
                                         }
                                         if (button2 != null) {
                                             i = R.id.street_view;
-                                            View findViewById2 = ViewFinder.findViewById(view, i);
+                                            View findViewById2 = ViewBindings.findChildViewById(view, i);
                                             if (findViewById2 != null) {
                                                 // street_view is bound as a nested binding in the
                                                 // same way as map_view.
                                                 StreetViewBinding bind2 = StreetViewBinding.bind(findViewById2);
                                                 i = R.id.stats;
-                                                TextView textView5 = (TextView) ViewFinder.findViewById(view, i);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView5 != null) {
                                                     // The root cast requires the layout root to be a
                                                     // FrameLayout.

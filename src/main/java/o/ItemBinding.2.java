@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,7 @@ import android.widget.TextView;
 /**
  * Holds the child views of R.layout.item; every field is set once, in the constructor.
  */
-public final class ItemBinding implements LayoutBinding {
+public final class ItemBinding implements ViewBinding {
     // Step counters; on some turns the arithmetic below deliberately fails.
     private static int stateIndex = 0;
     private static int counter = 1;
@@ -20,7 +22,6 @@ public final class ItemBinding implements LayoutBinding {
     public final TextView title;
     private final ContainerLayout container;
 
-    @Override
     public View getRootView() {
         ContainerLayout collapse;
         int index = ((counter + 125) % 128);
@@ -94,7 +95,7 @@ public final class ItemBinding implements LayoutBinding {
         stateIndex = index;
         // Id reported when a required child view is missing.
         int missingId = R.id.options;
-        OptionsView options2 = (OptionsView) ViewLookup.findChildViewById(rootView, missingId);
+        OptionsView options2 = (OptionsView) ViewBindings.findChildViewById(rootView, missingId);
         if (index % 2 != 0) {
             int length = 76 / 0;
         }
@@ -102,25 +103,25 @@ public final class ItemBinding implements LayoutBinding {
             // missingId is advanced before each lookup, so the final throw names the first id
             // whose view was null.
             missingId = R.id.title;
-            TextView title2 = (TextView) ViewLookup.findChildViewById(rootView, missingId);
+            TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (title2 != null) {
                 int next = ((stateIndex + 25) % 128);
                 counter = next;
                 int next2 = next % 2;
                 missingId = R.id.subtitle;
-                TextView subtitle2 = (TextView) ViewLookup.findChildViewById(rootView, missingId);
+                TextView subtitle2 = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                 if (subtitle2 != null) {
                     int next3 = ((stateIndex + 93) % 128);
                     counter = next3;
                     missingId = R.id.icon;
-                    ImageView icon2 = (ImageView) ViewLookup.findChildViewById(rootView, missingId);
+                    ImageView icon2 = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
                     if (next3 % 2 == 0) {
                         int[] iArr2 = null;
                         int hashCode = iArr2.hashCode();
                     }
                     if (icon2 != null) {
                         missingId = R.id.label;
-                        TextView label2 = (TextView) ViewLookup.findChildViewById(rootView, missingId);
+                        TextView label2 = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                         if (label2 != null) {
                             // The root is cast to ContainerLayout; any other root type throws
                             // ClassCastException.

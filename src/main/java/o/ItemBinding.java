@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +80,7 @@ implements ViewBinding {
         n %= 2;
         int n2 = R.id.label;
         // A missing label fails at once with its resource name rather than at a later null access.
-        TextView textView = (TextView) ViewLookup.findChildViewById(view, n2);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, n2);
         if (textView == null) {
             String string = view.getResources().getResourceName(n2);
             throw new NullPointerException("Missing required view with ID: ".concat(string));

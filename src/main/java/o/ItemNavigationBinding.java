@@ -1,5 +1,8 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +17,7 @@ import android.widget.TextView;
  */
 public final class ItemNavigationBinding implements ViewBinding {
 
-    private final RootLayout container;
+    private final ConstraintLayout container;
     public final Button actionButton;
     public final View itemView;
     public final OptionsView options;
@@ -33,14 +36,14 @@ public final class ItemNavigationBinding implements ViewBinding {
     }
 
     /**
-     * Returns the same RootLayout as getContainer. This is the view that was passed to bind.
+     * Returns the same ConstraintLayout as getContainer. This is the view that was passed to bind.
      */
     @Override
     public View getRoot() {
         int step = guardSnapshot + 17;
         sPendingIndex = step % 128;
         int parity = step % 2;
-        RootLayout collapse;
+        ConstraintLayout collapse;
         try {
             collapse = getContainer();
         } catch (Exception e) {
@@ -66,7 +69,7 @@ public final class ItemNavigationBinding implements ViewBinding {
      * required child view was found.
      */
     private ItemNavigationBinding(
-        RootLayout container,
+        ConstraintLayout container,
         Button actionButton,
         View itemView,
         OptionsView options,
@@ -93,13 +96,13 @@ public final class ItemNavigationBinding implements ViewBinding {
     }
 
     /**
-     * Gives the root view typed as RootLayout. The cast in bind guarantees that type.
+     * Gives the root view typed as ConstraintLayout. The cast in bind guarantees that type.
      */
-    public RootLayout getContainer() {
+    public ConstraintLayout getContainer() {
         int step = sPendingIndex + 59;
         guardSnapshot = step % 128;
         int parity = step % 2;
-        RootLayout container = this.container;
+        ConstraintLayout container = this.container;
         step = sPendingIndex + 75;
         guardSnapshot = step % 128;
         boolean branchFlag = (step % 2 != 0);
@@ -130,7 +133,7 @@ public final class ItemNavigationBinding implements ViewBinding {
         View view;
         if (parity != 0) {
             // Passing false makes the inflater return the inflated root itself rather than group.
-            // bind needs that root because it casts it to RootLayout. Attaching is done by hand
+            // bind needs that root because it casts it to ConstraintLayout. Attaching is done by hand
             // just below.
             view = inflater.inflate(ResourceIds.Layout2.itemNavigation, group, false);
             boolean attachFlag = (attach == true);
@@ -143,7 +146,7 @@ public final class ItemNavigationBinding implements ViewBinding {
             }
         } else {
             // Same call as the other branch. The result must be the layout root, not group, for
-            // the RootLayout cast in bind.
+            // the ConstraintLayout cast in bind.
             view = inflater.inflate(ResourceIds.Layout2.itemNavigation, group, false);
             if (attach) {
                 group.addView(view);
@@ -164,7 +167,7 @@ public final class ItemNavigationBinding implements ViewBinding {
     /**
      * Looks up each required child in a fixed order: action button, item view, options, close
      * button, title, subtitle, time, date, panel, detail, selection radio. The first one missing
-     * ends the lookup, and resId still holds its id. A root that is not a RootLayout fails with
+     * ends the lookup, and resId still holds its id. A root that is not a ConstraintLayout fails with
      * ClassCastException.
      */
     public static ItemNavigationBinding bind(View view) {
@@ -177,7 +180,7 @@ public final class ItemNavigationBinding implements ViewBinding {
             Button actionButton;
             if (step % 2 == 0) {
                 resId = ResourceIds.IdRes.actionButton;
-                actionButton = (Button) ViewFinder.findChildView(view, resId);
+                actionButton = (Button) ViewBindings.findChildViewById(view, resId);
                 try {
                     Object[] unused = (Object[]) null;
                     int i = unused.length;
@@ -189,51 +192,51 @@ public final class ItemNavigationBinding implements ViewBinding {
                 }
             } else {
                 resId = ResourceIds.IdRes.actionButton;
-                actionButton = (Button) ViewFinder.findChildView(view, resId);
+                actionButton = (Button) ViewBindings.findChildViewById(view, resId);
                 if (actionButton == null) {
                     break lookup;
                 }
             }
             // Kept as a plain View. No subclass is required for this id.
             resId = ResourceIds.IdRes.itemView;
-            View itemView = ViewFinder.findChildView(view, resId);
+            View itemView = ViewBindings.findChildViewById(view, resId);
             boolean itemBranch = itemView != null;
             if (itemBranch) {
                 step = sPendingIndex + 63;
                 guardSnapshot = step % 128;
                 int parity = step % 2;
                 resId = ResourceIds.IdRes.options;
-                OptionsView options = (OptionsView) ViewFinder.findChildView(view, resId);
+                OptionsView options = (OptionsView) ViewBindings.findChildViewById(view, resId);
                 if (options != null) {
                     step = guardSnapshot + 33;
                     sPendingIndex = step % 128;
                     int strCheck = step % 2;
                     resId = ResourceIds.IdRes.closeButton;
-                    ImageButton closeButton = (ImageButton) ViewFinder.findChildView(view, resId);
+                    ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, resId);
                     if (closeButton != null) {
                         step = sPendingIndex + 41;
                         guardSnapshot = step % 128;
                         int flag = step % 2;
                         resId = ResourceIds.IdRes.titleText;
-                        TextView titleText = (TextView) ViewFinder.findChildView(view, resId);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, resId);
                         if (titleText != null) {
                             resId = ResourceIds.IdRes.subtitleText;
-                            TextView subtitleText = (TextView) ViewFinder.findChildView(view, resId);
+                            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, resId);
                             boolean hasSub = subtitleText != null;
                             if (hasSub) {
                                 resId = ResourceIds.IdRes.timeText;
-                                TextView timeText = (TextView) ViewFinder.findChildView(view, resId);
+                                TextView timeText = (TextView) ViewBindings.findChildViewById(view, resId);
                                 boolean hasTime = timeText != null;
                                 if (hasTime) {
                                     resId = ResourceIds.IdRes.dateText;
-                                    TextView dateText = (TextView) ViewFinder.findChildView(view, resId);
+                                    TextView dateText = (TextView) ViewBindings.findChildViewById(view, resId);
                                     if (dateText != null) {
                                         step = sPendingIndex + 17;
                                         guardSnapshot = step % 128;
                                         PanelView panel;
                                         if (step % 2 != 0) {
                                             resId = ResourceIds.IdRes.panel;
-                                            panel = (PanelView) ViewFinder.findChildView(view, resId);
+                                            panel = (PanelView) ViewBindings.findChildViewById(view, resId);
                                             try {
                                                 int i = 21 / 0;
                                             } catch (Throwable e) {
@@ -244,21 +247,21 @@ public final class ItemNavigationBinding implements ViewBinding {
                                             }
                                         } else {
                                             resId = ResourceIds.IdRes.panel;
-                                            panel = (PanelView) ViewFinder.findChildView(view, resId);
+                                            panel = (PanelView) ViewBindings.findChildViewById(view, resId);
                                             if (panel == null) {
                                                 break lookup;
                                             }
                                         }
                                         resId = ResourceIds.IdRes.detailText;
-                                        TextView detailText = (TextView) ViewFinder.findChildView(view, resId);
+                                        TextView detailText = (TextView) ViewBindings.findChildViewById(view, resId);
                                         if (detailText != null) {
                                             resId = ResourceIds.IdRes.selectionRadio;
-                                            RadioButton selectionRadio = (RadioButton) ViewFinder.findChildView(view, resId);
+                                            RadioButton selectionRadio = (RadioButton) ViewBindings.findChildViewById(view, resId);
                                             if (selectionRadio != null) {
                                                 // The root itself becomes the container, so the root
-                                                // of the layout must be a RootLayout.
+                                                // of the layout must be a ConstraintLayout.
                                                 ItemNavigationBinding binding = new ItemNavigationBinding(
-                                                        (RootLayout) view,
+                                                        (ConstraintLayout) view,
                                                         actionButton,
                                                         itemView,
                                                         options,

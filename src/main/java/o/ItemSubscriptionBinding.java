@@ -1,17 +1,20 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
- * Binding for item_subscription. The root is a RootLayout holding one required text view.
+ * Binding for item_subscription. The root is a ConstraintLayout holding one required text view.
  */
 public final class ItemSubscriptionBinding implements ViewBinding {
     private static int sIndex = 1;
     private static int sCounter = 0;
-    private final RootLayout rootView;
+    private final ConstraintLayout rootView;
     public final TextView textView;
     
     @Override
@@ -21,7 +24,7 @@ public final class ItemSubscriptionBinding implements ViewBinding {
         int i2 = sCounter + 33;
         sIndex = i2 % 128;
         int i3 = i2 % 2;
-        RootLayout rootLayout = getRootLayout();
+        ConstraintLayout rootLayout = getRootLayout();
         int i4 = sCounter + 49;
         sIndex = i4 % 128;
         if (i4 % 2 == 0) {
@@ -39,16 +42,16 @@ public final class ItemSubscriptionBinding implements ViewBinding {
     /**
      * Private: instances come only from bind(), which guarantees that textView is non-null.
      */
-    private ItemSubscriptionBinding(RootLayout rootLayout, TextView textView) {
+    private ItemSubscriptionBinding(ConstraintLayout rootLayout, TextView textView) {
         this.rootView = rootLayout;
         this.textView = textView;
     }
     
-    public RootLayout getRootLayout() {
+    public ConstraintLayout getRootLayout() {
         int i2 = sIndex + 85;
         sCounter = i2 % 128;
         int i1 = i2 % 2;
-        RootLayout rootLayout = this.rootView;
+        ConstraintLayout rootLayout = this.rootView;
         int i3 = sCounter + 27;
         sIndex = i3 % 128;
         if (i3 % 2 == 0) {
@@ -81,11 +84,11 @@ public final class ItemSubscriptionBinding implements ViewBinding {
         sCounter = i % 128;
         int i2 = i % 2;
         int i3 = R.id.text_view;
-        TextView textView = (TextView) ViewFinder.findViewById(view, i3);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i3);
         if (textView != null) {
-            // The cast requires the layout root to be a RootLayout, or a ClassCastException
+            // The cast requires the layout root to be a ConstraintLayout, or a ClassCastException
             // follows.
-            ItemSubscriptionBinding binding = new ItemSubscriptionBinding((RootLayout) view, textView);
+            ItemSubscriptionBinding binding = new ItemSubscriptionBinding((ConstraintLayout) view, textView);
             int i4 = sCounter + 49;
             sIndex = i4 % 128;
             int i5 = i4 % 2;

@@ -1,5 +1,8 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,23 +12,23 @@ import android.widget.TextView;
 /**
  * Binds the views of one inflated item layout. The root view doubles as both collapse and parent.
  */
-public final class ItemViewBinding implements ViewRootProvider {
+public final class ItemViewBinding implements ViewBinding {
     // Call counters; on some paths an odd value makes the method throw.
     private static int stateIndex = 1;
     private static int sequenceCounter;
     public final ImageView iconView;
 
-    private final RootLayout collapse;
+    private final ConstraintLayout collapse;
     public final ImageView imageView;
     public final TextView titleView;
-    public final RootLayout parent;
+    public final ConstraintLayout parent;
     public final TextView subtitleView;
 
     @Override
     public View getRoot() {
         int i = sequenceCounter + 9;
         stateIndex = i % 128;
-        RootLayout root = getCollapse();
+        ConstraintLayout root = getCollapse();
         int i2 = sequenceCounter + 77;
         stateIndex = i2 % 128;
         return root;
@@ -34,10 +37,10 @@ public final class ItemViewBinding implements ViewRootProvider {
     /**
      * Returns the same root view that getRoot hands out.
      */
-    public RootLayout getCollapse() {
+    public ConstraintLayout getCollapse() {
         int i = stateIndex + 21;
         sequenceCounter = i % 128;
-        RootLayout root = this.collapse;
+        ConstraintLayout root = this.collapse;
         if (i % 2 != 0) {
             Object obj = null;
             obj.hashCode();
@@ -47,7 +50,7 @@ public final class ItemViewBinding implements ViewRootProvider {
         return root;
     }
 
-    private ItemViewBinding(RootLayout collapse, ImageView imageView, ImageView imageView2, TextView textView, RootLayout parent, TextView textView2) {
+    private ItemViewBinding(ConstraintLayout collapse, ImageView imageView, ImageView imageView2, TextView textView, ConstraintLayout parent, TextView textView2) {
         this.collapse = collapse;
         this.iconView = imageView;
         this.imageView = imageView2;
@@ -75,14 +78,14 @@ public final class ItemViewBinding implements ViewRootProvider {
 
     /**
      * Looks up each required child in a fixed order and stops at the first one missing. The
-     * exception then names that child's id. rootView must itself be a RootLayout, because it is
+     * exception then names that child's id. rootView must itself be a ConstraintLayout, because it is
      * cast for the root fields.
      */
     public static ItemViewBinding bind(View rootView) {
         int i = stateIndex + 7;
         sequenceCounter = i % 128;
         int id = ResourceIds.ids.safeSizeOf;
-        ImageView imageView = (ImageView) ViewLookup.findChildView(rootView, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (i % 2 != 0) {
             Object obj = null;
             obj.hashCode();
@@ -91,17 +94,17 @@ public final class ItemViewBinding implements ViewRootProvider {
             int i2 = stateIndex + 99;
             sequenceCounter = i2 % 128;
             id = ResourceIds.ids.evictAll;
-            ImageView imageView2 = (ImageView) ViewLookup.findChildView(rootView, id);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (i2 % 2 != 0) {
                 int i3 = 37 / 0;
             }
             if (imageView2 != null) {
                 id = ResourceIds.ids.entryRemoved;
-                TextView textView = (TextView) ViewLookup.findChildView(rootView, id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
-                    RootLayout root = (RootLayout) rootView;
+                    ConstraintLayout root = (ConstraintLayout) rootView;
                     id = ResourceIds.ids.evictionCount;
-                    TextView textView2 = (TextView) ViewLookup.findChildView(rootView, id);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView2 != null) {
                         ItemViewBinding itemViewBinding = new ItemViewBinding(root, imageView, imageView2, textView, root, textView2);
                         int i4 = stateIndex + 15;

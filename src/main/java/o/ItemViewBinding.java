@@ -1,5 +1,8 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,11 +13,11 @@ import android.widget.TextView;
  * Binding for the item layout. It holds the root and its three required children, which bind()
  * looks up once.
  */
-public final class ItemViewBinding implements RootBinding {
+public final class ItemViewBinding implements ViewBinding {
     // Parity counters; on some parities the accessors below deliberately dereference null.
     private static int counter = 0;
     private static int lastIndex = 1;
-    private final RootLayout root;
+    private final ConstraintLayout root;
 
     public final OptionsView options;
 
@@ -22,11 +25,10 @@ public final class ItemViewBinding implements RootBinding {
 
     public final TextView textView;
 
-    @Override
     public View getRootView() {
         lastIndex = (counter + 29) % 128;
         boolean BinderCall = lastIndex % 2 == 0;
-        RootLayout root;
+        ConstraintLayout root;
         try {
             if (BinderCall) {
                 root = getRoot();
@@ -50,16 +52,16 @@ public final class ItemViewBinding implements RootBinding {
         return root;
     }
 
-    private ItemViewBinding(RootLayout root, OptionsView options, ImageView imageView, TextView textView) {
+    private ItemViewBinding(ConstraintLayout root, OptionsView options, ImageView imageView, TextView textView) {
         this.root = root;
         this.options = options;
         this.imageView = imageView;
         this.textView = textView;
     }
 
-    public RootLayout getRoot() {
+    public ConstraintLayout getRoot() {
         int i;
-        RootLayout rootLayout;
+        ConstraintLayout rootLayout;
         try {
             int i2 = counter;
 
@@ -127,18 +129,18 @@ public final class ItemViewBinding implements RootBinding {
             // The views are looked up in this order: options, image, text. i2 keeps the ID of the
             // last lookup, so the exception names the first required child that is missing.
             int i2 = AppResourceIds.Id.options;
-            OptionsView optionsView = (OptionsView) ViewLookup.findChildViewById(view, i2);
+            OptionsView optionsView = (OptionsView) ViewBindings.findChildViewById(view, i2);
             if (optionsView != null) {
                 lastIndex = (counter + 117) % 128;
                 i2 = AppResourceIds.Id.image;
-                ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, i2);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i2);
                 if (imageView != null) {
                     i2 = AppResourceIds.Id.text;
-                    TextView textView = (TextView) ViewLookup.findChildViewById(view, i2);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i2);
                     if (textView != null) {
-                        // The bound view must itself be a RootLayout, or this cast throws
+                        // The bound view must itself be a ConstraintLayout, or this cast throws
                         // ClassCastException.
-                        return new ItemViewBinding((RootLayout) view, optionsView, imageView, textView);
+                        return new ItemViewBinding((ConstraintLayout) view, optionsView, imageView, textView);
                     }
                 }
             }

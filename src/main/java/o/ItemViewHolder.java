@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 /**
  * Holds the inflated item card together with its required child views.
  */
-public final class ItemViewHolder implements RootViewProvider {
+public final class ItemViewHolder implements ViewBinding {
 	private final CardLayout card;
 	public final View rootView;
 	public final TextView primaryText;
@@ -39,13 +41,13 @@ public final class ItemViewHolder implements RootViewProvider {
 		// id is updated before each lookup, so on fall-through it names the first child that was
 		// not found.
 		int id = ResourceIds.IdRes.rootView;
-		View rootView = ViewLookup.findChild(view, id);
+		View rootView = ViewBindings.findChildViewById(view, id);
 		if (rootView != null) {
 			id = ResourceIds.IdRes.primaryText;
-			TextView primaryText = (TextView) ViewLookup.findChild(view, id);
+			TextView primaryText = (TextView) ViewBindings.findChildViewById(view, id);
 			if (primaryText != null) {
 				id = ResourceIds.IdRes.secondaryText;
-				TextView secondaryText = (TextView) ViewLookup.findChild(view, id);
+				TextView secondaryText = (TextView) ViewBindings.findChildViewById(view, id);
 				if (secondaryText != null) {
 					// The inflated view itself is cast to CardLayout; a layout with any other root
 					// type throws ClassCastException.

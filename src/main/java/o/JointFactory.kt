@@ -3,12 +3,11 @@ package o
 import o.ActivityTransitionResult
 import o.IndoorLevel
 import o.JointType
-import o.`QueueFile$ElementInputStream`
 import o.readElement
 
 object JointFactory{
     fun createJoint(
-        stream: `QueueFile$ElementInputStream`,
+        stream: ElementInputStream,
         element: readElement): JointType {
         // JointType is a single instance, so the LevelIndex and Underground built here are kept
         // for as long as it lives.

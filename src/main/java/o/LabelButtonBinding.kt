@@ -1,5 +1,6 @@
 package o
 
+import androidx.viewbinding.ViewBindings
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
@@ -23,13 +24,13 @@ class LabelButtonBinding private constructor(
         fun bind(view: View): LabelButtonBinding {
             // Holds the id looked up last, so a missing view is reported by its resource name
             var id = ResourceIds.IdRes.textId
-            val textView = ViewLookup.findChildView(view, id) as TextView?
+            val textView = ViewBindings.findChildViewById<View>(view, id) as TextView?
             if (textView != null) {
                 id = ResourceIds.IdRes.buttonId
-                val button = ViewLookup.findChildView(view, id) as ImageButton?
+                val button = ViewBindings.findChildViewById<View>(view, id) as ImageButton?
                 if (button != null) {
                     id = ResourceIds.IdRes.collapsibleId
-                    val collapsible = ViewLookup.findChildView(view, id) as CollapsibleView?
+                    val collapsible = ViewBindings.findChildViewById<View>(view, id) as CollapsibleView?
                     if (collapsible != null) {
                         return LabelButtonBinding(view, textView, button, collapsible)
                     }

@@ -1,10 +1,11 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class LayoutBinding implements ViewSupplier {
+public final class LayoutBinding implements ViewBinding {
     private final ContainerView root;
     public final PrimaryView primary;
     public final SecondaryView secondary;

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -12,7 +13,7 @@ import android.widget.TextView;
  * Holds the child views of one layout. Every child is required, and bind fails on the first one
  * that is missing.
  */
-public final class LayoutBinding implements ViewSource {
+public final class LayoutBinding implements ViewBinding {
    public final Button actionButton;
    private final CollapseTarget collapseRoot;
    public final LinearLayout bodyLayout;

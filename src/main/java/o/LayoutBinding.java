@@ -1,5 +1,8 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,16 +11,16 @@ import android.widget.TextView;
  * when any child is absent, so every field is non-null. The two static counters are shared by all
  * instances and are updated by every method.
  */
-public final class LayoutBinding implements RootViewProvider {
+public final class LayoutBinding implements ViewBinding {
     /**
      * Both counters stay within 0..127 as long as they start non-negative. Each update adds at
      * most 119 to a value below 128 and keeps the remainder by 128.
      */
     private static int sequenceIndex = 1;
     private static int sequenceCounter;
-    private final RootLayout root;
+    private final ConstraintLayout root;
     public final OrderImageSlot imageSlot;
-    public final RootLayout container;
+    public final ConstraintLayout container;
     public final TextView titleView;
     public final TextView subtitleView;
     public final TextView infoView;
@@ -33,7 +36,6 @@ public final class LayoutBinding implements RootViewProvider {
     public final TextView bottomView;
     public final SectionView shortcutView;
 
-    @Override
     public View getView() {
         // The branch depends on the shared counter. With sequenceCounter 0, n is 95 (odd) and the
         // root is returned. With 1, n is 96 (even) and the call throws after the root is fetched.
@@ -46,7 +48,7 @@ public final class LayoutBinding implements RootViewProvider {
         else {
             n2 = 7;
         }
-        RootLayout root;
+        ConstraintLayout root;
         if (n2 != 43) {
             // getRoot rewrites sequenceCounter, so the update at the end uses that new value, not
             // the one read at the start.
@@ -65,7 +67,7 @@ public final class LayoutBinding implements RootViewProvider {
     /**
      * Private. bind passes the same object as both root and container.
      */
-    private LayoutBinding(final RootLayout root, final OrderImageSlot imageSlot, final RootLayout container, final TextView titleView, final TextView subtitleView, final TextView infoView, final TextView iconView, final SectionView actionView, final TextView textView, final TextView closeView, final SectionView stateIndex, final OptionsView primaryOptions, final OptionsView secondaryOptions, final TextView backView, final TextView homeView, final TextView bottomView, final SectionView shortcutView) {
+    private LayoutBinding(final ConstraintLayout root, final OrderImageSlot imageSlot, final ConstraintLayout container, final TextView titleView, final TextView subtitleView, final TextView infoView, final TextView iconView, final SectionView actionView, final TextView textView, final TextView closeView, final SectionView stateIndex, final OptionsView primaryOptions, final OptionsView secondaryOptions, final TextView backView, final TextView homeView, final TextView bottomView, final SectionView shortcutView) {
         this.root = root;
         this.imageSlot = imageSlot;
         this.container = container;
@@ -89,10 +91,10 @@ public final class LayoutBinding implements RootViewProvider {
      * Returns the view given to bind. Only sequenceCounter changes here; its final value is
      * (sequenceIndex + 63) % 128, because the second update overwrites the first.
      */
-    public RootLayout getRoot() {
+    public ConstraintLayout getRoot() {
         final int n = LayoutBinding.sequenceIndex + 69;
         LayoutBinding.sequenceCounter = n % 128;
-        final RootLayout root = this.root;
+        final ConstraintLayout root = this.root;
         final int n2 = LayoutBinding.sequenceIndex + 63;
         LayoutBinding.sequenceCounter = n2 % 128;
         return root;
@@ -102,18 +104,18 @@ public final class LayoutBinding implements RootViewProvider {
         // n always holds the id of the latest lookup, so when a lookup comes back null the
         // exception at the end names that id.
         int n = R.id.imageSlot;
-        final OrderImageSlot imageSlot = (OrderImageSlot) ViewLookup.findChildViewById(view, n);
+        final OrderImageSlot imageSlot = (OrderImageSlot) ViewBindings.findChildViewById(view, n);
         if (imageSlot != null) {
-            // The bound view is itself the root and must be a RootLayout, or this cast throws
+            // The bound view is itself the root and must be a ConstraintLayout, or this cast throws
             // ClassCastException. The cast runs only after the image slot is found.
-            final RootLayout container = (RootLayout)view;
+            final ConstraintLayout container = (ConstraintLayout)view;
             n = R.id.titleView;
-            final TextView titleView = (TextView) ViewLookup.findChildViewById(view, n);
+            final TextView titleView = (TextView) ViewBindings.findChildViewById(view, n);
             if (titleView != null) {
                 final int n1 = LayoutBinding.sequenceCounter + 21;
                 LayoutBinding.sequenceIndex = n1 % 128;
                 n = R.id.subtitleView;
-                final TextView subtitleView = (TextView) ViewLookup.findChildViewById(view, n);
+                final TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, n);
                 // Each lookup sets a marker number that is only compared to pick the branch. The
                 // next step runs only when the lookup returned non-null.
                 int n2;
@@ -125,7 +127,7 @@ public final class LayoutBinding implements RootViewProvider {
                 }
                 if (n2 != 73) {
                     n = R.id.infoView;
-                    final TextView infoView = (TextView) ViewLookup.findChildViewById(view, n);
+                    final TextView infoView = (TextView) ViewBindings.findChildViewById(view, n);
                     if (infoView != null) {
                         n2 = 83;
                     }
@@ -134,7 +136,7 @@ public final class LayoutBinding implements RootViewProvider {
                     }
                     if (n2 == 83) {
                         n = R.id.iconView;
-                        final TextView iconView = (TextView) ViewLookup.findChildViewById(view, n);
+                        final TextView iconView = (TextView) ViewBindings.findChildViewById(view, n);
                         int n3;
                         if (iconView != null) {
                             n3 = 96;
@@ -144,7 +146,7 @@ public final class LayoutBinding implements RootViewProvider {
                         }
                         if (n3 != 8) {
                             n = R.id.actionView;
-                            final SectionView actionView = (SectionView) ViewLookup.findChildViewById(view, n);
+                            final SectionView actionView = (SectionView) ViewBindings.findChildViewById(view, n);
                             if (actionView != null) {
                                 n3 = 54;
                             }
@@ -153,7 +155,7 @@ public final class LayoutBinding implements RootViewProvider {
                             }
                             if (n3 == 54) {
                                 n = R.id.textView;
-                                final TextView textView = (TextView) ViewLookup.findChildViewById(view, n);
+                                final TextView textView = (TextView) ViewBindings.findChildViewById(view, n);
                                 int n4;
                                 if (textView != null) {
                                     n4 = 80;
@@ -165,7 +167,7 @@ public final class LayoutBinding implements RootViewProvider {
                                     final int n8 = LayoutBinding.sequenceCounter + 115;
                                     LayoutBinding.sequenceIndex = n8 % 128;
                                     n = R.id.closeView;
-                                    final TextView closeView = (TextView) ViewLookup.findChildViewById(view, n);
+                                    final TextView closeView = (TextView) ViewBindings.findChildViewById(view, n);
                                     int n5;
                                     if (closeView != null) {
                                         n5 = 14;
@@ -177,7 +179,7 @@ public final class LayoutBinding implements RootViewProvider {
                                         final int n9 = LayoutBinding.sequenceCounter + 83;
                                         LayoutBinding.sequenceIndex = n9 % 128;
                                         n = R.id.stateIndex;
-                                        final SectionView stateIndex = (SectionView) ViewLookup.findChildViewById(view, n);
+                                        final SectionView stateIndex = (SectionView) ViewBindings.findChildViewById(view, n);
                                         int n6;
                                         if (stateIndex != null) {
                                             n6 = 29;
@@ -189,7 +191,7 @@ public final class LayoutBinding implements RootViewProvider {
                                             final int n10 = LayoutBinding.sequenceIndex + 73;
                                             LayoutBinding.sequenceCounter = n10 % 128;
                                             n = R.id.primaryOptions;
-                                            final OptionsView primaryOptions = (OptionsView) ViewLookup.findChildViewById(view, n);
+                                            final OptionsView primaryOptions = (OptionsView) ViewBindings.findChildViewById(view, n);
                                             int n7;
                                             if (primaryOptions != null) {
                                                 n7 = 1;
@@ -199,7 +201,7 @@ public final class LayoutBinding implements RootViewProvider {
                                             }
                                             if (n7 == 1) {
                                                 n = R.id.secondaryOptions;
-                                                final OptionsView secondaryOptions = (OptionsView) ViewLookup.findChildViewById(view, n);
+                                                final OptionsView secondaryOptions = (OptionsView) ViewBindings.findChildViewById(view, n);
                                                 if (secondaryOptions != null) {
                                                     n2 = 1;
                                                 }
@@ -213,7 +215,7 @@ public final class LayoutBinding implements RootViewProvider {
                                                     n2 = LayoutBinding.sequenceCounter + 103;
                                                     LayoutBinding.sequenceIndex = n2 % 128;
                                                     n = R.id.backView;
-                                                    final TextView backView = (TextView) ViewLookup.findChildViewById(view, n);
+                                                    final TextView backView = (TextView) ViewBindings.findChildViewById(view, n);
                                                     if (backView != null) {
                                                         n5 = 94;
                                                     }
@@ -224,7 +226,7 @@ public final class LayoutBinding implements RootViewProvider {
                                                         final int n11 = LayoutBinding.sequenceCounter + 9;
                                                         LayoutBinding.sequenceIndex = n11 % 128;
                                                         n = R.id.homeView;
-                                                        final TextView homeView = (TextView) ViewLookup.findChildViewById(view, n);
+                                                        final TextView homeView = (TextView) ViewBindings.findChildViewById(view, n);
                                                         if (homeView != null) {
                                                             n5 = 100;
                                                         }
@@ -235,7 +237,7 @@ public final class LayoutBinding implements RootViewProvider {
                                                             final int n12 = LayoutBinding.sequenceCounter + 27;
                                                             LayoutBinding.sequenceIndex = n12 % 128;
                                                             n = R.id.bottomView;
-                                                            final TextView bottomView = (TextView) ViewLookup.findChildViewById(view, n);
+                                                            final TextView bottomView = (TextView) ViewBindings.findChildViewById(view, n);
                                                             if (bottomView != null) {
                                                                 n5 = 42;
                                                             }
@@ -244,7 +246,7 @@ public final class LayoutBinding implements RootViewProvider {
                                                             }
                                                             if (n5 != 59) {
                                                                 n = R.id.shortcutView;
-                                                                final SectionView shortcutView = (SectionView) ViewLookup.findChildViewById(view, n);
+                                                                final SectionView shortcutView = (SectionView) ViewBindings.findChildViewById(view, n);
                                                                 if (shortcutView != null) {
                                                                     // Reached only when all fifteen children exist. The
                                                                     // same view goes in as both root and container.

@@ -3,13 +3,13 @@ package o
 /**
  * Builds an [R.layout] from the [PreferencesRepository] resolved through the stream.
  */
-object LayoutCreator : (QueueFile.ElementInputStream, FactoryParameters) -> Any {
+object LayoutCreator : (ElementInputStream, FactoryParameters) -> Any {
   /**
    * The parameters are ignored. The repository is resolved again on every call, and callers get
    * Any.
    */
   override fun invoke(
-    stream: QueueFile.ElementInputStream,
+    stream: ElementInputStream,
     v: FactoryParameters
   ): Any = R.layout(stream.get(PreferencesRepository::class, null, null) as PreferencesRepository)
 }

@@ -1,11 +1,10 @@
 package o
 
-import o.`QueueFile$ElementInputStream`
 import o.readElement
 
 object LevelIndexFactory{
     fun create(
-        stream: `QueueFile$ElementInputStream`,
+        stream: ElementInputStream,
         element: readElement): LevelIndex {
         // ApiClient must be registered under apiClientQualifier, or this lookup will not match it.
         val streamOf_qualifier = Qualifiers.apiClientQualifier()

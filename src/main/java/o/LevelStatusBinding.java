@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,7 +11,7 @@ import android.widget.TextView;
  * Holds the sixteen views of the level status layout. All of them are required, and bind fails at
  * the first one that is absent.
  */
-public final class LevelStatusBinding implements LayoutBinding {
+public final class LevelStatusBinding implements ViewBinding {
     public final CollapsibleLayout collapse1;
     public final CollapsibleLayout collapse2;
     public final LinearLayout container;
@@ -35,7 +37,6 @@ public final class LevelStatusBinding implements LayoutBinding {
     private static int counter = 1;
     private static int index;
 
-    @Override // o.LayoutBinding
     public View getRootView() {
         int i = index + 107;
         counter = i % 128;
@@ -95,7 +96,7 @@ public final class LevelStatusBinding implements LayoutBinding {
             // counter is odd, so i2 is even and the else branch does the lookup; e.g. 1 + 93 = 94.
             if ((i2 % 2 != 0 ? '<' : 'U') != 'U') {
                 i = Res.id.titleText;
-                textView = (TextView) ViewLookup.findChildViewById(view, i);
+                textView = (TextView) ViewBindings.findChildViewById(view, i);
                 Object[] objArr = null;
                 int length = objArr.length;
                 if (textView == null) {
@@ -103,7 +104,7 @@ public final class LevelStatusBinding implements LayoutBinding {
                 }
             } else {
                 i = Res.id.titleText;
-                textView = (TextView) ViewLookup.findChildViewById(view, i);
+                textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView == null) {
                     break missing;
                 }
@@ -114,7 +115,7 @@ public final class LevelStatusBinding implements LayoutBinding {
             // index is even, so i3 is odd and the else branch runs.
             if (i3 % 2 == 0) {
                 i = Res.id.icon;
-                imageView = (ImageView) ViewLookup.findChildViewById(view, i);
+                imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 Object[] objArr = null;
                 int length = objArr.length;
                 if (imageView == null) {
@@ -122,7 +123,7 @@ public final class LevelStatusBinding implements LayoutBinding {
                 }
             } else {
                 i = Res.id.icon;
-                imageView = (ImageView) ViewLookup.findChildViewById(view, i);
+                imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView == null) {
                     break missing;
                 }
@@ -133,7 +134,7 @@ public final class LevelStatusBinding implements LayoutBinding {
             // This lookup has no parity branch. A null result falls through the nested ifs to the
             // throw, with i still holding this id.
             i = Res.id.description;
-            TextView textView2 = (TextView) ViewLookup.findChildViewById(view, i);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 int i6 = counter + 119;
                 index = i6 % 128;
@@ -141,7 +142,7 @@ public final class LevelStatusBinding implements LayoutBinding {
                 // counter is odd, so i6 is even, the ternary gives 0 and the else branch runs.
                 if ((i6 % 2 != 0 ? 30 : 0) != 0) {
                     i = Res.id.container;
-                    linearLayout = (LinearLayout) ViewLookup.findChildViewById(view, i);
+                    linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     Object obj = null;
                     obj.hashCode();
                     if (linearLayout == null) {
@@ -149,7 +150,7 @@ public final class LevelStatusBinding implements LayoutBinding {
                     }
                 } else {
                     i = Res.id.container;
-                    linearLayout = (LinearLayout) ViewLookup.findChildViewById(view, i);
+                    linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout == null) {
                         break missing;
                     }
@@ -157,22 +158,22 @@ public final class LevelStatusBinding implements LayoutBinding {
                 // The lookup order fixes which id is reported when several views are absent: only
                 // the first one found missing appears.
                 i = Res.id.row1;
-                LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildViewById(view, i);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout2 != null) {
                     i = Res.id.row2;
-                    LinearLayout linearLayout3 = (LinearLayout) ViewLookup.findChildViewById(view, i);
+                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout3 != null) {
                         i = Res.id.valueText;
-                        TextView textView3 = (TextView) ViewLookup.findChildViewById(view, i);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             i = Res.id.option1;
-                            OptionView optionView = (OptionView) ViewLookup.findChildViewById(view, i);
+                            OptionView optionView = (OptionView) ViewBindings.findChildViewById(view, i);
                             if (!(optionView == null)) {
                                 i = Res.id.option2;
-                                OptionView optionView2 = (OptionView) ViewLookup.findChildViewById(view, i);
+                                OptionView optionView2 = (OptionView) ViewBindings.findChildViewById(view, i);
                                 if (!(optionView2 == null)) {
                                     i = Res.id.option3;
-                                    OptionView optionView3 = (OptionView) ViewLookup.findChildViewById(view, i);
+                                    OptionView optionView3 = (OptionView) ViewBindings.findChildViewById(view, i);
                                     if (optionView3 != null) {
                                         int i8 = counter + 31;
                                         index = i8 % 128;
@@ -181,7 +182,7 @@ public final class LevelStatusBinding implements LayoutBinding {
                                         // the option4 lookup.
                                         if (i8 % 2 != 0) {
                                             i = Res.id.option4;
-                                            optionView4 = (OptionView) ViewLookup.findChildViewById(view, i);
+                                            optionView4 = (OptionView) ViewBindings.findChildViewById(view, i);
                                             Object obj = null;
                                             obj.hashCode();
                                             if (optionView4 == null) {
@@ -189,13 +190,13 @@ public final class LevelStatusBinding implements LayoutBinding {
                                             }
                                         } else {
                                             i = Res.id.option4;
-                                            optionView4 = (OptionView) ViewLookup.findChildViewById(view, i);
+                                            optionView4 = (OptionView) ViewBindings.findChildViewById(view, i);
                                             if (optionView4 == null) {
                                                 break missing;
                                             }
                                         }
                                         i = Res.id.footer;
-                                        TextView textView4 = (TextView) ViewLookup.findChildViewById(view, i);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView4 != null) {
                                             int i11 = index + 81;
                                             counter = i11 % 128;
@@ -204,7 +205,7 @@ public final class LevelStatusBinding implements LayoutBinding {
                                             // runs.
                                             if (i11 % 2 == 0) {
                                                 i = Res.id.collapse1;
-                                                collapsibleLayout = (CollapsibleLayout) ViewLookup.findChildViewById(view, i);
+                                                collapsibleLayout = (CollapsibleLayout) ViewBindings.findChildViewById(view, i);
                                                 Object[] objArr = null;
                                                 int length = objArr.length;
                                                 if (collapsibleLayout == null) {
@@ -212,19 +213,19 @@ public final class LevelStatusBinding implements LayoutBinding {
                                                 }
                                             } else {
                                                 i = Res.id.collapse1;
-                                                collapsibleLayout = (CollapsibleLayout) ViewLookup.findChildViewById(view, i);
+                                                collapsibleLayout = (CollapsibleLayout) ViewBindings.findChildViewById(view, i);
                                                 if (collapsibleLayout == null) {
                                                     break missing;
                                                 }
                                             }
                                             i = Res.id.progress;
-                                            ProgressViewController progressviewcontroller = (ProgressViewController) ViewLookup.findChildViewById(view, i);
+                                            ProgressViewController progressviewcontroller = (ProgressViewController) ViewBindings.findChildViewById(view, i);
                                             if (progressviewcontroller != null) {
                                                 int i12 = counter + 9;
                                                 index = i12 % 128;
                                                 int i13 = i12 % 2;
                                                 i = Res.id.collapse2;
-                                                CollapsibleLayout collapsibleLayout2 = (CollapsibleLayout) ViewLookup.findChildViewById(view, i);
+                                                CollapsibleLayout collapsibleLayout2 = (CollapsibleLayout) ViewBindings.findChildViewById(view, i);
                                                 if (collapsibleLayout2 != null) {
                                                     // The root is cast only here, after all fifteen
                                                     // child lookups succeed. A root of another type

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
@@ -8,22 +9,22 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  */
 public class LinearOrientationHelper implements OrientationProvider
 {
-    private void checkLayoutManager(final setSharedElementReturnTransition.asBinder layoutManager) {
+    private void checkLayoutManager(final RecyclerView.LayoutManager layoutManager) {
         if (!(layoutManager instanceof LinearLayoutManager)) {
             throw new IllegalStateException("StickyListHeadersDecoration can only be used with a LinearLayoutManager.");
         }
     }
     
     @Override
-    public int getOrientation(final setSharedElementReturnTransition recyclerView) {
-        final setSharedElementReturnTransition.asBinder layoutManager = recyclerView.bcc0063cc0063();
+    public int getOrientation(final RecyclerView recyclerView) {
+        final RecyclerView.LayoutManager layoutManager = recyclerView.bcc0063cc0063();
         this.checkLayoutManager(layoutManager);
         return ((LinearLayoutManager)layoutManager).asBinder();
     }
     
     @Override
-    public boolean isReverseLayout(final setSharedElementReturnTransition recyclerView) {
-        final setSharedElementReturnTransition.asBinder layoutManager = recyclerView.bcc0063cc0063();
+    public boolean isReverseLayout(final RecyclerView recyclerView) {
+        final RecyclerView.LayoutManager layoutManager = recyclerView.bcc0063cc0063();
         this.checkLayoutManager(layoutManager);
         return ((LinearLayoutManager)layoutManager).bcc00630063c0063();
     }

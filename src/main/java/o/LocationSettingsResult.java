@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +10,7 @@ import android.widget.TextView;
  * Holds the child views of one inflated layout. It is built only through
  * onGetStatsCompleted(View), which fails unless every child is found.
  */
-public final class LocationSettingsResult implements dispatchFinishedWhenDone
+public final class LocationSettingsResult implements ViewBinding
 {
     private final setAllowCollapse rootLayout;
     public final ImageView badge;
@@ -26,8 +28,7 @@ public final class LocationSettingsResult implements dispatchFinishedWhenDone
     public final TextView subtitleText;
     public final TextView titleText;
 
-    @Override
-    public final View onGetStatsCompleted() {
+    public final View getRoot() {
         return this.getRootLayout();
     }
 
@@ -64,44 +65,44 @@ public final class LocationSettingsResult implements dispatchFinishedWhenDone
     public static LocationSettingsResult onGetStatsCompleted(final View view) {
         // id of the last view looked up, reported if it is missing
         int id = setMinUpdateIntervalMillis.id.IPackageStatsObserver;
-        final ImageView imageView = (ImageView)runPendingAnimations.onGetStatsCompleted(view, id);
+        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = setMinUpdateIntervalMillis.id.write;
-            final ImageWrapperView imageWrapperView = (ImageWrapperView)runPendingAnimations.onGetStatsCompleted(view, id);
+            final ImageWrapperView imageWrapperView = (ImageWrapperView)ViewBindings.findChildViewById(view, id);
             if (imageWrapperView != null) {
                 final setAllowCollapse rootLayout = (setAllowCollapse)view;
                 id = setMinUpdateIntervalMillis.id.PlaybackStateCompat;
-                final setImeOptions setImeOptions = (setImeOptions)runPendingAnimations.onGetStatsCompleted(view, id);
+                final setImeOptions setImeOptions = (setImeOptions)ViewBindings.findChildViewById(view, id);
                 if (setImeOptions != null) {
                     id = setMinUpdateIntervalMillis.id.initViewTreeOwners;
-                    final setImeOptions setImeOptions2 = (setImeOptions)runPendingAnimations.onGetStatsCompleted(view, id);
+                    final setImeOptions setImeOptions2 = (setImeOptions)ViewBindings.findChildViewById(view, id);
                     if (setImeOptions2 != null) {
                         id = setMinUpdateIntervalMillis.id.ResultReceiver$1;
-                        final setImeOptions setImeOptions3 = (setImeOptions)runPendingAnimations.onGetStatsCompleted(view, id);
+                        final setImeOptions setImeOptions3 = (setImeOptions)ViewBindings.findChildViewById(view, id);
                         if (setImeOptions3 != null) {
                             id = setMinUpdateIntervalMillis.id.createFullyDrawnExecutor;
-                            final setImeOptions setImeOptions4 = (setImeOptions)runPendingAnimations.onGetStatsCompleted(view, id);
+                            final setImeOptions setImeOptions4 = (setImeOptions)ViewBindings.findChildViewById(view, id);
                             if (setImeOptions4 != null) {
                                 id = setMinUpdateIntervalMillis.id.access$001;
-                                final setImeOptions setImeOptions5 = (setImeOptions)runPendingAnimations.onGetStatsCompleted(view, id);
+                                final setImeOptions setImeOptions5 = (setImeOptions)ViewBindings.findChildViewById(view, id);
                                 if (setImeOptions5 != null) {
                                     id = setMinUpdateIntervalMillis.id.addOnContextAvailableListener;
-                                    final setImeOptions setImeOptions6 = (setImeOptions)runPendingAnimations.onGetStatsCompleted(view, id);
+                                    final setImeOptions setImeOptions6 = (setImeOptions)ViewBindings.findChildViewById(view, id);
                                     if (setImeOptions6 != null) {
                                         id = setMinUpdateIntervalMillis.id.onTrimMemory;
-                                        final TextView textView = (TextView)runPendingAnimations.onGetStatsCompleted(view, id);
+                                        final TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
                                         if (textView != null) {
                                             id = setMinUpdateIntervalMillis.id.onRetainNonConfigurationInstance;
-                                            final ImageView imageView2 = (ImageView)runPendingAnimations.onGetStatsCompleted(view, id);
+                                            final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, id);
                                             if (imageView2 != null) {
                                                 id = setMinUpdateIntervalMillis.id.removeMenuProvider;
-                                                final RootTelemetryConfiguration rootTelemetryConfiguration = (RootTelemetryConfiguration)runPendingAnimations.onGetStatsCompleted(view, id);
+                                                final RootTelemetryConfiguration rootTelemetryConfiguration = (RootTelemetryConfiguration)ViewBindings.findChildViewById(view, id);
                                                 if (rootTelemetryConfiguration != null) {
                                                     id = setMinUpdateIntervalMillis.id.removeOnConfigurationChangedListener;
-                                                    final setAllowCollapse setAllowCollapse2 = (setAllowCollapse)runPendingAnimations.onGetStatsCompleted(view, id);
+                                                    final setAllowCollapse setAllowCollapse2 = (setAllowCollapse)ViewBindings.findChildViewById(view, id);
                                                     if (setAllowCollapse2 != null) {
                                                         id = setMinUpdateIntervalMillis.id.reportFullyDrawn;
-                                                        final TextView textView2 = (TextView)runPendingAnimations.onGetStatsCompleted(view, id);
+                                                        final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, id);
                                                         if (textView2 != null) {
                                                             return new LocationSettingsResult(rootLayout, imageView, imageWrapperView, rootLayout, setImeOptions, setImeOptions2, setImeOptions3, setImeOptions4, setImeOptions5, setImeOptions6, textView, imageView2, rootTelemetryConfiguration, setAllowCollapse2, textView2);
                                                         }

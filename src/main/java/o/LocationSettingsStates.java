@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import android.widget.TextView;
  * View binding for the settings_states layout. The constructor is private, so instances come only
  * from inflate or bind, and every view field is non-null once built.
  */
-public final class LocationSettingsStates implements LayoutBinding {
+public final class LocationSettingsStates implements ViewBinding {
 
     // Rolling counters, updated from each other on every call.
     private static int counter;
@@ -74,8 +76,7 @@ public final class LocationSettingsStates implements LayoutBinding {
         this.frameContainer = frameContainer;
     }
 
-    @Override
-    public View getView() {
+    public View getRoot() {
         int i = offset + 79;
         counter = i % 128;
         ContainerLayout root = getRootView();
@@ -124,68 +125,68 @@ public final class LocationSettingsStates implements LayoutBinding {
         // id always holds the last id looked up, so the exception message names the child that was
         // not found.
         int id = AppRes.id.primary_button;
-        Button primaryButton = (Button) ViewLookup.findChildViewById(view, id);
+        Button primaryButton = (Button) ViewBindings.findChildViewById(view, id);
         if (primaryButton != null) {
             offset = (counter + 41) % 128;
             id = AppRes.id.custom_view;
-            CustomView customView = (CustomView) ViewLookup.findChildViewById(view, id);
+            CustomView customView = (CustomView) ViewBindings.findChildViewById(view, id);
             if (customView != null) {
                 offset = (counter + 43) % 128;
                 id = AppRes.id.icon_image;
-                ImageView iconImage = (ImageView) ViewLookup.findChildViewById(view, id);
+                ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (iconImage != null) {
                     id = AppRes.id.title_text;
-                    TextView titleText = (TextView) ViewLookup.findChildViewById(view, id);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (titleText != null) {
                         id = AppRes.id.subtitle_text;
-                        TextView subtitleText = (TextView) ViewLookup.findChildViewById(view, id);
+                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (subtitleText != null) {
                             id = AppRes.id.content_layout;
-                            LinearLayout contentLayout = (LinearLayout) ViewLookup.findChildViewById(view, id);
+                            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (contentLayout != null) {
                                 id = AppRes.id.iterator_view;
-                                SingleRefDataBufferIterator iteratorView = (SingleRefDataBufferIterator) ViewLookup.findChildViewById(view, id);
+                                SingleRefDataBufferIterator iteratorView = (SingleRefDataBufferIterator) ViewBindings.findChildViewById(view, id);
                                 if (iteratorView != null) {
                                     offset = (counter + 85) % 128;
                                     id = AppRes.id.first_container;
-                                    ContainerLayout firstContainer = (ContainerLayout) ViewLookup.findChildViewById(view, id);
+                                    ContainerLayout firstContainer = (ContainerLayout) ViewBindings.findChildViewById(view, id);
                                     if (firstContainer != null) {
                                         int check = counter + 85;
                                         offset = check % 128;
                                         id = AppRes.id.second_container;
-                                        ContainerLayout secondContainer = (ContainerLayout) ViewLookup.findChildViewById(view, id);
+                                        ContainerLayout secondContainer = (ContainerLayout) ViewBindings.findChildViewById(view, id);
                                         if (check % 2 == 0) {
                                             int fail = 66 / 0;
                                         }
                                         if (secondContainer != null) {
                                             counter = (offset + 77) % 128;
                                             id = AppRes.id.secondary_button;
-                                            Button secondaryButton = (Button) ViewLookup.findChildViewById(view, id);
+                                            Button secondaryButton = (Button) ViewBindings.findChildViewById(view, id);
                                             if (secondaryButton != null) {
                                                 id = AppRes.id.message_text;
-                                                TextView messageText = (TextView) ViewLookup.findChildViewById(view, id);
+                                                TextView messageText = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (messageText != null) {
                                                     check = counter + 19;
                                                     offset = check % 128;
                                                     id = AppRes.id.badge_image;
-                                                    ImageView badgeImage = (ImageView) ViewLookup.findChildViewById(view, id);
+                                                    ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                                     if (check % 2 == 0) {
                                                         int length = ((Object[]) null).length;
                                                     }
                                                     if (badgeImage != null) {
                                                         id = AppRes.id.detail_text;
-                                                        TextView detailText = (TextView) ViewLookup.findChildViewById(view, id);
+                                                        TextView detailText = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (detailText != null) {
                                                             check = offset + 1;
                                                             counter = check % 128;
                                                             id = AppRes.id.logo_image;
-                                                            ImageView logoImage = (ImageView) ViewLookup.findChildViewById(view, id);
+                                                            ImageView logoImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                                             if (check % 2 != 0) {
                                                                 ((Object) null).hashCode();
                                                             }
                                                             if (logoImage != null) {
                                                                 id = AppRes.id.frame_container;
-                                                                FrameLayout frameContainer = (FrameLayout) ViewLookup.findChildViewById(view, id);
+                                                                FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (frameContainer != null) {
                                                                     // The bound view itself becomes the root. It must be
                                                                     // a ContainerLayout, or this cast throws

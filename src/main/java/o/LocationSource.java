@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 /**
  * Binding with a ContainerLayout root. root and container always refer to the same view object.
  */
-public final class LocationSource implements LayoutBinding {
+public final class LocationSource implements ViewBinding {
 
     // Rolling counters, updated from each other on every call.
     private static int offset = 1;
@@ -36,7 +38,6 @@ public final class LocationSource implements LayoutBinding {
         this.subtitleText = subtitleText;
     }
 
-    @Override
     public View getView() {
         offset = (counter + 111) % 128;
         ContainerLayout root = getRoot();
@@ -68,7 +69,7 @@ public final class LocationSource implements LayoutBinding {
      */
     public static LocationSource bind(View view) {
         int id = CommonRes.id.action_button;
-        Button actionButton = (Button) ViewLookup.findChildViewById(view, id);
+        Button actionButton = (Button) ViewBindings.findChildViewById(view, id);
         if (actionButton != null) {
             int i = counter + 83;
             offset = i % 128;
@@ -77,16 +78,16 @@ public final class LocationSource implements LayoutBinding {
             // message.
             ContainerLayout root = (ContainerLayout) view;
             id = CommonRes.id.title_text;
-            TextView titleText = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (i % 2 == 0) {
                 ((Object) null).hashCode();
             }
             if (titleText != null) {
                 id = CommonRes.id.icon_image;
-                ImageView iconImage = (ImageView) ViewLookup.findChildViewById(view, id);
+                ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (iconImage != null) {
                     id = CommonRes.id.subtitle_text;
-                    TextView subtitleText = (TextView) ViewLookup.findChildViewById(view, id);
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (subtitleText != null) {
                         // The same root view is passed twice, as rootLayout and as container.
                         LocationSource source = new LocationSource(root, actionButton, root, titleText, iconImage, subtitleText);

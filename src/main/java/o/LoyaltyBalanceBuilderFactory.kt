@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda
  * LoyaltyBalanceBuilderProvider bound to p1.
  */
 internal object LoyaltyBalanceBuilderFactory : Lambda<Function0<LoyaltyPointsBalance.Builder>>(2),
-    (QueueFile.ElementInputStream, readElement) -> Function0<LoyaltyPointsBalance.Builder> {
+    (ElementInputStream, readElement) -> Function0<LoyaltyPointsBalance.Builder> {
 
-    override fun invoke(p1: QueueFile.ElementInputStream, p2: readElement): Function0<LoyaltyPointsBalance.Builder> = createBalanceBuilderProvider(p1, p2)
+    override fun invoke(p1: ElementInputStream, p2: readElement): Function0<LoyaltyPointsBalance.Builder> = createBalanceBuilderProvider(p1, p2)
 
     /**
      * Creates a provider of the loyalty points balance builder.
@@ -17,6 +17,6 @@ internal object LoyaltyBalanceBuilderFactory : Lambda<Function0<LoyaltyPointsBal
      * @param parameters of the injection, not used.
      * @returns created provider.
      */
-    fun createBalanceBuilderProvider(provider: QueueFile.ElementInputStream, parameters: readElement): Function0<LoyaltyPointsBalance.Builder> = LoyaltyBalanceBuilderProvider(provider)
+    fun createBalanceBuilderProvider(provider: ElementInputStream, parameters: readElement): Function0<LoyaltyPointsBalance.Builder> = LoyaltyBalanceBuilderProvider(provider)
 
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Factory responsible for creation of the loyalty points balance builder.
  */
-internal class LoyaltyBalanceBuilderProvider(private val provider: QueueFile.ElementInputStream) : Lambda<LoyaltyPointsBalance.Builder>(0),
+internal class LoyaltyBalanceBuilderProvider(private val provider: ElementInputStream) : Lambda<LoyaltyPointsBalance.Builder>(0),
     () -> LoyaltyPointsBalance.Builder {
 
     override fun invoke(): LoyaltyPointsBalance.Builder = createBalanceBuilder()

@@ -3,9 +3,9 @@ package o
 /**
  * Builds a [LoyaltyPointsBalance] from dependencies resolved through [stream].
  *
- * @property stream [QueueFile.ElementInputStream] used to construct [LoyaltyPointsBalance].
+ * @property stream [ElementInputStream] used to construct [LoyaltyPointsBalance].
  */
-internal class LoyaltyPointsBalanceFactory(private val stream: QueueFile.ElementInputStream) :
+internal class LoyaltyPointsBalanceFactory(private val stream: ElementInputStream) :
   () -> LoyaltyPointsBalance {
   /**
    * Each call resolves every dependency through the stream again, and nothing is cached between

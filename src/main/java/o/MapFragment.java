@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,7 @@ import android.widget.TextView;
  * View binding for R.layout.map_fragment. Every field is non-null once bind returns, because bind
  * throws rather than building a partial instance.
  */
-public final class MapFragment implements LayoutBinding {
+public final class MapFragment implements ViewBinding {
     // Parity counters; the guard branches below throw when the parity is off.
     private static int guardState = 1;
     private static int guardSeed;
@@ -21,7 +23,7 @@ public final class MapFragment implements LayoutBinding {
     public final ImageView iconView;
     public final OptionsView options;
     public final TextView subtitleView;
-    private final RootLayout rootView;
+    private final ConstraintLayout rootView;
     public final ImageView thumbnailView;
     public final TextView titleView;
 
@@ -29,7 +31,7 @@ public final class MapFragment implements LayoutBinding {
     public View getRoot() {
         int next = guardSeed + 3;
         guardState = next % 128;
-        RootLayout root = getRootView();
+        ConstraintLayout root = getRootView();
         int after = guardSeed + 25;
         guardState = after % 128;
         if (after % 2 == 0) {
@@ -41,7 +43,7 @@ public final class MapFragment implements LayoutBinding {
     /**
      * Private so that instances come only from bind, after every view has been found.
      */
-    private MapFragment(RootLayout rootLayout, OptionsView optionsView, TextView textView, TextView textView2, ImageView imageView, IconView iconView, Button button, TextView textView3, ImageView imageView2) {
+    private MapFragment(ConstraintLayout rootLayout, OptionsView optionsView, TextView textView, TextView textView2, ImageView imageView, IconView iconView, Button button, TextView textView3, ImageView imageView2) {
         this.rootView = rootLayout;
         this.options = optionsView;
         this.titleView = textView;
@@ -53,10 +55,10 @@ public final class MapFragment implements LayoutBinding {
         this.thumbnailView = imageView2;
     }
 
-    public RootLayout getRootView() {
+    public ConstraintLayout getRootView() {
         int next = guardSeed + 115;
         guardState = next % 128;
-        RootLayout root = this.rootView;
+        ConstraintLayout root = this.rootView;
         if (next % 2 == 0) {
             ((Object) null).hashCode();
         }
@@ -124,9 +126,9 @@ public final class MapFragment implements LayoutBinding {
                                     id = R.id.thumbnail;
                                     ImageView thumbnailView = (ImageView) ChildViews.findById(view, id);
                                     if (thumbnailView != null) {
-                                        // The cast requires the layout's root to be a RootLayout;
+                                        // The cast requires the layout's root to be a ConstraintLayout;
                                         // any other root type throws ClassCastException.
-                                        return new MapFragment((RootLayout) view, options, titleView, subtitleView,
+                                        return new MapFragment((ConstraintLayout) view, options, titleView, subtitleView,
                                                 iconView, actionIcon, button, captionView, thumbnailView);
                                     }
                                 }

@@ -1,5 +1,8 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,18 +13,17 @@ import android.widget.TextView;
  * Binding for the map layout. It holds the root and the four child views that bind finds. The
  * constructor is private, so instances come only from bind.
  */
-public final class MapView implements LayoutBinding {
+public final class MapView implements ViewBinding {
     public final TransitionView transition;
     public final LinearLayout layout;
     public final TextView title;
     public final TextView subtitle;
-    private final RootLayout root;
+    private final ConstraintLayout root;
 
     // Counters stepped on every call; their parity selects the branches below.
     private static int sOffset = 1;
     private static int sState = 0;
 
-    @Override
     public View getRootView() {
         final int offset = MapView.sOffset + 11;
         // The counters are stored modulo 128, so they stay in 0..127. Starting from sOffset 1,
@@ -29,7 +31,7 @@ public final class MapView implements LayoutBinding {
         MapView.sState = offset % 128;
         final int parity1 = offset % 2;
 
-        final RootLayout result = this.getRoot();
+        final ConstraintLayout result = this.getRoot();
 
         final int state = MapView.sState + 1;
         MapView.sOffset = state % 128;
@@ -38,7 +40,7 @@ public final class MapView implements LayoutBinding {
         return result;
     }
 
-    private MapView(final RootLayout root, final TransitionView transition, final LinearLayout linearLayout, final TextView title, final TextView subtitle) {
+    private MapView(final ConstraintLayout root, final TransitionView transition, final LinearLayout linearLayout, final TextView title, final TextView subtitle) {
         this.root = root;
         this.transition = transition;
         this.layout = linearLayout;
@@ -46,11 +48,11 @@ public final class MapView implements LayoutBinding {
         this.subtitle = subtitle;
     }
 
-    public RootLayout getRoot() {
+    public ConstraintLayout getRoot() {
         final int offset = MapView.sState + 29;
         MapView.sOffset = offset % 128;
 
-        final RootLayout result;
+        final ConstraintLayout result;
 
         if (offset % 2 == 0) {
             result = this.root;
@@ -103,11 +105,11 @@ public final class MapView implements LayoutBinding {
         // n always holds the ID of the latest lookup. When a lookup returns null, the exception
         // names exactly that view.
         int n = ResourceIds.IdRes.mapTransition;
-        final TransitionView transitionView = (TransitionView)ViewLookup.findChildViewById(view, n);
+        final TransitionView transitionView = (TransitionView)ViewBindings.findChildViewById(view, n);
 
         if (transitionView != null) {
             n = ResourceIds.IdRes.mapLayout;
-            final LinearLayout linearLayout = (LinearLayout)ViewLookup.findChildViewById(view, n);
+            final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, n);
 
             if (linearLayout != null) {
                 final int state = MapView.sState + 7;
@@ -115,7 +117,7 @@ public final class MapView implements LayoutBinding {
                 final int parity2 = state % 2;
 
                 n = ResourceIds.IdRes.mapTitle;
-                final TextView textView = (TextView)ViewLookup.findChildViewById(view, n);
+                final TextView textView = (TextView)ViewBindings.findChildViewById(view, n);
 
                 if (textView != null) {
                     final int state2 = MapView.sState + 61;
@@ -123,20 +125,20 @@ public final class MapView implements LayoutBinding {
                     final TextView textView2;
                     if (state2 % 2 == 0) {
                         n = ResourceIds.IdRes.mapSubtitle;
-                        textView2 = (TextView)ViewLookup.findChildViewById(view, n);
+                        textView2 = (TextView)ViewBindings.findChildViewById(view, n);
                         final int guard1 = 97 / 0;
                     }
                     else {
                         n = ResourceIds.IdRes.mapSubtitle;
-                        textView2 = (TextView)ViewLookup.findChildViewById(view, n);
+                        textView2 = (TextView)ViewBindings.findChildViewById(view, n);
                     }
 
                     // All four children must be present. The first missing one ends the search,
                     // and later IDs are never looked up.
                     if (textView2 != null) {
-                        // The passed view itself becomes the root, so it must be a RootLayout or
+                        // The passed view itself becomes the root, so it must be a ConstraintLayout or
                         // this cast throws ClassCastException.
-                        final MapView mapView = new MapView((RootLayout)view, transitionView, linearLayout, textView, textView2);
+                        final MapView mapView = new MapView((ConstraintLayout)view, transitionView, linearLayout, textView, textView2);
                         final int state3 = MapView.sState + 31;
                         MapView.sOffset = state3 % 128;
                         final int parity3 = state3 % 2;

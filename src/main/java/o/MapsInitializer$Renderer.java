@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ public final class MapsInitializer$Renderer implements LayoutBinding {
     public final TextView title;
     public final TextView subtitle;
     public final Button button;
-    private final RootLayout root;
+    private final ConstraintLayout root;
 
     // Counters stepped on every call; their parity selects the branches below.
     private static int sBase = 1;
@@ -26,7 +28,7 @@ public final class MapsInitializer$Renderer implements LayoutBinding {
         // Modulo 128 keeps the counters in 0..127. From sBase 1, this stores 118 in sPosition.
         MapsInitializer$Renderer.sPosition = base % 128;
 
-        final RootLayout result;
+        final ConstraintLayout result;
         if (base % 2 != 0) {
             result = this.getRoot();
             final int length = ((Object[]) null).length;
@@ -45,18 +47,18 @@ public final class MapsInitializer$Renderer implements LayoutBinding {
         return result;
     }
 
-    private MapsInitializer$Renderer(final RootLayout root, final TextView title, final TextView subtitle, final Button button) {
+    private MapsInitializer$Renderer(final ConstraintLayout root, final TextView title, final TextView subtitle, final Button button) {
         this.root = root;
         this.title = title;
         this.subtitle = subtitle;
         this.button = button;
     }
 
-    public RootLayout getRoot() {
+    public ConstraintLayout getRoot() {
         final int base = MapsInitializer$Renderer.sBase + 49;
         MapsInitializer$Renderer.sPosition = base % 128;
 
-        final RootLayout result;
+        final ConstraintLayout result;
         if (base % 2 != 0) {
             result = this.root;
             final int guard = 46 / 0;
@@ -101,11 +103,11 @@ public final class MapsInitializer$Renderer implements LayoutBinding {
         // Lookups run in order: title, subtitle, button. n keeps the ID last tried, so the
         // exception names the first view that is missing.
         int n = ResourceIds.IdRes.rendererTitle;
-        final TextView textView = (TextView)ViewLookup.findChildViewById(view, n);
+        final TextView textView = (TextView)ViewBindings.findChildViewById(view, n);
 
         if (textView != null) {
             n = ResourceIds.IdRes.rendererSubtitle;
-            final TextView textView2 = (TextView)ViewLookup.findChildViewById(view, n);
+            final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, n);
 
             if (textView2 != null) {
                 final int base = MapsInitializer$Renderer.sBase + 11;
@@ -113,19 +115,19 @@ public final class MapsInitializer$Renderer implements LayoutBinding {
                 final Button button;
                 if (base % 2 == 0) {
                     n = ResourceIds.IdRes.rendererButton;
-                    button = (Button)ViewLookup.findChildViewById(view, n);
+                    button = (Button)ViewBindings.findChildViewById(view, n);
                 }
                 else {
                     n = ResourceIds.IdRes.rendererButton;
-                    button = (Button)ViewLookup.findChildViewById(view, n);
+                    button = (Button)ViewBindings.findChildViewById(view, n);
                     final int length = ((Object[]) null).length;
                 }
 
                 // A missing button fails the whole bind even though both text views were found.
                 if (button != null) {
-                    // The inflated view itself is the root, so it must be a RootLayout or the cast
+                    // The inflated view itself is the root, so it must be a ConstraintLayout or the cast
                     // throws ClassCastException.
-                    final MapsInitializer$Renderer renderer = new MapsInitializer$Renderer((RootLayout)view, textView, textView2, button);
+                    final MapsInitializer$Renderer renderer = new MapsInitializer$Renderer((ConstraintLayout)view, textView, textView2, button);
                     final int position = MapsInitializer$Renderer.sPosition + 33;
                     MapsInitializer$Renderer.sBase = position % 128;
                     final int parity = position % 2;

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,7 @@ import android.widget.TextView;
  * Binding for the initializer layout. The root LinearLayout is also exposed as layout, so both
  * fields refer to the same view.
  */
-public final class MapsInitializer implements LayoutBinding {
+public final class MapsInitializer implements ViewBinding {
     public final IconView icon;
     public final TextView title;
     public final LinearLayout layout;
@@ -20,7 +22,6 @@ public final class MapsInitializer implements LayoutBinding {
     private static int sCounter = 0;
     private static int stateIndex = 1;
 
-    @Override
     public View getRootView() {
         final int n = MapsInitializer.sCounter + 89;
         // The result is kept modulo 128, so stateIndex stays in 0..127. From sCounter 0, this
@@ -107,11 +108,11 @@ public final class MapsInitializer implements LayoutBinding {
 
         // n2 tracks the ID last looked up, so the error names the view that was actually missing.
         int n2 = ResourceIds.IdRes.initializerIcon;
-        final IconView iconView = (IconView)ViewLookup.findChildViewById(view, n2);
+        final IconView iconView = (IconView)ViewBindings.findChildViewById(view, n2);
 
         if (iconView != null) {
             n2 = ResourceIds.IdRes.initializerTitle;
-            final TextView textView = (TextView)ViewLookup.findChildViewById(view, n2);
+            final TextView textView = (TextView)ViewBindings.findChildViewById(view, n2);
 
             if (textView != null) {
                 // The layout is not looked up as a child: the root itself is cast, so view must be

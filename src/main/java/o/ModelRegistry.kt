@@ -1,6 +1,5 @@
 package o
 
-import o.QueueFile.ElementInputStream
 
 /**
  * Holds one registry built from RegistrationAction, which declares seven definitions in the root

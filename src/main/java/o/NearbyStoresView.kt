@@ -1,5 +1,6 @@
 package o
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jaldara.emea.stores_kmm.data.vo.NearbyStoreViewData
@@ -24,7 +25,7 @@ open class NearbyStoresView(
     open fun getAdapter(): fromFile = adapter
 
     private fun bindList() {
-        rootView.findViewById<setSharedElementReturnTransition>(ResourceIds3.Id.SharedElementCallback).apply {
+        rootView.findViewById<RecyclerView>(ResourceIds3.Id.SharedElementCallback).apply {
             adapter = this@NearbyStoresView.adapter
             layoutManager = LinearLayoutManager(this@NearbyStoresView.rootView.context)
         }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,7 @@ import android.widget.TextView;
  * Binds the views of R.layout.item_notification. Instances are created only by bind, after it has
  * found every required view, so no field is ever null.
  */
-public final class NotificationViewHolder implements BindingRoot {
+public final class NotificationViewHolder implements ViewBinding {
     
     private final ExpandableView collapseView;
     
@@ -148,30 +150,30 @@ public final class NotificationViewHolder implements BindingRoot {
     public static NotificationViewHolder bind(View rootView) {
         // Holds the id being looked up, so a failure reports the missing view.
         int id = R.id.img_tomato;
-        View notification = ViewFinder.find(rootView, id);
+        View notification = ViewBindings.findChildViewById(rootView, id);
         // Every failed lookup breaks out of this block to the throw below, with id still holding
         // the id that was not found.
         missingView:
         {
             if (notification != null) {
                 id = R.id.header_layout;
-                LinearLayout headerLayout = (LinearLayout) ViewFinder.find(rootView, id);
+                LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (headerLayout != null) {
                     id = R.id.footer_layout;
-                    LinearLayout footerLayout = (LinearLayout) ViewFinder.find(rootView, id);
+                    LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (footerLayout != null) {
                         int step = sCounter + 23;
                         recordIndex = step % 128;
                         int parity = (step % 2);
                         id = R.id.img_artwork;
-                        ImageView iconImage = (ImageView) ViewFinder.find(rootView, id);
+                        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (iconImage != null) {
                             int step2 = recordIndex + 47;
                             sCounter = step2 % 128;
                             TextView titleText;
                             if (step2 % 2 == 0) {
                                 id = R.id.title_text;
-                                titleText = (TextView) ViewFinder.find(rootView, id);
+                                titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 // Deliberately throws an ArithmeticException on this branch.
                                 int trap = 13 / 0;
                                 if (titleText == null) {
@@ -179,35 +181,35 @@ public final class NotificationViewHolder implements BindingRoot {
                                 }
                             } else {
                                 id = R.id.title_text;
-                                titleText = (TextView) ViewFinder.find(rootView, id);
+                                titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (titleText == null) {
                                     break missingView;
                                 }
                             }
                             id = R.id.description_text;
-                            TextView descriptionText = (TextView) ViewFinder.find(rootView, id);
+                            TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (descriptionText != null) {
                                 id = R.id.body_text;
-                                TextView bodyText = (TextView) ViewFinder.find(rootView, id);
+                                TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (bodyText != null) {
                                     id = R.id.thumbnail_image;
-                                    ImageView thumbnailImage = (ImageView) ViewFinder.find(rootView, id);
+                                    ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (thumbnailImage != null) {
                                         id = R.id.icon_view;
-                                        IconView iconView = (IconView) ViewFinder.find(rootView, id);
+                                        IconView iconView = (IconView) ViewBindings.findChildViewById(rootView, id);
                                         if (iconView != null) {
                                             id = R.id.state_index;
-                                            TextView stateIndex = (TextView) ViewFinder.find(rootView, id);
+                                            TextView stateIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (stateIndex != null) {
                                                 id = R.id.time_text;
-                                                TextView timeText = (TextView) ViewFinder.find(rootView, id);
+                                                TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (timeText != null) {
                                                     int step3 = sCounter + 91;
                                                     recordIndex = step3 % 128;
                                                     TextView dateText;
                                                     if (step3 % 2 != 0) {
                                                         id = R.id.date_text;
-                                                        dateText = (TextView) ViewFinder.find(rootView, id);
+                                                        dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         // Deliberately throws a NullPointerException on this branch.
                                                         int trapLength = ((Object[]) null).length;
                                                         if (dateText == null) {
@@ -215,22 +217,22 @@ public final class NotificationViewHolder implements BindingRoot {
                                                         }
                                                     } else {
                                                         id = R.id.date_text;
-                                                        dateText = (TextView) ViewFinder.find(rootView, id);
+                                                        dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (dateText == null) {
                                                             break missingView;
                                                         }
                                                     }
                                                     id = R.id.subtitle_text;
-                                                    TextView subtitleText = (TextView) ViewFinder.find(rootView, id);
+                                                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (subtitleText != null) {
                                                         id = R.id.badge_image;
-                                                        ImageView badgeImage = (ImageView) ViewFinder.find(rootView, id);
+                                                        ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (badgeImage != null) {
                                                             id = R.id.action_button;
-                                                            ActionButton2 actionButton = (ActionButton2) ViewFinder.find(rootView, id);
+                                                            ActionButton2 actionButton = (ActionButton2) ViewBindings.findChildViewById(rootView, id);
                                                             if (actionButton != null) {
                                                                 id = R.id.options_panel;
-                                                                OptionsPanel optionsPanel = (OptionsPanel) ViewFinder.find(rootView, id);
+                                                                OptionsPanel optionsPanel = (OptionsPanel) ViewBindings.findChildViewById(rootView, id);
                                                                 if (optionsPanel != null) {
                                                                     // The layout root itself must be an ExpandableView,
                                                                     // or this cast throws ClassCastException.

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -10,7 +11,7 @@ import android.widget.TextView;
  * Holds the child views of one options-panel layout, each looked up once by id, so callers read
  * fields instead of searching the tree again.
  */
-public final class OptionsPanelBinding implements LayoutBinding {
+public final class OptionsPanelBinding implements ViewBinding {
    public final ImageView firstImage;
    public final OptionsView firstOptions;
    public final OptionsView secondOptions;

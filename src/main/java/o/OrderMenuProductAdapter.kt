@@ -1,11 +1,13 @@
 package o
 
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.DiffUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.jaldara.emea.order_kmm.data.vo.OrderMenuProduct
 
 class OrderMenuProductAdapter :
-    setSharedElementReturnTransition.asInterface<BaseViewHolder<OrderMenuProduct>>() {
+    RecyclerView.Adapter<BaseViewHolder<OrderMenuProduct>>() {
 
   private val productList: MutableList<OrderMenuProduct> by lazy { mutableListOf<OrderMenuProduct>() }
   /**
@@ -53,8 +55,8 @@ class OrderMenuProductAdapter :
 
   fun updateProducts(list: List<OrderMenuProduct>) {
     // Compute the diff against the current list before replacing its contents.
-    val result: setHasOptionsMenu.asInterface =
-        setHasOptionsMenu.`IPackageStatsObserver$Stub`(ProductDiffCallback(products, list))
+    val result: DiffUtil.DiffResult =
+        DiffUtil.calculateDiff(ProductDiffCallback(products, list))
     // The callback's oldList is productList itself, not a copy, so this clear also empties
     // oldList.
     productList.clear()
@@ -65,7 +67,7 @@ class OrderMenuProductAdapter :
   class ProductDiffCallback(
       private val oldList: List<OrderMenuProduct>,
       private val newList: List<OrderMenuProduct>
-  ) : setHasOptionsMenu.onGetStatsCompleted() {
+  ) : DiffUtil.Callback() {
     // Same item: compared by hash code.
     override fun b006300630063c0063c(oldItemPosition: Int, newItemPosition: Int): Boolean {
       // Matching hash codes mark the same item, so two different products whose hashes collide are

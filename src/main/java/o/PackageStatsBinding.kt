@@ -1,5 +1,7 @@
 package o
 
+import androidx.viewbinding.ViewBindings
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,11 +12,11 @@ import android.widget.TextView
  * view.
  */
 class PackageStatsBinding private constructor(
-    private val collapseView: RootLayout,
+    private val collapseView: ConstraintLayout,
     @JvmField val titleView: TextView,
     @JvmField val actionController: ActionController,
     @JvmField val labelView: TextView,
-    @JvmField val collapseTarget: RootLayout,
+    @JvmField val collapseTarget: ConstraintLayout,
 ) : LayoutBinding {
 
     override fun getRoot(): View {
@@ -29,7 +31,7 @@ class PackageStatsBinding private constructor(
         }
     }
 
-    fun getRootLayout(): RootLayout {
+    fun getRootLayout(): ConstraintLayout {
         stateCounter = (stateCounterB + 109) % 128
         stateCounter = (stateCounterB + 63) % 128
         if (stateCounter % 2 == 0) {
@@ -76,7 +78,7 @@ class PackageStatsBinding private constructor(
             val i2 = stateCounter + 45
             stateCounterB = i2 % 128
             var id = R.id.path_view
-            val foundTitle = ViewFinder.findChildViewById(view, id) as TextView?
+            val foundTitle = ViewBindings.findChildViewById<View>(view, id) as TextView?
             if (i2 % 2 != 0) {
                 (null as Any?)!!.hashCode()
             }
@@ -87,18 +89,18 @@ class PackageStatsBinding private constructor(
             stateCounter = i3 % 128
             id = R.id.steps_actions
             // Every one of the three child lookups is required, and none may be absent.
-            val actionController = ViewFinder.findChildViewById(view, id) as ActionController? ?: missingView(view, id)
+            val actionController = ViewBindings.findChildViewById<View>(view, id) as ActionController? ?: missingView(view, id)
             id = R.id.label_view
             val i5 = stateCounter + 41
             stateCounterB = i5 % 128
-            val foundLabel = ViewFinder.findChildViewById(view, id) as TextView?
+            val foundLabel = ViewBindings.findChildViewById<View>(view, id) as TextView?
             if (i5 % 2 != 0) {
                 (null as Any?)!!.hashCode()
             }
             val labelView = foundLabel ?: missingView(view, id)
 
-            // The root view itself must be a RootLayout, or this cast throws ClassCastException.
-            val collapse = view as RootLayout
+            // The root view itself must be a ConstraintLayout, or this cast throws ClassCastException.
+            val collapse = view as ConstraintLayout
             return PackageStatsBinding(collapse, titleView, actionController, labelView, collapse)
         }
 

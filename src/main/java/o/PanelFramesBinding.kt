@@ -1,5 +1,6 @@
 package o
 
+import androidx.viewbinding.ViewBindings
 import android.view.View
 import android.widget.FrameLayout
 
@@ -24,15 +25,15 @@ class PanelFramesBinding private constructor(
             var index = ResourceIds.IdRes.panelFirstFrame
             // oddCounter plus 31 is even (1 + 31 = 32), so the first branch always runs.
             val firstFrame = if (evenCounter % 2 == 0) {
-                (ViewLookup.findChild(root, index) as FrameLayout?) ?:
+                (ViewBindings.findChildViewById<View>(root, index) as FrameLayout?) ?:
                         throw root.missing(index)
             } else {
-                (ViewLookup.findChild(root, index) as FrameLayout?).also { null!! } ?:
+                (ViewBindings.findChildViewById<View>(root, index) as FrameLayout?).also { null!! } ?:
                         throw root.missing(index)
             }
 
             index = ResourceIds.IdRes.panelSecondFrame
-            val secondFrame = (ViewLookup.findChild(root, index) as FrameLayout?) ?:
+            val secondFrame = (ViewBindings.findChildViewById<View>(root, index) as FrameLayout?) ?:
                 throw root.missing(index)
 
             val binding = PanelFramesBinding(root as PanelLayout, firstFrame, secondFrame)

@@ -1,5 +1,6 @@
 package o
 
+import androidx.viewbinding.ViewBindings
 import android.view.View
 import android.widget.TextView
 
@@ -23,29 +24,29 @@ class PanelRowsBinding private constructor(
          */
         fun bind(root: View): PanelRowsBinding {
             var index = ResourceIds.IdRes.topRow
-            val topRow = (ViewLookup.findChild(root, index) as RowView?) ?:
+            val topRow = (ViewBindings.findChildViewById<View>(root, index) as RowView?) ?:
                 throw root.missing(index)
             oddCounter = (evenCounter + 73) % 128
             index = ResourceIds.IdRes.middleRow
-            val middleRow = (ViewLookup.findChild(root, index) as RowView?) ?:
+            val middleRow = (ViewBindings.findChildViewById<View>(root, index) as RowView?) ?:
                 throw root.missing(index)
             evenCounter = (oddCounter + 17) % 128
             index = ResourceIds.IdRes.bottomRow
-            val bottomRow = (ViewLookup.findChild(root, index) as RowView?) ?:
+            val bottomRow = (ViewBindings.findChildViewById<View>(root, index) as RowView?) ?:
                 throw root.missing(index)
             evenCounter = (oddCounter + 115) % 128
             index = ResourceIds.IdRes.contentView
             // With oddCounter at 73, 73 + 115 = 188 and 188 % 128 = 60, which is even, so the else
             // branch runs.
             val contentView = if (evenCounter % 2 != 0) {
-                (ViewLookup.findChild(root, index) as TextView?).also { null!! } ?:
+                (ViewBindings.findChildViewById<View>(root, index) as TextView?).also { null!! } ?:
                     throw root.missing(index)
             } else {
-                (ViewLookup.findChild(root, index) as TextView?) ?:
+                (ViewBindings.findChildViewById<View>(root, index) as TextView?) ?:
                     throw root.missing(index)
             }
             index = ResourceIds.IdRes.titleView
-            val titleView = (ViewLookup.findChild(root, index) as TextView?) ?:
+            val titleView = (ViewBindings.findChildViewById<View>(root, index) as TextView?) ?:
                 throw root.missing(index)
             val binding = PanelRowsBinding(root as PanelLayout, topRow,
                 middleRow, bottomRow, contentView, titleView)

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 /**
  * Binding for panel_view. Its root PanelLayout serves as both background and foreground.
  */
-public final class PanelViewBinding implements RootBinding {
+public final class PanelViewBinding implements ViewBinding {
     // Branch counters updated on every call.
     private static int sCounterA;
     /**
@@ -96,16 +98,16 @@ public final class PanelViewBinding implements RootBinding {
             final PanelLayout background = (PanelLayout) view;
             // The id of the last lookup names the missing view in the error below.
             int id = ResourceIds.Id.panel_title;
-            final TextView titleView = (TextView) ViewFinder.findChildViewById(view, id);
+            final TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleView != null) {
                 final int n = PanelViewBinding.sCounterB + 71;
                 PanelViewBinding.sCounterA = n % 128;
                 final int n2 = n % 2;
                 id = ResourceIds.Id.panel_subtitle;
-                final TextView subtitleView = (TextView) ViewFinder.findChildViewById(view, id);
+                final TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (subtitleView != null) {
                     id = ResourceIds.Id.panel_action;
-                    final PanelActionView listener = (PanelActionView) ViewFinder.findChildViewById(view, id);
+                    final PanelActionView listener = (PanelActionView) ViewBindings.findChildViewById(view, id);
                     if (listener != null) {
                         // The root is passed twice, so background and foreground are always the
                         // same view object.

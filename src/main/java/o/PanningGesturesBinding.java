@@ -1,12 +1,14 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class PanningGesturesBinding implements dispatchFinishedWhenDone {
+public final class PanningGesturesBinding implements ViewBinding {
   private final LinearLayout stateIndex;
 
   public final ViewReference ref1;
@@ -50,8 +52,7 @@ public final class PanningGesturesBinding implements dispatchFinishedWhenDone {
     this.extraRef = extraRef;
   }
 
-  @Override
-  public View onGetStatsCompleted() {
+  public View getRoot() {
     return getStateRoot();
   }
 
@@ -79,55 +80,55 @@ public final class PanningGesturesBinding implements dispatchFinishedWhenDone {
       id = ResourceIds.IdRes.panning_ref1;
       // A view that exists but has another type fails this cast with ClassCastException instead of
       // taking the missing-view path.
-      ViewReference ref1 = (ViewReference) runPendingAnimations.onGetStatsCompleted(rootView, id);
+      ViewReference ref1 = (ViewReference) ViewBindings.findChildViewById(rootView, id);
       if (ref1 == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.panning_ref2;
-      ViewReference ref2 = (ViewReference) runPendingAnimations.onGetStatsCompleted(rootView, id);
+      ViewReference ref2 = (ViewReference) ViewBindings.findChildViewById(rootView, id);
       if (ref2 == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.panning_ref3;
-      ViewReference ref3 = (ViewReference) runPendingAnimations.onGetStatsCompleted(rootView, id);
+      ViewReference ref3 = (ViewReference) ViewBindings.findChildViewById(rootView, id);
       if (ref3 == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.panning_action_button;
-      ActionButton2 actionButton = (ActionButton2) runPendingAnimations.onGetStatsCompleted(rootView, id);
+      ActionButton2 actionButton = (ActionButton2) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.panning_container;
-      LinearLayout container = (LinearLayout) runPendingAnimations.onGetStatsCompleted(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.panning_text_view;
-      TextView textView = (TextView) runPendingAnimations.onGetStatsCompleted(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.panning_ref4;
-      ViewReference ref4 = (ViewReference) runPendingAnimations.onGetStatsCompleted(rootView, id);
+      ViewReference ref4 = (ViewReference) ViewBindings.findChildViewById(rootView, id);
       if (ref4 == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.panning_second_container;
-      LinearLayout secondContainer = (LinearLayout) runPendingAnimations.onGetStatsCompleted(rootView, id);
+      LinearLayout secondContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.panning_extra_ref;
-      ViewReference extraRef = (ViewReference) runPendingAnimations.onGetStatsCompleted(rootView, id);
+      ViewReference extraRef = (ViewReference) ViewBindings.findChildViewById(rootView, id);
       if (extraRef == null) {
         break missingId;
       }

@@ -1,12 +1,14 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-public final class PanoramaCameraBinding implements dispatchFinishedWhenDone {
+public final class PanoramaCameraBinding implements ViewBinding {
   private final CollapsibleView collapsible;
 
   public final TextView textView;
@@ -14,8 +16,7 @@ public final class PanoramaCameraBinding implements dispatchFinishedWhenDone {
 
   public final Button button;
 
-  @Override
-  public View onGetStatsCompleted() {
+  public View getRoot() {
     return getCollapsible();
   }
 
@@ -47,13 +48,13 @@ public final class PanoramaCameraBinding implements dispatchFinishedWhenDone {
     // before the button.
     missingId: {
       id = ResourceIds.IdRes.panorama_text;
-      TextView textView = (TextView) runPendingAnimations.onGetStatsCompleted(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.snapshot;
-      Button button = (Button) runPendingAnimations.onGetStatsCompleted(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,7 @@ import android.widget.TextView;
 /**
  * Holds the password footer's child views, resolved once in bind so callers read fields directly.
  */
-public final class PasswordFooterBinding implements LayoutBinding {
+public final class PasswordFooterBinding implements ViewBinding {
     // Rolling counters updated on each call; their parity selects the branch taken
     private static int tempState = 1;
     private static int stateIndex = 0;
@@ -47,7 +49,6 @@ public final class PasswordFooterBinding implements LayoutBinding {
         this.messageText = messageText;
     }
 
-    @Override
     public View getRootView() {
         // Returns the same object as getRoot, typed as View for LayoutBinding. The counters stay
         // within 0..127, e.g. 1 + 125 = 126 stays 126.
@@ -108,25 +109,25 @@ public final class PasswordFooterBinding implements LayoutBinding {
         // titleText is read from idImage and submitButton from idGrid, so layout edits must keep
         // those types under those IDs.
         int id = Resources2.Id.idImage;
-        TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = Resources2.Id.idField;
-            InputField passwordInput = (InputField) ViewFinder.findChildView(rootView, id);
+            InputField passwordInput = (InputField) ViewBindings.findChildViewById(rootView, id);
             if (passwordInput != null) {
                 int i = stateIndex + 33;
                 tempState = i % 128;
                 int i2 = i % 2;
                 id = Resources2.Id.idHint;
-                InputField hintField = (InputField) ViewFinder.findChildView(rootView, id);
+                InputField hintField = (InputField) ViewBindings.findChildViewById(rootView, id);
                 if (hintField != null) {
                     id = Resources2.Id.idIcon;
-                    ImageView iconImage = (ImageView) ViewFinder.findChildView(rootView, id);
+                    ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (iconImage != null) {
                         id = Resources2.Id.idGrid;
-                        Button submitButton = (Button) ViewFinder.findChildView(rootView, id);
+                        Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
                         if (submitButton != null) {
                             id = Resources2.Id.idMessage;
-                            TextView messageText = (TextView) ViewFinder.findChildView(rootView, id);
+                            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (messageText != null) {
                                 // The cast requires the layout root to be a RootView; otherwise
                                 // ClassCastException is thrown here.

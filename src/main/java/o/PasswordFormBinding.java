@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,7 @@ import android.widget.TextView;
  * Holds the password form's child views, looked up once by bind, so callers read fields instead of
  * searching the view tree.
  */
-public final class PasswordFormBinding implements LayoutBinding {
+public final class PasswordFormBinding implements ViewBinding {
     // Rolling counters updated on each call; their parity selects the branch taken
     private static int stateIndex = 1;
     private static int stateSeed;
@@ -48,7 +50,6 @@ public final class PasswordFormBinding implements LayoutBinding {
         this.helperText = helperText;
     }
 
-    @Override
     public View getRootView() {
         // Returns the same object as getRoot, typed as View to satisfy LayoutBinding. The modulo
         // keeps the counters within 0..127; for example, 87 + 87 = 174 is stored as 46.
@@ -112,34 +113,34 @@ public final class PasswordFormBinding implements LayoutBinding {
         int id = Resources2.Id.idImage;
         // titleText is looked up under idImage, so a layout edit must keep a TextView under that
         // ID.
-        TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = Resources2.Id.idButton;
-            Button submitButton = (Button) ViewFinder.findChildView(rootView, id);
+            Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (submitButton != null) {
                 id = Resources2.Id.idField;
-                InputField passwordField = (InputField) ViewFinder.findChildView(rootView, id);
+                InputField passwordField = (InputField) ViewBindings.findChildViewById(rootView, id);
                 if (passwordField != null) {
                     int i = stateIndex + 65;
                     stateSeed = i % 128;
                     InputField confirmField;
                     if (i % 2 != 0) {
                         id = Resources2.Id.idHint;
-                        confirmField = (InputField) ViewFinder.findChildView(rootView, id);
+                        confirmField = (InputField) ViewBindings.findChildViewById(rootView, id);
                         int i2 = 19 / 0;
                     } else {
                         id = Resources2.Id.idHint;
-                        confirmField = (InputField) ViewFinder.findChildView(rootView, id);
+                        confirmField = (InputField) ViewBindings.findChildViewById(rootView, id);
                     }
                     if (confirmField != null) {
                         int i3 = stateSeed + 51;
                         stateIndex = i3 % 128;
                         int i4 = i3 % 2;
                         id = Resources2.Id.idIcon;
-                        ImageView iconImage = (ImageView) ViewFinder.findChildView(rootView, id);
+                        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (iconImage != null) {
                             id = Resources2.Id.idMessage;
-                            TextView helperText = (TextView) ViewFinder.findChildView(rootView, id);
+                            TextView helperText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (helperText != null) {
                                 // The cast requires the layout's root to be a RootView; any other
                                 // root type throws ClassCastException here.

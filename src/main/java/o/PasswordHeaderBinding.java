@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,7 @@ import android.widget.TextView;
  * Holds the password header's child views, bound once so callers use fields rather than repeated
  * lookups.
  */
-public final class PasswordHeaderBinding implements LayoutBinding {
+public final class PasswordHeaderBinding implements ViewBinding {
     // Rolling counters updated on each call; their parity selects the branch taken
     private static int stateSeed = 0;
     private static int stateIndex = 1;
@@ -43,7 +45,6 @@ public final class PasswordHeaderBinding implements LayoutBinding {
         this.footerText = footerText;
     }
 
-    @Override
     public View getRootView() {
         // getRootView hands back the same object as getRoot, typed as View for LayoutBinding. The
         // counters wrap through modulo 128.
@@ -105,7 +106,7 @@ public final class PasswordHeaderBinding implements LayoutBinding {
     public static PasswordHeaderBinding bind(View rootView) {
         PasswordHeaderBinding binding;
         int id = Resources2.Id.idTitle;
-        TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             int i = stateIndex + 73;
             stateSeed = i % 128;
@@ -113,22 +114,22 @@ public final class PasswordHeaderBinding implements LayoutBinding {
             id = Resources2.Id.idSubtitle;
             // iconImage comes from idSubtitle, submitButton from idGrid and subtitleText from
             // idFooter. When editing the layout, follow these IDs, not the field names.
-            IconView iconImage = (IconView) ViewFinder.findChildView(rootView, id);
+            IconView iconImage = (IconView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage != null) {
                 int i3 = stateSeed + 95;
                 stateIndex = i3 % 128;
                 int i4 = i3 % 2;
                 id = Resources2.Id.idGrid;
-                Button submitButton = (Button) ViewFinder.findChildView(rootView, id);
+                Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
                 if (submitButton != null) {
                     id = Resources2.Id.idFooter;
-                    TextView subtitleText = (TextView) ViewFinder.findChildView(rootView, id);
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (subtitleText != null) {
                         int i5 = stateIndex + 71;
                         stateSeed = i5 % 128;
                         int i6 = i5 % 2;
                         id = Resources2.Id.idMessage;
-                        TextView footerText = (TextView) ViewFinder.findChildView(rootView, id);
+                        TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (footerText != null) {
                             // The cast requires the inflated root to be a RootView; any other type
                             // throws ClassCastException.

@@ -1,5 +1,8 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,12 +12,12 @@ import android.widget.TextView;
  * Binds the views of the payment_options layout. Instances come only from inflate or bind, so
  * every view field is non-null.
  */
-public final class PaymentOptionsBinding implements RootViewHolder {
+public final class PaymentOptionsBinding implements ViewBinding {
     // Counters advanced on every call; the parity of a sum picks the branch taken.
     private static int sCursor = 1;
     private static int sIndex;
     public final TextView descriptionView;
-    private final RootLayout rootView;
+    private final ConstraintLayout rootView;
     public final PanoramaPresenter presenter;
     public final TextView subtitleView;
     public final TextView titleView;
@@ -24,7 +27,7 @@ public final class PaymentOptionsBinding implements RootViewHolder {
         int i = sCursor + 95;
         sIndex = i % 128;
         int i2 = i % 2;
-        RootLayout rootView2 = getRootView();
+        ConstraintLayout rootView2 = getRootView();
         int i3 = sIndex + 47;
         sCursor = i3 % 128;
         int i4 = i3 % 2;
@@ -34,18 +37,18 @@ public final class PaymentOptionsBinding implements RootViewHolder {
     /**
      * Returns the root given at construction; getRoot goes through here.
      */
-    public RootLayout getRootView() {
+    public ConstraintLayout getRootView() {
         int i = sIndex + 29;
         sCursor = i % 128;
         int i2 = i % 2;
-        RootLayout rootView2 = this.rootView;
+        ConstraintLayout rootView2 = this.rootView;
         int i3 = sCursor + 53;
         sIndex = i3 % 128;
         int i4 = i3 % 2;
         return rootView2;
     }
 
-    private PaymentOptionsBinding(RootLayout rootLayout, TextView textView, TextView textView2, TextView textView3, PanoramaPresenter panoramaPresenter) {
+    private PaymentOptionsBinding(ConstraintLayout rootLayout, TextView textView, TextView textView2, TextView textView3, PanoramaPresenter panoramaPresenter) {
         this.rootView = rootLayout;
         this.titleView = textView;
         this.subtitleView = textView2;
@@ -78,7 +81,7 @@ public final class PaymentOptionsBinding implements RootViewHolder {
 
     /**
      * Looks up title, subtitle, description and presenter in that order. The first one missing
-     * stops the search. The view itself must be a RootLayout, or the cast at construction throws
+     * stops the search. The view itself must be a ConstraintLayout, or the cast at construction throws
      * ClassCastException.
      */
     public static PaymentOptionsBinding bind(View view) {
@@ -86,24 +89,24 @@ public final class PaymentOptionsBinding implements RootViewHolder {
         sCursor = i % 128;
         // id holds the last looked-up view, named in the error if it is missing
         int id = Res.ViewIds.title;
-        TextView textView = (TextView) ViewLookup.findChildViewById(view, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (i % 2 == 0) {
             int length = ((Object[]) null).length;
         }
         if (textView != null) {
             id = Res.ViewIds.subtitle;
-            TextView textView2 = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
                 id = Res.ViewIds.description;
-                TextView textView3 = (TextView) ViewLookup.findChildViewById(view, id);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView3 != null) {
                     int i3 = sCursor + 1;
                     sIndex = i3 % 128;
                     int i4 = i3 % 2;
                     id = Res.ViewIds.presenter;
-                    PanoramaPresenter panoramaPresenter = (PanoramaPresenter) ViewLookup.findChildViewById(view, id);
+                    PanoramaPresenter panoramaPresenter = (PanoramaPresenter) ViewBindings.findChildViewById(view, id);
                     if (panoramaPresenter != null) {
-                        return new PaymentOptionsBinding((RootLayout) view, textView, textView2, textView3, panoramaPresenter);
+                        return new PaymentOptionsBinding((ConstraintLayout) view, textView, textView2, textView3, panoramaPresenter);
                     }
                 }
             }

@@ -9,7 +9,7 @@ val paymentsModule: ringWrite = getLogBytes.`IPackageStatsObserver$Stub`(false, 
     // String looked up with stringQualifier. The initializer and challenge handler also share the
     // PaymentsOptions looked up with optionsQualifier, so a change to either binding reaches all
     // of them.
-    val initializerDefinition: `QueueFile$ElementInputStream`.(readElement) -> ThreeDsInitializer = {
+    val initializerDefinition: ElementInputStream.(readElement) -> ThreeDsInitializer = {
         val config: AGState = `IPackageStatsObserver$Stub`(AGState::class, null, null)
         val stringQualifier: forEach = PaymentsQualifiers.stringQualifier()
         val value: String = `IPackageStatsObserver$Stub`(String::class, stringQualifier, null)
@@ -23,7 +23,7 @@ val paymentsModule: ringWrite = getLogBytes.`IPackageStatsObserver$Stub`(false, 
     `IPackageStatsObserver$Stub`(initializerFactory)
     safeDeleteCorruptFile(this, initializerFactory)
 
-    val authenticatorDefinition: `QueueFile$ElementInputStream`.(readElement) -> ThreeDsAuthenticator = {
+    val authenticatorDefinition: ElementInputStream.(readElement) -> ThreeDsAuthenticator = {
         val config: AGState = `IPackageStatsObserver$Stub`(AGState::class, null, null)
         val stringQualifier: forEach = PaymentsQualifiers.stringQualifier()
         val value: String = `IPackageStatsObserver$Stub`(String::class, stringQualifier, null)
@@ -36,7 +36,7 @@ val paymentsModule: ringWrite = getLogBytes.`IPackageStatsObserver$Stub`(false, 
     `IPackageStatsObserver$Stub`(authenticatorFactory)
     safeDeleteCorruptFile(this, authenticatorFactory)
 
-    val challengeDefinition: `QueueFile$ElementInputStream`.(readElement) -> ThreeDsChallengeHandler = {
+    val challengeDefinition: ElementInputStream.(readElement) -> ThreeDsChallengeHandler = {
         val config: AGState = `IPackageStatsObserver$Stub`(AGState::class, null, null)
         val stringQualifier: forEach = PaymentsQualifiers.stringQualifier()
         val value: String = `IPackageStatsObserver$Stub`(String::class, stringQualifier, null)
@@ -51,7 +51,7 @@ val paymentsModule: ringWrite = getLogBytes.`IPackageStatsObserver$Stub`(false, 
     `IPackageStatsObserver$Stub`(challengeFactory)
     safeDeleteCorruptFile(this, challengeFactory)
 
-    val helperDefinition: `QueueFile$ElementInputStream`.(readElement) -> DefaultPaymentsHelper = {
+    val helperDefinition: ElementInputStream.(readElement) -> DefaultPaymentsHelper = {
         DefaultPaymentsHelper()
     }
     val helperFactory: readKeyData<DefaultPaymentsHelper> = writeKeyData(
@@ -65,7 +65,7 @@ val paymentsModule: ringWrite = getLogBytes.`IPackageStatsObserver$Stub`(false, 
     // The environment is STAGING only when AppConfig is TEST, and PRODUCTION for every other
     // value. The UI types are added in a fixed order: OTP, SINGLE_SELECT, MULTI_SELECT, OOB, then
     // HTML.
-    val configDefinition: `QueueFile$ElementInputStream`.(readElement) -> AGState = {
+    val configDefinition: ElementInputStream.(readElement) -> AGState = {
         val config = AGState()
         val appConfig: AppConfig = `IPackageStatsObserver$Stub`(AppConfig::class, null, null)
         val request = if (appConfig == AppConfig.TEST) setRequest.STAGING else setRequest.PRODUCTION
@@ -94,7 +94,7 @@ val paymentsModule: ringWrite = getLogBytes.`IPackageStatsObserver$Stub`(false, 
 
     // The value from KeysMap.b006300630063c0063c(this) is cast to Context, which throws
     // ClassCastException if it is anything else.
-    val gatewayDefinition: `QueueFile$ElementInputStream`.(readElement) -> PaymentsGateway = {
+    val gatewayDefinition: ElementInputStream.(readElement) -> PaymentsGateway = {
         val gatewayConfig = PaymentsGatewayConfig(KeysMap.b006300630063c0063c(this) as Context)
         DefaultPaymentsGateway(gatewayConfig.first, gatewayConfig.second)
     }
@@ -110,7 +110,7 @@ val paymentsModule: ringWrite = getLogBytes.`IPackageStatsObserver$Stub`(false, 
 
     // The client comes from the resolved PaymentsGateway, so whichever gateway binding is in place
     // also decides which client is built.
-    val clientDefinition: `QueueFile$ElementInputStream`.(readElement) -> PaymentsClient = {
+    val clientDefinition: ElementInputStream.(readElement) -> PaymentsClient = {
         `IPackageStatsObserver$Stub`<PaymentsGateway>(PaymentsGateway::class, null, null).createPaymentsClient(KeysMap.b006300630063c0063c(this) as Context)
     }
     val clientFactory = `MetaDataStore$1`(
@@ -123,7 +123,7 @@ val paymentsModule: ringWrite = getLogBytes.`IPackageStatsObserver$Stub`(false, 
     }
     safeDeleteCorruptFile(this, clientInstanceFactory)
 
-    val processorDefinition: `QueueFile$ElementInputStream`.(readElement) -> PaymentsProcessor = {
+    val processorDefinition: ElementInputStream.(readElement) -> PaymentsProcessor = {
         val api: PaymentsApi = `IPackageStatsObserver$Stub`(PaymentsApi::class, null, null)
         val logger: PaymentsLogger = `IPackageStatsObserver$Stub`(PaymentsLogger::class, null, null)
         PaymentsProcessor(api, logger)

@@ -1,10 +1,10 @@
 package o
 
-internal object PhotoMetadataFactory : (QueueFile.ElementInputStream, readElement) -> () -> PhotoMetadata {
+internal object PhotoMetadataFactory : (ElementInputStream, readElement) -> () -> PhotoMetadata {
     /**
      * Returns a provider. Dependencies are resolved on each call, not here.
      */
-    override fun invoke(stream: QueueFile.ElementInputStream, element: readElement): () -> PhotoMetadata {
+    override fun invoke(stream: ElementInputStream, element: readElement): () -> PhotoMetadata {
         return PhotoMetadataProvider(stream)
     }
 }

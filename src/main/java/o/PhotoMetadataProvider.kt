@@ -1,6 +1,6 @@
 package o
 
-internal class PhotoMetadataProvider(private val stream: QueueFile.ElementInputStream) : () -> PhotoMetadata {
+internal class PhotoMetadataProvider(private val stream: ElementInputStream) : () -> PhotoMetadata {
     /**
      * Same lookups as PhotoResponseProvider without repository and camera holder, so no interactor
      * is built.

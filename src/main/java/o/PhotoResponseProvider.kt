@@ -1,6 +1,6 @@
 package o
 
-internal class PhotoResponseProvider(private val stream: QueueFile.ElementInputStream) : () -> FetchPhotoResponse {
+internal class PhotoResponseProvider(private val stream: ElementInputStream) : () -> FetchPhotoResponse {
     /**
      * Each call resolves every dependency again and builds a new RepositoryInteractor.
      * LocationProvider is the FetchPhotoRequest.Builder binding.

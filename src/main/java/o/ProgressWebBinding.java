@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  * Binding for a CoordinatorLayout root holding a progress bar and a web view. The static counters
  * always stay in 0..127 because every update takes the value modulo 128.
  */
-public final class ProgressWebBinding implements dispatchFinishedWhenDone
+public final class ProgressWebBinding implements ViewBinding
 {
     private final CoordinatorLayout rootLayout;
     public final ProgressBar progressBar;
@@ -25,8 +27,7 @@ public final class ProgressWebBinding implements dispatchFinishedWhenDone
         ProgressWebBinding.sequence = 1;
     }
     
-    @Override
-    public View onGetStatsCompleted() {
+    public View getRoot() {
         final int n = ProgressWebBinding.sequence + 61;
         ProgressWebBinding.counter = n % 128;
         final CoordinatorLayout rootLayout = this.getRootLayout();
@@ -77,10 +78,10 @@ public final class ProgressWebBinding implements dispatchFinishedWhenDone
         // id is reassigned before each lookup, so the exception names the view that was missing.
         // The progress bar is checked first, then the web view.
         int id = ResourceIds.IdRes.progressBar;
-        final ProgressBar progressBar = (ProgressBar)runPendingAnimations.onGetStatsCompleted(view, id);
+        final ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
             id = ResourceIds.IdRes.webView;
-            final WebView webView = (WebView)runPendingAnimations.onGetStatsCompleted(view, id);
+            final WebView webView = (WebView)ViewBindings.findChildViewById(view, id);
             if (webView != null) {
                 // The cast throws ClassCastException if the inflated root is not a
                 // CoordinatorLayout.

@@ -1,5 +1,8 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,10 +11,10 @@ import android.widget.TextView;
 /**
  * Binding for the content layout's title, message, icon and action views.
  */
-public final class Projection implements ViewBindingBase {
+public final class Projection implements ViewBinding {
     private static int callCounter;
     private static int branchCounter = 1;
-    private final RootLayout root;
+    private final ConstraintLayout root;
     public final TextView titleView;
     public final TextView messageView;
     public final IconView iconView;
@@ -23,14 +26,14 @@ public final class Projection implements ViewBindingBase {
         int i = callCounter + 71;
         branchCounter = i % 128;
         int i1 = i % 2;
-        RootLayout rootLayout = getRootLayout();
+        ConstraintLayout rootLayout = getRootLayout();
         int i2 = callCounter + 119;
         branchCounter = i2 % 128;
         int i3 = i2 % 2;
         return rootLayout;
     }
 
-    private Projection(RootLayout root, TextView titleView, TextView messageView, IconView iconView, TextView actionView) {
+    private Projection(ConstraintLayout root, TextView titleView, TextView messageView, IconView iconView, TextView actionView) {
         this.root = root;
         this.titleView = titleView;
         this.messageView = messageView;
@@ -38,11 +41,11 @@ public final class Projection implements ViewBindingBase {
         this.actionView = actionView;
     }
 
-    public RootLayout getRootLayout() {
+    public ConstraintLayout getRootLayout() {
         int i = callCounter + 119;
         branchCounter = i % 128;
         int i1 = i % 2;
-        RootLayout rootLayout = this.root;
+        ConstraintLayout rootLayout = this.root;
         int i2 = branchCounter + 77;
         callCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -90,11 +93,11 @@ public final class Projection implements ViewBindingBase {
             TextView textView;
             if (i % 2 != 0) {
                 id = BindingResourceIds.IdRes.titleId;
-                textView = (TextView) ViewLookup.findView(view, id);
+                textView = (TextView) ViewBindings.findChildViewById(view, id);
                 int length = ((Object[]) null).length;
             } else {
                 id = BindingResourceIds.IdRes.titleId;
-                textView = (TextView) ViewLookup.findView(view, id);
+                textView = (TextView) ViewBindings.findChildViewById(view, id);
             }
             if (textView == null) {
                 break missing;
@@ -104,11 +107,11 @@ public final class Projection implements ViewBindingBase {
             TextView textView2;
             if (i2 % 2 != 0) {
                 id = BindingResourceIds.IdRes.messageId;
-                textView2 = (TextView) ViewLookup.findView(view, id);
+                textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 int length = ((Object[]) null).length;
             } else {
                 id = BindingResourceIds.IdRes.messageId;
-                textView2 = (TextView) ViewLookup.findView(view, id);
+                textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             }
             if (textView2 == null) {
                 break missing;
@@ -118,20 +121,20 @@ public final class Projection implements ViewBindingBase {
             IconView iconView;
             if (i3 % 2 == 0) {
                 id = BindingResourceIds.IdRes.iconId;
-                iconView = (IconView) ViewLookup.findView(view, id);
+                iconView = (IconView) ViewBindings.findChildViewById(view, id);
                 ((Object) null).hashCode();
             } else {
                 id = BindingResourceIds.IdRes.iconId;
-                iconView = (IconView) ViewLookup.findView(view, id);
+                iconView = (IconView) ViewBindings.findChildViewById(view, id);
             }
             if (iconView == null) {
                 break missing;
             }
             id = BindingResourceIds.IdRes.actionId;
-            TextView textView3 = (TextView) ViewLookup.findView(view, id);
+            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView3 != null) {
-                // The root must be a RootLayout, or the cast throws ClassCastException.
-                Projection projection = new Projection((RootLayout) view, textView, textView2, iconView, textView3);
+                // The root must be a ConstraintLayout, or the cast throws ClassCastException.
+                Projection projection = new Projection((ConstraintLayout) view, textView, textView2, iconView, textView3);
                 int i4 = branchCounter + 55;
                 callCounter = i4 % 128;
                 int i5 = i4 % 2;

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,7 @@ import android.widget.TextView;
  * Binding for a layout whose root is a LinearLayout, with one button and two text views that are
  * all required.
  */
-public final class ProviderInstallListenerBinding implements dispatchFinishedWhenDone {
+public final class ProviderInstallListenerBinding implements ViewBinding {
     public final TextView footer;
     // Counters stepped on each call; some parities take a branch that throws.
     private static int lastState;
@@ -38,8 +40,7 @@ public final class ProviderInstallListenerBinding implements dispatchFinishedWhe
         return layout;
     }
 
-    @Override
-    public final View onGetStatsCompleted() {
+    public final View getRoot() {
         int i = lastState + 41;
         index = i % 128;
         LinearLayout layout = getLayout();
@@ -80,15 +81,15 @@ public final class ProviderInstallListenerBinding implements dispatchFinishedWhe
         index = i % 128;
         int parity = i % 2;
         int id = logEventNoInterceptor.context.listener_button;
-        Button button = (Button) runPendingAnimations.onGetStatsCompleted(view, id);
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = logEventNoInterceptor.context.initViewTreeOwners;
-            TextView textView = (TextView) runPendingAnimations.onGetStatsCompleted(view, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 int j = lastState + 67;
                 index = j % 128;
                 id = logEventNoInterceptor.context.createFullyDrawnExecutor;
-                TextView textView2 = (TextView) runPendingAnimations.onGetStatsCompleted(view, id);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (j % 2 == 0) {
                     Object[] objArr = null;
                     int length = objArr.length;

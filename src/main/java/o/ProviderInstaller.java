@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,7 @@ import android.widget.TextView;
  * Binding for the provider_installer layout. It holds the root and its required child views, and
  * every child is looked up once in bind.
  */
-public final class ProviderInstaller implements dispatchFinishedWhenDone {
+public final class ProviderInstaller implements ViewBinding {
     // Counters stepped on each call; some parities take a branch that throws.
     private static int seed = 1;
     private static int lastState;
@@ -52,7 +54,6 @@ public final class ProviderInstaller implements dispatchFinishedWhenDone {
         return this.root;
     }
 
-    @Override
     public final View onGetStatsCompleted() {
         int i = seed + 119;
         lastState = i % 128;
@@ -98,7 +99,7 @@ public final class ProviderInstaller implements dispatchFinishedWhenDone {
         // id is reassigned before every lookup, so after a null result it still holds that child's
         // id for the error message.
         int id = logEventNoInterceptor.context.getDefaultViewModelProviderFactory;
-        Button button = (Button) runPendingAnimations.onGetStatsCompleted(view, id);
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (i % 2 != 0) {
             Object[] objArr = null;
             int length = objArr.length;
@@ -108,33 +109,33 @@ public final class ProviderInstaller implements dispatchFinishedWhenDone {
             // ClassCastException.
             setStackedBackground backgroundView = (setStackedBackground) view;
             id = logEventNoInterceptor.context.getLifecycle;
-            TextView textView = (TextView) runPendingAnimations.onGetStatsCompleted(view, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = logEventNoInterceptor.context.getLastCustomNonConfigurationInstance;
-                setStyle style = (setStyle) runPendingAnimations.onGetStatsCompleted(view, id);
+                setStyle style = (setStyle) ViewBindings.findChildViewById(view, id);
                 if (style != null) {
                     int j = lastState + 89;
                     seed = j % 128;
                     id = logEventNoInterceptor.context.getFullyDrawnReporter;
-                    TextView textView2 = (TextView) runPendingAnimations.onGetStatsCompleted(view, id);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (j % 2 == 0) {
                         Object[] objArr = null;
                         int length = objArr.length;
                     }
                     if (textView2 != null) {
                         id = logEventNoInterceptor.context.getViewModelStore;
-                        CrashlyticsControllerView controllerView = (CrashlyticsControllerView) runPendingAnimations.onGetStatsCompleted(view, id);
+                        CrashlyticsControllerView controllerView = (CrashlyticsControllerView) ViewBindings.findChildViewById(view, id);
                         if (controllerView != null) {
                             id = logEventNoInterceptor.context.invalidateMenu;
-                            TextView textView3 = (TextView) runPendingAnimations.onGetStatsCompleted(view, id);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
                                 id = logEventNoInterceptor.context.getOnBackPressedDispatcher;
-                                TextView textView4 = (TextView) runPendingAnimations.onGetStatsCompleted(view, id);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView4 != null) {
                                     int k = lastState + 115;
                                     seed = k % 128;
                                     id = logEventNoInterceptor.context.getSavedStateRegistry;
-                                    resetOverride resetoverride = (resetOverride) runPendingAnimations.onGetStatsCompleted(view, id);
+                                    resetOverride resetoverride = (resetOverride) ViewBindings.findChildViewById(view, id);
                                     if (k % 2 == 0) {
                                         Object obj = null;
                                         obj.hashCode();
@@ -143,7 +144,7 @@ public final class ProviderInstaller implements dispatchFinishedWhenDone {
                                         int n = seed + 117;
                                         lastState = n % 128;
                                         id = logEventNoInterceptor.context.registerForActivityResult;
-                                        setImeOptions setimeoptions = (setImeOptions) runPendingAnimations.onGetStatsCompleted(view, id);
+                                        setImeOptions setimeoptions = (setImeOptions) ViewBindings.findChildViewById(view, id);
                                         if (n % 2 != 0) {
                                             Object obj = null;
                                             obj.hashCode();

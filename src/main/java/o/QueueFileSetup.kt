@@ -6,7 +6,7 @@ package o
  */
 public val storeScope: ringWrite = `IPackageStatsObserver$Stub` {
     // The key argument is unused. Only ErrorMapper under the 6_1 qualifier is read.
-    val locationStateDefinition: (`QueueFile$ElementInputStream`, readElement) -> LocationStateHolder = { input, key ->
+    val locationStateDefinition: (ElementInputStream, readElement) -> LocationStateHolder = { input, key ->
         LocationStateHolder(
             deviceRepository = input.`IPackageStatsObserver$Stub`(
                 ErrorMapper::class,
@@ -17,7 +17,7 @@ public val storeScope: ringWrite = `IPackageStatsObserver$Stub` {
     }
     // The four String fields differ only by their version qualifier, so swapping two qualifiers
     // silently swaps their values. The result is typed as DeviceRegistry.
-    val logBytes: (`QueueFile$ElementInputStream`, readElement) -> DeviceRegistry = { input, key ->
+    val logBytes: (ElementInputStream, readElement) -> DeviceRegistry = { input, key ->
 
         DeviceRegistrar(
                 locationState = input.`IPackageStatsObserver$Stub`(
@@ -59,7 +59,7 @@ public val storeScope: ringWrite = `IPackageStatsObserver$Stub` {
     }
     // This reads DeviceRegistry, so a DeviceRegistry definition must resolve whenever a RetryStep
     // is built.
-    val expiresAt: (`QueueFile$ElementInputStream`, readElement) -> RetryStep = { input, key ->
+    val expiresAt: (ElementInputStream, readElement) -> RetryStep = { input, key ->
         RetryStep(
             idDestination = input.`IPackageStatsObserver$Stub`(
                 String::class,
@@ -74,7 +74,7 @@ public val storeScope: ringWrite = `IPackageStatsObserver$Stub` {
         )
     }
     // This has the same unqualified DeviceRegistry dependency as RetryStep.
-    val resolvedMedia: (`QueueFile$ElementInputStream`, readElement) -> CardActionStep = { input, key ->
+    val resolvedMedia: (ElementInputStream, readElement) -> CardActionStep = { input, key ->
         CardActionStep(
             replyUill = input.`IPackageStatsObserver$Stub`(
                 DeviceRegistry::class,

@@ -8,12 +8,11 @@ import com.jaldara.emea.history_kmm.data.vo.PaymentDetailsEntity
 import com.jaldara.emea.history_kmm.data.vo.TransactionEntity
 import io.realm.kotlin.Realm
 import o.LocationRequest
-import o.`QueueFile$ElementInputStream`
 import o.readElement
 
 object RealmFactory{
     fun create(
-        stream: `QueueFile$ElementInputStream`,
+        stream: ElementInputStream,
         element: readElement): Realm {
         // LocationRequest is resolved under locationRequestQualifier, not the plain key.
         val streamOf_qualifier = Qualifiers.locationRequestQualifier()

@@ -6,12 +6,12 @@ import com.jaldara.emea.rewards_kmm.data.vo.OfferDetailsEntity
 import com.jaldara.emea.rewards_kmm.data.vo.RewardsStatusEntity
 import io.realm.kotlin.Realm
 
-internal object RealmFactory : (QueueFile.ElementInputStream, readElement) -> Realm {
+internal object RealmFactory : (ElementInputStream, readElement) -> Realm {
     /**
      * Opens reward.realm with these four entities as its schema. A class left out of the set
      * cannot be stored in this Realm.
      */
-    override fun invoke(stream: QueueFile.ElementInputStream, element: readElement): Realm {
+    override fun invoke(stream: ElementInputStream, element: readElement): Realm {
         val requestQualifier = Qualifiers.appScope
         val request: LocationRequest =
             stream.`IPackageStatsObserver$Stub`(LocationRequest::class, requestQualifier, null)

@@ -5,8 +5,8 @@ import android.app.Application
 /**
  * Builds a SplashViewModel from values looked up on reader, each by class with two null arguments.
  */
-object RecordFactory : Function2<QueueFile.ElementInputStream, InjectionParameters, SplashViewModel> {
-    override fun invoke(reader: QueueFile.ElementInputStream, reference: InjectionParameters): SplashViewModel {
+object RecordFactory : Function2<ElementInputStream, InjectionParameters, SplashViewModel> {
+    override fun invoke(reader: ElementInputStream, reference: InjectionParameters): SplashViewModel {
         val versionCode: VersionCode = reader.`IPackageStatsObserver$Stub`(VersionCode::class, null, null)
         val cardRepository: CardRepository2 = reader.`IPackageStatsObserver$Stub`(CardRepository2::class, null, null)
         val adapter: ActivityResultAdapter = reader.`IPackageStatsObserver$Stub`(ActivityResultAdapter::class, null, null)

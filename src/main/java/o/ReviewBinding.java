@@ -1,9 +1,11 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ProgressBar;
 
-public final class ReviewBinding implements LayoutBinding {
+public final class ReviewBinding implements ViewBinding {
 
     private final ReviewLayout root;
     public final ReviewContentView manager;
@@ -32,13 +34,13 @@ public final class ReviewBinding implements LayoutBinding {
         // view.
         missingId: {
             id = ResourceIds.ids.managerId;
-            ReviewContentView manager = (ReviewContentView) ViewLookup.findChildViewById(view, id);
+            ReviewContentView manager = (ReviewContentView) ViewBindings.findChildViewById(view, id);
             if (manager == null) {
                 break missingId;
             }
 
             id = ResourceIds.ids.barId;
-            ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(view, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar == null) {
                 break missingId;
             }
@@ -52,7 +54,6 @@ public final class ReviewBinding implements LayoutBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @Override
     public View getRootView() {
         return getRoot();
     }

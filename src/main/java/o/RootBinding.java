@@ -1,19 +1,19 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 /**
  * Binding whose root and content are the same view; bind casts the one given view twice to fill
  * both fields.
  */
-public final class RootBinding implements LayoutBinding {
+public final class RootBinding implements ViewBinding {
     // Step counters; on some turns the arithmetic below deliberately fails.
     private static int stateIndex = 0;
     private static int counter = 1;
     public final ContainerLayout content;
     private final ContainerLayout root;
 
-    @Override
     public View getRootView() {
         // Counters wrap modulo 128 and stay in 0..127; for example, a counter of 1 becomes (1 + 5)
         // % 128 = 6.

@@ -1,13 +1,13 @@
 package o
 
 internal class SharedNamesFactory :
-    Function2<QueueFile.ElementInputStream, ReadElement, SharedElementTargetNames> {
+    Function2<ElementInputStream, ReadElement, SharedElementTargetNames> {
 
     /**
      * Arguments evaluate left to right, so the stream must hold wrapper, adapter, account info,
      * then transition, in that order.
      */
-    override fun invoke(inputStream: QueueFile.ElementInputStream, descriptor: ReadElement): SharedElementTargetNames {
+    override fun invoke(inputStream: ElementInputStream, descriptor: ReadElement): SharedElementTargetNames {
         return IsOpenRequest.Builder(
             inputStream.readObject<ActivityResultWrapper>(ActivityResultWrapper::class, null, null),
             inputStream.readObject<ActivityResultAdapter>(ActivityResultAdapter::class, null, null),

@@ -15,7 +15,7 @@ val registry: Registry = createRegistry {
          QueueFile.ElementReader.rootQualifier(),
          TokensResult::class,
          null,
-         { stream: QueueFile.ElementInputStream, rawElem: ReadElement ->
+         { stream: ElementInputStream, rawElem: ReadElement ->
             (stream.resolve(Function0::class, VersionRegistry.playbackExecutor(), null) as () -> TokensResult).invoke()
          },
          DefinitionKind.Factory,
@@ -34,7 +34,7 @@ val registry: Registry = createRegistry {
          QueueFile.ElementReader.rootQualifier(),
          LoyaltyPointsBalance.Builder::class,
          null,
-         { stream: QueueFile.ElementInputStream, rawElem: ReadElement ->
+         { stream: ElementInputStream, rawElem: ReadElement ->
             (stream.resolve(Function0::class, VersionRegistry.fullyDrawnExecutor(), null) as () -> LoyaltyPointsBalance.Builder).invoke()
          },
          DefinitionKind.Factory,
@@ -49,7 +49,7 @@ val registry: Registry = createRegistry {
          QueueFile.ElementReader.rootQualifier(),
          LoyaltyPointsBalance::class,
          null,
-         { stream: QueueFile.ElementInputStream, rawElem: ReadElement ->
+         { stream: ElementInputStream, rawElem: ReadElement ->
             (stream.resolve(Function0::class, VersionRegistry.accessExecutor(), null) as () -> LoyaltyPointsBalance).invoke()
          },
          DefinitionKind.Factory,
@@ -64,7 +64,7 @@ val registry: Registry = createRegistry {
          QueueFile.ElementReader.rootQualifier(),
          o.LoyaltyPoints.Builder::class,
          null,
-         { stream: QueueFile.ElementInputStream, rawElem: ReadElement ->
+         { stream: ElementInputStream, rawElem: ReadElement ->
             (stream.resolve(Function0::class, VersionRegistry.viewTreeOwnersExecutor(), null) as () -> o.LoyaltyPoints.Builder).invoke()
          },
          DefinitionKind.Factory,
@@ -79,7 +79,7 @@ val registry: Registry = createRegistry {
          QueueFile.ElementReader.rootQualifier(),
          LoyaltyPointsBalance.Type::class,
          null,
-         { stream: QueueFile.ElementInputStream, rawElem: ReadElement ->
+         { stream: ElementInputStream, rawElem: ReadElement ->
             (stream.resolve(Function0::class, VersionRegistry.contextExecutor(), null) as () -> LoyaltyPointsBalance.Type).invoke()
          },
          DefinitionKind.Factory,
@@ -96,7 +96,7 @@ val registry: Registry = createRegistry {
          QueueFile.ElementReader.rootQualifier(),
          StoreRepository::class,
          null,
-         { stream: QueueFile.ElementInputStream, rawElem: ReadElement ->
+         { stream: ElementInputStream, rawElem: ReadElement ->
             (stream.resolve(Function0::class, VersionRegistry.storeRepositoryQualifier(), null) as () -> StoreRepository).invoke()
          },
          DefinitionKind.Factory,
@@ -111,7 +111,7 @@ val registry: Registry = createRegistry {
          QueueFile.ElementReader.rootQualifier(),
          TimeInterval::class,
          null,
-         { stream: QueueFile.ElementInputStream, rawElem: ReadElement ->
+         { stream: ElementInputStream, rawElem: ReadElement ->
             (stream.resolve(Function0::class, VersionRegistry.timeIntervalQualifier(), null) as () -> TimeInterval).invoke()
          },
          DefinitionKind.Factory,

@@ -1,22 +1,24 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class StampStyle$Builder implements dispatchFinishedWhenDone {
+public final class StampStyle$Builder implements ViewBinding {
     // Obfuscation counters: nextIndex stays even and seedA odd, so the trap branches below never run.
     private static int nextIndex = 0;
     private static int seedA = 1;
     private final setAllowCollapse rootView;
     public final ImageView image;
-    public final setSharedElementReturnTransition action;
+    public final RecyclerView action;
     public final TextView label;
 
-    @Override
-    public View onGetStatsCompleted() {
+    public View getRoot() {
         int counter = nextIndex + 69;
         seedA = counter % 128;
         setAllowCollapse root = this.getRootView();
@@ -26,7 +28,7 @@ public final class StampStyle$Builder implements dispatchFinishedWhenDone {
         return root;
     }
 
-    private StampStyle$Builder(setAllowCollapse rootView, ImageView image, setSharedElementReturnTransition action, TextView label) {
+    private StampStyle$Builder(setAllowCollapse rootView, ImageView image, RecyclerView action, TextView label) {
         super();
         this.rootView = rootView;
         this.image = image;
@@ -80,17 +82,17 @@ public final class StampStyle$Builder implements dispatchFinishedWhenDone {
         int counter = nextIndex + 5;
         seedA = counter % 128;
         int id = MarkerOptions.IPackageStatsObserver.attrBuilderImage;
-        ImageView image = (ImageView) runPendingAnimations.onGetStatsCompleted(rootView, id);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (counter % 2 == 0) {
             int trap = 75 / 0;
         }
 
         if (image != null) {
             id = MarkerOptions.IPackageStatsObserver.attrAction;
-            setSharedElementReturnTransition action = (setSharedElementReturnTransition) runPendingAnimations.onGetStatsCompleted(rootView, id);
+            RecyclerView action = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (action != null) {
                 id = MarkerOptions.IPackageStatsObserver.attrLabel;
-                TextView label = (TextView) runPendingAnimations.onGetStatsCompleted(rootView, id);
+                TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (label != null) {
                     StampStyle$Builder builder = new StampStyle$Builder((setAllowCollapse) rootView, image, action, label);
                     counter = seedA + 63;

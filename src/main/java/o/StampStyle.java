@@ -1,12 +1,14 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class StampStyle implements dispatchFinishedWhenDone {
+public final class StampStyle implements ViewBinding {
     // Obfuscation counters: seedA stays even and seedB odd, so the trap branches below never run.
     private static int seedA = 0;
     private static int seedB = 1;
@@ -17,8 +19,7 @@ public final class StampStyle implements dispatchFinishedWhenDone {
     public final setImeOptions primaryAction;
     public final setImeOptions secondaryAction;
 
-    @Override
-    public View onGetStatsCompleted() {
+    public View getRoot() {
         int counter = seedB + 33;
         seedA = counter % 128;
         setAllowCollapse root = this.getRootView();
@@ -77,12 +78,12 @@ public final class StampStyle implements dispatchFinishedWhenDone {
      */
     public static StampStyle bind(View rootView) {
         int id = MarkerOptions.IPackageStatsObserver.attrTitle;
-        TextView title = (TextView) runPendingAnimations.onGetStatsCompleted(rootView, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
             int counter = seedB + 101;
             seedA = counter % 128;
             id = MarkerOptions.IPackageStatsObserver.attrIcon;
-            TextView subtitle = (TextView) runPendingAnimations.onGetStatsCompleted(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (counter % 2 != 0) {
                 int trap = 38 / 0;
             }
@@ -91,17 +92,17 @@ public final class StampStyle implements dispatchFinishedWhenDone {
                 counter = seedB + 87;
                 seedA = counter % 128;
                 id = MarkerOptions.IPackageStatsObserver.attrImage;
-                ImageView image = (ImageView) runPendingAnimations.onGetStatsCompleted(rootView, id);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (counter % 2 != 0) {
                     int trap = ((Object[]) null).length;
                 }
 
                 if (image != null) {
                     id = MarkerOptions.IPackageStatsObserver.attrPrimary;
-                    setImeOptions primaryAction = (setImeOptions) runPendingAnimations.onGetStatsCompleted(rootView, id);
+                    setImeOptions primaryAction = (setImeOptions) ViewBindings.findChildViewById(rootView, id);
                     if (primaryAction != null) {
                         id = MarkerOptions.IPackageStatsObserver.attrShadow;
-                        setImeOptions secondaryAction = (setImeOptions) runPendingAnimations.onGetStatsCompleted(rootView, id);
+                        setImeOptions secondaryAction = (setImeOptions) ViewBindings.findChildViewById(rootView, id);
                         if (secondaryAction != null) {
                             // rootView must itself be a setAllowCollapse, or this cast throws
                             // ClassCastException.

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.util.SparseArray;
@@ -9,7 +10,7 @@ import android.view.View;
  * Reserves space before the first item of each header group and draws the headers over the
  * children.
  */
-public class StickyHeaderDecoration extends setSharedElementReturnTransition.onTransact {
+public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     /**
      * One reusable Rect per adapter position. Entries are added while drawing and never removed.
      */
@@ -62,7 +63,7 @@ public class StickyHeaderDecoration extends setSharedElementReturnTransition.onT
         }
     }
     
-    public View getHeaderView(final setSharedElementReturnTransition recyclerView, final int n) {
+    public View getHeaderView(final RecyclerView recyclerView, final int n) {
         return this.headerProvider.getHeaderView(recyclerView, n);
     }
     
@@ -71,7 +72,7 @@ public class StickyHeaderDecoration extends setSharedElementReturnTransition.onT
      * header space.
      */
     @Override
-    public void IPackageStatsObserver$Stub(final Rect rect, final View view, final setSharedElementReturnTransition recyclerView, final setSharedElementReturnTransition.bcccc00630063 state) {
+    public void IPackageStatsObserver$Stub(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State state) {
         super.IPackageStatsObserver$Stub(rect, view, recyclerView, state);
         final int position = recyclerView.bccc00630063c(view);
         if (position == -1) {
@@ -87,7 +88,7 @@ public class StickyHeaderDecoration extends setSharedElementReturnTransition.onT
      * canDragHeader, which also enables the push shift.
      */
     @Override
-    public void IPackageStatsObserver$Stub(final Canvas canvas, final setSharedElementReturnTransition recyclerView, final setSharedElementReturnTransition.bcccc00630063 state) {
+    public void IPackageStatsObserver$Stub(final Canvas canvas, final RecyclerView recyclerView, final RecyclerView.State state) {
         super.IPackageStatsObserver$Stub(canvas, recyclerView, state);
         final int childCount = recyclerView.getChildCount();
         if (childCount <= 0) {

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -11,7 +13,7 @@ import android.widget.TextView;
  * Holds typed references to the store card's child views. All of them are non-null once bind
  * returns.
  */
-public final class StoreCardBinding implements LayoutBinding {
+public final class StoreCardBinding implements ViewBinding {
   /**
    * Both static counters stay within 0 to 127 because every update is taken mod 128.
    */
@@ -34,9 +36,9 @@ public final class StoreCardBinding implements LayoutBinding {
 
   public final EditText editText;
 
-  private final RootLayout root;
+  private final ConstraintLayout root;
 
-  private StoreCardBinding(RootLayout root, ImageButton button, ViewIdentity identity, ImageView imageView, TextView titleView, ProgressBar progressBar, EditText editText, TransitionView transitionView, TextView subtitleView) {
+  private StoreCardBinding(ConstraintLayout root, ImageButton button, ViewIdentity identity, ImageView imageView, TextView titleView, ProgressBar progressBar, EditText editText, TransitionView transitionView, TextView subtitleView) {
     this.root = root;
     this.button = button;
     this.identity = identity;
@@ -49,12 +51,12 @@ public final class StoreCardBinding implements LayoutBinding {
   }
 
   /**
-   * The root is the view that was passed to bind, held as a RootLayout.
+   * The root is the view that was passed to bind, held as a ConstraintLayout.
    */
   @Override
   public View getRoot() {
     stateCounter = (stateIndex + 51) % 128;
-    RootLayout root = getRootView();
+    ConstraintLayout root = getRootView();
     int next = stateCounter + 69;
     stateIndex = next % 128;
     if (next % 2 != 0) {
@@ -68,9 +70,9 @@ public final class StoreCardBinding implements LayoutBinding {
   /**
    * Returns the stored root field. The counter updates do not change which object is returned.
    */
-  public RootLayout getRootView() {
+  public ConstraintLayout getRootView() {
     stateCounter = (stateIndex + 57) % 128;
-    RootLayout root = this.root;
+    ConstraintLayout root = this.root;
     stateCounter = (stateIndex + 17) % 128;
     return root;
   }
@@ -109,9 +111,9 @@ public final class StoreCardBinding implements LayoutBinding {
                   id = ResourceIds.IdRes.subtitleView;
                   TextView subtitleView = (TextView) ChildViewFinder.find(view, id);
                   if (subtitleView != null) {
-                    // The view must itself be a RootLayout, otherwise this cast throws
+                    // The view must itself be a ConstraintLayout, otherwise this cast throws
                     // ClassCastException.
-                    StoreCardBinding binding = new StoreCardBinding((RootLayout) view, button, identity, imageView, titleView, progressBar, editText, transitionView, subtitleView);
+                    StoreCardBinding binding = new StoreCardBinding((ConstraintLayout) view, button, identity, imageView, titleView, progressBar, editText, transitionView, subtitleView);
                     stateCounter = (stateIndex + 65) % 128;
                     return binding;
                   }

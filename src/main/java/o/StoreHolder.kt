@@ -16,11 +16,11 @@ object StoreHolder {
   }
 
   @JvmStatic
-  fun initStream(stream: QueueFile.ElementInputStream, s: String?) {
+  fun initStream(stream: ElementInputStream, s: String?) {
     doInit(stream, s)
   }
 
-  private fun doInit(stream: QueueFile.ElementInputStream, out: String?) {
+  private fun doInit(stream: ElementInputStream, out: String?) {
     KeysMap.b006300630063c0063c(stream)
   }
 
@@ -30,7 +30,7 @@ object StoreHolder {
     val von = valueOrNull.Singleton
     // Runs per resolution: context, application and every dependency come from the stream it is
     // given; only Geofence.TransitionTypes is requested with a qualifier.
-    val function = { stream: QueueFile.ElementInputStream, element: readElement
+    val function = { stream: ElementInputStream, element: readElement
       ->
       val context: Context = KeysMap.`IPackageStatsObserver$Stub`(stream)
       val application: Application = KeysMap.b006300630063c0063c(stream)

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,7 @@ import android.widget.TextView;
  * attrHint, RemoteActionCompatParcelizer, attrShadow and write are the same ones
  * StreetViewPanoramaCamera uses, mapped here to differently named fields.
  */
-public final class StreetViewPanoramaCamera$Builder implements dispatchFinishedWhenDone {
+public final class StreetViewPanoramaCamera$Builder implements ViewBinding {
     public final setImeOptions background;
     public final TextView captionView;
     public final TextView iconView;
@@ -65,8 +67,7 @@ public final class StreetViewPanoramaCamera$Builder implements dispatchFinishedW
         return collapse;
     }
 
-    @Override
-    public View onGetStatsCompleted() {
+    public View getRoot() {
         int i = sIndex + 47;
         sCounter = i % 128;
         setAllowCollapse collapse = getRootLayout();
@@ -106,18 +107,18 @@ public final class StreetViewPanoramaCamera$Builder implements dispatchFinishedW
         int i = sIndex + 87;
         sCounter = i % 128;
         int id = MarkerOptions.IPackageStatsObserver.attrColor;
-        TextView titleView = (TextView) runPendingAnimations.onGetStatsCompleted(view, id);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleView != null) {
             int i3 = sIndex + 99;
             sCounter = i3 % 128;
             id = MarkerOptions.IPackageStatsObserver.asBinder;
-            TextView iconView = (TextView) runPendingAnimations.onGetStatsCompleted(view, id);
+            TextView iconView = (TextView) ViewBindings.findChildViewById(view, id);
             if (i3 % 2 == 0) {
                 int length = ((Object[]) null).length;
             }
             if (iconView != null) {
                 id = MarkerOptions.IPackageStatsObserver.attrStroke;
-                ImageView subtitleView = (ImageView) runPendingAnimations.onGetStatsCompleted(view, id);
+                ImageView subtitleView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (subtitleView != null) {
                     int i6 = sIndex + 67;
                     sCounter = i6 % 128;
@@ -125,27 +126,27 @@ public final class StreetViewPanoramaCamera$Builder implements dispatchFinishedW
                     // primaryButton is the only child of type setStackedBackground, and
                     // actionButton the only Button. A layout that uses another view type for
                     // either id fails here with ClassCastException, not the missing-view message.
-                    setStackedBackground primaryButton = (setStackedBackground) runPendingAnimations.onGetStatsCompleted(view, id);
+                    setStackedBackground primaryButton = (setStackedBackground) ViewBindings.findChildViewById(view, id);
                     if (primaryButton != null) {
                         id = MarkerOptions.IPackageStatsObserver.attrHint;
-                        TextView captionView = (TextView) runPendingAnimations.onGetStatsCompleted(view, id);
+                        TextView captionView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (captionView != null) {
                             int i7 = sIndex + 43;
                             sCounter = i7 % 128;
                             id = MarkerOptions.IPackageStatsObserver.RemoteActionCompatParcelizer;
-                            setImeOptions background = (setImeOptions) runPendingAnimations.onGetStatsCompleted(view, id);
+                            setImeOptions background = (setImeOptions) ViewBindings.findChildViewById(view, id);
                             if (i7 % 2 == 0) {
                                 int i5 = 59 / 0;
                             }
                             if (background != null) {
                                 id = MarkerOptions.IPackageStatsObserver.attrShadow;
-                                setImeOptions secondaryButton = (setImeOptions) runPendingAnimations.onGetStatsCompleted(view, id);
+                                setImeOptions secondaryButton = (setImeOptions) ViewBindings.findChildViewById(view, id);
                                 if (secondaryButton != null) {
                                     id = MarkerOptions.IPackageStatsObserver.write;
-                                    TextView labelView = (TextView) runPendingAnimations.onGetStatsCompleted(view, id);
+                                    TextView labelView = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (labelView != null) {
                                         id = MarkerOptions.IPackageStatsObserver.RatingCompat;
-                                        Button actionButton = (Button) runPendingAnimations.onGetStatsCompleted(view, id);
+                                        Button actionButton = (Button) ViewBindings.findChildViewById(view, id);
                                         if (actionButton != null) {
                                             // The view passed in becomes the root. It must be a
                                             // setAllowCollapse, or this cast throws

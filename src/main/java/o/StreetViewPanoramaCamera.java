@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,7 @@ import android.widget.TextView;
  * Holds the child views of the camera layout, each found once by id, so callers read fields
  * instead of searching the tree again. Every field is non-null for an instance built through bind.
  */
-public final class StreetViewPanoramaCamera implements dispatchFinishedWhenDone {
+public final class StreetViewPanoramaCamera implements ViewBinding {
     // Parity counters; some parities deliberately throw.
     private static int stateIndex = 0;
     private static int sCounter = 1;
@@ -47,8 +49,7 @@ public final class StreetViewPanoramaCamera implements dispatchFinishedWhenDone 
         return collapse;
     }
 
-    @Override
-    public View onGetStatsCompleted() {
+    public View getRoot() {
         int i = sCounter + 121;
         stateIndex = i % 128;
         setAllowCollapse collapse = getRootLayout();
@@ -90,20 +91,20 @@ public final class StreetViewPanoramaCamera implements dispatchFinishedWhenDone 
      */
     public static StreetViewPanoramaCamera bind(View view) {
         int id = MarkerOptions.IPackageStatsObserver.attrHeight;
-        ImageView iconView = (ImageView) runPendingAnimations.onGetStatsCompleted(view, id);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (iconView != null) {
             int i = stateIndex + 29;
             sCounter = i % 128;
             id = MarkerOptions.IPackageStatsObserver.attrHint;
-            TextView titleView = (TextView) runPendingAnimations.onGetStatsCompleted(view, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleView != null) {
                 id = MarkerOptions.IPackageStatsObserver.RemoteActionCompatParcelizer;
-                setImeOptions firstOption = (setImeOptions) runPendingAnimations.onGetStatsCompleted(view, id);
+                setImeOptions firstOption = (setImeOptions) ViewBindings.findChildViewById(view, id);
                 if (firstOption != null) {
                     int i2 = stateIndex + 69;
                     sCounter = i2 % 128;
                     id = MarkerOptions.IPackageStatsObserver.attrShadow;
-                    setImeOptions secondOption = (setImeOptions) runPendingAnimations.onGetStatsCompleted(view, id);
+                    setImeOptions secondOption = (setImeOptions) ViewBindings.findChildViewById(view, id);
                     if (i2 % 2 == 0) {
                         ((Object) null).hashCode();
                     }
@@ -111,7 +112,7 @@ public final class StreetViewPanoramaCamera implements dispatchFinishedWhenDone 
                         int i3 = stateIndex + 3;
                         sCounter = i3 % 128;
                         id = MarkerOptions.IPackageStatsObserver.write;
-                        TextView subtitle = (TextView) runPendingAnimations.onGetStatsCompleted(view, id);
+                        TextView subtitle = (TextView) ViewBindings.findChildViewById(view, id);
                         if (subtitle != null) {
                             // The view passed in becomes the root. It must itself be a
                             // setAllowCollapse, or this cast throws ClassCastException after all

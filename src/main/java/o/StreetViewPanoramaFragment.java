@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,7 @@ import android.widget.TextView;
  * Binding for a layout of six TextViews under a setAllowCollapse root. Unlike the other two
  * bindings, its layout and ids come from ResourceIds.
  */
-public final class StreetViewPanoramaFragment implements dispatchFinishedWhenDone {
+public final class StreetViewPanoramaFragment implements ViewBinding {
     private final setAllowCollapse root;
     public final TextView actionView;
     public final TextView captionView;
@@ -54,8 +56,7 @@ public final class StreetViewPanoramaFragment implements dispatchFinishedWhenDon
         return collapse;
     }
 
-    @Override
-    public View onGetStatsCompleted() {
+    public View getRoot() {
         int i = sIndex + 5;
         sCounter = i % 128;
         boolean i2 = i % 2 != 0;
@@ -97,26 +98,26 @@ public final class StreetViewPanoramaFragment implements dispatchFinishedWhenDon
         sIndex = i % 128;
         String str = "Missing required view with ID: ";
         int id = ResourceIds.IdRes.setHasDecor;
-        TextView titleView = (TextView) runPendingAnimations.onGetStatsCompleted(view, id);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleView != null) {
             id = ResourceIds.IdRes.AppCompatActivity;
-            TextView subtitle = (TextView) runPendingAnimations.onGetStatsCompleted(view, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (subtitle != null) {
                 id = ResourceIds.IdRes.setCompoundDrawables;
-                TextView iconView = (TextView) runPendingAnimations.onGetStatsCompleted(view, id);
+                TextView iconView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (iconView != null) {
                     id = ResourceIds.IdRes.setProvider;
-                    TextView captionView = (TextView) runPendingAnimations.onGetStatsCompleted(view, id);
+                    TextView captionView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (captionView != null) {
                         int i3 = sCounter + 75;
                         sIndex = i3 % 128;
                         id = ResourceIds.IdRes.getDisplayCutout;
-                        TextView hintView = (TextView) runPendingAnimations.onGetStatsCompleted(view, id);
+                        TextView hintView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (hintView != null) {
                             int i5 = sCounter + 109;
                             sIndex = i5 % 128;
                             id = ResourceIds.IdRes.getSystemGestureInsets;
-                            TextView actionView = (TextView) runPendingAnimations.onGetStatsCompleted(view, id);
+                            TextView actionView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (actionView != null) {
                                 // The cast of view to setAllowCollapse happens only after all six
                                 // children are found. A root of another type throws

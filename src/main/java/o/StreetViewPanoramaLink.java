@@ -1,5 +1,8 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +13,7 @@ import android.widget.TextView;
  * Binds the views of the link layout. The constructor is private and only bind calls it, so every
  * field of an instance is non-null.
  */
-public final class StreetViewPanoramaLink implements ViewProvider {
+public final class StreetViewPanoramaLink implements ViewBinding {
 
     private static int stateIndex = 1;
 
@@ -24,7 +27,7 @@ public final class StreetViewPanoramaLink implements ViewProvider {
 
     public final ButtonView endButton;
 
-    private final RootLayout root;
+    private final ConstraintLayout root;
 
     public final TextView subtitle;
 
@@ -33,17 +36,16 @@ public final class StreetViewPanoramaLink implements ViewProvider {
      *
      * @return the root view.
      */
-    @Override
     public View getRootView() {
         // Both counters always stay in 0..127. From the starting state (seed 0), this sets the
         // index to 5.
         StreetViewPanoramaLink.stateIndex = (stateSeed + 5) % 128;
-        final RootLayout rootLayout = this.getRoot();
+        final ConstraintLayout rootLayout = this.getRoot();
         StreetViewPanoramaLink.stateSeed = (stateIndex + 95) % 128;
         return rootLayout;
     }
 
-    private StreetViewPanoramaLink(final RootLayout root, final ImageView image, final TextView description,
+    private StreetViewPanoramaLink(final ConstraintLayout root, final ImageView image, final TextView description,
             final ButtonView startButton, final ButtonView endButton, final TextView subtitle) {
         this.root = root;
         this.image = image;
@@ -58,10 +60,10 @@ public final class StreetViewPanoramaLink implements ViewProvider {
      *
      * @return the root view.
      */
-    public RootLayout getRoot() {
+    public ConstraintLayout getRoot() {
         StreetViewPanoramaLink.stateSeed = (stateIndex + 21) % 128;
 
-        final RootLayout rootLayout = this.root;
+        final ConstraintLayout rootLayout = this.root;
 
         StreetViewPanoramaLink.stateIndex = (stateSeed + 77) % 128;
         return rootLayout;
@@ -100,7 +102,7 @@ public final class StreetViewPanoramaLink implements ViewProvider {
         // required view that was not found.
         int id = MarkerOptions.Id.attrIcon;
 
-        final ImageView imageView = (ImageView) ViewFinder.findViewById(root, id);
+        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
 
         if (imageView != null) {
 
@@ -109,7 +111,7 @@ public final class StreetViewPanoramaLink implements ViewProvider {
 
             id = MarkerOptions.Id.attrDescription;
 
-            final TextView textView = (TextView) ViewFinder.findViewById(root, id);
+            final TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
 
             if (counter % 2 == 0) {
                 // Always throws NullPointerException.
@@ -120,7 +122,7 @@ public final class StreetViewPanoramaLink implements ViewProvider {
 
                 id = MarkerOptions.Id.attrStartButton;
 
-                final ButtonView buttonView = (ButtonView) ViewFinder.findViewById(root, id);
+                final ButtonView buttonView = (ButtonView) ViewBindings.findChildViewById(root, id);
 
                 if (buttonView != null) {
 
@@ -128,17 +130,17 @@ public final class StreetViewPanoramaLink implements ViewProvider {
 
                     id = MarkerOptions.Id.attrEndButton;
 
-                    final ButtonView buttonView1 = (ButtonView) ViewFinder.findViewById(root, id);
+                    final ButtonView buttonView1 = (ButtonView) ViewBindings.findChildViewById(root, id);
 
                     if (buttonView1 != null) {
                         id = MarkerOptions.Id.attrSubtitle;
 
-                        final TextView textView1 = (TextView) ViewFinder.findViewById(root, id);
+                        final TextView textView1 = (TextView) ViewBindings.findChildViewById(root, id);
 
                         if (textView1 != null) {
-                            // The cast requires the layout root itself to be a RootLayout; any
+                            // The cast requires the layout root itself to be a ConstraintLayout; any
                             // other type throws ClassCastException.
-                            return new StreetViewPanoramaLink((RootLayout) root, imageView, textView,
+                            return new StreetViewPanoramaLink((ConstraintLayout) root, imageView, textView,
                                     buttonView, buttonView1, textView1);
                         }
                     }

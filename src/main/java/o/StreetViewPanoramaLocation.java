@@ -1,5 +1,8 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +12,7 @@ import android.widget.TextView;
  * Binds the image and title views of the location layout. Instances exist only through bind, so
  * both fields are non-null.
  */
-public final class StreetViewPanoramaLocation implements ViewProvider {
+public final class StreetViewPanoramaLocation implements ViewBinding {
 
     private static int stateIndex = 1;
 
@@ -19,19 +22,18 @@ public final class StreetViewPanoramaLocation implements ViewProvider {
 
     public final PreviewImage image;
 
-    private final RootLayout root;
+    private final ConstraintLayout root;
 
     /**
      * Gets the root view for this binding.
      *
      * @return the root view.
      */
-    @Override
     public View getRootView() {
         final int counter = stateIndex + 101;
         StreetViewPanoramaLocation.stateSeed = counter % 128;
 
-        final RootLayout root = this.getRoot();
+        final ConstraintLayout root = this.getRoot();
 
         if (counter % 2 != 0) {
             // Always throws NullPointerException.
@@ -41,7 +43,7 @@ public final class StreetViewPanoramaLocation implements ViewProvider {
         return root;
     }
 
-    private StreetViewPanoramaLocation(final RootLayout root, final PreviewImage image, final TextView title) {
+    private StreetViewPanoramaLocation(final ConstraintLayout root, final PreviewImage image, final TextView title) {
         this.root = root;
         this.image = image;
         this.title = title;
@@ -52,13 +54,13 @@ public final class StreetViewPanoramaLocation implements ViewProvider {
      *
      * @return the root view.
      */
-    public RootLayout getRoot() {
+    public ConstraintLayout getRoot() {
 
         // This value is overwritten two lines below, so only stateSeed + 85 survives. For example,
         // seed 0 leaves the index at 85.
         StreetViewPanoramaLocation.stateIndex = (StreetViewPanoramaLocation.stateSeed + 51) % 128;
 
-        final RootLayout root = this.root;
+        final ConstraintLayout root = this.root;
 
         StreetViewPanoramaLocation.stateIndex = (StreetViewPanoramaLocation.stateSeed + 85) % 128;
         return root;
@@ -104,7 +106,7 @@ public final class StreetViewPanoramaLocation implements ViewProvider {
         // names the missing view.
         int id = MarkerOptions.Id.attrImage;
 
-        final PreviewImage previewImage = (PreviewImage) ViewFinder.findViewById(root, id);
+        final PreviewImage previewImage = (PreviewImage) ViewBindings.findChildViewById(root, id);
 
         if (counter % 2 != 0) {
             // Always throws ArithmeticException.
@@ -117,12 +119,12 @@ public final class StreetViewPanoramaLocation implements ViewProvider {
 
             id = MarkerOptions.Id.attrTitle;
 
-            final TextView textView = (TextView) ViewFinder.findViewById(root, id);
+            final TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
 
             if (textView != null) {
-                // root must itself be a RootLayout, or the cast throws ClassCastException.
+                // root must itself be a ConstraintLayout, or the cast throws ClassCastException.
                 final StreetViewPanoramaLocation streetViewPanoramaLocation = new StreetViewPanoramaLocation(
-                        (RootLayout) root, previewImage, textView);
+                        (ConstraintLayout) root, previewImage, textView);
 
                 StreetViewPanoramaLocation.stateSeed = (StreetViewPanoramaLocation.stateIndex + 27) % 128;
                 return streetViewPanoramaLocation;

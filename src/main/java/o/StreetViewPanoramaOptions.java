@@ -1,5 +1,8 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +10,7 @@ import android.widget.TextView;
  * Binds five views from an already inflated layout. There is no inflate method here, so callers
  * must inflate first and pass the root to bind.
  */
-public final class StreetViewPanoramaOptions implements ViewProvider {
+public final class StreetViewPanoramaOptions implements ViewBinding {
 
     private static int stateIndex = 1;
 
@@ -19,7 +22,7 @@ public final class StreetViewPanoramaOptions implements ViewProvider {
 
     public final ActionButton2 actionButton;
 
-    private final RootLayout root;
+    private final ConstraintLayout root;
 
     public final TextView caption;
 
@@ -30,11 +33,10 @@ public final class StreetViewPanoramaOptions implements ViewProvider {
      *
      * @return the root view.
      */
-    @Override
     public View getRootView() {
 
         StreetViewPanoramaOptions.stateIndex = (stateSeed + 91) % 128;
-        final RootLayout root = this.getRoot();
+        final ConstraintLayout root = this.getRoot();
 
         StreetViewPanoramaOptions.stateSeed = (stateIndex + 11) % 128;
 
@@ -45,7 +47,7 @@ public final class StreetViewPanoramaOptions implements ViewProvider {
      * Parameter order differs from field declaration order: iconButton comes second and subtitle
      * last, matching the call in bind.
      */
-    private StreetViewPanoramaOptions(final RootLayout root, final ActionButton2 iconButton, final TextView title,
+    private StreetViewPanoramaOptions(final ConstraintLayout root, final ActionButton2 iconButton, final TextView title,
             final ActionButton2 actionButton, final TextView caption, final TextView subtitle) {
         this.root = root;
         this.iconButton = iconButton;
@@ -60,14 +62,14 @@ public final class StreetViewPanoramaOptions implements ViewProvider {
      *
      * @return the root view.
      */
-    public RootLayout getRoot() {
+    public ConstraintLayout getRoot() {
 
         // stateIndex is assigned twice, and only stateSeed + 7 remains on return. For example,
         // seed 0 gives 79 first, then 7.
         final int counter = StreetViewPanoramaOptions.stateSeed + 79;
         StreetViewPanoramaOptions.stateIndex = counter % 128;
 
-        RootLayout root = this.root;
+        ConstraintLayout root = this.root;
 
         if (counter % 2 == 0) {
             // Always throws NullPointerException.
@@ -91,7 +93,7 @@ public final class StreetViewPanoramaOptions implements ViewProvider {
         // one, so a failure reports the first view missing in that order.
         int id = ResourceIds3.Id.iconButton;
 
-        final ActionButton2 actionButton2 = (ActionButton2) ViewFinder.findViewById(root, id);
+        final ActionButton2 actionButton2 = (ActionButton2) ViewBindings.findChildViewById(root, id);
 
         if (actionButton2 != null) {
 
@@ -100,7 +102,7 @@ public final class StreetViewPanoramaOptions implements ViewProvider {
 
             id = ResourceIds3.Id.title;
 
-            final TextView textView = (TextView) ViewFinder.findViewById(root, id);
+            final TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
 
             if (counter % 2 != 0) {
                 // Always throws NullPointerException.
@@ -110,12 +112,12 @@ public final class StreetViewPanoramaOptions implements ViewProvider {
             if (textView != null) {
                 id = ResourceIds3.Id.actionButton;
 
-                final ActionButton2 actionButton3 = (ActionButton2) ViewFinder.findViewById(root, id);
+                final ActionButton2 actionButton3 = (ActionButton2) ViewBindings.findChildViewById(root, id);
 
                 if (actionButton3 != null) {
                     id = ResourceIds3.Id.caption;
 
-                    final TextView textView1 = (TextView) ViewFinder.findViewById(root, id);
+                    final TextView textView1 = (TextView) ViewBindings.findChildViewById(root, id);
 
                     if (textView1 != null) {
 
@@ -124,7 +126,7 @@ public final class StreetViewPanoramaOptions implements ViewProvider {
 
                         id = ResourceIds3.Id.subtitle;
 
-                        final TextView textView2 = (TextView) ViewFinder.findViewById(root, id);
+                        final TextView textView2 = (TextView) ViewBindings.findChildViewById(root, id);
 
                         if (counter1 % 2 != 0) {
                             // Always throws NullPointerException.
@@ -132,10 +134,10 @@ public final class StreetViewPanoramaOptions implements ViewProvider {
                         }
 
                         if (textView2 != null) {
-                            // The cast requires root to be a RootLayout; the two ActionButton2
+                            // The cast requires root to be a ConstraintLayout; the two ActionButton2
                             // views go in the iconButton and actionButton slots respectively.
                             final StreetViewPanoramaOptions streetViewPanoramaOptions = new StreetViewPanoramaOptions(
-                                    (RootLayout) root, actionButton2, textView, actionButton3,
+                                    (ConstraintLayout) root, actionButton2, textView, actionButton3,
                                     textView1, textView2);
 
                             StreetViewPanoramaOptions.stateSeed = (StreetViewPanoramaOptions.stateIndex + 71) % 128;

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,7 +11,7 @@ import com.jaldara.emea.home.dashboard.DashboardCardContainer;
  * Binding for a layout whose root is a setDividerDrawable and which contains an included layout
  * bound separately.
  */
-public final class StreetViewPanoramaOrientation$Builder implements dispatchFinishedWhenDone {
+public final class StreetViewPanoramaOrientation$Builder implements ViewBinding {
     private static int stateIndex = 1;
     private static int stateSeed;
     public final ComponentActivity$ExtraData data;
@@ -19,8 +21,7 @@ public final class StreetViewPanoramaOrientation$Builder implements dispatchFini
     public final DashboardCardContainer container;
     public final transparentColorBuilder builder;
 
-    @Override
-    public View onGetStatsCompleted() {
+    public View getRoot() {
         int i = stateSeed + 19;
         stateIndex = i % 128;
         setDividerDrawable base = getBase();
@@ -55,7 +56,7 @@ public final class StreetViewPanoramaOrientation$Builder implements dispatchFini
         stateIndex = (stateSeed + 7) % 128;
         int id = MarkerOptions.IPackageStatsObserver.includedLayout;
         missing: {
-            View includedView = runPendingAnimations.onGetStatsCompleted(rootView, id);
+            View includedView = ViewBindings.findChildViewById(rootView, id);
             if (includedView == null) {
                 break missing;
             }
@@ -64,17 +65,17 @@ public final class StreetViewPanoramaOrientation$Builder implements dispatchFini
             // throws leaves this method directly, without the missing-view message below.
             transparentColorBuilder builder = transparentColorBuilder.onGetStatsCompleted(includedView);
             id = MarkerOptions.IPackageStatsObserver.PackageStats;
-            ComponentActivity$ExtraData data = (ComponentActivity$ExtraData) runPendingAnimations.onGetStatsCompleted(rootView, id);
+            ComponentActivity$ExtraData data = (ComponentActivity$ExtraData) ViewBindings.findChildViewById(rootView, id);
             if (data == null) {
                 break missing;
             }
             id = MarkerOptions.IPackageStatsObserver.contentLayout;
-            LinearLayout layout = (LinearLayout) runPendingAnimations.onGetStatsCompleted(rootView, id);
+            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missing;
             }
             id = MarkerOptions.IPackageStatsObserver.IconCompatParcelizer;
-            DashboardCardContainer container = (DashboardCardContainer) runPendingAnimations.onGetStatsCompleted(rootView, id);
+            DashboardCardContainer container = (DashboardCardContainer) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missing;
             }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,7 @@ import android.widget.TextView;
  * Holds the views of one inflated layout. Instances come only from bind, after every required
  * child has been found.
  */
-public final class StreetViewPanoramaOrientation implements dispatchFinishedWhenDone {
+public final class StreetViewPanoramaOrientation implements ViewBinding {
     /**
      * Both counters are only ever assigned a value modulo 128, so after any update they stay in
      * the range 0 to 127.
@@ -27,7 +29,6 @@ public final class StreetViewPanoramaOrientation implements dispatchFinishedWhen
     public final ImageView icon;
     public final setImeOptions secondPane;
 
-    @Override
     public View onGetStatsCompleted() {
         int i = sequenceSeed + 53;
         sequenceIndex = i % 128;
@@ -87,19 +88,19 @@ public final class StreetViewPanoramaOrientation implements dispatchFinishedWhen
         // Lookups run in a fixed order and each one sets id first, so the first null result leaves
         // the block and no binding is built.
         missing: {
-            Button button = (Button) runPendingAnimations.onGetStatsCompleted(rootView, id);
+            Button button = (Button) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missing;
             }
             id = MarkerOptions.IPackageStatsObserver.attrColor;
-            TextView label = (TextView) runPendingAnimations.onGetStatsCompleted(rootView, id);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missing;
             }
             int i = sequenceIndex + 55;
             sequenceSeed = i % 128;
             id = MarkerOptions.IPackageStatsObserver.asBinder;
-            TextView caption = (TextView) runPendingAnimations.onGetStatsCompleted(rootView, id);
+            TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (i % 2 == 0) {
                 ((Object) null).hashCode();
             }
@@ -107,19 +108,19 @@ public final class StreetViewPanoramaOrientation implements dispatchFinishedWhen
                 break missing;
             }
             id = MarkerOptions.IPackageStatsObserver.stateIndex;
-            ImageView icon = (ImageView) runPendingAnimations.onGetStatsCompleted(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missing;
             }
             id = MarkerOptions.IPackageStatsObserver.RemoteActionCompatParcelizer;
-            setImeOptions firstPane = (setImeOptions) runPendingAnimations.onGetStatsCompleted(rootView, id);
+            setImeOptions firstPane = (setImeOptions) ViewBindings.findChildViewById(rootView, id);
             if (firstPane == null) {
                 break missing;
             }
             int j = sequenceIndex + 87;
             sequenceSeed = j % 128;
             id = MarkerOptions.IPackageStatsObserver.secondPane;
-            setImeOptions secondPane = (setImeOptions) runPendingAnimations.onGetStatsCompleted(rootView, id);
+            setImeOptions secondPane = (setImeOptions) ViewBindings.findChildViewById(rootView, id);
             if (j % 2 == 0) {
                 int length = ((Object[]) null).length;
             }
@@ -127,7 +128,7 @@ public final class StreetViewPanoramaOrientation implements dispatchFinishedWhen
                 break missing;
             }
             id = MarkerOptions.IPackageStatsObserver.RatingCompat;
-            Button actionButton = (Button) runPendingAnimations.onGetStatsCompleted(rootView, id);
+            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton != null) {
                 // The root itself is cast to setAllowCollapse, so a root of any other type fails
                 // here with a ClassCastException.

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,7 @@ import android.widget.TextView;
 /**
  * Holds a title, a caption and two image buttons from one layout. Instances come only from bind.
  */
-public final class StreetViewSource implements dispatchFinishedWhenDone {
+public final class StreetViewSource implements ViewBinding {
     private static int sequenceIndex;
     private static int sequenceSeed = 1;
     private final setAllowCollapse root;
@@ -18,7 +20,6 @@ public final class StreetViewSource implements dispatchFinishedWhenDone {
     public final TextView caption;
     public final ImageButton menuButton;
 
-    @Override
     public View onGetStatsCompleted() {
         int i = sequenceSeed + 69;
         sequenceIndex = i % 128;
@@ -80,7 +81,7 @@ public final class StreetViewSource implements dispatchFinishedWhenDone {
         sequenceIndex = i % 128;
         int id = MarkerOptions.IPackageStatsObserver.read;
         missing: {
-            TextView title = (TextView) runPendingAnimations.onGetStatsCompleted(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (i % 2 != 0) {
                 int quotient = 28 / 0;
             }
@@ -88,19 +89,19 @@ public final class StreetViewSource implements dispatchFinishedWhenDone {
                 break missing;
             }
             id = MarkerOptions.IPackageStatsObserver.imageButton;
-            ImageButton closeButton = (ImageButton) runPendingAnimations.onGetStatsCompleted(rootView, id);
+            ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missing;
             }
             id = MarkerOptions.IPackageStatsObserver.MediaDescriptionCompat;
-            TextView caption = (TextView) runPendingAnimations.onGetStatsCompleted(rootView, id);
+            TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (caption == null) {
                 break missing;
             }
             int j = sequenceIndex + 37;
             sequenceSeed = j % 128;
             id = MarkerOptions.IPackageStatsObserver.PlaybackStateCompat;
-            ImageButton menuButton = (ImageButton) runPendingAnimations.onGetStatsCompleted(rootView, id);
+            ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (j % 2 == 0) {
                 int length = ((Object[]) null).length;
             }

@@ -2,12 +2,11 @@ package o
 
 import o.`Geofence$TransitionTypes`
 import o.JointType
-import o.`QueueFile$ElementInputStream`
 import o.readElement
 
 object StyleFactory{
     fun createStyle(
-        stream: `QueueFile$ElementInputStream`,
+        stream: ElementInputStream,
         element: readElement): Style {
         // JointType resolves to the shared single instance, while Style itself is rebuilt on each
         // lookup.

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,7 @@ import android.widget.TableRow;
 /**
  * Binding for table_row_item: the root TableRow plus four required child views found by id.
  */
-public final class TableRowItemBinding implements ViewRootProvider {
+public final class TableRowItemBinding implements ViewBinding {
     // Rolling counters; their parity picks the branch taken below.
     private static int stateIndex = 1;
     private static int sIndexB = 0;
@@ -43,7 +45,6 @@ public final class TableRowItemBinding implements ViewRootProvider {
         return bind(inflate);
     }
 
-    @Override
     public View getRootView() {
         int i = sIndexB + 65;
         stateIndex = i % 128;
@@ -74,23 +75,23 @@ public final class TableRowItemBinding implements ViewRootProvider {
      */
     public static TableRowItemBinding bind(View view) {
         int i = R.id.nullable;
-        CellView nullable2 = (CellView) ViewFinder.findChildViewById(view, i);
+        CellView nullable2 = (CellView) ViewBindings.findChildViewById(view, i);
         if (nullable2 != null) {
             int i2 = sIndexB + 69;
             stateIndex = i2 % 128;
             i = R.id.layout;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, i);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if (i2 % 2 == 0) {
                 ((Object) null).hashCode();
             }
             if (frameLayout != null) {
                 i = R.id.subtitleView;
-                CellView nullable3 = (CellView) ViewFinder.findChildViewById(view, i);
+                CellView nullable3 = (CellView) ViewBindings.findChildViewById(view, i);
                 if (nullable3 != null) {
                     int i4 = sIndexB + 9;
                     stateIndex = i4 % 128;
                     i = R.id.extra;
-                    CellView nullable4 = (CellView) ViewFinder.findChildViewById(view, i);
+                    CellView nullable4 = (CellView) ViewBindings.findChildViewById(view, i);
                     if (i4 % 2 == 0) {
                         ((Object) null).hashCode();
                     }

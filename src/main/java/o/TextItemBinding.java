@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,7 @@ import android.widget.TextView;
 /**
  * Binding for text_item: a LinearLayout root holding one required TextView.
  */
-public final class TextItemBinding implements ViewRootProvider {
+public final class TextItemBinding implements ViewBinding {
     // Rolling counters; their parity picks the branch taken below.
     private static int stateIndex = 0;
     private static int stateSeed = 1;
@@ -43,7 +45,6 @@ public final class TextItemBinding implements ViewRootProvider {
         return inflated;
     }
 
-    @Override
     public View getRootView() {
         int i = stateSeed + 125;
         stateIndex = i % 128;
@@ -76,7 +77,7 @@ public final class TextItemBinding implements ViewRootProvider {
         stateSeed = i % 128;
         int i1 = i % 2;
         int i2 = R.id.textView;
-        TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i2);
+        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i2);
         if (textView2 == null) {
             String resourceName = view.getResources().getResourceName(i2);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -4,9 +4,9 @@ object TileInitializer : (ringWrite) -> Unit {
     /**
      * Depends on the GradientBuilder entry that define registers in its first block.
      */
-    object BuilderFactory : Function2<QueueFile.ElementInputStream, readElement, TextureStyle.Builder> {
+    object BuilderFactory : Function2<ElementInputStream, readElement, TextureStyle.Builder> {
         override fun invoke(
-            write: QueueFile.ElementInputStream,
+            write: ElementInputStream,
             read: readElement
         ): TextureStyle.Builder = TextureStyle.Builder(
             write.`IPackageStatsObserver$Stub`<GradientBuilder>(GradientBuilder::class, null, null)
@@ -16,19 +16,19 @@ object TileInitializer : (ringWrite) -> Unit {
     /**
      * Ignores both arguments and builds a new GradientBuilder on every call.
      */
-    object GradientFactory : Function2<QueueFile.ElementInputStream, readElement, GradientBuilder> {
+    object GradientFactory : Function2<ElementInputStream, readElement, GradientBuilder> {
         override fun invoke(
-            write: QueueFile.ElementInputStream,
+            write: ElementInputStream,
             read: readElement
         ): GradientBuilder = GradientBuilder()
     }
 
-    object ProviderFactory : Function2<QueueFile.ElementInputStream, readElement, () -> UrlTileProvider> {
+    object ProviderFactory : Function2<ElementInputStream, readElement, () -> UrlTileProvider> {
         /**
          * Holds only the scope, so every lookup runs on each invoke, not when the factory is
          * registered.
          */
-        class ProviderCreator(private val scope: QueueFile.ElementInputStream) : Function0<UrlTileProvider> {
+        class ProviderCreator(private val scope: ElementInputStream) : Function0<UrlTileProvider> {
             override fun invoke(): UrlTileProvider = create()
 
             private fun create(): UrlTileProvider {
@@ -71,14 +71,14 @@ object TileInitializer : (ringWrite) -> Unit {
          * The read argument is ignored; only the scope is captured.
          */
         override fun invoke(
-            write: QueueFile.ElementInputStream,
+            write: ElementInputStream,
             read: readElement
         ): () -> UrlTileProvider = ProviderCreator(write)
     }
 
-    object StyleFactory : Function2<QueueFile.ElementInputStream, readElement, TileStyle> {
+    object StyleFactory : Function2<ElementInputStream, readElement, TileStyle> {
         override fun invoke(
-            write: QueueFile.ElementInputStream,
+            write: ElementInputStream,
             read: readElement
         ): TileStyle = TileStyle(
             write.`IPackageStatsObserver$Stub`<MarketRefresher>(MarketRefresher::class, null, null)

@@ -2,8 +2,8 @@ package o
 
 import io.realm.kotlin.Realm
 
-internal object TimeFactory : (QueueFile.ElementInputStream, readElement) -> RewardsLocalDataSource {
-    override fun invoke(stream: QueueFile.ElementInputStream, element: readElement): RewardsLocalDataSource {
+internal object TimeFactory : (ElementInputStream, readElement) -> RewardsLocalDataSource {
+    override fun invoke(stream: ElementInputStream, element: readElement): RewardsLocalDataSource {
         val realmQualifier = Qualifiers.realmQualifier
         // Must use realmQualifier, since SchemaConfigurer registers the singleton Realm only under
         // that qualifier.

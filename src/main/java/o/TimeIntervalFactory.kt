@@ -3,9 +3,9 @@ package o
 /**
  * Builds a [TimeInterval] from dependencies resolved through [stream].
  *
- * @property stream [QueueFile.ElementInputStream] used to construct [TimeInterval].
+ * @property stream [ElementInputStream] used to construct [TimeInterval].
  */
-internal class TimeIntervalFactory(private val stream: QueueFile.ElementInputStream) :
+internal class TimeIntervalFactory(private val stream: ElementInputStream) :
   () -> TimeInterval {
   /**
    * Every call resolves each dependency through the stream again and builds new wrapper objects.

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 /**
  * Holds the views of one title row: the root layout, its content view and its title text.
  */
-public final class TitleRowBinding implements BindingRoot {
+public final class TitleRowBinding implements ViewBinding {
     private static int counter = 1;
     private static int savedCounter;
     public final TextView textView;
@@ -18,7 +20,6 @@ public final class TitleRowBinding implements BindingRoot {
     /**
      * Returns the same root as getRoot.
      */
-    @Override
     public View getRootView() {
         int i = (counter + 45) % 128;
         savedCounter = i;
@@ -100,14 +101,14 @@ public final class TitleRowBinding implements BindingRoot {
         int i = (counter + 91) % 128;
         savedCounter = i;
         int i4 = MarkerOptions.id.rootId;
-        RowContentView rowContentView = (RowContentView) ViewLookup.findChild(view, i4);
+        RowContentView rowContentView = (RowContentView) ViewBindings.findChildViewById(view, i4);
         // Odd counter values deliberately fail once the first child is looked up
         if (i % 2 != 0) {
             int i3 = 10 / 0;
         }
         if (rowContentView != null) {
             int i5 = MarkerOptions.id.titleId;
-            TextView textView2 = (TextView) ViewLookup.findChild(view, i5);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i5);
             if (textView2 != null) {
                 TitleRowBinding binding = new TitleRowBinding((TitleRowLayout) view, rowContentView, textView2);
                 int i6 = (savedCounter + 59) % 128;

@@ -1,11 +1,11 @@
 package o
 
-class TokenFactory : (QueueFile.ElementInputStream, readElement) -> Any {
+class TokenFactory : (ElementInputStream, readElement) -> Any {
     /**
      * Typed Any. SchemaConfigurer registers the result as RepositoryGatewayImpl and binds it to
      * RepositoryGateway.
      */
-    override fun invoke(stream: QueueFile.ElementInputStream, element: readElement): Any {
+    override fun invoke(stream: ElementInputStream, element: readElement): Any {
         val repository: RewardsRepository =
             stream.`IPackageStatsObserver$Stub`(RewardsRepository::class, null, null)
         val cameraPositionHolder: CameraPositionHolder =

@@ -1,17 +1,20 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
 
 /**
  * Binding for a setAllowCollapse root holding a progress bar and a
- * setSharedElementReturnTransition content view. The static counters stay in 0..127.
+ * RecyclerView content view. The static counters stay in 0..127.
  */
-public final class ToolbarBinding implements dispatchFinishedWhenDone
+public final class ToolbarBinding implements ViewBinding
 {
     private final setAllowCollapse rootLayout;
     public final ProgressBar progressBar;
-    public final setSharedElementReturnTransition contentView;
+    public final RecyclerView contentView;
     // Obfuscation counters; the branches that dereference null or divide by zero are deliberate traps.
     private static int sequence;
     private static int counter;
@@ -20,8 +23,7 @@ public final class ToolbarBinding implements dispatchFinishedWhenDone
         ToolbarBinding.sequence = 1;
     }
     
-    @Override
-    public View onGetStatsCompleted() {
+    public View getRoot() {
         ToolbarBinding.counter = (ToolbarBinding.sequence + 105) % 128;
         // The root is read through getRootLayout, which also advances both counters.
         final setAllowCollapse rootLayout = this.getRootLayout();
@@ -34,7 +36,7 @@ public final class ToolbarBinding implements dispatchFinishedWhenDone
         return rootLayout;
     }
     
-    private ToolbarBinding(final setAllowCollapse rootLayout, final ProgressBar progressBar, final setSharedElementReturnTransition contentView) {
+    private ToolbarBinding(final setAllowCollapse rootLayout, final ProgressBar progressBar, final RecyclerView contentView) {
         this.rootLayout = rootLayout;
         this.progressBar = progressBar;
         this.contentView = contentView;
@@ -57,16 +59,16 @@ public final class ToolbarBinding implements dispatchFinishedWhenDone
         // The progress bar is looked up first, then the content view. id keeps whichever lookup
         // failed, so the exception names it.
         int id = ResourceIds.IdRes.progressBar;
-        final ProgressBar progressBar = (ProgressBar)runPendingAnimations.onGetStatsCompleted(view, id);
+        final ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, id);
         if (n % 2 != 0) {
             final int trap = 35 / 0;
         }
         if (progressBar != null) {
             id = ResourceIds.IdRes.contentView;
-            final setSharedElementReturnTransition setSharedElementReturnTransition = (setSharedElementReturnTransition)runPendingAnimations.onGetStatsCompleted(view, id);
-            if (setSharedElementReturnTransition != null) {
+            final RecyclerView RecyclerView = (RecyclerView)ViewBindings.findChildViewById(view, id);
+            if (RecyclerView != null) {
                 // The cast throws ClassCastException when the root view is not a setAllowCollapse.
-                final ToolbarBinding toolbarBinding = new ToolbarBinding((setAllowCollapse)view, progressBar, setSharedElementReturnTransition);
+                final ToolbarBinding toolbarBinding = new ToolbarBinding((setAllowCollapse)view, progressBar, RecyclerView);
                 final int n2 = ToolbarBinding.counter + 77;
                 ToolbarBinding.sequence = n2 % 128;
                 if (n2 % 2 == 0) {

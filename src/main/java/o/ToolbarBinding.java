@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Binds a CoordinatorLayout root to eight required children. The content field is the root itself
  * and is not looked up by ID.
  */
-public final class ToolbarBinding implements LayoutBinding {
+public final class ToolbarBinding implements ViewBinding {
 
     private final CoordinatorLayout root;
     public final AppBarLayout appBar;
@@ -55,14 +57,14 @@ public final class ToolbarBinding implements LayoutBinding {
         int id;
         missingId: {
             id = ResourceIds.ids.appBarId;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChildViewById(rootView,
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView,
                     id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.ids.frameId;
-            FrameLayout frame = (FrameLayout) ViewLookup.findChildViewById(rootView,
+            FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView,
                     id);
             if (frame == null) {
                 break missingId;
@@ -73,42 +75,42 @@ public final class ToolbarBinding implements LayoutBinding {
             CoordinatorLayout content = (CoordinatorLayout) rootView;
 
             id = ResourceIds.ids.animationsId;
-            AnimatedContentView animations = (AnimatedContentView) ViewLookup.findChildViewById(rootView,
+            AnimatedContentView animations = (AnimatedContentView) ViewBindings.findChildViewById(rootView,
                     id);
             if (animations == null) {
                 break missingId;
             }
 
             id = ResourceIds.ids.configId;
-            ConfigPanelView config = (ConfigPanelView) ViewLookup.findChildViewById(rootView,
+            ConfigPanelView config = (ConfigPanelView) ViewBindings.findChildViewById(rootView,
                     id);
             if (config == null) {
                 break missingId;
             }
 
             id = ResourceIds.ids.toolbarId;
-            androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ViewLookup.findChildViewById(rootView,
+            androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ViewBindings.findChildViewById(rootView,
                     id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = ResourceIds.ids.sessionId;
-            OrderDetailLayout session = (OrderDetailLayout) ViewLookup.findChildViewById(rootView,
+            OrderDetailLayout session = (OrderDetailLayout) ViewBindings.findChildViewById(rootView,
                     id);
             if (session == null) {
                 break missingId;
             }
 
             id = ResourceIds.ids.frame2Id;
-            FrameLayout organization = (FrameLayout) ViewLookup.findChildViewById(rootView,
+            FrameLayout organization = (FrameLayout) ViewBindings.findChildViewById(rootView,
                     id);
             if (organization == null) {
                 break missingId;
             }
 
             id = ResourceIds.ids.textId;
-            TextView textView = (TextView) ViewLookup.findChildViewById(rootView,
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView,
                     id);
             if (textView == null) {
                 break missingId;
@@ -125,7 +127,6 @@ public final class ToolbarBinding implements LayoutBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @Override
     public View getRootView() {
         return getRoot();
     }

@@ -1,11 +1,12 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 /**
  * Wraps a TransitionTarget root, and first and second always hold the same view.
  */
-public final class TransitionHolder implements ViewSource {
+public final class TransitionHolder implements ViewBinding {
    private final TransitionTarget first;
    public final TransitionTarget second;
    // Step counters for the parity checks; some parities deliberately end in an exception.

@@ -1,5 +1,8 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +13,7 @@ import android.widget.TextView;
  * View binding for the two-button screen. The root view serves as both background and
  * contentLayout.
  */
-public final class TwoButtonScreenBinding implements ViewBindingRoot {
+public final class TwoButtonScreenBinding implements ViewBinding {
 
     private static int counterIndex = 1;
     private static int counterSeed;
@@ -20,15 +23,15 @@ public final class TwoButtonScreenBinding implements ViewBindingRoot {
     public final Button positiveButton;
     public final Button negativeButton;
     public final TextView subtitle;
-    public final RootLayout contentLayout;
+    public final ConstraintLayout contentLayout;
     public final OptionsBar primaryOptions;
     public final OptionsBar secondaryOptions;
-    private final RootLayout background;
+    private final ConstraintLayout background;
 
-    public final RootLayout getBackground() {
+    public final ConstraintLayout getBackground() {
         int i = counterSeed + 121;
         counterIndex = i % 128;
-        RootLayout background = this.background;
+        ConstraintLayout background = this.background;
         if (i % 2 == 0) {
             throw null;
         }
@@ -40,7 +43,7 @@ public final class TwoButtonScreenBinding implements ViewBindingRoot {
         return background;
     }
 
-    private TwoButtonScreenBinding(RootLayout constraintLayout, DayItemView layoutAppErrorStatePageBinding, ActivityResultRegistry customViewIncludeAppErrorLayoutBinding, TextView textView, Button button, Button button2, TextView textView2, RootLayout constraintLayout2, OptionsBar toolbar, OptionsBar toolbar2) {
+    private TwoButtonScreenBinding(ConstraintLayout constraintLayout, DayItemView layoutAppErrorStatePageBinding, ActivityResultRegistry customViewIncludeAppErrorLayoutBinding, TextView textView, Button button, Button button2, TextView textView2, ConstraintLayout constraintLayout2, OptionsBar toolbar, OptionsBar toolbar2) {
         this.background = constraintLayout;
         this.dayItem = layoutAppErrorStatePageBinding;
         this.registry = customViewIncludeAppErrorLayoutBinding;
@@ -57,7 +60,7 @@ public final class TwoButtonScreenBinding implements ViewBindingRoot {
     public final View getRoot() {
         try {
             counterIndex = (counterSeed + 55) % 128;
-            RootLayout constraintLayout = getBackground();
+            ConstraintLayout constraintLayout = getBackground();
             int i = counterSeed + 9;
             counterIndex = i % 128;
             int i2 = i % 2;
@@ -91,43 +94,43 @@ public final class TwoButtonScreenBinding implements ViewBindingRoot {
      */
     public static TwoButtonScreenBinding bind(View view) {
         int i = ResourceIds3.Id.dayItem;
-        DayItemView dayItem = (DayItemView) ViewFinder.findChildViewById(view, i);
+        DayItemView dayItem = (DayItemView) ViewBindings.findChildViewById(view, i);
         if (dayItem != null) {
             int i2 = counterSeed + 23;
             counterIndex = i2 % 128;
             i = ResourceIds3.Id.registry;
-            ActivityResultRegistry registry = (ActivityResultRegistry) ViewFinder.findChildViewById(view, i);
+            ActivityResultRegistry registry = (ActivityResultRegistry) ViewBindings.findChildViewById(view, i);
             if (i2 % 2 == 0) {
                 throw null;
             }
             if (registry != null) {
                 i = ResourceIds3.Id.title;
-                TextView title = (TextView) ViewFinder.findChildViewById(view, i);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, i);
                 if (title != null) {
                     int i3 = counterSeed + 7;
                     counterIndex = i3 % 128;
                     i = ResourceIds3.Id.positiveButton;
-                    Button positiveButton = (Button) ViewFinder.findChildViewById(view, i);
+                    Button positiveButton = (Button) ViewBindings.findChildViewById(view, i);
                     if (i3 % 2 == 0) {
                         throw null;
                     }
                     if (positiveButton != null) {
                         i = ResourceIds3.Id.negativeButton;
-                        Button negativeButton = (Button) ViewFinder.findChildViewById(view, i);
+                        Button negativeButton = (Button) ViewBindings.findChildViewById(view, i);
                         if (negativeButton != null) {
                             counterIndex = (counterSeed + 25) % 128;
                             i = ResourceIds3.Id.subtitle;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
-                                // The root itself must be a RootLayout, or this cast fails.
-                                RootLayout background = (RootLayout) view;
+                                // The root itself must be a ConstraintLayout, or this cast fails.
+                                ConstraintLayout background = (ConstraintLayout) view;
                                 i = ResourceIds3.Id.primaryOptions;
-                                OptionsBar primaryOptions = (OptionsBar) ViewFinder.findChildViewById(view, i);
+                                OptionsBar primaryOptions = (OptionsBar) ViewBindings.findChildViewById(view, i);
                                 if (primaryOptions != null) {
                                     int i4 = counterSeed + 35;
                                     counterIndex = i4 % 128;
                                     i = ResourceIds3.Id.secondaryOptions;
-                                    OptionsBar secondaryOptions = (OptionsBar) ViewFinder.findChildViewById(view, i);
+                                    OptionsBar secondaryOptions = (OptionsBar) ViewBindings.findChildViewById(view, i);
                                     if (i4 % 2 == 0) {
                                         int i5 = 52 / 0;
                                     }

@@ -1,12 +1,11 @@
 package o
 
 import io.realm.kotlin.Realm
-import o.`QueueFile$ElementInputStream`
 import o.readElement
 
 object UndergroundFactory{
     fun createUnderground(
-        stream: `QueueFile$ElementInputStream`,
+        stream: ElementInputStream,
         element: readElement): Underground {
         // Must use realmQualifier to get the Realm registered with RealmFactory.
         val streamOf_qualifier = Qualifiers.realmQualifier()

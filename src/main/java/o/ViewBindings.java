@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -12,14 +14,14 @@ import android.widget.TextView;
  * Holds the child views found in one inflated layout. Instances come only from bind, so every
  * field is non-null and is set once.
  */
-public final class ViewBindings implements BindingRoot {
+public final class ViewBindings implements ViewBinding {
     // Rolling counters; their parity picks between the paired branches below.
     private static int flowCounter = 1;
     private static int flowIndex;
     /**
      * Returned by getRoot. It is the same view that was passed to bind.
      */
-    private final RootLayout rootView;
+    private final ConstraintLayout rootView;
     public final TextView textView;
     public final Button button;
     public final Button button2;
@@ -41,13 +43,12 @@ public final class ViewBindings implements BindingRoot {
     public final TableLayout tableLayout;
     public final EditText editText;
 
-    @Override
     public View getRootView() {
         // Stores (flowCounter + 61) % 128 into flowIndex. The parity of the unreduced sum picks
         // the branch. With flowCounter at 1, i is 62, which is even, so the plain branch runs.
         int i = flowCounter + 61;
         flowIndex = i % 128;
-        RootLayout root;
+        ConstraintLayout root;
         if (i % 2 != 0) {
             // getRoot runs before the exception, so both counters still advance on this branch.
             root = getRoot();
@@ -59,7 +60,7 @@ public final class ViewBindings implements BindingRoot {
         return root;
     }
 
-    private ViewBindings(RootLayout rootView, TextView textView, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7, Button button8, Button button9, Button button10, ImageButton imageButton, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, TextView textView2, TableLayout tableLayout, EditText editText) {
+    private ViewBindings(ConstraintLayout rootView, TextView textView, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7, Button button8, Button button9, Button button10, ImageButton imageButton, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, TextView textView2, TableLayout tableLayout, EditText editText) {
         this.rootView = rootView;
         this.textView = textView;
         this.button = button;
@@ -83,12 +84,12 @@ public final class ViewBindings implements BindingRoot {
         this.editText = editText;
     }
 
-    public RootLayout getRoot() {
+    public ConstraintLayout getRoot() {
         // Advances both shared counters on every call. With flowCounter at 1, flowIndex becomes 86
         // and flowCounter then becomes 91. Both stay in 0..127.
         int i = flowCounter + 85;
         flowIndex = i % 128;
-        RootLayout root = this.rootView;
+        ConstraintLayout root = this.rootView;
         int i2 = flowIndex + 5;
         flowCounter = i2 % 128;
         return root;
@@ -103,7 +104,7 @@ public final class ViewBindings implements BindingRoot {
         // The ID is reassigned before every lookup so that, after a break, it still names the view
         // that was not found. The error message below depends on this.
         int id = ResourceIds.ids.textView;
-        TextView textView = (TextView) ViewLookup.findChildViewById(view, id);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         // Any break leaves this block and falls through to the exception. Only a complete set of
         // views returns from inside it.
         missingView: {
@@ -115,13 +116,13 @@ public final class ViewBindings implements BindingRoot {
                 Button button;
                 if (i % 2 == 0) {
                     id = ResourceIds.ids.button;
-                    button = (Button) ViewLookup.findChildViewById(view, id);
+                    button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (button == null) {
                         break missingView;
                     }
                 } else {
                     id = ResourceIds.ids.button;
-                    button = (Button) ViewLookup.findChildViewById(view, id);
+                    button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     // Always throws ArithmeticException on this branch.
                     int trap = 74 / 0;
                     if (button == null) {
@@ -129,28 +130,28 @@ public final class ViewBindings implements BindingRoot {
                     }
                 }
                 id = ResourceIds.ids.button2;
-                Button button2 = (Button) ViewLookup.findChildViewById(view, id);
+                Button button2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (button2 != null) {
                     id = ResourceIds.ids.button3;
-                    Button button3 = (Button) ViewLookup.findChildViewById(view, id);
+                    Button button3 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (button3 != null) {
                         id = ResourceIds.ids.button4;
-                        Button button4 = (Button) ViewLookup.findChildViewById(view, id);
+                        Button button4 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (button4 != null) {
                             id = ResourceIds.ids.button5;
-                            Button button5 = (Button) ViewLookup.findChildViewById(view, id);
+                            Button button5 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (button5 != null) {
                                 id = ResourceIds.ids.button6;
-                                Button button6 = (Button) ViewLookup.findChildViewById(view, id);
+                                Button button6 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (button6 != null) {
                                     id = ResourceIds.ids.button7;
-                                    Button button7 = (Button) ViewLookup.findChildViewById(view, id);
+                                    Button button7 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (button7 != null) {
                                         id = ResourceIds.ids.button8;
-                                        Button button8 = (Button) ViewLookup.findChildViewById(view, id);
+                                        Button button8 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (button8 != null) {
                                             id = ResourceIds.ids.button9;
-                                            Button button9 = (Button) ViewLookup.findChildViewById(view, id);
+                                            Button button9 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (button9 != null) {
                                                 // These counter updates only shift the parity seen
                                                 // by the later branch checks. The lookup order and
@@ -158,18 +159,18 @@ public final class ViewBindings implements BindingRoot {
                                                 int i1 = flowIndex + 113;
                                                 flowCounter = i1 % 128;
                                                 id = ResourceIds.ids.button10;
-                                                Button button10 = (Button) ViewLookup.findChildViewById(view, id);
+                                                Button button10 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (button10 != null) {
                                                     id = ResourceIds.ids.imageButton;
-                                                    ImageButton imageButton = (ImageButton) ViewLookup.findChildViewById(view, id);
+                                                    ImageButton imageButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                     if (imageButton != null) {
                                                         int i3 = flowCounter + 35;
                                                         flowIndex = i3 % 128;
                                                         id = ResourceIds.ids.view;
-                                                        View childView = ViewLookup.findChildViewById(view, id);
+                                                        View childView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                         if (childView != null) {
                                                             id = ResourceIds.ids.imageView;
-                                                            ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, id);
+                                                            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                             if (imageView != null) {
                                                                 int i5 = flowIndex + 9;
                                                                 flowCounter = i5 % 128;
@@ -178,7 +179,7 @@ public final class ViewBindings implements BindingRoot {
                                                                 // when flowIndex is odd.
                                                                 if (i5 % 2 == 0) {
                                                                     id = ResourceIds.ids.imageView2;
-                                                                    imageView2 = (ImageView) ViewLookup.findChildViewById(view, id);
+                                                                    imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                     // Always throws NullPointerException on this branch.
                                                                     int trap = ((Object[]) null).length;
                                                                     if (imageView2 == null) {
@@ -186,7 +187,7 @@ public final class ViewBindings implements BindingRoot {
                                                                     }
                                                                 } else {
                                                                     id = ResourceIds.ids.imageView2;
-                                                                    imageView2 = (ImageView) ViewLookup.findChildViewById(view, id);
+                                                                    imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                     if (imageView2 == null) {
                                                                         break missingView;
                                                                     }
@@ -198,7 +199,7 @@ public final class ViewBindings implements BindingRoot {
                                                                 // when flowIndex is odd.
                                                                 if (i8 % 2 == 0) {
                                                                     id = ResourceIds.ids.imageView3;
-                                                                    imageView3 = (ImageView) ViewLookup.findChildViewById(view, id);
+                                                                    imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                     // Always throws ArithmeticException on this branch.
                                                                     int trap = 60 / 0;
                                                                     if (imageView3 == null) {
@@ -206,7 +207,7 @@ public final class ViewBindings implements BindingRoot {
                                                                     }
                                                                 } else {
                                                                     id = ResourceIds.ids.imageView3;
-                                                                    imageView3 = (ImageView) ViewLookup.findChildViewById(view, id);
+                                                                    imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                     if (imageView3 == null) {
                                                                         break missingView;
                                                                     }
@@ -218,7 +219,7 @@ public final class ViewBindings implements BindingRoot {
                                                                 // when flowCounter is even.
                                                                 if (i9 % 2 != 0) {
                                                                     id = ResourceIds.ids.imageView4;
-                                                                    imageView4 = (ImageView) ViewLookup.findChildViewById(view, id);
+                                                                    imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                     // Always throws NullPointerException on this branch.
                                                                     int trap = ((Object[]) null).length;
                                                                     if (imageView4 == null) {
@@ -226,16 +227,16 @@ public final class ViewBindings implements BindingRoot {
                                                                     }
                                                                 } else {
                                                                     id = ResourceIds.ids.imageView4;
-                                                                    imageView4 = (ImageView) ViewLookup.findChildViewById(view, id);
+                                                                    imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                     if (imageView4 == null) {
                                                                         break missingView;
                                                                     }
                                                                 }
                                                                 id = ResourceIds.ids.textView2;
-                                                                TextView textView2 = (TextView) ViewLookup.findChildViewById(view, id);
+                                                                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                 if (textView2 != null) {
                                                                     id = ResourceIds.ids.tableLayout;
-                                                                    TableLayout tableLayout = (TableLayout) ViewLookup.findChildViewById(view, id);
+                                                                    TableLayout tableLayout = (TableLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                     if (tableLayout != null) {
                                                                         int i10 = flowCounter + 45;
                                                                         flowIndex = i10 % 128;
@@ -244,13 +245,13 @@ public final class ViewBindings implements BindingRoot {
                                                                         // taken when flowCounter is odd.
                                                                         if (i10 % 2 == 0) {
                                                                             id = ResourceIds.ids.editText;
-                                                                            editText = (EditText) ViewLookup.findChildViewById(view, id);
+                                                                            editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                             if (editText == null) {
                                                                                 break missingView;
                                                                             }
                                                                         } else {
                                                                             id = ResourceIds.ids.editText;
-                                                                            editText = (EditText) ViewLookup.findChildViewById(view, id);
+                                                                            editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                             // Always throws NullPointerException on this branch.
                                                                             int trap = ((Object[]) null).length;
                                                                             if (editText == null) {
@@ -258,10 +259,10 @@ public final class ViewBindings implements BindingRoot {
                                                                             }
                                                                         }
                                                                         // The passed-in view itself becomes the root. If it
-                                                                        // is not a RootLayout, this throws
+                                                                        // is not a ConstraintLayout, this throws
                                                                         // ClassCastException, and only after all the
                                                                         // children have been found.
-                                                                        return new ViewBindings((RootLayout) view, textView, button, button2, button3, button4, button5, button6, button7, button8, button9, button10, imageButton, childView, imageView, imageView2, imageView3, imageView4, textView2, tableLayout, editText);
+                                                                        return new ViewBindings((ConstraintLayout) view, textView, button, button2, button3, button4, button5, button6, button7, button8, button9, button10, imageButton, childView, imageView, imageView2, imageView3, imageView4, textView2, tableLayout, editText);
                                                                     }
                                                                 }
                                                             }

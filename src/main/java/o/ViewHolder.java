@@ -1,26 +1,28 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class ViewHolder implements RootViewSource {
+public final class ViewHolder implements ViewBinding {
   private static int stateIndex = 1;
   private static int lastCounter;
 
-  @Override
   public View getRootView() {
     int step = stateIndex + 81;
     lastCounter = step % 128;
-    // Returns the same RootLayout as getRoot.
-    RootLayout root = getRoot();
+    // Returns the same ConstraintLayout as getRoot.
+    ConstraintLayout root = getRoot();
     if (step % 2 != 0) {
       ((Object) null).hashCode();
     }
     return root;
   }
 
-  private final RootLayout root;
+  private final ConstraintLayout root;
 
   public final ImageView primaryImage;
 
@@ -34,15 +36,15 @@ public final class ViewHolder implements RootViewSource {
 
   public final TextView tertiaryText;
 
-  public final RootLayout actionView;
+  public final ConstraintLayout actionView;
 
 
   /**
    * Private, so bind is the only way to create a holder.
    */
-  private ViewHolder(RootLayout root, ImageView primaryImage, TextView primaryText,
+  private ViewHolder(ConstraintLayout root, ImageView primaryImage, TextView primaryText,
                      ImageView secondaryImage, IconView containerView, TextView secondaryText,
-                     TextView tertiaryText, RootLayout actionView) {
+                     TextView tertiaryText, ConstraintLayout actionView) {
     this.root = root;
     this.primaryImage = primaryImage;
     this.primaryText = primaryText;
@@ -54,11 +56,11 @@ public final class ViewHolder implements RootViewSource {
 
   }
 
-  public RootLayout getRoot() {
+  public ConstraintLayout getRoot() {
     int step = stateIndex + 61;
     lastCounter = step % 128;
     int parity = step % 2;
-    RootLayout rootLayout = root;
+    ConstraintLayout rootLayout = root;
     if (parity == 1) {
       int length = ((Object[]) null).length;
     }
@@ -73,35 +75,35 @@ public final class ViewHolder implements RootViewSource {
    */
   public static ViewHolder bind(View rootView) {
     int id = ListResources.Id.list_element_image;
-    ImageView primaryImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+    ImageView primaryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (primaryImage != null) {
       id = ListResources.Id.list_element_text;
-      TextView primaryText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText != null) {
         int step = stateIndex + 67;
         lastCounter = step % 128;
         id = ListResources.Id.list_element_image_positive;
-        ImageView secondaryImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView secondaryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (step % 2 != 0) {
           int length = ((Object[]) null).length;
         }
         if (secondaryImage != null) {
           id = ListResources.Id.list_element_container;
-          IconView containerView = (IconView) ViewFinder.findChildViewById(rootView, id);
+          IconView containerView = (IconView) ViewBindings.findChildViewById(rootView, id);
           if (containerView != null) {
             id = ListResources.Id.list_element_text_secondary;
-            TextView secondaryText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryText != null) {
               int nextStep = stateIndex + 27;
               lastCounter = nextStep % 128;
               id = ListResources.Id.list_element_text_tertiary;
-              TextView tertiaryText = (TextView) ViewFinder.findChildViewById(rootView, id);
+              TextView tertiaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
               if (nextStep % 2 != 0) {
                 int quotient = 59 / 0;
               }
               if (tertiaryText != null) {
-                // rootView must itself be a RootLayout or this cast throws ClassCastException.
-                RootLayout root = (RootLayout) rootView;
+                // rootView must itself be a ConstraintLayout or this cast throws ClassCastException.
+                ConstraintLayout root = (ConstraintLayout) rootView;
                 ViewHolder holder = new ViewHolder(root, primaryImage, primaryText,
                                             secondaryImage, containerView, secondaryText, tertiaryText, root);
                 int finalStep = lastCounter + 97;

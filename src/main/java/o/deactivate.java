@@ -1,12 +1,14 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 /**
  * Holds the root view and its two required children found by bind; all fields are fixed at
  * construction.
  */
-public final class deactivate implements dispatchFinishedWhenDone {
+public final class deactivate implements ViewBinding {
     private static int stateIndex = 1;
     private static int sSeed = 0;
     private final setAllowCollapse collapse;
@@ -14,8 +16,7 @@ public final class deactivate implements dispatchFinishedWhenDone {
     public final FilterEditText filterEditText;
     public final setAllowCollapse parent;
 
-    @Override
-    public View onGetStatsCompleted() {
+    public View getRoot() {
         try {
             int i = stateIndex + 87;
             sSeed = i % 128;
@@ -65,17 +66,17 @@ public final class deactivate implements dispatchFinishedWhenDone {
         stateIndex = i % 128;
         if ((i % 2 == 0) ? false : true) {
             id = ResourceIds3.id.arrayView;
-            array = (createByteArray) runPendingAnimations.onGetStatsCompleted(view, id);
+            array = (createByteArray) ViewBindings.findChildViewById(view, id);
         } else {
             id = ResourceIds3.id.arrayView;
-            array = (createByteArray) runPendingAnimations.onGetStatsCompleted(view, id);
+            array = (createByteArray) ViewBindings.findChildViewById(view, id);
             ((Object) null).hashCode();
         }
         // The id variable always holds the last ID looked up, so the error message names whichever
         // child was missing.
         if (array != null) {
             id = ResourceIds3.id.ImmLeaksCleaner;
-            FilterEditText filterEditText = (FilterEditText) runPendingAnimations.onGetStatsCompleted(view, id);
+            FilterEditText filterEditText = (FilterEditText) ViewBindings.findChildViewById(view, id);
             if (filterEditText != null) {
                 setAllowCollapse collapse = (setAllowCollapse) view;
                 // The root is passed twice, so collapse and parent refer to the same view.

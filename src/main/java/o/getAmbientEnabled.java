@@ -1,10 +1,12 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-public final class getAmbientEnabled implements dispatchFinishedWhenDone {
+public final class getAmbientEnabled implements ViewBinding {
     // State counters, updated on each call.
     private static int primarySeed = 1;
     private static int secondarySeed;
@@ -12,7 +14,6 @@ public final class getAmbientEnabled implements dispatchFinishedWhenDone {
     public final FrameLayout loadingLayout;
     private final setAllowCollapse rootView;
 
-    @Override
     public View onGetStatsCompleted() {
         int i = secondarySeed + 21;
         primarySeed = i % 128;
@@ -53,7 +54,7 @@ public final class getAmbientEnabled implements dispatchFinishedWhenDone {
         int i = primarySeed + 51;
         secondarySeed = i % 128;
         int id = R.id.loading_layout;
-        FrameLayout frameLayout = (FrameLayout) runPendingAnimations.onGetStatsCompleted(view, id);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (i % 2 != 0) {
             int trap = 51 / 0;
         }
@@ -61,7 +62,7 @@ public final class getAmbientEnabled implements dispatchFinishedWhenDone {
             // id is reassigned before each lookup so the exception below names the first missing
             // view.
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) runPendingAnimations.onGetStatsCompleted(view, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar != null) {
                 getAmbientEnabled binding = new getAmbientEnabled((setAllowCollapse) view, frameLayout, progressBar);
                 primarySeed = (secondarySeed + 3) % 128;

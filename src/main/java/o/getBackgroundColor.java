@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.Button;
@@ -11,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  * Binding for a layout whose root is a TouchFilterView. Each field holds a child found by id in
  * bind and is final, so a binding always reflects the view tree it was built from.
  */
-public final class getBackgroundColor implements dispatchFinishedWhenDone {
+public final class getBackgroundColor implements ViewBinding {
     private static int stateCounter = 1;
     private static int stateFlag = 0;
     public final TextView textView;
@@ -35,8 +37,7 @@ public final class getBackgroundColor implements dispatchFinishedWhenDone {
     /**
      * Returns the root view of the bound layout. This is the same object bind received.
      */
-    @Override
-    public View onGetStatsCompleted() {
+    public View getRoot() {
         int i = 2;
         getBackgroundColor.stateCounter = (getBackgroundColor.stateFlag + 37) % 128;
         if ((getBackgroundColor.stateFlag + 37) % 128 % 2 == 0) {
@@ -96,49 +97,49 @@ public final class getBackgroundColor implements dispatchFinishedWhenDone {
         // i always holds the id of the lookup in progress, so after a failed lookup it names the
         // missing view in the exception below.
         int i = ResourceIds.IdRes.attachBaseContext;
-        TextView textView = (TextView) runPendingAnimations.onGetStatsCompleted(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             getBackgroundColor.stateCounter = (getBackgroundColor.stateFlag + 91) % 128;
             i = ResourceIds.IdRes.setActionBarVisibilityCallback;
-            setImeOptions setimeoptions = (setImeOptions) runPendingAnimations.onGetStatsCompleted(view, i);
+            setImeOptions setimeoptions = (setImeOptions) ViewBindings.findChildViewById(view, i);
             if (setimeoptions != null) {
                 i = ResourceIds.IdRes.setWindowTitle;
-                setImeOptions setimeoptions2 = (setImeOptions) runPendingAnimations.onGetStatsCompleted(view, i);
+                setImeOptions setimeoptions2 = (setImeOptions) ViewBindings.findChildViewById(view, i);
                 if (setimeoptions2 != null) {
                     getBackgroundColor.stateCounter = (getBackgroundColor.stateFlag + 1) % 128;
                     i = ResourceIds.IdRes.setExpandedActionViewsExclusive;
-                    setImeOptions setimeoptions3 = (setImeOptions) runPendingAnimations.onGetStatsCompleted(view, i);
+                    setImeOptions setimeoptions3 = (setImeOptions) ViewBindings.findChildViewById(view, i);
                     if (setimeoptions3 != null) {
                         getBackgroundColor.stateFlag = (getBackgroundColor.stateCounter + 73) % 128;
                         i = ResourceIds.IdRes.setAutoSizeTextTypeUniformWithConfiguration;
-                        View includedView = runPendingAnimations.onGetStatsCompleted(view, i);
+                        View includedView = ViewBindings.findChildViewById(view, i);
                         if (includedView != null) {
                             // The view with this id is an included layout, so it gets its own
                             // binding object instead of being stored as a plain view.
                             GoogleMap$SnapshotReadyCallback includedBinding = GoogleMap$SnapshotReadyCallback.bind(includedView);
                             i = ResourceIds.IdRes.setSupportImageTintList;
-                            TextView textView2 = (TextView) runPendingAnimations.onGetStatsCompleted(view, i);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
                                 i = ResourceIds.IdRes.setImageResource;
-                                TextView textView3 = (TextView) runPendingAnimations.onGetStatsCompleted(view, i);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView3 != null) {
                                     getBackgroundColor.stateCounter = (getBackgroundColor.stateFlag + 15) % 128;
                                     i = ResourceIds.IdRes.setDropDownWidth;
-                                    createByteArray createbytearray = (createByteArray) runPendingAnimations.onGetStatsCompleted(view, i);
+                                    createByteArray createbytearray = (createByteArray) ViewBindings.findChildViewById(view, i);
                                     if (createbytearray != null) {
                                         i = ResourceIds.IdRes.setDropDownVerticalOffset;
-                                        CustomView customView = (CustomView) runPendingAnimations.onGetStatsCompleted(view, i);
+                                        CustomView customView = (CustomView) ViewBindings.findChildViewById(view, i);
                                         if (customView != null) {
                                             getBackgroundColor.stateCounter = (getBackgroundColor.stateFlag + 45) % 128;
                                             i = ResourceIds.IdRes.setAdapter;
-                                            createByteArray createbytearray2 = (createByteArray) runPendingAnimations.onGetStatsCompleted(view, i);
+                                            createByteArray createbytearray2 = (createByteArray) ViewBindings.findChildViewById(view, i);
                                             if (createbytearray2 != null) {
                                                 i = ResourceIds.IdRes.setDropDownHorizontalOffset;
-                                                CustomView customView2 = (CustomView) runPendingAnimations.onGetStatsCompleted(view, i);
+                                                CustomView customView2 = (CustomView) ViewBindings.findChildViewById(view, i);
                                                 if (customView2 != null) {
                                                     getBackgroundColor.stateCounter = (getBackgroundColor.stateFlag + 101) % 128;
                                                     i = ResourceIds.IdRes.setWeightSum;
-                                                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) runPendingAnimations.onGetStatsCompleted(view, i);
+                                                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, i);
                                                     if (coordinatorLayout != null) {
                                                         getBackgroundColor.stateCounter = (getBackgroundColor.stateFlag + 121) % 128;
                                                         // The root is cast rather than looked up. A root
@@ -147,11 +148,11 @@ public final class getBackgroundColor implements dispatchFinishedWhenDone {
                                                         // error.
                                                         TouchFilterView touchFilterView = (TouchFilterView) view;
                                                         i = ResourceIds.IdRes.createDeviceProtectedStorageContext;
-                                                        Button button = (Button) runPendingAnimations.onGetStatsCompleted(view, i);
+                                                        Button button = (Button) ViewBindings.findChildViewById(view, i);
                                                         if (button != null) {
                                                             getBackgroundColor.stateCounter = (getBackgroundColor.stateFlag + 49) % 128;
                                                             i = ResourceIds.IdRes.OperationCanceledException;
-                                                            View lastView = runPendingAnimations.onGetStatsCompleted(view, i);
+                                                            View lastView = ViewBindings.findChildViewById(view, i);
                                                             if (lastView != null) {
                                                                 return new getBackgroundColor(touchFilterView, textView, setimeoptions, setimeoptions2, setimeoptions3, includedBinding, textView2, textView3, createbytearray, customView, createbytearray2, customView2, coordinatorLayout, touchFilterView, button, lastView);
                                                             }

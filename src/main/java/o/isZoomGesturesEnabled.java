@@ -1,5 +1,8 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -9,13 +12,13 @@ import android.widget.TextView;
  * Binding that holds a root view and its child views; instances come only from asInterface, which
  * fills every field.
  */
-public final class isZoomGesturesEnabled implements dispatchFinishedWhenDone {
+public final class isZoomGesturesEnabled implements ViewBinding {
     public final Button actionButton;
     private final setAllowCollapse root;
     public final setAllowCollapse collapse;
     public final LinearLayout layout;
     public final setAllowCollapse rootView;
-    public final setSharedElementReturnTransition transitionView;
+    public final RecyclerView transitionView;
     public final TextView subtitleView;
     public final TextView titleView;
     public final androidx.appcompat.widget.Toolbar toolbar;
@@ -26,8 +29,7 @@ public final class isZoomGesturesEnabled implements dispatchFinishedWhenDone {
     private static int flowCounter = 1;
     private static int flowIndex = 0;
 
-    @Override // o.dispatchFinishedWhenDone
-    public View onGetStatsCompleted() {
+    public View getRoot() {
         int i2 = flowIndex + 35;
         flowCounter = i2 % 128;
         if (i2 % 2 != 0) {
@@ -42,7 +44,7 @@ public final class isZoomGesturesEnabled implements dispatchFinishedWhenDone {
     /**
      * Private, so a binding can only be obtained through asInterface after all lookups succeed.
      */
-    private isZoomGesturesEnabled(setAllowCollapse root, Button actionButton, LinearLayout layout, setAllowCollapse collapse, setAllowCollapse rootView, TextView titleView, setSharedElementReturnTransition transitionView, RootTelemetryConfiguration stateIndex, TextView subtitleView, androidx.appcompat.widget.Toolbar toolbar) {
+    private isZoomGesturesEnabled(setAllowCollapse root, Button actionButton, LinearLayout layout, setAllowCollapse collapse, setAllowCollapse rootView, TextView titleView, RecyclerView transitionView, RootTelemetryConfiguration stateIndex, TextView subtitleView, androidx.appcompat.widget.Toolbar toolbar) {
         this.root = root;
         this.actionButton = actionButton;
         this.layout = layout;
@@ -75,17 +77,17 @@ public final class isZoomGesturesEnabled implements dispatchFinishedWhenDone {
         // i3 is reassigned before each lookup, so when a lookup fails it still holds that view's
         // id for the exception message.
         int i3 = R.id.ActivityResultCallback;
-        Button button = (Button) runPendingAnimations.onGetStatsCompleted(view, i3);
+        Button button = (Button) ViewBindings.findChildViewById(view, i3);
         boolean hasTransition = true;
         if (!(button == null)) {
             i3 = R.id.onKeyDown;
-            LinearLayout linearLayout = (LinearLayout) runPendingAnimations.onGetStatsCompleted(view, i3);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i3);
             if (!(linearLayout == null)) {
                 int i5 = (flowCounter + 93) % 128;
                 flowIndex = i5;
                 int i6 = i5 % 2;
                 i3 = R.id.setPopupTheme;
-                setAllowCollapse collapse = (setAllowCollapse) runPendingAnimations.onGetStatsCompleted(view, i3);
+                setAllowCollapse collapse = (setAllowCollapse) ViewBindings.findChildViewById(view, i3);
                 if (!(collapse == null)) {
                     int i7 = (flowCounter + 117) % 128;
                     flowIndex = i7;
@@ -94,13 +96,13 @@ public final class isZoomGesturesEnabled implements dispatchFinishedWhenDone {
                     // if it is not a setAllowCollapse.
                     setAllowCollapse root = (setAllowCollapse) view;
                     i3 = R.id.setThreshold;
-                    TextView textView = (TextView) runPendingAnimations.onGetStatsCompleted(view, i3);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i3);
                     if (!(textView == null)) {
                         int i9 = (flowIndex + 69) % 128;
                         flowCounter = i9;
                         int i10 = i9 % 2;
                         i3 = R.id.SharedElementCallback;
-                        setSharedElementReturnTransition transitionView = (setSharedElementReturnTransition) runPendingAnimations.onGetStatsCompleted(view, i3);
+                        RecyclerView transitionView = (RecyclerView) ViewBindings.findChildViewById(view, i3);
                         if (i10 == 0) {
                             Object obj = null;
                             obj.hashCode();
@@ -113,16 +115,16 @@ public final class isZoomGesturesEnabled implements dispatchFinishedWhenDone {
                         }
                         if (hasTransition) {
                             i3 = R.id.getDataDir;
-                            RootTelemetryConfiguration rootTelemetryConfiguration = (RootTelemetryConfiguration) runPendingAnimations.onGetStatsCompleted(view, i3);
+                            RootTelemetryConfiguration rootTelemetryConfiguration = (RootTelemetryConfiguration) ViewBindings.findChildViewById(view, i3);
                             if (!(rootTelemetryConfiguration == null)) {
                                 i3 = R.id.getNoBackupFilesDir;
-                                TextView textView2 = (TextView) runPendingAnimations.onGetStatsCompleted(view, i3);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i3);
                                 if (textView2 != null) {
                                     hasSubtitle = true;
                                 }
                                 if (hasSubtitle) {
                                     i3 = R.id.getSystemService;
-                                    androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) runPendingAnimations.onGetStatsCompleted(view, i3);
+                                    androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ViewBindings.findChildViewById(view, i3);
                                     if (toolbar != null) {
                                         // The same root is passed twice, so root and rootView
                                         // always refer to one object.

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,7 @@ import android.widget.ProgressBar;
 /**
  * Holds the views of the webview_with_progress layout: the root, a progress bar and a web view.
  */
-public final class minZoomPreference implements dispatchFinishedWhenDone {
+public final class minZoomPreference implements ViewBinding {
     // Counters stepped on every call; some of their states lead to deliberate failures.
     private static int mutationCounter = 1;
     private static int sequence;
@@ -30,8 +32,7 @@ public final class minZoomPreference implements dispatchFinishedWhenDone {
         this.webView = webView;
     }
 
-    @Override
-    public View onGetStatsCompleted() {
+    public View getRoot() {
         sequence = (mutationCounter + 1) % 128;
         // The returned root is the view passed to bind.
         setAllowCollapse collapse = getCollapse();
@@ -62,11 +63,11 @@ public final class minZoomPreference implements dispatchFinishedWhenDone {
     public static minZoomPreference bind(View view) {
         WebView webView;
         int i = R.id.setPaddingRelative;
-        ProgressBar progressBar = (ProgressBar) runPendingAnimations.onGetStatsCompleted(view, i);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
         if (progressBar != null) {
             mutationCounter = (sequence + 123) % 128;
             i = R.id.isConsumed;
-            webView = (WebView) runPendingAnimations.onGetStatsCompleted(view, i);
+            webView = (WebView) ViewBindings.findChildViewById(view, i);
             if (webView != null) {
                 // The root itself is cast to setAllowCollapse, so bind needs a root of that type.
                 minZoomPreference binding = new minZoomPreference((setAllowCollapse) view, progressBar, webView);

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,7 @@ import android.widget.TextView;
  * View binding for the downgrade layout. Instances come only from bind, which rejects a null
  * child, so every field is non-null.
  */
-public final class onDowngrade implements dispatchFinishedWhenDone {
+public final class onDowngrade implements ViewBinding {
     public final Button button;
     public final TextView captionView;
     public final ActionButton2 footer;
@@ -23,8 +25,7 @@ public final class onDowngrade implements dispatchFinishedWhenDone {
     private static int stateIndex;
     private static int stateOffset = 1;
 
-    @Override // o.dispatchFinishedWhenDone
-    public View onGetStatsCompleted() {
+    public View getRoot() {
         int i = stateOffset + 31;
         stateIndex = i % 128;
         int parity = i % 2;
@@ -98,37 +99,37 @@ public final class onDowngrade implements dispatchFinishedWhenDone {
         // viewId is reassigned before each lookup, so a failure names the first child that was not
         // found.
         int viewId = logEventNoInterceptor.id.IPackageStatsObserver;
-        Button button = (Button) runPendingAnimations.onGetStatsCompleted(view, viewId);
+        Button button = (Button) ViewBindings.findChildViewById(view, viewId);
         if (button != null) {
             int second = stateOffset + 67;
             stateIndex = second % 128;
             int secondParity = second % 2;
             viewId = logEventNoInterceptor.id.addOnConfigurationChangedListener;
-            TextView titleView = (TextView) runPendingAnimations.onGetStatsCompleted(view, viewId);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (titleView != null) {
                 viewId = logEventNoInterceptor.id.addMenuProvider;
-                TextView subtitleView = (TextView) runPendingAnimations.onGetStatsCompleted(view, viewId);
+                TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, viewId);
                 if (subtitleView != null) {
                     int third = stateOffset + 31;
                     stateIndex = third % 128;
                     viewId = logEventNoInterceptor.id.addOnTrimMemoryListener;
-                    IconView iconView = (IconView) runPendingAnimations.onGetStatsCompleted(view, viewId);
+                    IconView iconView = (IconView) ViewBindings.findChildViewById(view, viewId);
                     if (third % 2 != 0) {
                         Object obj = null;
                         obj.hashCode();
                     }
                     if (iconView != null) {
                         viewId = logEventNoInterceptor.id.addOnPictureInPictureModeChangedListener;
-                        TextView captionView = (TextView) runPendingAnimations.onGetStatsCompleted(view, viewId);
+                        TextView captionView = (TextView) ViewBindings.findChildViewById(view, viewId);
                         if (captionView != null) {
                             viewId = logEventNoInterceptor.id.onMenuItemSelected;
-                            ActionButton2 footer = (ActionButton2) runPendingAnimations.onGetStatsCompleted(view, viewId);
+                            ActionButton2 footer = (ActionButton2) ViewBindings.findChildViewById(view, viewId);
                             if (footer != null) {
                                 int fourth = stateIndex + 81;
                                 stateOffset = fourth % 128;
                                 int fourthParity = fourth % 2;
                                 viewId = logEventNoInterceptor.id.registerForActivityResult;
-                                setImeOptions options = (setImeOptions) runPendingAnimations.onGetStatsCompleted(view, viewId);
+                                setImeOptions options = (setImeOptions) ViewBindings.findChildViewById(view, viewId);
                                 if (options != null) {
                                     // The root view itself must be a setStackedBackground. Any
                                     // other type throws ClassCastException here, even after every

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,7 @@ import android.widget.TextView;
  * View binding for a layout with a title, two icons and a footer. The root view fills both
  * container and collapseView.
  */
-public final class onEnterAmbient implements dispatchFinishedWhenDone {
+public final class onEnterAmbient implements ViewBinding {
     public final setAllowCollapse collapseView;
     public final IconView iconView;
     private final setAllowCollapse container;
@@ -20,8 +22,7 @@ public final class onEnterAmbient implements dispatchFinishedWhenDone {
     private static int sequenceIndex;
     private static int sequenceBase = 1;
 
-    @Override // o.dispatchFinishedWhenDone
-    public View onGetStatsCompleted() {
+    public View getRoot() {
         int i = sequenceBase + 97;
         sequenceIndex = i % 128;
         boolean even = i % 2 == 0;
@@ -91,12 +92,12 @@ public final class onEnterAmbient implements dispatchFinishedWhenDone {
     public static onEnterAmbient bind(View view) {
         // viewId tracks the current lookup, so the thrown message names the child that was absent.
         int viewId = ResourceIds.id.remove;
-        TextView titleView = (TextView) runPendingAnimations.onGetStatsCompleted(view, viewId);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(view, viewId);
         if (titleView != null) {
             int i = sequenceBase + 57;
             sequenceIndex = i % 128;
             viewId = ResourceIds.id.onSupportContentChanged;
-            IconView iconView = (IconView) runPendingAnimations.onGetStatsCompleted(view, viewId);
+            IconView iconView = (IconView) ViewBindings.findChildViewById(view, viewId);
             if (i % 2 != 0) {
                 int crash = 38 / 0;
             }
@@ -105,13 +106,13 @@ public final class onEnterAmbient implements dispatchFinishedWhenDone {
                 sequenceIndex = next % 128;
                 int nextParity = next % 2;
                 viewId = ResourceIds.id.onSupportActionModeFinished;
-                IconView actionView = (IconView) runPendingAnimations.onGetStatsCompleted(view, viewId);
+                IconView actionView = (IconView) ViewBindings.findChildViewById(view, viewId);
                 if (actionView != null) {
                     // The cast runs before the footer lookup. A root of another type throws
                     // ClassCastException even when the footer exists.
                     setAllowCollapse root = (setAllowCollapse) view;
                     viewId = ResourceIds.id.setContentPadding;
-                    TextView footerView = (TextView) runPendingAnimations.onGetStatsCompleted(view, viewId);
+                    TextView footerView = (TextView) ViewBindings.findChildViewById(view, viewId);
                     if (footerView != null) {
                         // root is passed twice, so container and collapseView are always the same
                         // view.

@@ -1,5 +1,8 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,12 +12,12 @@ import android.widget.FrameLayout;
  * Binding for a FrameLayout root and its one required child view; instances come only from bind or
  * inflate.
  */
-public final class onOpen implements dispatchFinishedWhenDone {
+public final class onOpen implements ViewBinding {
     // Counters stepped on each call; their parity picks the branches below.
     private static int counter = 1;
     private static int swapCounter;
 
-    private onOpen(FrameLayout frameLayout, setSharedElementReturnTransition setsharedelementreturntransition) {
+    private onOpen(FrameLayout frameLayout, RecyclerView setsharedelementreturntransition) {
         rootLayout = frameLayout;
         target = setsharedelementreturntransition;
     }
@@ -24,7 +27,7 @@ public final class onOpen implements dispatchFinishedWhenDone {
         // The % 128 keeps each counter in 0..127.
         counter = i % 128;
         int i1 = i % 2;
-        setSharedElementReturnTransition setsharedelementreturntransition = (setSharedElementReturnTransition) runPendingAnimations.findRequiredView(view, o.MenuIds.viewId);
+        RecyclerView setsharedelementreturntransition = (RecyclerView) ViewBindings.findChildViewById(view, o.MenuIds.viewId);
         // A layout lacking the required child fails here, with its resource name in the message,
         // rather than at a later use.
         if (setsharedelementreturntransition == null) {
@@ -78,7 +81,6 @@ public final class onOpen implements dispatchFinishedWhenDone {
         }
     }
 
-    @Override
     public final View onGetStatsCompleted() {
         int i = swapCounter + 71;
         counter = i % 128;
@@ -97,5 +99,5 @@ public final class onOpen implements dispatchFinishedWhenDone {
     }
 
     private final FrameLayout rootLayout;
-    public final setSharedElementReturnTransition target;
+    public final RecyclerView target;
 }

@@ -1,11 +1,13 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-public final class pointToOrientation implements dispatchFinishedWhenDone {
+public final class pointToOrientation implements ViewBinding {
     /**
      * Every update is taken modulo 128, so both counters stay in 0..127. Example: stateIndex 100
      * plus 49 gives 149, so lastState becomes 21. They are shared by all instances.
@@ -23,8 +25,7 @@ public final class pointToOrientation implements dispatchFinishedWhenDone {
 
     public final Button asInterface;
 
-    @Override
-    public View onGetStatsCompleted() {
+    public View getRoot() {
         int lp = stateIndex + 49;
         lastState = lp % 128;
 
@@ -96,7 +97,7 @@ public final class pointToOrientation implements dispatchFinishedWhenDone {
         int id;
         if (!(lp % 2 == 0)) {
             id = R.id.setActionBarVisibilityCallback;
-            setImeOptions firstOption = (setImeOptions) runPendingAnimations.onGetStatsCompleted(rootView,
+            setImeOptions firstOption = (setImeOptions) ViewBindings.findChildViewById(rootView,
                     id);
             if (!(firstOption == null)) {
                 int lp2 = lastState + 59;
@@ -104,14 +105,14 @@ public final class pointToOrientation implements dispatchFinishedWhenDone {
                 int lp3 = lp2 % 2;
                 boolean z = true;
                 id = R.id.setWindowTitle;
-                setImeOptions secondOption = (setImeOptions) runPendingAnimations.onGetStatsCompleted(
+                setImeOptions secondOption = (setImeOptions) ViewBindings.findChildViewById(
                         rootView, id);
                 if (secondOption == null) {
                     z = false;
                 }
                 if (z) {
                     id = R.id.setHorizontalStyle;
-                    Button button = (Button) runPendingAnimations.onGetStatsCompleted(rootView, id);
+                    Button button = (Button) ViewBindings.findChildViewById(rootView, id);
                     if (button != null) {
                         return new pointToOrientation((setAllowCollapse) rootView, firstOption,
                                 secondOption, button);
@@ -120,7 +121,7 @@ public final class pointToOrientation implements dispatchFinishedWhenDone {
             }
         } else {
             id = R.id.setActionBarVisibilityCallback;
-            setImeOptions firstOption = (setImeOptions) runPendingAnimations.onGetStatsCompleted(rootView,
+            setImeOptions firstOption = (setImeOptions) ViewBindings.findChildViewById(rootView,
                     id);
             // always throws ArithmeticException
             int trap = 67 / 0;
@@ -130,14 +131,14 @@ public final class pointToOrientation implements dispatchFinishedWhenDone {
                 boolean z = false;
                 if (!z) {
                     id = R.id.setWindowTitle;
-                    setImeOptions secondOption = (setImeOptions) runPendingAnimations.onGetStatsCompleted(
+                    setImeOptions secondOption = (setImeOptions) ViewBindings.findChildViewById(
                             rootView, id);
                     if (secondOption == null) {
                         z = true;
                     }
                     if (!z) {
                         id = R.id.setHorizontalStyle;
-                        Button button = (Button) runPendingAnimations.onGetStatsCompleted(rootView, id);
+                        Button button = (Button) ViewBindings.findChildViewById(rootView, id);
                         if (button != null) {
                             return new pointToOrientation((setAllowCollapse) rootView, firstOption,
                                     secondOption, button);

@@ -1,14 +1,15 @@
 package o
 
+import androidx.recyclerview.widget.RecyclerView
 import android.graphics.Rect
 import android.view.View
 
 class setBillingAddressFormat(private val rightOffset: Int) :
-    setSharedElementReturnTransition.ItemDecoration() {
+    RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
         outRect: Rect,
         view: View,
-        parent: setSharedElementReturnTransition,
+        parent: RecyclerView,
         state: o.ItemCounter
     ) {
         val itemPosition = parent.stateSeed(view)

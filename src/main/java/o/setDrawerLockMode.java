@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -67,7 +68,7 @@ public abstract class setDrawerLockMode<E> extends HostContainer {
         // Only requestCode -1, meaning no result expected, is supported here. Any other code
         // throws.
         if (i == -1) {
-            Toolbar.startActivity(this.context, intent, bundle);
+            ContextCompat.startActivity(this.context, intent, bundle);
             return;
         }
         throw new IllegalStateException("Starting activity with a requestCode requires a FragmentActivity host");

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.DiffUtil;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -9,9 +10,9 @@ import java.util.concurrent.Executors;
 public final class setEnterSharedElementCallback<T> {
    private final Executor callbackExecutor;
    private final Executor backgroundExecutor;
-   private final setHasOptionsMenu.IPackageStatsObserver<T> observer;
+   private final DiffUtil.ItemCallback<T> observer;
 
-   setEnterSharedElementCallback(Executor callbackExecutor, Executor backgroundExecutor, setHasOptionsMenu.IPackageStatsObserver<T> observer) {
+   setEnterSharedElementCallback(Executor callbackExecutor, Executor backgroundExecutor, DiffUtil.ItemCallback<T> observer) {
       this.callbackExecutor = callbackExecutor;
       this.backgroundExecutor = backgroundExecutor;
       this.observer = observer;
@@ -25,7 +26,7 @@ public final class setEnterSharedElementCallback<T> {
       return this.backgroundExecutor;
    }
 
-   public setHasOptionsMenu.IPackageStatsObserver<T> getObserver() {
+   public DiffUtil.ItemCallback<T> getObserver() {
       return this.observer;
    }
 
@@ -38,9 +39,9 @@ public final class setEnterSharedElementCallback<T> {
       private static Executor DEFAULT_EXECUTOR;
       private Executor callbackExecutor;
       private Executor backgroundExecutor;
-      private final setHasOptionsMenu.IPackageStatsObserver<T> observer;
+      private final DiffUtil.ItemCallback<T> observer;
 
-      public Builder(setHasOptionsMenu.IPackageStatsObserver<T> observer) {
+      public Builder(DiffUtil.ItemCallback<T> observer) {
          this.observer = observer;
       }
 

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -10,7 +12,7 @@ import android.widget.TextView;
  * finds by id. All fields are final and are set only by the private constructor, so an instance
  * exists only when every required view was found.
  */
-public final class setNeedBle implements dispatchFinishedWhenDone {
+public final class setNeedBle implements ViewBinding {
     private static int sStateCounter = 1;
     private static int sSequence;
     private final ComponentActivity$ExtraData parent;
@@ -54,52 +56,52 @@ public final class setNeedBle implements dispatchFinishedWhenDone {
         int i2 = i % 2;
         // Id of the view being looked up; reported when it is missing.
         int viewId = setMinUpdateIntervalMillis.id.title;
-        TextView titleView = (TextView) runPendingAnimations.onGetStatsCompleted(view, viewId);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(view, viewId);
         if (titleView != null) {
             int i3 = sSequence + 57;
             sStateCounter = i3 % 128;
             // viewId is reassigned before every lookup, so when a lookup fails it still holds the
             // id that failed, which the exception at the end reports.
             viewId = setMinUpdateIntervalMillis.id.newArray;
-            setStackedBackground background = (setStackedBackground) runPendingAnimations.onGetStatsCompleted(view, viewId);
+            setStackedBackground background = (setStackedBackground) ViewBindings.findChildViewById(view, viewId);
             if (i3 % 2 == 0) {
                 int i4 = 27 / 0;
             }
             if (background != null) {
                 viewId = setMinUpdateIntervalMillis.id.IconCompatParcelizer;
-                ImageView imageView = (ImageView) runPendingAnimations.onGetStatsCompleted(view, viewId);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
                 if (imageView != null) {
                     viewId = setMinUpdateIntervalMillis.id.MediaMetadataCompat$1;
-                    View firstSourceView = runPendingAnimations.onGetStatsCompleted(view, viewId);
+                    View firstSourceView = ViewBindings.findChildViewById(view, viewId);
                     if (firstSourceView != null) {
                         // The five LocationSource fields are built from their found views through
                         // LocationSource.IPackageStatsObserver, not by a direct cast.
                         LocationSource firstSource = LocationSource.IPackageStatsObserver(firstSourceView);
                         viewId = setMinUpdateIntervalMillis.id.MediaSessionCompat$QueueItem;
-                        View deactivateView = runPendingAnimations.onGetStatsCompleted(view, viewId);
+                        View deactivateView = ViewBindings.findChildViewById(view, viewId);
                         if (deactivateView != null) {
                             // This child has its own nested binding, built from the found view by
                             // deactivate.bind.
                             deactivate deactivateBinding = deactivate.bind(deactivateView);
                             viewId = setMinUpdateIntervalMillis.id.RatingCompat;
-                            View secondSourceView = runPendingAnimations.onGetStatsCompleted(view, viewId);
+                            View secondSourceView = ViewBindings.findChildViewById(view, viewId);
                             if (secondSourceView != null) {
                                 int i5 = sSequence + 51;
                                 sStateCounter = i5 % 128;
                                 LocationSource secondSource = LocationSource.IPackageStatsObserver(secondSourceView);
                                 viewId = setMinUpdateIntervalMillis.id.ParcelableVolumeInfo$1;
-                                setImeOptions imeOptions = (setImeOptions) runPendingAnimations.onGetStatsCompleted(view, viewId);
+                                setImeOptions imeOptions = (setImeOptions) ViewBindings.findChildViewById(view, viewId);
                                 if (i5 % 2 != 0) {
                                     int i6 = 25 / 0;
                                 }
                                 if (imeOptions != null) {
                                     viewId = setMinUpdateIntervalMillis.id.onActivityResult;
-                                    ProgressBar progressBar = (ProgressBar) runPendingAnimations.onGetStatsCompleted(view, viewId);
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
                                     if (progressBar != null) {
                                         int i7 = sSequence + 33;
                                         sStateCounter = i7 % 128;
                                         viewId = setMinUpdateIntervalMillis.id.onNewIntent;
-                                        TextView textView = (TextView) runPendingAnimations.onGetStatsCompleted(view, viewId);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
                                         if (i7 % 2 == 0) {
                                             Object obj = null;
                                             obj.hashCode();
@@ -109,17 +111,17 @@ public final class setNeedBle implements dispatchFinishedWhenDone {
                                             sSequence = i8 % 128;
                                             int i9 = i8 % 2;
                                             viewId = setMinUpdateIntervalMillis.id.onMenuItemSelected;
-                                            View thirdSourceView = runPendingAnimations.onGetStatsCompleted(view, viewId);
+                                            View thirdSourceView = ViewBindings.findChildViewById(view, viewId);
                                             if (thirdSourceView != null) {
                                                 LocationSource thirdSource = LocationSource.IPackageStatsObserver(thirdSourceView);
                                                 viewId = setMinUpdateIntervalMillis.id.onRetainCustomNonConfigurationInstance;
-                                                View fourthSourceView = runPendingAnimations.onGetStatsCompleted(view, viewId);
+                                                View fourthSourceView = ViewBindings.findChildViewById(view, viewId);
                                                 if (fourthSourceView != null) {
                                                     int i10 = sSequence + 89;
                                                     sStateCounter = i10 % 128;
                                                     LocationSource fourthSource = LocationSource.IPackageStatsObserver(fourthSourceView);
                                                     viewId = setMinUpdateIntervalMillis.id.removeOnNewIntentListener;
-                                                    View fifthSourceView = runPendingAnimations.onGetStatsCompleted(view, viewId);
+                                                    View fifthSourceView = ViewBindings.findChildViewById(view, viewId);
                                                     if (i10 % 2 == 0) {
                                                         Object obj2 = null;
                                                         obj2.hashCode();
@@ -178,8 +180,7 @@ public final class setNeedBle implements dispatchFinishedWhenDone {
     /**
      * Returns the root view passed to bind, the same object getParent returns.
      */
-    @Override
-    public View onGetStatsCompleted() {
+    public View getRoot() {
         int i = sSequence + 73;
         sStateCounter = i % 128;
         ComponentActivity$ExtraData parent2 = getParent();

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import android.widget.TextView;
  * View binding whose root is a single TextView. rootView and textView always hold the same
  * instance.
  */
-public final class tiltGesturesEnabled implements dispatchFinishedWhenDone {
+public final class tiltGesturesEnabled implements ViewBinding {
     // Counters that steer the opaque branches below; the throwing paths are not meant to run.
     private static int branchState = 1;
     private static int branchSeed = 0;
@@ -41,8 +42,7 @@ public final class tiltGesturesEnabled implements dispatchFinishedWhenDone {
     /**
      * Returns the same TextView as getTextView.
      */
-    @Override // o.dispatchFinishedWhenDone
-    public View getView() {
+    public View getRoot() {
         int i = branchSeed + 59;
         branchState = i % 128;
         boolean even = i % 2 == 0;

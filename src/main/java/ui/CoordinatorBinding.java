@@ -1,5 +1,8 @@
 package ui;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,10 +11,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 /**
  * Holds the child views of one layout, each looked up once in bind.
  */
-public final class CoordinatorBinding implements LayoutBinding {
+public final class CoordinatorBinding implements ViewBinding {
     public final InterceptingView interceptingView;
 
-    private final RootLayout rootView;
+    private final ConstraintLayout rootView;
 
     public final CoordinatorLayout coordinator;
 
@@ -22,7 +25,7 @@ public final class CoordinatorBinding implements LayoutBinding {
     private static int sIndex = 0;
     private static int sCounter = 1;
 
-    private CoordinatorBinding(RootLayout rootView,
+    private CoordinatorBinding(ConstraintLayout rootView,
                                UserBarView userBar,
                                CoordinatorLayout coordinator,
                                FrameLayout container,
@@ -40,7 +43,7 @@ public final class CoordinatorBinding implements LayoutBinding {
     public View getRoot() {
         int i = sCounter + 11;
         sIndex = i % 128;
-        RootLayout root = getRootView();
+        ConstraintLayout root = getRootView();
         if (i % 2 != 0) {
             int length = ((Object[]) null).length;
         }
@@ -55,9 +58,9 @@ public final class CoordinatorBinding implements LayoutBinding {
     /**
      * Gives the root with its concrete type. getRoot returns the same object as a plain View.
      */
-    public RootLayout getRootView() {
+    public ConstraintLayout getRootView() {
         sCounter = (sIndex + 39) % 128;
-        RootLayout root = this.rootView;
+        ConstraintLayout root = this.rootView;
         sIndex = (sCounter + 99) % 128;
         return root;
     }
@@ -69,14 +72,14 @@ public final class CoordinatorBinding implements LayoutBinding {
 
     /**
      * All five children are required and are looked up in a fixed order. The first missing one
-     * ends in a NullPointerException naming its resource. rootView itself must be a RootLayout, or
+     * ends in a NullPointerException naming its resource. rootView itself must be a ConstraintLayout, or
      * the final cast throws ClassCastException.
      */
     public static CoordinatorBinding bind(View rootView) {
         int i = sCounter + 11;
         sIndex = i % 128;
 
-        UserBarView userBar = (UserBarView) ViewLookup.findChildViewById(rootView, ResourceIds3.Id.targetId);
+        UserBarView userBar = (UserBarView) ViewBindings.findChildViewById(rootView, ResourceIds3.Id.targetId);
         if (i % 2 != 0) {
             ((Object) null).hashCode();
         }
@@ -84,29 +87,29 @@ public final class CoordinatorBinding implements LayoutBinding {
             // The message names the resource, so a layout that lacks this child is easy to spot.
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ResourceIds3.Id.targetId));
         }
-        CoordinatorLayout coordinator = (CoordinatorLayout) ViewLookup.findChildViewById(rootView, ResourceIds3.Id.coordinatorId);
+        CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, ResourceIds3.Id.coordinatorId);
         if (coordinator == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ResourceIds3.Id.coordinatorId));
         }
         int i2 = sCounter + 27;
         sIndex = i2 % 128;
-        FrameLayout container = (FrameLayout) ViewLookup.findChildViewById(rootView, ResourceIds3.Id.frameId);
+        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, ResourceIds3.Id.frameId);
         if (i2 % 2 != 0) {
             int length = ((Object[]) null).length;
         }
         if (container == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ResourceIds3.Id.frameId));
         }
-        View view = ViewLookup.findChildViewById(rootView, ResourceIds3.Id.viewId);
+        View view = ViewBindings.findChildViewById(rootView, ResourceIds3.Id.viewId);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ResourceIds3.Id.viewId));
         }
-        InterceptingView interceptingView = (InterceptingView) ViewLookup.findChildViewById(rootView, ResourceIds3.Id.interceptorId);
+        InterceptingView interceptingView = (InterceptingView) ViewBindings.findChildViewById(rootView, ResourceIds3.Id.interceptorId);
         if (interceptingView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ResourceIds3.Id.interceptorId));
         }
         // The casts here and above assume each id maps to the expected view class.
-        CoordinatorBinding coordinatorbinding = new CoordinatorBinding((RootLayout) rootView, userBar, coordinator, container, view, interceptingView);
+        CoordinatorBinding coordinatorbinding = new CoordinatorBinding((ConstraintLayout) rootView, userBar, coordinator, container, view, interceptingView);
         sCounter = (sIndex + 21) % 128;
         return coordinatorbinding;
     }

@@ -1,5 +1,8 @@
 package ui;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +12,15 @@ import android.widget.TextView;
 /**
  * Holds the text, transition and image views of one inflated layout, each looked up once in bind.
  */
-public final class ImageTextBinding implements LayoutBinding {
+public final class ImageTextBinding implements ViewBinding {
     // Rolling counters; certain parities deliberately end in a runtime exception.
     private static int sIndex = 0;
     private static int sCounter = 1;
 
     public final ImageView imageView;
 
-    private final RootLayout rootView;
-    private ImageTextBinding(RootLayout rootView, TextView textView, TransitionView transition, ImageView imageView) {
+    private final ConstraintLayout rootView;
+    private ImageTextBinding(ConstraintLayout rootView, TextView textView, TransitionView transition, ImageView imageView) {
         this.rootView = rootView;
         this.textView = textView;
         this.transition = transition;
@@ -27,15 +30,15 @@ public final class ImageTextBinding implements LayoutBinding {
     @Override
     public View getRoot() {
         sCounter = (sIndex + 13) % 128;
-        RootLayout root = getRootView();
+        ConstraintLayout root = getRootView();
         sCounter = (sIndex + 83) % 128;
         return root;
     }
 
-    public RootLayout getRootView() {
+    public ConstraintLayout getRootView() {
         int i = sIndex + 95;
         sCounter = i % 128;
-        RootLayout root = this.rootView;
+        ConstraintLayout root = this.rootView;
         if (i % 2 == 0) {
             int quotient = 92 / 0;
         }
@@ -89,21 +92,21 @@ public final class ImageTextBinding implements LayoutBinding {
      * a NullPointerException naming its resource.
      */
     public static ImageTextBinding bind(View rootView) {
-        TextView textView = (TextView) ViewLookup.findChildViewById(rootView, ResourceIds3.Id.textId);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, ResourceIds3.Id.textId);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ResourceIds3.Id.textId));
         }
-        TransitionView transition = (TransitionView) ViewLookup.findChildViewById(rootView, ResourceIds3.Id.transitionId);
+        TransitionView transition = (TransitionView) ViewBindings.findChildViewById(rootView, ResourceIds3.Id.transitionId);
         if (transition == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ResourceIds3.Id.transitionId));
         }
         sCounter = (sIndex + 77) % 128;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(rootView, ResourceIds3.Id.imageId);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, ResourceIds3.Id.imageId);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ResourceIds3.Id.imageId));
         }
-        // rootView must be a RootLayout, or this cast throws ClassCastException.
-        ImageTextBinding imagetextbinding = new ImageTextBinding((RootLayout) rootView, textView, transition, imageView);
+        // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
+        ImageTextBinding imagetextbinding = new ImageTextBinding((ConstraintLayout) rootView, textView, transition, imageView);
         int i = sIndex + 87;
         sCounter = i % 128;
         if (i % 2 == 0) {

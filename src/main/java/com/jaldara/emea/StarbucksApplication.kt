@@ -30,6 +30,8 @@ import common.AppModules
 import common.AppVisibilityListener
 import common.AssetInputStream
 import o.DecryptingInputStream
+import o.resolve
+import org.koin.android.ext.android.getKoin
 import common.DeepLink
 import common.DeviceStore
 import common.GlassboxSetup
@@ -46,7 +48,6 @@ import common.ProcessLifecycleProvider
 import common.PushNotification
 import common.PushNotificationListener
 import common.SafeLet
-import common.ServiceLocator
 import common.UaTags
 
 class StarbucksApplication : Application(), AppLifecycleObserver {
@@ -137,19 +138,19 @@ class StarbucksApplication : Application(), AppLifecycleObserver {
     }
 
     private fun initUrbanAirship(urbanAirship: UAirship) {
-        val uaConfigurator: AirshipConfigurator = ServiceLocator.from(this).registry().rootScope()
+        val uaConfigurator: AirshipConfigurator = getKoin().scopeRegistry.rootScope
                 .resolve(AirshipConfigurator::class, null, null)
         uaConfigurator.configure(urbanAirship)
 
-        val requestalList: DeviceStore = ServiceLocator.from(this).registry().rootScope()
+        val requestalList: DeviceStore = getKoin().scopeRegistry.rootScope
                 .resolve(DeviceStore::class, null, null)
-        val currentConfigurator: AirshipConfigurator = ServiceLocator.from(this).registry().rootScope()
+        val currentConfigurator: AirshipConfigurator = getKoin().scopeRegistry.rootScope
                 .resolve(AirshipConfigurator::class, null, null)
         // The configurator is resolved again after configure() has run, so currentDevice reflects
         // the configured Airship instance.
         requestalList.saveDevice(currentConfigurator.currentDevice())
 
-        val tagUpdater: UaTags = ServiceLocator.from(this).registry().rootScope()
+        val tagUpdater: UaTags = getKoin().scopeRegistry.rootScope
                 .resolve(UaTags::class, null, null)
         SafeLet.let2(tagUpdater, LocalizationManagers.current(), UaTagsUpdater())
 
@@ -252,7 +253,7 @@ class StarbucksApplication : Application(), AppLifecycleObserver {
         AppLog.debug("onResume: ")
         val calendar = Calendar.getInstance()
         calendar.time = Date()
-        val uaTags: UaTags = ServiceLocator.from(this).registry().rootScope()
+        val uaTags: UaTags = getKoin().scopeRegistry.rootScope
                 .resolve(UaTags::class, null, null)
         // WEEK_OF_YEAR is unpadded and follows the default locale's week rules; week 7 gives
         // "opened_last_date_7". The tag is rewritten on every resume.

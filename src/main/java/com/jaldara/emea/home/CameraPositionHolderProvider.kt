@@ -1,8 +1,9 @@
 package com.jaldara.emea.home
 
+import o.`IPackageStatsObserver$Stub`
+import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
 import o.CameraPositionHolder
-import o.FileLogStore
 import o.forEach
 
 class CameraPositionHolderProvider(
@@ -15,7 +16,7 @@ class CameraPositionHolderProvider(
      * passed on, not invoked here.
      */
     override fun invoke(): CameraPositionHolder {
-        return FileLogStore.`IPackageStatsObserver$Stub`(callbacks)
+        return callbacks.getKoinScope()
             .`IPackageStatsObserver$Stub`(CameraPositionHolder::class, qualifier, parametersProducer)
     }
 }

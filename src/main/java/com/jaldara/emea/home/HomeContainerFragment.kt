@@ -1,5 +1,7 @@
 package com.jaldara.emea.home
 
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
@@ -7,12 +9,10 @@ import com.jaldara.emea.base_kmm.data.domain.RichContentButton
 import com.jaldara.emea.features.main.MainGuestFragment
 import com.jaldara.emea.order_kmm.data.vo.CustomisedProduct
 import o.BindingFactory
-import o.FileLogStore
 import o.FragmentHomeContainerBinding
 import o.FragmentRouter
 import o.HomeContainerViewModel
 import o.HomeNavigation
-import o.LogFileManager
 import o.PermissionContracts
 import o.R
 
@@ -28,13 +28,13 @@ class HomeContainerFragment : MainGuestFragment(), HomeNavigation {
 
     // Resolved from the fragment's own view model store, creation extras and scope
     override val viewModel: HomeContainerViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        LogFileManager.b006300630063c0063c(
+        resolveViewModel(
             HomeContainerViewModel::class,
             viewModelStore,
             null,
             defaultViewModelCreationExtras,
             null,
-            FileLogStore.`IPackageStatsObserver$Stub`(this),
+            this.getKoinScope(),
             null
         )
     }

@@ -1,7 +1,8 @@
 package com.jaldara.emea.home
 
+import o.`IPackageStatsObserver$Stub`
+import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
-import o.FileLogStore
 import o.StoreLocationState
 import o.forEach
 
@@ -15,7 +16,7 @@ class HomeStoreLocationProvider(
      * passed on, not invoked here.
      */
     override fun invoke(): StoreLocationState {
-        return FileLogStore.`IPackageStatsObserver$Stub`(callbacks)
+        return callbacks.getKoinScope()
             .`IPackageStatsObserver$Stub`(StoreLocationState::class, qualifier, parametersProducer)
     }
 }

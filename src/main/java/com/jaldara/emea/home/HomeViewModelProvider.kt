@@ -1,10 +1,9 @@
 package com.jaldara.emea.home
 
+import org.koin.android.ext.android.getKoinScope
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import o.FileLogStore
-import o.LogFileManager
 import o.UrlTileProvider
 import o.forEach
 
@@ -22,13 +21,13 @@ class HomeViewModelProvider(
         // returns then.
         val owner = ownerProducer()
 
-        return LogFileManager.`b006300630063c0063c`(
+        return resolveViewModel(
             UrlTileProvider::class,
             owner.viewModelStore,
             null,
             extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier,
-            FileLogStore.`IPackageStatsObserver$Stub`(fragment),
+            fragment.getKoinScope(),
             parametersProducer
         )
     }

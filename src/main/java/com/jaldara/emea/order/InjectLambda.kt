@@ -1,8 +1,9 @@
 package com.jaldara.emea.order
 
+import o.resolve
+import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
 import common.CameraPositionHolder
-import o.FileLogStore
 import common.InjectionQualifier
 
 /**
@@ -19,6 +20,6 @@ class InjectLambda(
      * be null.
      */
     override fun invoke(): CameraPositionHolder {
-        return FileLogStore.wrap(callbacks).resolve(CameraPositionHolder::class, qualifier, parameters)
+        return callbacks.getKoinScope().resolve(CameraPositionHolder::class, qualifier, parameters)
     }
 }

@@ -1,10 +1,10 @@
 package com.jaldara.emea.order
 
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import notifications.BaseViewModel
-import o.FileLogStore
-import o.LogFileManager
 import notifications.LoyaltyPoints
 import notifications.Qualifier
 import notifications.ViewModelStoreHolder
@@ -32,8 +32,8 @@ class LoyaltyBuilderProvider(
       }
 
       // The scope comes from this fragment, not from the store owner.
-      val scope = FileLogStore.streamFor(this.fragment)
-      return LogFileManager.obtainViewModel(
+      val scope = this.fragment.getKoinScope()
+      return resolveViewModel(
          LoyaltyPoints.Builder::class,
          viewModelStore,
          extras = extras,

@@ -1,5 +1,7 @@
 package com.jaldara.emea.order
 
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -14,8 +16,6 @@ import com.jaldara.emea.order_kmm.data.vo.OrderMenuViewData
 import o.ActivityHelper
 import o.AppMeasurementReceiver
 import o.BaseOrderViewModel
-import o.FileLogStore
-import o.LogFileManager
 import o.LoyaltyPointsBalance
 import o.OnFailureListener
 import o.OrderContainerState
@@ -32,13 +32,13 @@ class OrderContainerFragment :
 
     // Resolved from this fragment's own view model store, creation extras and scope.
     private val viewModel = lazy(LazyThreadSafetyMode.NONE) {
-        LogFileManager.b006300630063c0063c(
+        resolveViewModel(
             LoyaltyPointsBalance.Builder::class,
             viewModelStore,
             null,
             defaultViewModelCreationExtras,
             null,
-            FileLogStore.`IPackageStatsObserver$Stub`(this),
+            this.getKoinScope(),
             null
         )
     }

@@ -1,11 +1,11 @@
 package com.jaldara.emea.order
 
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import common.BaseViewModel
-import o.FileLogStore
 import common.InjectionQualifier
-import o.LogFileManager
 import o.LoyaltyPointsBalance
 import common.StoreOwner
 
@@ -34,9 +34,9 @@ class ViewModelLazyLambda(
             extrasProducer.invoke() ?: fragment.defaultViewModelCreationExtras
         }
         // The resolution scope comes from the fragment, not from the store owner.
-        val scope = FileLogStore.wrap(fragment)
+        val scope = fragment.getKoinScope()
         // the key argument is left at its default
-        return LogFileManager.resolveViewModel(
+        return resolveViewModel(
             LoyaltyPointsBalance::class,
             viewModelStore,
             extras = creationExtras,

@@ -1,5 +1,7 @@
 package com.jaldara.emea.account.forgotpassword
 
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 import android.os.Bundle
 import android.view.View
 import com.jaldara.emea.account.BaseAccountGuestFragment
@@ -7,10 +9,8 @@ import com.jaldara.emea.databinding.FragmentForgotPasswordBinding
 import o.ButtonPanelView
 import o.EmailState
 import o.EmailViewModel
-import o.FileLogStore
 import o.FragmentBindingFactory
 import o.InputFieldUtils
-import o.LogFileManager
 import o.Navigator
 import o.ResourceIds3
 import o.ScopedViewModel
@@ -24,13 +24,13 @@ class ForgotPasswordFragment : BaseAccountGuestFragment() {
 
     // Resolved from this fragment's view model store and its dependency scope
     protected val emailViewModel: EmailViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        LogFileManager.resolveViewModel(
+        resolveViewModel(
             EmailViewModel::class,
             viewModelStore,
             null,
             defaultViewModelCreationExtras,
             null,
-            FileLogStore.scopeOf(this),
+            this.getKoinScope(),
             null
         )
     }

@@ -1,10 +1,10 @@
 package com.jaldara.emea.account.onboarding
 
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import o.CardListViewModel
-import o.FileLogStore
-import o.LogFileManager
 import o.forEach
 import o.getSharedElementTargetNames
 import o.getTag
@@ -30,13 +30,13 @@ class CardListViewModelLambda(
             null -> fragment.defaultViewModelCreationExtras
             else -> extrasProducer.invoke() ?: fragment.defaultViewModelCreationExtras
         }
-        return LogFileManager.b006300630063c0063c(
+        return resolveViewModel(
                 CardListViewModel::class,
                 viewModelStore,
                 null,
                 extras,
                 qualifier,
-                FileLogStore.`IPackageStatsObserver$Stub`(fragment),
+                fragment.getKoinScope(),
                 parameters)
     }
 

@@ -1,7 +1,8 @@
 package com.jaldara.emea.account.onboarding
 
+import o.`IPackageStatsObserver$Stub`
+import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
-import o.FileLogStore
 import o.forEach
 
 class InjectLambda(
@@ -14,7 +15,7 @@ class InjectLambda(
      * parameters may be null.
      */
     override operator fun invoke(): Function1<*, *> {
-        return FileLogStore.`IPackageStatsObserver$Stub`(callbacks)
+        return callbacks.getKoinScope()
                 .`IPackageStatsObserver$Stub`(Function1::class, qualifier, parameters)
     }
 }

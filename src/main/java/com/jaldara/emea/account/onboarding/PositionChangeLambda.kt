@@ -1,10 +1,10 @@
 package com.jaldara.emea.account.onboarding
 
+import androidx.recyclerview.widget.RecyclerView
 import o.RecyclerHelper
-import o.setSharedElementReturnTransition
 
 internal class PositionChangeLambda(
-    private val transition: setSharedElementReturnTransition,
+    private val transition: RecyclerView,
     private val fragment: OnboardingContainerFragment,
     private val block: (Int) -> Unit
 ) : (Int, Int) -> Unit {

@@ -1,9 +1,10 @@
 package com.jaldara.emea.account.signup
 
+import o.resolve
+import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
 
 import o.AppConfig
-import o.FileLogStore
 import o.InjectionQualifier
 
 /**
@@ -17,6 +18,6 @@ class SignUpAppConfigFactory(
 	override fun invoke(): Any? {
 		// Runs the lookup on each invoke. Qualifier and parameters pass through as given, nulls
 		// included.
-		return FileLogStore.streamFor(callbacks).resolve(AppConfig::class, qualifier, parameters)
+		return callbacks.getKoinScope().resolve(AppConfig::class, qualifier, parameters)
 	}
 }

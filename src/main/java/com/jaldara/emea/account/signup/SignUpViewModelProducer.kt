@@ -1,11 +1,11 @@
 package com.jaldara.emea.account.signup
 
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-import o.FileLogStore
 import o.InjectionQualifier
-import o.LogFileManager
 import o.ScopedViewModel
 import o.SignUpViewModel
 import o.ViewModelOwner
@@ -36,13 +36,13 @@ class SignUpViewModelProducer(
 		// Explicit extras win. A null producer or a null result both fall back to the fragment's
 		// default extras.
 		val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-		return LogFileManager.obtainViewModel(
+		return resolveViewModel(
 				SignUpViewModel::class,
 				store,
 				null,
 				extras,
 				qualifier,
-				FileLogStore.streamFor(fragment),
+				fragment.getKoinScope(),
 				parameters
 		)
 	}

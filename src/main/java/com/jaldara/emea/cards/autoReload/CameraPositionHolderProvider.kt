@@ -1,9 +1,9 @@
 package com.jaldara.emea.cards.autoReload
 
+import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
 import notifications.CameraPositionHolder
 import notifications.DependencyQualifier
-import notifications.Injector
 
 class CameraPositionHolderProvider(
     private val callbacks: ComponentCallbacks,
@@ -14,6 +14,6 @@ class CameraPositionHolderProvider(
      * Resolves again on each invoke; the result is typed Any?, so callers must cast it.
      */
     override fun invoke(): Any? =
-        Injector.scopeOf(callbacks)
+        callbacks.getKoinScope()
             .get(CameraPositionHolder::class,qualifier,parameters)
 }

@@ -1,11 +1,11 @@
 package com.jaldara.emea.cards.autoReload
 
+import org.koin.android.ext.android.getKoinScope
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import notifications.AutoReloadViewModel
 import notifications.BaseViewModel
 import notifications.DependencyQualifier
-import notifications.Injector
 import notifications.ViewModelResolver
 import notifications.ViewModelStoreHolder
 
@@ -26,7 +26,7 @@ class StatsViewModelProvider(
         // default extras.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         // The scope comes from the fragment, not from the store owner.
-        val stream = Injector.scopeOf(fragment)
+        val stream = fragment.getKoinScope()
         return ViewModelResolver.obtainViewModel(
             viewModelClass = AutoReloadViewModel::class,
             viewModelStore = viewModelStore,

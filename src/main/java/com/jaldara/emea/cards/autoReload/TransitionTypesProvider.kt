@@ -1,8 +1,8 @@
 package com.jaldara.emea.cards.autoReload
 
+import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
 import notifications.DependencyQualifier
-import notifications.Injector
 import notifications.TransitionTypes
 
 class TransitionTypesProvider(
@@ -14,6 +14,6 @@ class TransitionTypesProvider(
      * Looks up the scope on every call; parameters is passed along rather than invoked here.
      */
     override fun invoke(): Any? =
-        Injector.scopeOf(callbacks)
+        callbacks.getKoinScope()
             .get(TransitionTypes::class,qualifier,parameters)
 }

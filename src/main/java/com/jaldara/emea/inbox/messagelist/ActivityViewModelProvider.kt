@@ -1,5 +1,7 @@
 package com.jaldara.emea.inbox.messagelist
 
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -8,8 +10,6 @@ import notifications.SharedViewModel
 import notifications.ViewModelOwner
 import notifications.ViewModelQualifier
 import o.AppMeasurement
-import o.FileLogStore
-import o.LogFileManager
 
 /**
  * Looks up the view model in the store of whichever owner ownerProducer returns; qualifier and
@@ -29,6 +29,6 @@ internal class ActivityViewModelProvider(
         val viewModelStore: ViewModelStore = ownerProducer().viewModelStore
         // Falls back to the fragment's default extras when no producer is given or it yields none
         val extras: CreationExtras = if (extrasProducer != null) extrasProducer.invoke() ?: fragment.defaultViewModelCreationExtras else fragment.defaultViewModelCreationExtras
-        return LogFileManager.b006300630063c0063c(AppMeasurement.ConditionalUserProperty::class, viewModelStore, koinScope = FileLogStore.`IPackageStatsObserver$Stub`(fragment), extras = extras, qualifier = qualifier, parameters = parameters)
+        return resolveViewModel(AppMeasurement.ConditionalUserProperty::class, viewModelStore, koinScope = fragment.getKoinScope(), extras = extras, qualifier = qualifier, parameters = parameters)
     }
 }

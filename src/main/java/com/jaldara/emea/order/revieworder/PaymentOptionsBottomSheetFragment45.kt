@@ -1,10 +1,10 @@
 package com.jaldara.emea.order.revieworder
 
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
-import o.FileLogStore
-import o.LogFileManager
 import shared.PaymentOptionsViewModel
 import shared.ViewModelBase
 import shared.ViewModelOwner
@@ -29,9 +29,9 @@ class PaymentOptionsBottomSheetFragment45(
         val viewModelStore = ownerProducer().viewModelStore
         // Falls back to the fragment's default extras when there is no producer or it yields null
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val stream = FileLogStore.streamOf(fragment)
+        val stream = fragment.getKoinScope()
         // The parameters producer is forwarded uncalled.
-        return LogFileManager.obtainViewModel(
+        return resolveViewModel(
             PaymentOptionsViewModel::class,
             viewModelStore,
             extras = extras,

@@ -12,7 +12,6 @@ import kotlin.LazyThreadSafetyMode
 import common.ActivityHelper
 import common.R
 import common.ReviewOrderViewModel
-import common.RootViewProvider
 import o.ViewMarker
 import common.getKoinScope
 import common.resolveViewModel

@@ -1,7 +1,8 @@
 package com.jaldara.emea.payments.addcard
 
+import o.resolve
+import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
-import o.ServiceLocator
 import o.forEach
 
 /**
@@ -14,6 +15,6 @@ class PresenterInjector(
 ) : Function0<String> {
     override fun invoke(): String {
         // Looks the scope up again on every call; nothing is cached here.
-        return ServiceLocator.getScope(callbacks).resolve(String::class, qualifier, parameters)
+        return callbacks.getKoinScope().resolve(String::class, qualifier, parameters)
     }
 }

@@ -1,5 +1,7 @@
 package com.jaldara.emea.rewards.main
 
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -14,8 +16,6 @@ import app.ScreenEvent
 import app.setOnClickAction
 import com.jaldara.emea.rewards.databinding.FragmentMyRewardsBinding
 import com.jaldara.emea.ui.fragments.BaseFragment
-import o.FileLogStore
-import o.LogFileManager
 import o.Toolbar
 import o.getTag
 import o.zzsr
@@ -33,8 +33,8 @@ class MyRewardsFragment : BaseFragment() {
     // Resolved from the activity's view model store, so it is shared with the host activity
     override val viewModel: MyRewardsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val viewModelStore = (requireActivity() as getTag).viewModelStore
-        LogFileManager.b006300630063c0063c(MyRewardsViewModel::class, viewModelStore, null,
-            defaultViewModelCreationExtras, null, FileLogStore.`IPackageStatsObserver$Stub`(this), null)
+        resolveViewModel(MyRewardsViewModel::class, viewModelStore, null,
+            defaultViewModelCreationExtras, null, this.getKoinScope(), null)
     }
     override val screenConfig: ScreenConfig = ScreenConfig.Default
 

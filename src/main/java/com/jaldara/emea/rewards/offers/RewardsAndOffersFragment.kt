@@ -1,5 +1,7 @@
 package com.jaldara.emea.rewards.offers
 
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -7,11 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jaldara.emea.ui.fragments.BaseFragment
 import com.jaldara.emea.ui.fragments.GuestFragment
 import o.BottomSpacingDecoration
-import o.FileLogStore
 import common.FragmentRewardsAndOffersBinding
 import common.FreeDrink
 import o.LastLocationRequest
-import o.LogFileManager
 import common.Logger
 import common.Presenter
 import common.ResourceIds
@@ -44,13 +44,13 @@ class RewardsAndOffersFragment : GuestFragment<RewardsAndOffersScreen>() {
     protected val viewModel: RewardsAndOffersViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val store = viewModelStore
         val extras = defaultViewModelCreationExtras
-        LogFileManager.resolveViewModel(
+        resolveViewModel(
             RewardsAndOffersViewModel::class,
             store,
             null,
             extras,
             null,
-            FileLogStore.getScope(this),
+            this.getKoinScope(),
             null
         )
     }

@@ -1,8 +1,9 @@
 package com.jaldara.emea.ui.activities
 
+import o.resolve
+import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
 import kotlin.jvm.internal.Lambda
-import o.FileLogStore
 import notifications.InjectionQualifier
 import notifications.LocalDataSource
 
@@ -17,5 +18,5 @@ class BaseActivity10(
      * parameters through unchanged.
      */
     override fun invoke(): Any? =
-        FileLogStore.getScope(callbacks).resolve(LocalDataSource::class, qualifier, parameters)
+        callbacks.getKoinScope().resolve(LocalDataSource::class, qualifier, parameters)
 }

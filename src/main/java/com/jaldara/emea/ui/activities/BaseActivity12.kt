@@ -1,9 +1,10 @@
 package com.jaldara.emea.ui.activities
 
+import o.resolve
+import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
 import kotlin.jvm.internal.Lambda
 import notifications.BatteryStateSubscriber
-import o.FileLogStore
 import notifications.InjectionQualifier
 
 class BaseActivity12(
@@ -17,5 +18,5 @@ class BaseActivity12(
      * and parameters through unchanged.
      */
     override fun invoke(): Any? =
-        FileLogStore.getScope(callbacks).resolve(BatteryStateSubscriber::class, qualifier, parameters)
+        callbacks.getKoinScope().resolve(BatteryStateSubscriber::class, qualifier, parameters)
 }

@@ -1,12 +1,12 @@
 package com.jaldara.emea.ui.activities
 
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
 import notifications.BaseViewModel
-import o.FileLogStore
 import notifications.InjectionQualifier
-import o.LogFileManager
 import o.SessionViewModel
 import notifications.StoreOwner
 
@@ -24,12 +24,12 @@ class BaseActivity13(
         // Extras from the producer win; the owner's default extras are the fallback.
         val extras = extrasProducer?.invoke() as CreationExtras? ?: owner.defaultViewModelCreationExtras
         // The owner must also be a ComponentCallbacks, or this cast throws ClassCastException.
-        val scope = FileLogStore.getScope(owner as ComponentCallbacks)
+        val scope = (owner as ComponentCallbacks).getKoinScope()
         // Requests SessionViewModel but returns it as BaseViewModel; the store and extras both
-        // come from owner, while 4 and the nulls are fixed.
-        return LogFileManager.resolveViewModel(
+        // come from owner, while the key is null.
+        return resolveViewModel(
             SessionViewModel::class, viewModelStore, null, extras, qualifier,
-            scope, parameters, 4, null
+            scope, parameters
         )
     }
 }

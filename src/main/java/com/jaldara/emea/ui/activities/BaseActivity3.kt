@@ -1,8 +1,9 @@
 package com.jaldara.emea.ui.activities
 
+import o.resolve
+import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
 import kotlin.jvm.internal.Lambda
-import o.FileLogStore
 import notifications.InjectionQualifier
 
 class BaseActivity3(
@@ -16,5 +17,5 @@ class BaseActivity3(
      * invoke.
      */
     override fun invoke(): Any? =
-        FileLogStore.getScope(callbacks).resolve(Function0::class, qualifier, parameters)
+        callbacks.getKoinScope().resolve(Function0::class, qualifier, parameters)
 }

@@ -1,14 +1,14 @@
 package com.jaldara.emea.account.forgotpassword.success
 
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 import android.os.Bundle
 import android.view.View
 import com.jaldara.emea.account.BaseAccountGuestFragment
 import o.AccountScreen
 import o.ButtonPanelView
-import o.FileLogStore
 import o.FragmentArgumentProperty
 import o.LocationStateHolder2
-import o.LogFileManager
 import o.NavigationType
 import o.ResourceIds
 import o.ScreenNavigator
@@ -21,13 +21,13 @@ class ForgotPasswordSuccessFragment : BaseAccountGuestFragment() {
 
     // Resolved lazily from this fragment's view model store and scope, with its default creation extras
     override val viewModel: LocationStateHolder2 by lazy(LazyThreadSafetyMode.NONE) {
-        LogFileManager.b006300630063c0063c(
+        resolveViewModel(
             LocationStateHolder2::class,
             viewModelStore,
             null,
             defaultViewModelCreationExtras,
             null,
-            FileLogStore.`IPackageStatsObserver$Stub`(this),
+            this.getKoinScope(),
             null
         )
     }

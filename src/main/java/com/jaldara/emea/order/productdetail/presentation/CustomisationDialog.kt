@@ -1,5 +1,8 @@
 package com.jaldara.emea.order.productdetail.presentation
 
+import o.resolve
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -8,10 +11,8 @@ import com.jaldara.emea.databinding.DialogCustomisationBinding
 import com.jaldara.emea.order_kmm.data.vo.viewdata.CustomisationViewData
 import com.jaldara.emea.ui.fragments.BaseDialogFragment
 import o.CustomisationMapper
-import o.FileLogStore
 import o.FragmentBindingFactory
 import o.GeofenceTransitionHandler
-import o.LogFileManager
 import o.NetworkStateSubscriber
 import o.OnCompleteListener
 import o.ProductDetailEvent
@@ -48,12 +49,12 @@ class CustomisationDialog : BaseDialogFragment() {
     // Shared with the hosting activity, resolved through this fragment's DI scope
     protected val viewModel: ProductDetailViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val viewModelStore = requireActivity().viewModelStore
-        LogFileManager.resolveViewModel(
+        resolveViewModel(
             ProductDetailViewModel::class,
             viewModelStore,
             extras = defaultViewModelCreationExtras,
             qualifier = null,
-            scope = FileLogStore.scopeOf(this),
+            scope = this.getKoinScope(),
             parameters = null
         )
     }
@@ -66,7 +67,7 @@ class CustomisationDialog : BaseDialogFragment() {
     private var productSize: String = ""
 
     private val analyticsTracker: NetworkStateSubscriber by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        FileLogStore.scopeOf(this).resolve(NetworkStateSubscriber::class, null, null)
+        this.getKoinScope().resolve(NetworkStateSubscriber::class, null, null)
     }
 
     override fun getCustomisationViewModel(): GeofenceTransitionHandler = viewModel

@@ -1,5 +1,7 @@
 package com.jaldara.emea.rich_content.article.presentation
 
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.jaldara.emea.base_kmm.data.domain.RichContentArticle
@@ -14,8 +16,6 @@ import common.RichContentArticleHost
 import common.RichContentArticleViewModel
 import o.SessionViewModel
 import o.ActivityTransition
-import o.FileLogStore
-import o.LogFileManager
 
 class RichContentArticleActivity : BaseActivity(), RichContentArticleHost {
 
@@ -23,13 +23,13 @@ class RichContentArticleActivity : BaseActivity(), RichContentArticleHost {
     val viewModel: RichContentArticleViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val store = viewModelStore
         val extras = defaultViewModelCreationExtras
-        LogFileManager.b006300630063c0063c(
+        resolveViewModel(
             RichContentArticleViewModel::class,
             store,
             null,
             extras,
             null,
-            FileLogStore.`IPackageStatsObserver$Stub`(this),
+            this.getKoinScope(),
             null
         )
     }

@@ -1,5 +1,8 @@
 package com.jaldara.emea.ui.dialogs.address
 
+import o.`IPackageStatsObserver$Stub`
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,9 +30,7 @@ import core.bindView
 import core.hide
 import core.setOnClickAction
 import core.show
-import o.FileLogStore
 import o.LastLocationRequest
-import o.LogFileManager
 import o.Preconditions
 
 open class PersonalInfoDialog :
@@ -49,13 +50,13 @@ open class PersonalInfoDialog :
 
     // View model resolved from this fragment's store and its dependency scope
     private val viewModel: PersonalInfoViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        LogFileManager.b006300630063c0063c(
+        resolveViewModel(
             PersonalInfoViewModel::class,
             viewModelStore,
             null,
             defaultViewModelCreationExtras,
             null,
-            FileLogStore.`IPackageStatsObserver$Stub`(this),
+            this.getKoinScope(),
             null
         )
     }

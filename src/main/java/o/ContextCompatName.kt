@@ -1,0 +1,4 @@
+package o
+
+// AndroidX ContextCompat under the name the views and screens call it by.
+typealias Toolbar = androidx.core.content.ContextCompat
