@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members; Marker extends it.
+ */
+public interface MarkerBase {
+}
