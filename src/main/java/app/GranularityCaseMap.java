@@ -1,5 +1,7 @@
 package app;
 
+import o.Granularity;
+
 public final class GranularityCaseMap {
     private static int step;
     public static final int[] $SwitchMap$o$Granularity;

@@ -1,5 +1,7 @@
 package app;
 
+import o.Granularity;
+
 // Ordinal table for switch statements over Granularity.
 public final class GranularityLookup {
     private static int seed;

@@ -1,5 +1,7 @@
 package app;
 
+import o.Granularity;
+
 public final class GranularityMap {
     private static int counter;
     public static final int[] $SwitchMap$o$Granularity;

@@ -1,5 +1,7 @@
 package app;
 
+import o.Granularity;
+
 public final class GranularitySwitchMap {
   private static int seed;
 

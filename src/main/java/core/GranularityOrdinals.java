@@ -1,5 +1,7 @@
 package core;
 
+import o.Granularity;
+
 public final class GranularityOrdinals
 {
     // Counters that drive the always-throwing branch below.

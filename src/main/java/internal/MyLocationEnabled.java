@@ -1,5 +1,7 @@
 package internal;
 
+import o.Granularity;
+
 public final class MyLocationEnabled {
     private static int flowState;
     // Switch table: the case number for each Granularity constant.
