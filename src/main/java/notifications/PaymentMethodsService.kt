@@ -9,6 +9,12 @@ import com.jaldara.emea.base_kmm.data.vo.RequiredActionDTO
 import com.jaldara.emea.base_kmm.utils.errors.AuthException
 import com.jaldara.emea.base_kmm.utils.errors.RepositoryException
 import io.ktor.http.HttpMethod
+import o.ApiClient
+import o.RemoteService
+import o.RequestParams
+import o.TokenScope
+import o.TokenType
+import o.request
 
 class PaymentMethodsService(
     private val apiClient: ApiClient

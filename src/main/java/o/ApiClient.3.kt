@@ -42,7 +42,7 @@ suspend inline fun <reified T : Any> ApiClient.request(params: RequestParams): A
         // We execute the request and receive the HttpResponse object.
         httpClient().request(url) {
             method = params.httpMethod()
-            headers(HeadersAppender(fixedHeaders))
+            headers(HeadersInitializer(fixedHeaders))
             // Any form parameter switches the content type to form-urlencoded, even when an
             // explicit body is also set.
             if (params.formParameters().isEmpty()) {

@@ -1,7 +1,13 @@
 package o
 
 import com.jaldara.emea.base_kmm.data.vo.CardBalanceDTO
+import com.jaldara.emea.base_kmm.utils.errors.AuthException
+import com.jaldara.emea.base_kmm.utils.errors.RepositoryException
+import com.jaldara.emea.base_kmm.utils.errors.StarbucksException
+import com.jaldara.emea.base_kmm.utils.errors.UnknownNetworkException
+import io.ktor.client.HttpClient
 import io.ktor.client.call.body
+import io.ktor.client.plugins.ResponseException
 import io.ktor.client.request.forms.FormDataContent
 import io.ktor.client.request.headers
 import io.ktor.client.request.parameter
@@ -12,7 +18,20 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.Parameters
 import io.ktor.http.contentType
 
-class ApiClient {
+@Suppress("MemberVisibilityCanBePrivate", "CanBeParameter", "unused")
+class ApiClient(
+    val activityRecognition: ActivityRecognition,
+    val httpClient: HttpClient,
+    private val transitionTypes: TransitionTypes
+) {
+
+    // The settings and the HttpClient under the names other callers use
+    val context get() = activityRecognition
+    val configuration get() = activityRecognition
+    val config get() = activityRecognition
+    val client get() = httpClient
+    fun configuration() = activityRecognition
+    fun httpClient() = httpClient
 
     suspend fun fetchCardBalance(request: RequestParams): ApiResponse<CardBalanceDTO> {
         // Any failure while building or sending the request is rethrown through wrapError with the
@@ -26,7 +45,7 @@ class ApiClient {
                 AuthType.NONE -> null
             }
             // Absolute request paths are used without the base URL
-            val baseUrl = context.getBaseUrl().takeUnless { request.isAbsoluteUrl } ?: ""
+            val baseUrl = context.baseUrl.takeUnless { request.isAbsoluteUrl } ?: ""
 
             client.request("$baseUrl${request.path}") {
                 method = request.method
@@ -35,7 +54,7 @@ class ApiClient {
                 // headers are added last, so they replace defaults with the same name.
                 val customHeaders = mapOf(
                     HttpHeaders.Authorization to token?.let { "Bearer $it" },
-                    HttpHeaders.UserAgent to "${context.getAppName()}/${context.getVersion()} (${context.getDeviceName()}; Android ${context.getOsVersion()})",
+                    HttpHeaders.UserAgent to "${context.appName}/${context.appVersion} (${context.deviceModel}; Android ${context.osVersion})",
                     "X-Api-Key" to key
                 ).filterNotNullValues() + request.extraHeaders()
 
@@ -64,4 +83,74 @@ class ApiClient {
         return ApiResponse(response.headers, response.body())
     }
 
+    /**
+     * Logs the error and wraps ktor response errors into [RepositoryException]
+     */
+    suspend fun handleError(error: Throwable): Throwable = when (error) {
+        is ResponseException -> {
+            val response = error.response
+            val errorInfo = ActivityRecognitionApi.errorInfo(response)
+            transitionTypes.logTransition(
+                TransitionTypesTag.RESPONSE,
+                errorInfo.statusCode()?.toString() ?: ""
+            )
+            RepositoryException(errorInfo)
+        }
+        else -> {
+            // An empty string is logged when the error has no message; the error itself is
+            // returned unwrapped.
+            transitionTypes.logTransition(TransitionTypesTag.RESPONSE, error.message ?: "")
+            error
+        }
+    }
+
+    /**
+     * Maps [RepositoryException] to proper one depending on status code and [forceAuth]
+     */
+    private fun mapRepositoryException(
+        forceAuth: Boolean,
+        error: RepositoryException
+    ): Throwable = when {
+        // The auth-error match is checked before the status code, so a matching error becomes an
+        // AuthException whatever its status.
+        error.errorInfo.matches(ActivityRecognitionClient.AUTH_ERROR.invoke()) -> AuthException(error.errorInfo)
+        else -> when (error.errorInfo.statusCode()) {
+
+            // 400 and 403 count as auth failures only when forceAuth is set; otherwise the
+            // repository error is kept.
+            400, 403 -> if (forceAuth) AuthException(error.errorInfo) else error
+            401 -> AuthException(error.errorInfo)
+            // Any status not listed, for example 404, becomes UnknownNetworkException and drops
+            // the error details.
+            500, 304 -> error
+            else -> UnknownNetworkException()
+        }
+    }
+
+    /**
+     * Maps exception to [StarbucksException]
+     */
+    fun Throwable.toStarbucksException(forceAuth: Boolean): Throwable =
+        when (this) {
+            is RepositoryException -> mapRepositoryException(
+                forceAuth,
+                this
+            )
+            is StarbucksException -> this
+            else -> UnknownNetworkException()
+        }
+
+    // handleError and toStarbucksException under the names the request code calls them by
+    suspend fun mapError(error: Throwable) = handleError(error)
+    suspend fun parseError(error: Throwable) = handleError(error)
+    suspend fun mapException(error: Throwable) = handleError(error)
+    suspend fun onFailure(error: Throwable) = handleError(error)
+    fun toApiException(error: Throwable, forceAuth: Boolean) = error.toStarbucksException(forceAuth)
+    fun wrapError(error: Throwable, forceAuth: Boolean) = error.toStarbucksException(forceAuth)
+
+    @JvmName("mapErrorOf")
+    fun Throwable.mapError(forceAuth: Boolean) = toStarbucksException(forceAuth)
+
+    @JvmName("toApiExceptionOf")
+    fun Throwable.toApiException(forceAuth: Boolean) = toStarbucksException(forceAuth)
 }

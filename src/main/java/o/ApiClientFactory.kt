@@ -1,20 +1,20 @@
 package o
 
 public object ApiClientFactory : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? = createApiClient(p1 as DependencyGraph.Resolver, p2 as InjectionParameters)
+    override fun invoke(p1: Any?, p2: Any?): Any? = createApiClient(p1 as DependencyScope, p2 as InjectionParameters)
 
     /**
      * Certificate pins come from NetworkSettings. HttpTimeoutInstaller adds 60 s timeouts and
      * expectSuccess, which ApiClientWithDefaults lacks.
      */
-    public fun createApiClient(holder: DependencyGraph.Resolver, params: InjectionParameters): ApiClient {
+    public fun createApiClient(holder: DependencyScope, params: InjectionParameters): ApiClient {
         val arg0 = holder.read(ApiSettings::class, AppScope.getApiSettingsQualifier(), null) as ApiSettings
         val temp = HttpTimeoutInstaller
         val arg2 = ClientBuilder().createClient(
-            (holder.read(NetworkSettings::class, null, null) as NetworkSettings).getCertificatePins(),
+            (holder.read(NetworkSettings::class, null, null) as NetworkSettings).certificatePins,
             temp
         )
-        val arg3 = holder.read(Networking.ClientOptions::class, AppScope.getClientOptionsQualifier(), null) as Networking.ClientOptions
+        val arg3 = holder.read(TransitionTypes::class, AppScope.getClientOptionsQualifier(), null) as TransitionTypes
         return ApiClient(arg0, arg2, arg3)
     }
 }

@@ -2,10 +2,13 @@ package o
 
 import io.ktor.http.Headers
 
-internal class ApiResponse<T>(
+class ApiResponse<T>(
     val headers: Headers,
-    val data: T
+    val body: T
 ) {
+    val data get() = body
+    val payload get() = body
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // Comparing runtime classes means a subclass instance never equals an ApiResponse, even

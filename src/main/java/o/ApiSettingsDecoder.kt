@@ -1,13 +1,13 @@
 package o
 
 public object ApiSettingsDecoder : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? = decode(p1 as DependencyGraph.Resolver, p2 as InjectionParameters)
+    override fun invoke(p1: Any?, p2: Any?): Any? = decode(p1 as DependencyScope, p2 as InjectionParameters)
 
     /**
      * Every ApiSettings dependency comes from the graph, including RemoteService. Params is
      * ignored. A binding of another type fails at its cast.
      */
-    public fun decode(holder: DependencyGraph.Resolver, params: InjectionParameters): ApiSettings {
+    public fun decode(holder: DependencyScope, params: InjectionParameters): ApiSettings {
         val arg0 = holder.read(String::class, AppScope.getNameQualifier(), null) as String
         val arg1 = holder.read(ConfigDao::class, null, null) as ConfigDao
         // Resolved here, whereas ApiSettingsFactory builds a stub.

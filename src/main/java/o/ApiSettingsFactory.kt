@@ -1,13 +1,13 @@
 package o
 
 public object ApiSettingsFactory : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? = createSettings(p1 as DependencyGraph.Resolver, p2 as InjectionParameters)
+    override fun invoke(p1: Any?, p2: Any?): Any? = createSettings(p1 as DependencyScope, p2 as InjectionParameters)
 
     /**
      * Unlike ApiSettingsDecoder, this uses a RemoteServiceStub and the stubbed-name string. The
      * other five values are read from the resolver. Params is ignored.
      */
-    public fun createSettings(holder: DependencyGraph.Resolver, params: InjectionParameters): ApiSettings {
+    public fun createSettings(holder: DependencyScope, params: InjectionParameters): ApiSettings {
         // The remote service is created locally instead of being resolved
         val instance = RemoteServiceStub()
         // Reads the stubbed-name qualifier, not the plain name qualifier ApiSettingsDecoder reads.

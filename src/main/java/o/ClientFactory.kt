@@ -11,7 +11,7 @@ object ClientFactory : Function2<DependencyScope, DefinitionParameters, ApiClien
         val providerElement: ApiContext = stream.resolve(ApiContext::class, AppScope.recognitionScope(), null)
         val clientSettings: ClientSettings = stream.resolve(ClientSettings::class, null, null)
         // Certificate pins come from the ClientSettings binding that has no qualifier.
-        val client = ClientBuilder().createClient(clientSettings.getCertificatePins(), PluginInstaller)
+        val client = ClientBuilder().createClient(clientSettings.certificatePins, PluginInstaller)
         val session: ApiSession = stream.resolve(ApiSession::class, AppScope.transitionScope(), null)
         return ApiClient(providerElement, client, session)
     }

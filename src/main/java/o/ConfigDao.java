@@ -1,41 +1,47 @@
 package o;
 
 /**
- * The interface Config dao.
+ * The API configuration: host, API key and OAuth client, and the access token kept from the last
+ * session (what APP requests send).
  */
 public interface ConfigDao {
-    /**
-     * Gets name.
-     *
-     * @return the name
-     */
-    String getName();
+    /** The API host, without scheme or slash. */
+    String host();
 
-    /**
-     * Gets value.
-     *
-     * @return the value
-     */
-    String getValue();
+    String getApiKey();
 
-    /**
-     * Gets key.
-     *
-     * @return the key
-     */
-    String getKey();
+    String getClientId();
 
-    /**
-     * Gets description.
-     *
-     * @return the description
-     */
-    String getDescription();
+    String getClientSecret();
 
-    /**
-     * Gets region.
-     *
-     * @return the region
-     */
-    GeofenceRegion getRegion();
+    String getAccessToken();
+
+    String getRefreshToken();
+
+    long getExpiresIn();
+
+    void saveAccessToken(String token);
+
+    /** Drops the stored access token. */
+    void clear();
+
+    default String apiKey() {
+        return getApiKey();
+    }
+
+    default String accessToken() {
+        return getAccessToken();
+    }
+
+    default String getAppToken() {
+        return getAccessToken();
+    }
+
+    default String appToken() {
+        return getAccessToken();
+    }
+
+    default void invalidate() {
+        clear();
+    }
 }

@@ -17,6 +17,10 @@ data class ErrorInfoWrapper(val errorInfo: ErrorLinkInfo? = null, @JvmField val 
         return status?.matchesSequence(sequence) ?: false
     }
 
+    fun matches(other: ErrorStatus): Boolean {
+        return status?.matches(other) ?: false
+    }
+
     fun statusCode(): Int? {
         return status?.getStatusCode()
     }

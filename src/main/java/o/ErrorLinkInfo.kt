@@ -14,7 +14,7 @@ data class ErrorLinkInfo (
 
     fun isLinkValid(): Boolean {
         // Checks the url from links, not href; null links passes null onward.
-        return LinkValidator.isValid(links?.url())
+        return LinkValidator.isValid(links?.payment)
     }
 
     fun hasHref() = href.isNullOrBlank().not()

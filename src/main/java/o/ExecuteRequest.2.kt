@@ -60,7 +60,7 @@ suspend fun ApiClient.executeRequest(
                     "(${activityRecognition.deviceName}; " +
                     "Android ${activityRecognition.osVersion})",
             "X-Api-Key" to apiKey,
-        ).nonNullValues()
+        ).filterNotNullValues()
 
         /** Step 4. Merge default headers with per-request extra headers */
         val mergedHeaders = defaultHeaders + params.extraHeaders
@@ -120,6 +120,6 @@ suspend fun ApiClient.executeRequest(
     /** Step 6. Wrap in ApiResponse and return */
     return ApiResponse(
         headers = httpResponse.headers,
-        data = httpResponse.body<Unit>(),
+        body = httpResponse.body<Unit>(),
     )
 }

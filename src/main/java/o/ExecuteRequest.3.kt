@@ -13,7 +13,7 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.Parameters
 import io.ktor.http.contentType
 
-internal suspend fun ApiClient.execute(params: RequestParams): ApiResponse<Unit> {
+internal suspend inline fun <reified T> ApiClient.execute(params: RequestParams): ApiResponse<T> {
     val response: HttpResponse = try {
         val apiKey: String? = activityRecognition.settings.apiKey
         // USER and USER_OR_APP fetch a token scoped to this path; APP reuses the stored token;
@@ -46,9 +46,9 @@ internal suspend fun ApiClient.execute(params: RequestParams): ApiResponse<Unit>
         val call = httpClient().prepareRequest {
             url(fullUrl)
             method = params.method
-            // This must run before contentType, because HeaderCopier clears the builder and would
+            // This must run before contentType, because HeadersInitializer clears the builder and would
             // erase Content-Type.
-            headers(HeaderCopier(hdrs))
+            headers(HeadersInitializer(hdrs))
 
             // Form-encoded when query params are given, JSON otherwise
             if (params.queryParams.isEmpty()) contentType(ContentType.Application.Json)
@@ -78,8 +78,8 @@ internal suspend fun ApiClient.execute(params: RequestParams): ApiResponse<Unit>
         throw toApiException(mapError(t), params.wrapErrors)
     }
 
-    return ApiResponse<Unit>(
+    return ApiResponse<T>(
         headers = response.headers,
-        body = response.body<Unit>()
+        body = response.body<T>()
     )
 }

@@ -1,9 +1,9 @@
 package o
 
 /**
- * Fetches a string result for the given [Params].
+ * The [TokenProvider] the API settings hold: gives the access token for a scope and request URL.
  */
-interface RemoteService : Fetchable<RemoteService.Params, String> {
+interface RemoteService : TokenProvider {
 
     /**
      * Request input: the token type and the URL to request.
@@ -12,4 +12,13 @@ interface RemoteService : Fetchable<RemoteService.Params, String> {
         val tokenType: TokenScope,
         private val requestUrl: String,
     )
+
+    class TokenRequest(scope: TokenScope, path: String?) : TokenProvider.Request(scope, path)
+
+    /** Asks for a new token (a REFRESH_ scope) after the request to [params] failed. */
+    class RefreshRequest(scope: TokenScope, params: String?) : TokenProvider.Request(scope, params)
+
+    class Stub(scope: TokenScope, path: String?) : TokenProvider.Request(scope, path)
 }
+
+typealias TokenDao = RemoteService

@@ -12,7 +12,7 @@ object RetryClientFactory : Function2<DependencyScope, DefinitionParameters, Api
         val clientSettings: ClientSettings = stream.resolve(ClientSettings::class, null, null)
         // Pins come from the same ClientSettings source as in ClientFactory, but
         // RetryPluginInstaller configures the client.
-        val client = ClientBuilder().createClient(clientSettings.getCertificatePins(), RetryPluginInstaller)
+        val client = ClientBuilder().createClient(clientSettings.certificatePins, RetryPluginInstaller)
         val session: ApiSession = stream.resolve(ApiSession::class, AppScope.transitionScope(), null)
         return ApiClient(providerElement, client, session)
     }

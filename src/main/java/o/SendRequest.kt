@@ -41,10 +41,10 @@ suspend inline fun <reified T : Any> ApiClient.sendRequest(
             // params.headers are added last, so they replace defaults with the same name.
             headers(
                 HeadersInitializer(
-                    HeaderDefaults.withDefaults(
+                    filterNotNullValues(
                         mapOf(
                             HttpHeaders.Authorization to accessToken?.let { "Bearer $it" },
-                            HttpHeaders.UserAgent to "${config.appName}/${config.appVersion} (${config.platform}; Android ${config.osVersion})",
+                            HttpHeaders.UserAgent to "${config.appName}/${config.appVersion} (${config.deviceModel}; Android ${config.osVersion})",
                             "X-Api-Key" to apiKey,
                         )
                     ) + params.headers

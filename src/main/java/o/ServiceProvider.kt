@@ -3,7 +3,7 @@ package o
 import o.`AutoValue_CrashlyticsReport_Session$Builder`
 import o.setDevice
 
-class ServiceProvider(apiClient: ApiClient) {
+class ServiceProvider(apiClient: LokaliseOtaClient) {
 
     val otaService: OtaService
 

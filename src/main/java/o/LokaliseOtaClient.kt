@@ -7,10 +7,10 @@ import okhttp3.Response
 import java.util.concurrent.TimeUnit
 
 /**
- * The client is built once per ApiClient. If the builder throws, the exception is only printed and
+ * The client is built once per LokaliseOtaClient. If the builder throws, the exception is only printed and
  * client stays uninitialized, so reading it later throws UninitializedPropertyAccessException.
  */
-class ApiClient {
+class LokaliseOtaClient {
 
     lateinit var client: OkHttpClient
 
@@ -35,7 +35,7 @@ class ApiClient {
 
         /**
          * Built once per interceptor, so app version, build and language are captured when
-         * ApiClient is created. The X- headers below are read again on every request.
+         * LokaliseOtaClient is created. The X- headers below are read again on every request.
          */
         private val userAgent = "Lokalise SDK; 205; " +
                 "Android; ${DeviceInfo.appVersion()}; ${DeviceInfo.appBuild()}; " +

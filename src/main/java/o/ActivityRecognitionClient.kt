@@ -1,0 +1,10 @@
+package o
+
+/** The API answers the error handling looks for: 403 Forbidden, and 401 for an invalid token. */
+enum class ActivityRecognitionClient(private val code: Int) {
+    FORBIDDEN(403), AUTH_ERROR(401);
+
+    operator fun invoke() = ErrorStatus(code, null)
+}
+
+typealias ApiStatus = ActivityRecognitionClient
