@@ -4,6 +4,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.engine.okhttp.OkHttpConfig
+import android.util.Log
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import okhttp3.CertificatePinner
@@ -19,7 +20,7 @@ class ClientBuilder : SessionProvider {
         // With no pins, preconfigured stays unset and the engine starts from a plain OkHttp
         // client.
         if (pins.isEmpty()) {
-            ThreadDataLogger.log("No certificate pins to be added")
+            Log.d("ClientBuilder", "No certificate pins to be added")
             return
         }
         val certificatePinner = CertificatePinner.Builder().apply {
@@ -54,19 +55,19 @@ class ClientBuilder : SessionProvider {
 
             config {
                 // Dependencies come from the component's own scope when it has one, otherwise from the root scope.
-                val providerQualifier = ClientQualifiers.interceptorProviderQualifier()
+                val providerQualifier = AppScope.rumQualifier()
                 val providerSession: SessionProvider = this@ClientBuilder
                 val providerScope = if (providerSession is ScopedSessionProvider) {
                     providerSession.scope()
                 } else {
                     providerSession.currentSession().registry().rootScope()
                 }
-                val interceptor = (providerScope.get(InterceptorProvider::class, providerQualifier, null) as InterceptorProvider).interceptor()
+                val interceptor = (providerScope.get(InterceptorProvider::class, providerQualifier, null) as InterceptorProvider<Interceptor>).interceptor()
                 // The provider may supply no interceptor; it is then skipped rather than added.
                 if (interceptor != null) {
                     addInterceptor(interceptor)
                 }
-                val listenerQualifier = ClientQualifiers.eventListenerFactoryQualifier()
+                val listenerQualifier = AppScope.eventListenerQualifier()
                 val listenerSession: SessionProvider = this@ClientBuilder
                 val listenerScope = if (listenerSession is ScopedSessionProvider) {
                     listenerSession.scope()
@@ -77,7 +78,7 @@ class ClientBuilder : SessionProvider {
                 eventListenerFactory(eventListenerFactory)
             }
 
-            val interceptorQualifier = ClientQualifiers.interceptorQualifier()
+            val interceptorQualifier = AppScope.chainInterceptorQualifier()
             val interceptorSession: SessionProvider = this@ClientBuilder
             val interceptorScope = if (interceptorSession is ScopedSessionProvider) {
                 interceptorSession.scope()
@@ -88,7 +89,7 @@ class ClientBuilder : SessionProvider {
             // additional one.
             addInterceptor(interceptorScope.get(Interceptor::class, interceptorQualifier, null) as Interceptor)
 
-            val additionalQualifier = ClientQualifiers.additionalInterceptorQualifier()
+            val additionalQualifier = AppScope.shapeQualifier()
             val additionalSession: SessionProvider = this@ClientBuilder
             val additionalScope = if (additionalSession is ScopedSessionProvider) {
                 additionalSession.scope()
@@ -139,7 +140,7 @@ class ClientBuilder : SessionProvider {
         return LocationRequest()
     }
 
-    fun newTransitionTypes(): Geofence.TransitionTypes {
-        return Geofence.TransitionTypes()
+    fun newTransitionTypes(): TransitionTypes {
+        return TransitionTypes()
     }
 }
