@@ -7,7 +7,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import o.ActivityTransitionResult
-import o.LastLocationRequest
+import o.AuthRepository
+import o.AuthService
+import o.CameraStrategy
+import o.ConfigDao
+import o.GetUserTokenCoroutine
+import o.KeyDao
+import o.TokenSaver
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -17,10 +23,10 @@ import kotlin.coroutines.suspendCoroutine
  */
 class TokenManager(
     private val tokenRequester: KeyDao,
-    private val configDao: ConfigDao,
+    internal val configDao: ConfigDao,
     private val callback: suspend (Unit) -> Unit,
     private val transitionResult: ActivityTransitionResult,
-    private val authRepository: AuthRepository,
+    internal val authRepository: AuthRepository,
     private val cameraStrategy: CameraStrategy,
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
 ) : AuthService {
@@ -32,15 +38,26 @@ class TokenManager(
     private val job = startSessionJob()
 
     private fun startSessionJob(): Job {
-        return scope.launch(block = TokenSaver(this))
+        return scope.launch { TokenSaver(this@TokenManager).saveToken() }
     }
 
     override suspend fun saveCredentials(username: String, password: String) {
         val clientId = configDao.getClientId()
         val clientSecret = configDao.getClientSecret()
-        val riskAssessmentDTO = cameraStrategy.getRiskAssessment()
+        val riskAssessmentDTO = cameraStrategy.getAccertifyRisk()
         val tokenDTO = tokenRequester.requestPasswordToken(clientId, clientSecret, username, password, riskAssessmentDTO)
         storeUserToken(tokenDTO)
+    }
+
+    override suspend fun clearSession() {
+        job.join()
+        // The stored user token is revoked at the API (DELETE v1/me/authorization/tokens/token) and
+        // then forgotten; a failed revoke still signs the user out here.
+        authRepository.requestToken(AuthRepository.TokenType.GET_USER_TOKEN_WITHOUT_REFRESH)
+            ?.accessToken()?.takeIf { it.isNotBlank() }
+            ?.let { token -> runCatching { tokenRequester.logout(token) } }
+        storeUserToken(null)
+        configDao.clear()
     }
 
     override suspend fun refreshSession() {
@@ -48,10 +65,10 @@ class TokenManager(
             val tokenDTO: TokenDTO? = awaitToken()
             // With no stored token or no access token, an empty string is saved in its place.
             val accessToken = tokenDTO?.accessToken() ?: ""
-            tokenRequester.saveAccessToken(accessToken)
+            configDao.saveAccessToken(accessToken)
         } catch (e: Exception) {}
         this.callback.invoke(Unit)
-        transitionResult.`IPackageStatsObserver$Stub`()
+        transitionResult.clear()
         // The user token is requested before the app token, and only after the callback has
         // returned.
         authRepository.requestToken(AuthRepository.TokenType.GET_USER_TOKEN)
@@ -60,29 +77,32 @@ class TokenManager(
 
     override suspend fun getUserToken(): TokenDTO? {
         job.join()
-        val token = suspendCoroutine<Any?> { continuation ->
-            scope.launch(block = UserTokenCoroutine(continuation, this))
+        return suspendCoroutine { continuation ->
+            scope.launch {
+                runCatching { authRepository.requestToken(AuthRepository.TokenType.GET_USER_TOKEN) }
+                    .onFailure { continuation.resumeWithException(it) }
+                    .onSuccess { continuation.resume(it) }
+            }
         }
-        return LastLocationRequest.IPackageStatsObserver(token) as TokenDTO?
     }
 
     override suspend fun getSessionToken(): TokenDTO? {
         job.join()
-        return if (hasValidToken()) LastLocationRequest.IPackageStatsObserver(awaitToken()) as TokenDTO? else LastLocationRequest.IPackageStatsObserver(fetchSessionToken()) as TokenDTO?
+        return if (hasValidToken()) awaitToken() else fetchSessionToken()
     }
 
     override suspend fun getAppToken(): TokenDTO? {
         job.join()
         // A valid stored token makes this refresh the user token; only without one is the app
         // token refreshed.
-        return if (hasValidToken()) LastLocationRequest.IPackageStatsObserver(refreshUserToken()) as TokenDTO? else LastLocationRequest.IPackageStatsObserver(refreshAppToken()) as TokenDTO?
+        return if (hasValidToken()) refreshUserToken() else refreshAppToken()
     }
 
     override suspend fun hasValidToken(): Boolean {
-        return LastLocationRequest.onGetStatsCompleted(awaitToken()?.accessToken())
+        return !awaitToken()?.accessToken().isNullOrBlank()
     }
 
-    private suspend fun storeUserToken(tokenDTO: TokenDTO?) {
+    internal suspend fun storeUserToken(tokenDTO: TokenDTO?) {
         return suspendCoroutine { continuation ->
             scope.launch {
                 authRepository.storeToken(AuthRepository.TokenType.GET_USER_TOKEN, tokenDTO)
@@ -96,7 +116,7 @@ class TokenManager(
     private suspend fun awaitToken(): TokenDTO? {
         job.join()
         return suspendCoroutine { continuation ->
-            scope.launch(block = GetUserTokenCoroutine(this, continuation))
+            scope.launch { GetUserTokenCoroutine(this@TokenManager, continuation).getUserToken() }
         }
     }
 
@@ -117,13 +137,21 @@ class TokenManager(
 
     private suspend fun refreshAppToken(): TokenDTO? {
         return suspendCoroutine { continuation ->
-            scope.launch(block = RefreshAppTokenCoroutine(this, continuation))
+            scope.launch {
+                runCatching { authRepository.refreshToken(AuthRepository.TokenType.REFRESH_APP_TOKEN) }
+                    .onFailure { continuation.resumeWithException(it) }
+                    .onSuccess { continuation.resume(it) }
+            }
         }
     }
 
     private suspend fun fetchSessionToken(): TokenDTO? {
         return suspendCoroutine { continuation ->
-            scope.launch(block = SessionTokenCoroutine(this, continuation))
+            scope.launch {
+                runCatching { authRepository.requestToken(AuthRepository.TokenType.GET_APP_TOKEN) }
+                    .onFailure { continuation.resumeWithException(it) }
+                    .onSuccess { continuation.resume(it) }
+            }
         }
     }
 }

@@ -3,13 +3,68 @@ package o
 import com.jaldara.emea.auth.models.TokenDTO
 import kotlinx.coroutines.coroutineScope
 
-class AuthRepository {
+/**
+ * The user and app tokens: kept in memory ([TokenStub]) and in auth.realm ([tokenStorage]), and
+ * got from v1/oauth/token ([keyDao]) when missing or expired.
+ */
+class AuthRepository(
+    private val keyDao: KeyDao,
+    private val configDao: ConfigDao,
+    private val tokenStorage: RealmSessionHandle,
+    private val connectionProvider: CameraStrategy,
+) {
+
+    private val cache = TokenStub()
+
+    /** The token of [type]: from memory, then auth.realm, then the API; one got from the API is kept. */
+    suspend fun requestToken(type: TokenType): TokenDTO? {
+        cache.getToken(type)?.let { return it }
+        return when (type) {
+            TokenType.GET_APP_TOKEN -> TokenLoader().getTokenFor()
+            TokenType.REFRESH_APP_TOKEN -> refreshToken()
+            TokenType.GET_USER_TOKEN -> tokenStorage.getUserToken()?.let { if (it.isExpired()) refreshUserToken(it) else it }
+            TokenType.GET_USER_TOKEN_WITHOUT_REFRESH -> tokenStorage.getUserToken()
+            TokenType.REFRESH_USER_TOKEN -> tokenStorage.getUserToken()?.let { refreshUserToken(it) }
+        }
+    }
+
+    suspend fun refreshToken(type: TokenType) = requestToken(type)
+
+    /** Keeps [token] as the user or app token of [type]; null forgets it. */
+    suspend fun storeToken(type: TokenType, token: TokenDTO?) {
+        val app = type == TokenType.GET_APP_TOKEN || type == TokenType.REFRESH_APP_TOKEN
+        if (token == null) {
+            if (app) tokenStorage.deleteAppToken() else tokenStorage.deleteUserToken()
+            cache.clearToken(type)
+        } else {
+            if (app) tokenStorage.updateAppToken(token) else tokenStorage.updateToken(token)
+            cache.setToken(type, token)
+        }
+    }
+
+    // A new app token (client-credentials grant), kept
+    private suspend fun refreshToken(): TokenDTO =
+        keyDao.requestClientToken(configDao.getClientId(), configDao.getClientSecret())
+            .also { storeToken(TokenType.GET_APP_TOKEN, it) }
+
+    // The stored app token while it has not expired, else a new one
+    private suspend fun checkStoredToken(): TokenDTO =
+        tokenStorage.getAppToken()?.takeIf { !it.isExpired() } ?: refreshToken()
+
+    // A new user token from the refresh-token grant, kept
+    private suspend fun refreshUserToken(stored: TokenDTO): TokenDTO =
+        keyDao.requestRefreshToken(
+            configDao.getClientId(),
+            configDao.getClientSecret(),
+            stored.refreshToken.orEmpty(),
+            connectionProvider.getAccertifyRisk()
+        ).also { storeToken(TokenType.GET_USER_TOKEN, it) }
 
     private inner class TokenLoader {
         suspend fun getTokenFor(): TokenDTO = coroutineScope {
-            val token = tokenStorage.loadToken()
+            val token = tokenStorage.getAppToken()
             // Without a stored access token a new one is fetched, otherwise the stored one is checked
-            if (StringUtils.nullIfEmpty(token?.accessToken())) {
+            if (token?.accessToken().isNullOrEmpty()) {
                 refreshToken()
             } else {
                 checkStoredToken()
@@ -17,20 +72,20 @@ class AuthRepository {
         }
     }
 
-    private inner class TokenStub : DataSource.Cache<TokenRequestType, TokenDTO> {
+    private inner class TokenStub {
         private var appToken: TokenDTO? = null
         private var userToken: TokenDTO? = null
 
-        override suspend fun getToken(request: TokenRequestType): TokenDTO? {
+        suspend fun getToken(request: TokenType): TokenDTO? {
             return when (request) {
-                TokenRequestType.GET_APP_TOKEN -> appToken?.takeIf { !isValid(it) }
-                TokenRequestType.GET_USER_TOKEN -> userToken?.takeIf { !isValid(it) }
+                TokenType.GET_APP_TOKEN -> appToken?.takeIf { !it.isExpired() }
+                TokenType.GET_USER_TOKEN -> userToken?.takeIf { !it.isExpired() }
                 // The user token is returned as stored, with no isValid check.
-                TokenRequestType.GET_USER_TOKEN_WITHOUT_REFRESH -> userToken
+                TokenType.GET_USER_TOKEN_WITHOUT_REFRESH -> userToken
                 // Refresh requests never read the cache, so getToken returns null for them
                 // whatever is stored.
-                TokenRequestType.REFRESH_APP_TOKEN,
-                TokenRequestType.REFRESH_USER_TOKEN -> null
+                TokenType.REFRESH_APP_TOKEN,
+                TokenType.REFRESH_USER_TOKEN -> null
             }
         }
 
@@ -38,24 +93,32 @@ class AuthRepository {
          * Refresh requests are ignored here and in clearToken, so they never change the stored
          * tokens.
          */
-        override suspend fun setToken(request: TokenRequestType, token: TokenDTO) {
+        suspend fun setToken(request: TokenType, token: TokenDTO) {
             when (request) {
-                TokenRequestType.GET_APP_TOKEN -> appToken = token
+                TokenType.GET_APP_TOKEN -> appToken = token
                 // Both user request types share one slot, so setting or clearing either one
                 // affects what the other returns.
-                TokenRequestType.GET_USER_TOKEN,
-                TokenRequestType.GET_USER_TOKEN_WITHOUT_REFRESH -> userToken = token
+                TokenType.GET_USER_TOKEN,
+                TokenType.GET_USER_TOKEN_WITHOUT_REFRESH -> userToken = token
                 else -> Unit
             }
         }
 
-        override suspend fun clearToken(request: TokenRequestType) {
+        suspend fun clearToken(request: TokenType) {
             when (request) {
-                TokenRequestType.GET_APP_TOKEN -> appToken = null
-                TokenRequestType.GET_USER_TOKEN,
-                TokenRequestType.GET_USER_TOKEN_WITHOUT_REFRESH -> userToken = null
+                TokenType.GET_APP_TOKEN -> appToken = null
+                TokenType.GET_USER_TOKEN,
+                TokenType.GET_USER_TOKEN_WITHOUT_REFRESH -> userToken = null
                 else -> Unit
             }
         }
+    }
+
+    enum class TokenType {
+        GET_APP_TOKEN,
+        REFRESH_APP_TOKEN,
+        GET_USER_TOKEN,
+        GET_USER_TOKEN_WITHOUT_REFRESH,
+        REFRESH_USER_TOKEN
     }
 }

@@ -1,5 +1,6 @@
 package o
 
+import auth.TokenManager
 import com.jaldara.emea.auth.models.TokenDTO
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -7,15 +8,13 @@ import kotlin.coroutines.resumeWithException
 
 class GetUserTokenCoroutine(
     private val tokenManager: TokenManager,
-    private val continuation: Continuation<TokenDTO>
+    private val continuation: Continuation<TokenDTO?>
 ) {
 
-    // Requests the app token and hands the outcome to the waiting continuation
+    // Requests the stored user token, as it is, and hands the outcome to the waiting continuation
     suspend fun getUserToken() {
         runCatching {
-            // The !! turns a null token into a NullPointerException, so the continuation fails
-            // instead of resuming with null.
-            tokenManager.authRepository.requestToken(AuthRepository.TokenRequest.GET_APP_TOKEN)!!
+            tokenManager.authRepository.requestToken(AuthRepository.TokenType.GET_USER_TOKEN_WITHOUT_REFRESH)
         }.onFailure {
             continuation.resumeWithException(it)
         }.onSuccess {

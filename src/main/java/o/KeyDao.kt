@@ -21,7 +21,7 @@ class KeyDao(private val apiClient: ApiClient) {
             "v1/oauth/token",
             method = HttpMethod.Post,
             granularity = Granularity.NONE,
-            queryParameters = listOf("platform" to ClientBuilder().platform()),
+            queryParameters = listOf("platform" to ClientBuilder().platform),
             bodyParameters = listOf(
                 "grant_type" to "client_credentials",
                 "client_id" to clientId,
@@ -43,13 +43,13 @@ class KeyDao(private val apiClient: ApiClient) {
             // Every builder in this class uses Granularity.NONE, so this takes the else branch and
             // the retry reissues the same request with nothing refreshed.
             when (callBuilder.granularity) {
-                Granularity.USER -> apiClient.authenticator.refreshEvents.emit(
-                    RefreshEventBus.Event(RefreshType.REFRESH_USER, callBuilder.requestTag)
+                Granularity.USER -> apiClient.activityRecognition.remoteService.refresh(
+                    RemoteService.RefreshRequest(TokenScope.REFRESH_USER, callBuilder.requestTag)
                 )
-                Granularity.USER_OR_APP -> apiClient.authenticator.refreshEvents.emit(
-                    RefreshEventBus.Event(RefreshType.REFRESH_USER_OR_APP, callBuilder.requestTag)
+                Granularity.USER_OR_APP -> apiClient.activityRecognition.remoteService.refresh(
+                    RemoteService.RefreshRequest(TokenScope.REFRESH_USER_OR_APP, callBuilder.requestTag)
                 )
-                Granularity.APP -> apiClient.authenticator.appSession.invalidate()
+                Granularity.APP -> apiClient.activityRecognition.credentials.invalidate()
                 else -> {}
             }
             // A failure on this second attempt is not caught and goes straight to the caller, so
@@ -71,7 +71,7 @@ class KeyDao(private val apiClient: ApiClient) {
             "v1/oauth/token",
             method = HttpMethod.Post,
             granularity = Granularity.NONE,
-            queryParameters = listOf("platform" to ClientBuilder().platform()),
+            queryParameters = listOf("platform" to ClientBuilder().platform),
             bodyParameters = listOf(
                 "grant_type" to "refresh_token",
                 "client_id" to clientId,
@@ -91,13 +91,13 @@ class KeyDao(private val apiClient: ApiClient) {
                 throw error
             }
             when (callBuilder.granularity) {
-                Granularity.USER -> apiClient.authenticator.refreshEvents.emit(
-                    RefreshEventBus.Event(RefreshType.REFRESH_USER, callBuilder.requestTag)
+                Granularity.USER -> apiClient.activityRecognition.remoteService.refresh(
+                    RemoteService.RefreshRequest(TokenScope.REFRESH_USER, callBuilder.requestTag)
                 )
-                Granularity.USER_OR_APP -> apiClient.authenticator.refreshEvents.emit(
-                    RefreshEventBus.Event(RefreshType.REFRESH_USER_OR_APP, callBuilder.requestTag)
+                Granularity.USER_OR_APP -> apiClient.activityRecognition.remoteService.refresh(
+                    RemoteService.RefreshRequest(TokenScope.REFRESH_USER_OR_APP, callBuilder.requestTag)
                 )
-                Granularity.APP -> apiClient.authenticator.appSession.invalidate()
+                Granularity.APP -> apiClient.activityRecognition.credentials.invalidate()
                 else -> {}
             }
             call()
@@ -137,13 +137,13 @@ class KeyDao(private val apiClient: ApiClient) {
                 throw error
             }
             when (callBuilder.granularity) {
-                Granularity.USER -> apiClient.authenticator.refreshEvents.emit(
-                    RefreshEventBus.Event(RefreshType.REFRESH_USER, callBuilder.requestTag)
+                Granularity.USER -> apiClient.activityRecognition.remoteService.refresh(
+                    RemoteService.RefreshRequest(TokenScope.REFRESH_USER, callBuilder.requestTag)
                 )
-                Granularity.USER_OR_APP -> apiClient.authenticator.refreshEvents.emit(
-                    RefreshEventBus.Event(RefreshType.REFRESH_USER_OR_APP, callBuilder.requestTag)
+                Granularity.USER_OR_APP -> apiClient.activityRecognition.remoteService.refresh(
+                    RemoteService.RefreshRequest(TokenScope.REFRESH_USER_OR_APP, callBuilder.requestTag)
                 )
-                Granularity.APP -> apiClient.authenticator.appSession.invalidate()
+                Granularity.APP -> apiClient.activityRecognition.credentials.invalidate()
                 else -> {}
             }
             call()
@@ -151,9 +151,9 @@ class KeyDao(private val apiClient: ApiClient) {
         val token = response.body
         // This check runs only after a token is issued. An account that is not activated gets an
         // AlertException instead of the token.
-        if (isNotActivated(token.token)) {
+        if (isNotActivated(token.accessToken)) {
             throw AlertException(
-                message = StringResource("SignIn_NotActivated_Error_Description")
+                messageId = StringResource("SignIn_NotActivated_Error_Description")
             )
         }
         return token
@@ -177,19 +177,22 @@ class KeyDao(private val apiClient: ApiClient) {
                 throw error
             }
             when (callBuilder.granularity) {
-                Granularity.USER -> apiClient.authenticator.refreshEvents.emit(
-                    RefreshEventBus.Event(RefreshType.REFRESH_USER, callBuilder.requestTag)
+                Granularity.USER -> apiClient.activityRecognition.remoteService.refresh(
+                    RemoteService.RefreshRequest(TokenScope.REFRESH_USER, callBuilder.requestTag)
                 )
-                Granularity.USER_OR_APP -> apiClient.authenticator.refreshEvents.emit(
-                    RefreshEventBus.Event(RefreshType.REFRESH_USER_OR_APP, callBuilder.requestTag)
+                Granularity.USER_OR_APP -> apiClient.activityRecognition.remoteService.refresh(
+                    RemoteService.RefreshRequest(TokenScope.REFRESH_USER_OR_APP, callBuilder.requestTag)
                 )
-                Granularity.APP -> apiClient.authenticator.appSession.invalidate()
+                Granularity.APP -> apiClient.activityRecognition.credentials.invalidate()
                 else -> {}
             }
             call()
         }
         response.body
     }
+
+    // The grant answered without an access token: the account has not been activated yet
+    private fun isNotActivated(accessToken: String?) = accessToken.isNullOrEmpty()
 
     companion object
 }

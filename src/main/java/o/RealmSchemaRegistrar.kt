@@ -1,5 +1,6 @@
 package o
 
+import auth.TokenManager
 import com.jaldara.emea.auth.models.TokenEntity
 import io.realm.kotlin.Realm
 
@@ -27,19 +28,18 @@ internal class RealmSchemaRegistrar : (SchemaBuilder) -> Unit {
     // receive.
     schema.single<AuthService>(createdAtStart = false) { _ ->
         TokenManager(
-            keyDao = get(),
+            tokenRequester = get(),
             configDao = get(),
-            countryEmailProvider = get(AppScope.functionQualifier()),
-            connectivityService = get(),
+            callback = get(AppScope.functionQualifier()),
+            transitionResult = get(),
             authRepository = get(),
-            connectionProvider = get())
+            cameraStrategy = get())
       }
     schema.single<AuthRepository>(createdAtStart = false) { _ ->
         AuthRepository(
             keyDao = get(),
             configDao = get(),
-            profileDao = get(),
-            realmSession = get(),
+            tokenStorage = get(),
             connectionProvider = get())
       }
       .applyOptions(null)
@@ -60,7 +60,7 @@ internal class RealmSchemaRegistrar : (SchemaBuilder) -> Unit {
         RealmSessionImpl(realm = get(AppScope.realmQualifier()))
       }
     schema.single<KeyDao>(createdAtStart = false) { _ ->
-        KeyDao(fapiClient = get(AppScope.apiClientQualifier()))
+        KeyDao(apiClient = get(AppScope.apiClientQualifier()))
       }
     // Also bound under its TokenProvider type.
     schema.single<TokenHolder>(createdAtStart = false) { _ ->

@@ -7,18 +7,14 @@ import io.realm.kotlin.UpdatePolicy
 
 class RealmSessionImpl(private val realm: Realm) : RealmSessionHandle {
     override suspend fun getUserToken(): TokenDTO? {
-        val query = RealmQueries.createQuery(realm, TokenEntity::class) {
-            it.greaterThanOrEqual("tokenType", "USER")
-        }.first().find()
+        val query = realm.query(TokenEntity::class, "tokenType == $0", "USER").first().find()
 
         // Null when no stored token matches.
         return query?.toDto()
     }
 
     override suspend fun getAppToken(): TokenDTO? {
-        val query = RealmQueries.createQuery(realm, TokenEntity::class) {
-            it.greaterThanOrEqual("tokenType", "APP")
-        }.first().find()
+        val query = realm.query(TokenEntity::class, "tokenType == $0", "APP").first().find()
 
         return query?.toDto()
     }
@@ -41,9 +37,7 @@ class RealmSessionImpl(private val realm: Realm) : RealmSessionHandle {
 
     override suspend fun deleteUserToken() {
         realm.writeBlocking {
-            val userTokenQuery = RealmQueries.createQuery(this, TokenEntity::class) {
-                it.greaterThanOrEqual("tokenType", "USER")
-            }
+            val userTokenQuery = query(TokenEntity::class, "tokenType == $0", "USER")
             // Deletes every matching token in this transaction; no match deletes nothing.
             delete(userTokenQuery)
         }
@@ -51,9 +45,7 @@ class RealmSessionImpl(private val realm: Realm) : RealmSessionHandle {
 
     override suspend fun deleteAppToken() {
         realm.writeBlocking {
-            val userTokenQuery = RealmQueries.createQuery(this, TokenEntity::class) {
-                it.greaterThanOrEqual("tokenType", "APP")
-            }
+            val userTokenQuery = query(TokenEntity::class, "tokenType == $0", "APP")
             delete(userTokenQuery)
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.runBlocking
 
-class SessionViewModel(
+open class SessionViewModel(
     private val repository: CardRepository2,
     private val authClient: LoadingState,
     private val taskRunner: AutoReloadRepository,
