@@ -11,10 +11,10 @@ public object ApiClientFactory : Function2<Any?, Any?, Any?> {
         val arg0 = holder.read(ApiSettings::class, AppScope.getApiSettingsQualifier(), null) as ApiSettings
         val temp = HttpTimeoutInstaller
         val arg2 = ClientBuilder().createClient(
-            (holder.read(NetworkSettings::class, null, null) as NetworkSettings).getCertificatePins(),
+            (holder.read(NetworkSettings::class, null, null) as NetworkSettings).certificatePins,
             temp
         )
-        val arg3 = holder.read(Networking.ClientOptions::class, AppScope.getClientOptionsQualifier(), null) as Networking.ClientOptions
+        val arg3 = holder.read(TransitionTypes::class, AppScope.getClientOptionsQualifier(), null) as TransitionTypes
         return ApiClient(arg0, arg2, arg3)
     }
 }

@@ -11,7 +11,7 @@ public object ApiClientWithDefaults : Function2<Any?, Any?, Any?> {
         val arg0 = holder.read(ApiSettings::class, AppScope.getApiSettingsQualifier(), null) as ApiSettings
         val temp = ClientConfigurator
         val arg1 = ClientBuilder().createDefaultClient(temp)
-        val arg2 = holder.read(Networking.ClientOptions::class, AppScope.getClientOptionsQualifier(), null) as Networking.ClientOptions
+        val arg2 = holder.read(TransitionTypes::class, AppScope.getClientOptionsQualifier(), null) as TransitionTypes
         return ApiClient(arg0, arg1, arg2)
     }
 }
