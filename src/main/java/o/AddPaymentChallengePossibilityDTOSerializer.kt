@@ -101,10 +101,10 @@ object AddPaymentChallengePossibilityDTOSerializer : KSerializer<AddPaymentChall
                     11 -> paymentMethodId = decodeStringElement(descriptor, index)
                     12 -> paymentMethodCardLast4Digits = decodeStringElement(descriptor, index)
                     13 -> paymentMethodCurrencyCode = decodeStringElement(descriptor, index)
-                    14 -> paymentMethodIsDefault= decodeBooleanElement(AutoReloadChallengePossibilityDTOSerializer.descriptor, index)
-                    15 -> paymentMethodExpirationMonth= decodeIntElement(AutoReloadChallengePossibilityDTOSerializer.descriptor, index)
-                    16 -> paymentMethodExpirationYear= decodeIntElement(AutoReloadChallengePossibilityDTOSerializer.descriptor, index)
-                    17 -> paymentMethodIsTemporary= decodeBooleanElement(AutoReloadChallengePossibilityDTOSerializer.descriptor, index)
+                    14 -> paymentMethodIsDefault= decodeBooleanElement(descriptor, index)
+                    15 -> paymentMethodExpirationMonth= decodeIntElement(descriptor, index)
+                    16 -> paymentMethodExpirationYear= decodeIntElement(descriptor, index)
+                    17 -> paymentMethodIsTemporary= decodeBooleanElement(descriptor, index)
                     18 -> paymentMethodRoutingNumber= decodeStringElement(descriptor, index)
                     19 -> paymentMethodSessionDTO= decodeNullableSerializableElement(descriptor, index, SessionDTO.serializer().nullable)
                     20 -> paymentMethodCurrency= decodeStringElement(descriptor, index)
@@ -130,13 +130,13 @@ object AddPaymentChallengePossibilityDTOSerializer : KSerializer<AddPaymentChall
             if (!paymentMethodId.isNullOrEmpty()) {
                 paymentMethod = PaymentMethodDTO(
                     nickname= paymentMethodNickname,
-                    type= paymentMethodType,
+                    paymentType= paymentMethodType,
                     fullName= paymentMethodFullName,
                     accountNumber= paymentMethodAccountNumber,
                     cvn= paymentMethodCvn,
                     billingAddressId= paymentMethodBillingAddressId,
                     bankName= paymentMethodBankName,
-                    id= paymentMethodId,
+                    paymentMethodId= paymentMethodId,
                     cardLast4Digits= paymentMethodCardLast4Digits,
                     currencyCode= paymentMethodCurrencyCode,
                     isDefault= paymentMethodIsDefault,

@@ -26,7 +26,7 @@ object AutoReloadChallengePossibilitySerializer :
      * order for its indices.
      */
     override val descriptor: SerialDescriptor =
-        buildClassSerialDescriptor("AutoReloadChallengePossibility", fullAutoReloadChallengePossibilityDescriptorBuilderSerial)
+        buildClassSerialDescriptor("AutoReloadChallengePossibility", builderAction = fullAutoReloadChallengePossibilityDescriptorBuilderSerial)
 
     override fun serialize(encoder: Encoder, value: AutoReloadChallengePossibilityDTO) =
         encodeChallengePossibility(encoder, value)
@@ -47,7 +47,7 @@ object AutoReloadChallengePossibilitySerializer :
         val rAction = when {
             requiredAction.isNullOrEmpty() -> null
             else -> RequiredActionDTO(
-                action = requiredAction,
+                requiredAction = requiredAction,
                 deviceDataCollection = deviceDataCollection,
                 challenge = challenge,
                 intent = intent,
@@ -132,7 +132,7 @@ object AutoReloadChallengePossibilitySerializer :
                 challenge = challenge,
                 intent = intent
                 ),
-            autoRefillSetup = when {
+            autoReloadProfileVO = when {
                 // The profile exists only when autoReloadId is non-empty. Otherwise every other
                 // profile field read above is discarded, even when present.
                 autoReloadId.isNullOrEmpty() -> null

@@ -9,7 +9,7 @@ public final class DefaultLocation {
     public static final LatLngDTO createDefaultLatLng() {
         // A new instance is built on every call, so callers may change it without affecting
         // others.
-        LatLngDTO latLngDTO = new LatLngDTO(0.1d, 0.1d, 0, 4, null);
+        LatLngDTO latLngDTO = new LatLngDTO(0.1d, 0.1d, 0);
         int next = lastSequence + 115;
         sequence = next % 128;
         if (next % 2 == 0) {

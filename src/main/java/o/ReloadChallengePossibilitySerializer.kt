@@ -113,7 +113,7 @@ object ReloadChallengePossibilitySerializer : KSerializer<ReloadChallengePossibi
         } else {
             CardBalanceDTO(
                 cardId,
-                balance.unboxDouble(),
+                LastLocationRequest.orZero(balance),
                 balanceDate.orEmpty(),
                 balanceCurrencyCode.orEmpty(),
                 cardNumberSuffix.orEmpty(),
@@ -137,7 +137,7 @@ object ReloadChallengePossibilitySerializer : KSerializer<ReloadChallengePossibi
             null
         } else {
             RequiredActionDTO(
-                action = requiredAction,
+                requiredAction = requiredAction,
                 deviceDataCollection = deviceDataCollection,
                 challenge = challengeDetails,
                 intent = sessionIntent

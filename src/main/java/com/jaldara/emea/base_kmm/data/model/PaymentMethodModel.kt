@@ -2,11 +2,10 @@ package com.jaldara.emea.base_kmm.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import common.BaseModel
 
 data class PaymentMethodModel(val cardDisplayString: String? = null, val paymentMethodId: String? = null,
                               val paymentMethodType: String? = null, @JvmField val accountNumberLastFour: String? = null, @JvmField val fullName: String? = null) :
-    BaseModel(), Parcelable {
+    Parcelable {
 
     override fun describeContents(): Int {
         return 0

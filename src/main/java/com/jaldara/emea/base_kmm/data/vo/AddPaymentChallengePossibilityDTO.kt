@@ -2,18 +2,13 @@ package com.jaldara.emea.base_kmm.data.vo
 
 import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import notifications.AddPaymentChallengePossibilityDTOSerializer
+import o.AddPaymentChallengePossibilityDTOSerializer
 
 @Serializable(with = AddPaymentChallengePossibilityDTOSerializer::class)
 data class AddPaymentChallengePossibilityDTO(val challenge: RequiredActionDTO?,
                                         val paymentMethodVO: PaymentMethodDTO?): Parcelable {
         companion object {
-                /**
-                 * Returns the custom serializer named in the annotation.
-                 */
-                fun serializer(): KSerializer<AddPaymentChallengePossibilityDTO> = AddPaymentChallengePossibilityDTOSerializer
                 @JvmField
                 val CREATOR: Parcelable.Creator<AddPaymentChallengePossibilityDTO> = object : Parcelable.Creator<AddPaymentChallengePossibilityDTO> {
 

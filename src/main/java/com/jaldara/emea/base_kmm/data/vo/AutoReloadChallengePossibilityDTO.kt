@@ -3,9 +3,9 @@ package com.jaldara.emea.base_kmm.data.vo
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
-import serializers.AutoReloadChallengePossibilityDTOSerializer
+import o.AutoReloadChallengePossibilitySerializer
 
-@Serializable(with = AutoReloadChallengePossibilityDTOSerializer::class)
+@Serializable(with = AutoReloadChallengePossibilitySerializer::class)
 data class AutoReloadChallengePossibilityDTO (
     val challenge: RequiredActionDTO?,
     val autoReloadProfileVO: AutoReloadProfileDTO?,

@@ -1,5 +1,6 @@
 package com.jaldara.emea.base_kmm.data.vo
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -44,6 +45,7 @@ data class AutoReloadProfileDTO(
         autoReloadType: String?,
         currency: String?
     ) : this(
+        autoReloadId = null,
         cardId = cardId,
         autoReloadType = autoReloadType,
         status = status,
@@ -155,7 +157,7 @@ data class AutoReloadProfileDTO(
                     parcel.readString(),
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                    if (parcel.readInt() == 0) null else AccertifyRiskDTO.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<AccertifyRiskDTO>().createFromParcel(parcel),
                     parcel.readString()
                 )
             }

@@ -3,8 +3,8 @@ package com.jaldara.emea.base_kmm.data.vo
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
-import notifications.STATIC_LOCATION
-import notifications.roundToThreeDecimals
+import o.CurrentLocationRequestBuilder.Companion.roundToThreeDecimals
+import o.DefaultLocation
 
 @Serializable
 data class LatLngDTO(
@@ -19,13 +19,13 @@ data class LatLngDTO(
      */
     fun normalized() : LatLngDTO =
         LatLngDTO(
-            latitude = this.latitude.roundToThreeDecimals(),
-            longitude = this.longitude.roundToThreeDecimals()
+            latitude = roundToThreeDecimals(this.latitude),
+            longitude = roundToThreeDecimals(this.longitude)
         )
 
     // The static fallback location and (0, 0) both count as "no real location".
     fun isDefault() : Boolean {
-        if (this.normalized() == STATIC_LOCATION.location()) {
+        if (this.normalized() == DefaultLocation.createDefaultLatLng()) {
             return true
         }
 

@@ -1,9 +1,6 @@
 package com.jaldara.emea.base_kmm.data.vo
 
 import kotlinx.serialization.Serializable
-import util.unboxBoolean
-import util.unboxFloat
-import util.unboxInt
 
 /**
  * Absent JSON keys take these defaults, so a missing distance arrives as -1 while an explicit null
@@ -20,21 +17,21 @@ data class NearbyStoreDTO(
      * features become an empty list but hours stay null. Both distances come from the same value.
      */
     fun toNearbyStore(context: String) = NearbyStore(
-        availabilityDistance = distance.unboxFloat(),
-        distance = distance.unboxFloat(),
-        isFavorite = isFavorite.unboxBoolean(),
-        storeNumber = store?.storeNumber.unboxInt(),
+        availabilityDistance = distance ?: 0f,
+        distance = distance ?: 0f,
+        isFavorite = isFavorite == true,
+        id = store?.id ?: 0,
+        storeNumber = store?.storeNumber ?: "",
         name = store?.name ?: "",
-        streetAddress = store?.getStreetAddress() ?: "",
-        phoneNumber = store?.getPhoneNumber() ?: "",
-        address = store?.getAddress()?.toStoreAddress(),
-        latitude = store?.getCoordinates()?.latitude,
-        longitude = store?.getCoordinates()?.longitude,
-        features = store?.getFeatures().orEmpty().map { it.toFeature() },
-        hours = store?.getHours()?.map { it.toDay() },
-        today = store?.getToday()?.toDay(),
-        status = store?.getStatus() ?: NearbyStore.OpenStatus.CLOSED_TODAY,
-        availability = store?.getAvailability(context) ?: NearbyStore.AvailabilityState.UNAVAILABLE,
-        serviceType = store?.getServiceType() ?: NearbyStore.ServiceType.UNAVAILABLE,
+        phoneNumber = store?.phoneNumber,
+        storeAddress = store?.address?.toStoreAddress(),
+        latitude = store?.coordinates?.latitude,
+        longitude = store?.coordinates?.longitude,
+        storeFeatures = store?.features.orEmpty().map { it.toStoreFeature() },
+        hoursNext7Days = store?.hoursNext7Days?.map { it.toDay() },
+        today = store?.today?.toDay(),
+        openingStatus = store?.openingStatus() ?: NearbyStore.OpeningStatus.CLOSED_TODAY,
+        availabilityState = store?.availabilityFor(context) ?: NearbyStore.AvailabilityState.UNAVAILABLE,
+        availability = store?.availability() ?: NearbyStore.Availability.UNAVAILABLE,
     )
 }

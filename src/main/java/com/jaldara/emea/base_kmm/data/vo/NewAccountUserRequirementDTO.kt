@@ -44,3 +44,5 @@ data class NewAccountUserRequirementDTO(
         }
     }
 }
+
+typealias NewAccountRequirementDTO = NewAccountUserRequirementDTO

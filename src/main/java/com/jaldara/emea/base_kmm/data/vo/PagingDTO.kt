@@ -1,7 +1,7 @@
 package com.jaldara.emea.base_kmm.data.vo
 
 import kotlinx.serialization.Serializable
-import util.orZero
+import o.LastLocationRequest.orZero
 
 @Serializable
 data class PagingDTO(
@@ -13,6 +13,6 @@ data class PagingDTO(
     /**
      * Nulls count as zero: offset 20 plus returned 10 under total 50 means more.
      */
-    fun hasMore() = returned.orZero() + offset.orZero() < total.orZero()
-    fun combined() = returned.orZero() + offset.orZero()
+    fun hasMore() = orZero(returned) + orZero(offset) < orZero(total)
+    fun combined() = orZero(returned) + orZero(offset)
 }

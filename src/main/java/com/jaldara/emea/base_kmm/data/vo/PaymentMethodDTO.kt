@@ -1,5 +1,6 @@
 package com.jaldara.emea.base_kmm.data.vo
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -218,17 +219,17 @@ data class PaymentMethodDTO(
                                 // Reads the nested object in place. It must consume exactly what
                                 // its writeToParcel wrote, or every field after it is misaligned.
                                 val risk: AccertifyRiskDTO? =
-                                        if (parcel.readInt() == 0) null else AccertifyRiskDTO.CREATOR.createFromParcel(parcel)
+                                        if (parcel.readInt() == 0) null else parcelableCreator<AccertifyRiskDTO>().createFromParcel(parcel)
                                 val session: SessionDTO? =
-                                        if (parcel.readInt() == 0) null else SessionDTO.CREATOR.createFromParcel(parcel)
+                                        if (parcel.readInt() == 0) null else parcelableCreator<SessionDTO>().createFromParcel(parcel)
                                 val currency = parcel.readString()
                                 val billingAddress: AddressDTO? =
-                                        if (parcel.readInt() == 0) null else AddressDTO.CREATOR.createFromParcel(parcel)
+                                        if (parcel.readInt() == 0) null else parcelableCreator<AddressDTO>().createFromParcel(parcel)
                                 val paymentProviderType = parcel.readString()
                                 val challenge: ChallengeUrlDTO? =
-                                        if (parcel.readInt() == 0) null else ChallengeUrlDTO.CREATOR.createFromParcel(parcel)
+                                        if (parcel.readInt() == 0) null else parcelableCreator<ChallengeUrlDTO>().createFromParcel(parcel)
                                 val hostedPayment: HostedPaymentUrl? =
-                                        if (parcel.readInt() == 0) null else HostedPaymentUrl.CREATOR.createFromParcel(
+                                        if (parcel.readInt() == 0) null else parcelableCreator<HostedPaymentUrl>().createFromParcel(
                                                 parcel)
                                 return PaymentMethodDTO(
                                         nickname = nickname,

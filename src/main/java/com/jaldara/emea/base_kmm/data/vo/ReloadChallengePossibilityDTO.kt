@@ -1,11 +1,12 @@
 package com.jaldara.emea.base_kmm.data.vo
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
-import notifications.ReloadChallengePossibilityDTOSerializer
+import o.ReloadChallengePossibilitySerializer
 
-@Serializable(with = ReloadChallengePossibilityDTOSerializer::class)
+@Serializable(with = ReloadChallengePossibilitySerializer::class)
 data class ReloadChallengePossibilityDTO (
     val challenge: RequiredActionDTO?,
     val cardBalanceVO: CardBalanceDTO?,
@@ -22,7 +23,7 @@ data class ReloadChallengePossibilityDTO (
             override fun createFromParcel(parcel: Parcel): ReloadChallengePossibilityDTO {
                 return ReloadChallengePossibilityDTO(
                     if (parcel.readInt() == 0) null else RequiredActionDTO.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else CardBalanceDTO.CREATOR.createFromParcel(parcel)
+                    if (parcel.readInt() == 0) null else parcelableCreator<CardBalanceDTO>().createFromParcel(parcel)
                 )
 
             }

@@ -1,5 +1,6 @@
 package com.jaldara.emea.base_kmm.data.vo
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -29,10 +30,10 @@ data class RequiredActionDTO(
         override fun createFromParcel(parcel: Parcel): RequiredActionDTO {
             return  RequiredActionDTO(
                 requiredAction = parcel.readString(),
-                deviceDataCollection = if(parcel.readInt() == 0){ null } else { DeviceDataCollectionDTO.CREATOR.createFromParcel(parcel)  },
-                challenge = if(parcel.readInt() == 0){ null } else { ChallengeDetailsDTO.CREATOR.createFromParcel(parcel)  },
+                deviceDataCollection = if(parcel.readInt() == 0){ null } else { parcelableCreator<DeviceDataCollectionDTO>().createFromParcel(parcel)  },
+                challenge = if(parcel.readInt() == 0){ null } else { parcelableCreator<ChallengeDetailsDTO>().createFromParcel(parcel)  },
                 hostedPayment = if(parcel.readInt() == 0){ null } else { HostedPaymentDetailsDTO.CREATOR.createFromParcel(parcel)  },
-                intent = if(parcel.readInt() == 0){ null } else { SessionDTO.CREATOR.createFromParcel(parcel) },
+                intent = if(parcel.readInt() == 0){ null } else { parcelableCreator<SessionDTO>().createFromParcel(parcel) },
                 paymentMethodId = parcel.readString(),
                 amount = if(parcel.readInt() == 0){ null } else { parcel.readInt() },
                 autoReloadProfileVO = if(parcel.readInt() == 0){ null } else { AutoReloadProfileDTO.CREATOR.createFromParcel(parcel) },

@@ -1,9 +1,10 @@
 package com.jaldara.emea.base_kmm.data.vo
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
-import util.IntConversions
+import o.LastLocationRequest
 
 @Serializable
 data class StoreDTO(
@@ -41,7 +42,7 @@ data class StoreDTO(
                 0.0f,
                 0.0f,
                 false,
-                id = IntConversions.toIntValue(id),
+                id = LastLocationRequest.orZero(id),
                 name = name ?: "",
                 storeNumber = storeNumber ?: "",
                 phoneNumber = phoneNumber,
@@ -73,14 +74,14 @@ data class StoreDTO(
     }
 
     /**
-     * A store whose address is null, or whose storeId differs from the given one, is always
+     * A store whose address is null, or whose country code differs from the given one, is always
      * UNAVAILABLE. OPEN needs all three: an "XO" feature, xopState exactly "available", and today
      * marked open now.
      */
     fun availabilityFor(storeId: String): NearbyStore.AvailabilityState {
         val xo = features?.find { it.featureCode() == "XO" }
 
-        val found = address?.storeId == storeId
+        val found = address?.getCountryCodeValue() == storeId
         val xopEnabled = xo != null
         val xopAvailable = xopState == "available"
         val openNow = today?.isOpenNow() == true
@@ -154,9 +155,9 @@ data class StoreDTO(
             parcel.readString(),
             parcel.let { if (it.readInt() == 0) null else StoreAddressDTO.CREATOR.createFromParcel(it) },
             parcel.let { if (it.readInt() == 0) null else LatLngDTO.CREATOR.createFromParcel(it) },
-            parcel.let { if (it.readInt() == 0) null else it.readInt() }?.let { size -> ArrayList<StoreFeatureDTO>(size).apply { repeat(size) { add(StoreFeatureDTO.CREATOR.createFromParcel(parcel)) } } },
-            parcel.let { if (it.readInt() == 0) null else it.readInt() }?.let { size -> ArrayList<DayDTO>(size).apply { repeat(size) { add(DayDTO.CREATOR.createFromParcel(parcel)) } } },
-            parcel.let { if (it.readInt() == 0) null else DayDTO.CREATOR.createFromParcel(it) },
+            parcel.let { if (it.readInt() == 0) null else it.readInt() }?.let { size -> ArrayList<StoreFeatureDTO>(size).apply { repeat(size) { add(parcelableCreator<StoreFeatureDTO>().createFromParcel(parcel)) } } },
+            parcel.let { if (it.readInt() == 0) null else it.readInt() }?.let { size -> ArrayList<DayDTO>(size).apply { repeat(size) { add(parcelableCreator<DayDTO>().createFromParcel(parcel)) } } },
+            parcel.let { if (it.readInt() == 0) null else parcelableCreator<DayDTO>().createFromParcel(it) },
             parcel.readString()
     ) {
     }

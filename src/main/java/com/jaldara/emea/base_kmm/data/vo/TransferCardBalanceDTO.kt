@@ -1,5 +1,6 @@
 package com.jaldara.emea.base_kmm.data.vo
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -55,7 +56,7 @@ data class TransferCardBalanceDTO(
                 if (parcel.readInt() != 0) {
                     parcel.readDouble()
                 } else null,
-                if (parcel.readInt() != 0) AccertifyRiskDTO.CREATOR.createFromParcel(parcel) else null
+                if (parcel.readInt() != 0) parcelableCreator<AccertifyRiskDTO>().createFromParcel(parcel) else null
             )
         }
 

@@ -2,7 +2,7 @@ package com.jaldara.emea.order_kmm.data.vo
 
 import com.jaldara.emea.base_kmm.data.vo.RequiredActionDTO
 import kotlinx.serialization.Serializable
-import serializers.SubmitOrderChallengePossibilityDTOSerializer
+import o.SubmitOrderChallengePossibilityDTOSerializer
 
 /**
  * Encoding uses the custom serializer rather than the generated one; either field may be null.

@@ -16,9 +16,9 @@ data class NearbyStoreViewData(
     val name: String,
     val latLng: LatLngDTO,
     val today: Day?,
-    val openState: NearbyStore.OpenState,
+    val openState: NearbyStore.OpeningStatus,
     val mopState: NearbyStore.AvailabilityState,
-    val tableServiceState: NearbyStore.TableServiceState,
+    val tableServiceState: NearbyStore.Availability,
     val features: List<StoreFilter>
 ) : Parcelable {
 
@@ -33,10 +33,10 @@ data class NearbyStoreViewData(
         parcel.readString()!!,
         parcel.readParcelable(NearbyStoreViewData::class.java.classLoader)!!,
         parcel.readParcelable(NearbyStoreViewData::class.java.classLoader),
-        NearbyStore.OpenState.valueOf(parcel.readString()!!),
+        NearbyStore.OpeningStatus.valueOf(parcel.readString()!!),
         NearbyStore.AvailabilityState.valueOf(parcel.readString()!!),
-        NearbyStore.TableServiceState.valueOf(parcel.readString()!!),
-        run {
+        NearbyStore.Availability.valueOf(parcel.readString()!!),
+        kotlin.run {
             val size = parcel.readInt()
             ArrayList<StoreFilter?>(size).apply {
                 repeat(size) {
@@ -47,7 +47,7 @@ data class NearbyStoreViewData(
     )
 
     fun isOpen(): Boolean = (mopState == NearbyStore.AvailabilityState.OPEN)
-    fun isTableServiceAvailable(): Boolean = (tableServiceState == NearbyStore.TableServiceState.AVAILABLE)
+    fun isTableServiceAvailable(): Boolean = (tableServiceState == NearbyStore.Availability.AVAILABLE)
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)

@@ -1,35 +1,73 @@
 package com.jaldara.emea.base_kmm.data.vo.appsettings
 
-import kotlin.reflect.KMutableProperty1
+import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.annotations.PrimaryKey
+import kotlinx.datetime.Instant
 
-public open class AppSettingsMarketEntity {
-	public var entityId: Int = 0
-	public var lastUpdate: Long = 0L
+/**
+ * The stored app settings of one market. Realm needs a no-argument constructor, so every property
+ * has a default; the Realm compiler plugin generates the managed accessors.
+ */
+public class AppSettingsMarketEntity : RealmObject {
+	/**
+	 * Primary key; left at 0, objects inserted without setting it share the same key.
+	 */
+	@PrimaryKey
+	public var id: Int = 0
 	public var marketCode: String = ""
+	public var userId: String? = null
+	/**
+	 * Read as epoch milliseconds by toDto, so the default 0 becomes the Unix epoch instant rather
+	 * than null.
+	 */
+	public var lastupdate: Long = 0L
+	public var upgrade: AppUpgradeContainerEntity? = null
+	public var credentialsVN: CredentialsEntity? = null
+	public var pay: FeaturePayEntity? = null
+	public var scan: FeatureScanEntity? = null
 	/**
 	 * These flags are nullable, so an unset value stays distinct from false.
 	 */
+	public var partnerDiscount: Boolean? = null
+	public var starsInOrderJourney: Boolean? = null
+	public var favouriteStores: Boolean? = null
 	public var doubleOptIn: Boolean? = null
-	public var credentialsVN: CredentialsEntity? = null
+	public var disablePrevOrders: Boolean? = null
+	public var transactionHistoryMaintenance: Boolean? = null
+	public var reload: FeatureEnabledAndAmountsEntity? = null
+	public var autoReload: FeatureEnabledAndAmountsEntity? = null
+	public var svcWidgets: Boolean? = null
 	public var clearBasket: Boolean? = null
-	public var featureEnabled: Boolean? = null
-	public var optionEnabled: Boolean? = null
+	public var nutritionCalculator: Boolean? = null
+	public var rumConfiguration: RumConfigurationEntity? = null
+	public var inMobileRelay: InMobileRelayEntity? = null
+	public var disableCreateProfile: Boolean? = null
+	public var disableRewardsCN: Boolean? = null
+	public var disableUnlinkPayment: Boolean? = null
+	public var disableOrderPayment: Boolean? = null
 
 	/**
-	 * A new property must also be added to properties below; the list names every field in
-	 * declaration order, and code walking it sees nothing else.
+	 * Missing nested entities stay null, but every plain flag is always wrapped in a
+	 * FeatureEnabledDTO.
 	 */
-	public companion object {
-		// Mutable references to the entity's properties
-		public val properties: List<KMutableProperty1<AppSettingsMarketEntity, *>> = listOf(
-			AppSettingsMarketEntity::entityId,
-			AppSettingsMarketEntity::lastUpdate,
-			AppSettingsMarketEntity::marketCode,
-			AppSettingsMarketEntity::doubleOptIn,
-			AppSettingsMarketEntity::credentialsVN,
-			AppSettingsMarketEntity::clearBasket,
-			AppSettingsMarketEntity::featureEnabled,
-			AppSettingsMarketEntity::optionEnabled
+	public fun toDto(): MarketAppSettingsDTO {
+		return MarketAppSettingsDTO(
+			upgrade?.toDto(),
+			FeaturesListDTO(partnerDiscount, starsInOrderJourney, favouriteStores, doubleOptIn),
+			credentialsVN?.toDto(),
+			FeatureEnabledDTO(transactionHistoryMaintenance),
+			pay?.toDto(),
+			scan?.toDto(),
+			FeatureEnabledDTO(disablePrevOrders),
+			FeatureEnabledDTO(svcWidgets),
+			FeatureEnabledDTO(clearBasket),
+			FeatureEnabledDTO(nutritionCalculator),
+			reload?.toDto(),
+			autoReload?.toDto(),
+			rumConfiguration?.toDto(),
+			inMobileRelay?.toDto(),
+			userId,
+			Instant.fromEpochMilliseconds(lastupdate)
 		)
 	}
 }

@@ -9,14 +9,14 @@ internal class EntityIdProperty : MutablePropertyReference1Impl(
     "bcc00630063c0063()I",
     0
 ) {
-    override fun get(receiver: Any?): Any? = (receiver as AppSettingsMarketEntity).entityId
+    override fun get(receiver: Any?): Any? = (receiver as AppSettingsMarketEntity).id
 
     /**
      * Any Number is accepted and narrowed, so 3.9 becomes 3 and 4294967297L becomes 1. Null fails
      * the cast.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as AppSettingsMarketEntity).entityId = (value as Number).toInt()
+        (receiver as AppSettingsMarketEntity).id = (value as Number).toInt()
     }
 
     companion object {

@@ -13,13 +13,13 @@ internal class FeatureAmountsProperty : MutablePropertyReference1Impl(
      * This reads featureAmounts, not featureEnabledAndAmounts, although both hold
      * FeatureEnabledAndAmountsEntity.
      */
-    override fun get(receiver: Any?): Any? = (receiver as AppSettingsMarketEntity).featureAmounts
+    override fun get(receiver: Any?): Any? = (receiver as AppSettingsMarketEntity).autoReload
 
     /**
      * Null is stored; a value of another type throws before the field changes.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as AppSettingsMarketEntity).featureAmounts = value as FeatureEnabledAndAmountsEntity?
+        (receiver as AppSettingsMarketEntity).autoReload = value as FeatureEnabledAndAmountsEntity?
     }
 
     companion object {

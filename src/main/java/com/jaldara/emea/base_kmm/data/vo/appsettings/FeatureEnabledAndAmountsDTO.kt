@@ -4,7 +4,7 @@ import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.ext.toRealmList
 import io.realm.kotlin.types.RealmList
 import kotlinx.serialization.Serializable
-import utils.BooleanConversions
+import o.LastLocationRequest
 
 @Serializable
 class FeatureEnabledAndAmountsDTO(
@@ -12,11 +12,13 @@ class FeatureEnabledAndAmountsDTO(
     val amounts: List<Double>? = null,
     val thresholdAmounts: List<Double>? = null,
 ){
+    fun isEnabled(): Boolean? = enabled
+
     fun toEntity(): FeatureEnabledAndAmountsEntity {
         return FeatureEnabledAndAmountsEntity().apply {
             // Inside apply, bare names mean the entity's properties, so the DTO's values need the
             // labelled this.
-            enabled = BooleanConversions.toPrimitive(this@FeatureEnabledAndAmountsDTO.enabled)
+            enabled = LastLocationRequest.orFalse(this@FeatureEnabledAndAmountsDTO.enabled)
             // Missing lists become empty RealmLists, so these fields are never set to null.
             amounts = this@FeatureEnabledAndAmountsDTO.amounts?.toRealmList() ?: realmListOf()
             thresholdAmounts = this@FeatureEnabledAndAmountsDTO.thresholdAmounts?.toRealmList() ?: realmListOf()

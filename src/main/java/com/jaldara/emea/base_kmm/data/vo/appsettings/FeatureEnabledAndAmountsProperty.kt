@@ -12,13 +12,13 @@ internal class FeatureEnabledAndAmountsProperty : MutablePropertyReference1Impl(
     /**
      * Any receiver other than AppSettingsMarketEntity fails the cast with ClassCastException.
      */
-    override fun get(receiver: Any?): Any? = (receiver as AppSettingsMarketEntity).featureEnabledAndAmounts
+    override fun get(receiver: Any?): Any? = (receiver as AppSettingsMarketEntity).reload
 
     /**
      * Null is accepted; a value of another type throws before featureEnabledAndAmounts changes.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as AppSettingsMarketEntity).featureEnabledAndAmounts = value as FeatureEnabledAndAmountsEntity?
+        (receiver as AppSettingsMarketEntity).reload = value as FeatureEnabledAndAmountsEntity?
     }
 
     companion object {

@@ -8,4 +8,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 class FeatureEnabledDTO(
     val enabled: Boolean? = null
-)
+) {
+    fun isEnabled(): Boolean? = enabled
+}

@@ -19,11 +19,11 @@ class FeaturePayDTO(
         .apply {
             // Qualified so the DTO's fields are read, not the entity receiver's; a missing section
             // passes null.
-            setApplePay(this@FeaturePayDTO.applePay?.enabled)
-            setCard(this@FeaturePayDTO.card?.enabled)
-            setGooglePay(this@FeaturePayDTO.googlePay?.enabled)
-            setSvc(this@FeaturePayDTO.svc?.enabled)
-            setKnet(this@FeaturePayDTO.knet?.enabled)
+            payApplePay = this@FeaturePayDTO.applePay?.enabled
+            payCard = this@FeaturePayDTO.card?.enabled
+            payGooglePay = this@FeaturePayDTO.googlePay?.enabled
+            paySvc = this@FeaturePayDTO.svc?.enabled
+            payKnet = this@FeaturePayDTO.knet?.enabled
         }
 
 }

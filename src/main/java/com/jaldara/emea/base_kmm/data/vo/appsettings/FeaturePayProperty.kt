@@ -12,10 +12,10 @@ internal class FeaturePayProperty : MutablePropertyReference1Impl(
     /**
      * A wrong receiver type throws ClassCastException rather than yielding null.
      */
-    override fun get(receiver: Any?): Any? = (receiver as AppSettingsMarketEntity).featurePay
+    override fun get(receiver: Any?): Any? = (receiver as AppSettingsMarketEntity).pay
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as AppSettingsMarketEntity).featurePay = value as FeaturePayEntity?
+        (receiver as AppSettingsMarketEntity).pay = value as FeaturePayEntity?
     }
 
     companion object {

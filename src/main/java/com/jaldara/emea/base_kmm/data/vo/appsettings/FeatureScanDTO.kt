@@ -17,8 +17,8 @@ class FeatureScanDTO(
     fun toEntity(): FeatureScanEntity {
         val entity = FeatureScanEntity()
         // Absent feature objects pass null to the setters, not false.
-        entity.setClassKind(featureId?.enabled)
-        entity.setScanSvc(svc?.enabled)
+        entity.scanId = featureId?.enabled
+        entity.scanSvc = svc?.enabled
         return entity
     }
 }

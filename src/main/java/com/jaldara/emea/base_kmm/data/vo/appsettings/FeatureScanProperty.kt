@@ -12,13 +12,13 @@ internal class FeatureScanProperty : MutablePropertyReference1Impl(
     /**
      * A receiver that is not an AppSettingsMarketEntity throws ClassCastException.
      */
-    override fun get(receiver: Any?): Any? = (receiver as AppSettingsMarketEntity).featureScan
+    override fun get(receiver: Any?): Any? = (receiver as AppSettingsMarketEntity).scan
 
     /**
      * Null is stored; a wrong type fails before assignment and leaves featureScan untouched.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as AppSettingsMarketEntity).featureScan = value as FeatureScanEntity?
+        (receiver as AppSettingsMarketEntity).scan = value as FeatureScanEntity?
     }
 
     companion object {

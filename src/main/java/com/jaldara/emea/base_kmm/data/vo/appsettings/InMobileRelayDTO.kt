@@ -11,8 +11,8 @@ class InMobileRelayDTO(val register: String?, val log: String?) {
     fun toEntity(): InMobileRelayEntity {
         val entity = InMobileRelayEntity()
 
-        entity.register = register
-        entity.log = log
+        entity.registerUrl = register
+        entity.logUrl = log
 
         return entity
     }

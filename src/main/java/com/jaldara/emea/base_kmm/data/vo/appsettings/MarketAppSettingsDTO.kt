@@ -2,7 +2,7 @@ package com.jaldara.emea.base_kmm.data.vo.appsettings
 
 import common.AmountType
 import common.AppFeature
-import common.orFalse
+import o.LastLocationRequest
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
@@ -37,25 +37,25 @@ class MarketAppSettingsDTO(
      * will not compile until it is mapped here.
      */
     fun isEnabled(api: AppFeature): Boolean {
-        return when(api) {
-            AppFeature.SVCSupport -> scan?.svcSupport()?.isEnabled()
+        return LastLocationRequest.orFalse(when(api) {
+            AppFeature.SVCSupport -> scan?.svc?.isEnabled()
             AppFeature.ScanOnly -> scan?.featureId?.isEnabled()
-            AppFeature.MOP_SVC -> pay?.svcEntry()?.isEnabled()
+            AppFeature.MOP_SVC -> pay?.svc?.isEnabled()
             AppFeature.MOP_GPAY -> pay?.googlePay?.isEnabled()
-            AppFeature.MOP_CARD -> pay?.cardPayment()?.isEnabled()
-            AppFeature.MOP_KNET -> pay?.cardEntry()?.isEnabled()
+            AppFeature.MOP_CARD -> pay?.card?.isEnabled()
+            AppFeature.MOP_KNET -> pay?.knet?.isEnabled()
             AppFeature.DISABLE_PREV_ORDERS -> disablePrevOrders?.isEnabled()
             AppFeature.TRANSACTION_HISTORY_MAINTENANCE -> transactionHistoryMaintenance?.isEnabled()
             AppFeature.SVC_WIDGET -> svcWidgets?.isEnabled()
             AppFeature.CLEAR_BASKET -> clearBasket?.isEnabled()
             AppFeature.NUTRITION_CALCULATOR -> dynamicNutritionalCalculation?.isEnabled()
-            AppFeature.PARTNER_DISCOUNT -> features?.partnerDiscount()
-            AppFeature.STARS_IN_ORDER_JOURNEY -> features?.starsInOrderJourney()
+            AppFeature.PARTNER_DISCOUNT -> features?.partnerDiscount
+            AppFeature.STARS_IN_ORDER_JOURNEY -> features?.starsInOrderJourney
             AppFeature.FAVOURITE_STORES -> features?.favouriteStores
             AppFeature.DOUBLE_OPT_IN -> features?.favouriteStores
             AppFeature.RELOAD -> reload?.isEnabled()
             AppFeature.AUTORELOAD -> autoReload?.isEnabled()
-        }.orFalse()
+        })
     }
 
     /**
@@ -64,14 +64,14 @@ class MarketAppSettingsDTO(
      */
     fun amounts(type: AmountType): List<Double> {
         return when (type) {
-            AmountType.RELOAD_AMOUNTS -> reload?.amounts()
-            AmountType.AUTORELOAD_AMOUNTS -> autoReload?.amounts()
-            AmountType.AUTORELOAD_THRESHOLD -> autoReload?.thresholdAmounts()
+            AmountType.RELOAD_AMOUNTS -> reload?.amounts
+            AmountType.AUTORELOAD_AMOUNTS -> autoReload?.amounts
+            AmountType.AUTORELOAD_THRESHOLD -> autoReload?.thresholdAmounts
         } ?: listOf()
     }
 
     /**
-     * marketId is stored as className, so each market's settings map to their own entity.
+     * marketId is stored as marketCode, so each market's settings map to their own entity.
      */
     fun toEntity(marketId: String): AppSettingsMarketEntity {
         return AppSettingsMarketEntity().also {
@@ -81,10 +81,10 @@ class MarketAppSettingsDTO(
             it.scan = scan?.toEntity()
             // These flags are flattened to plain booleans, with an absent features section stored
             // as false.
-            it.features = features?.partnerDiscount().orFalse()
-            it.starsInOrderJourney = features?.starsInOrderJourney().orFalse()
-            it.favouriteStores = features?.favouriteStores.orFalse()
-            it.doubleOptIn = features?.doubleOptIn().orFalse()
+            it.partnerDiscount = LastLocationRequest.orFalse(features?.partnerDiscount)
+            it.starsInOrderJourney = LastLocationRequest.orFalse(features?.starsInOrderJourney)
+            it.favouriteStores = LastLocationRequest.orFalse(features?.favouriteStores)
+            it.doubleOptIn = LastLocationRequest.orFalse(features?.doubleOptIn)
             // Unlike the flags above, these keep null when the section is absent, so the entity
             // can tell "not sent" from "disabled".
             it.disablePrevOrders = disablePrevOrders?.isEnabled()
@@ -93,12 +93,12 @@ class MarketAppSettingsDTO(
             it.autoReload = autoReload?.toEntity()
             it.svcWidgets = svcWidgets?.isEnabled()
             it.clearBasket = clearBasket?.isEnabled()
-            it.dynamicNutritionalCalculation = dynamicNutritionalCalculation?.isEnabled()
-            it.className = marketId
+            it.nutritionCalculator = dynamicNutritionalCalculation?.isEnabled()
+            it.marketCode = marketId
             it.rumConfiguration = rum?.toEntity()
             it.inMobileRelay = inMobileRelay?.toEntity()
             // The time these settings were created or decoded, in epoch milliseconds.
-            it.lastUpdate = timestamp.toEpochMilliseconds()
+            it.lastupdate = timestamp.toEpochMilliseconds()
         }
     }
 }

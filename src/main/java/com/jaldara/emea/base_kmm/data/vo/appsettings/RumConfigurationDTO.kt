@@ -20,14 +20,14 @@ class RumConfigurationDTO(
 ) {
     fun toEntity() : RumConfigurationEntity {
         return RumConfigurationEntity().apply {
-            setEnabled(enabled)
-            setClientToken(clientToken)
-            setApplicationId(applicationId)
-            setEnvironment(environment)
+            this.enabled = this@RumConfigurationDTO.enabled
+            this.clientToken = this@RumConfigurationDTO.clientToken
+            this.applicationId = this@RumConfigurationDTO.applicationId
+            this.environment = this@RumConfigurationDTO.environment
             // Missing nested objects reach the setters as null, not as empty entities.
-            setTrace(trace?.toEntity())
-            setSession(session?.toEntity())
-            setSessionReplay(sessionReplay?.toEntity())
+            this.trace = this@RumConfigurationDTO.trace?.toEntity()
+            this.session = this@RumConfigurationDTO.session?.toEntity()
+            this.sessionReplay = this@RumConfigurationDTO.sessionReplay?.toEntity()
         }
     }
 }

@@ -12,8 +12,8 @@ class RumSessionDTO (
 ) {
     fun toEntity(): RumSessionEntity {
         return RumSessionEntity().apply {
-            setSampleRate(sampleRate)
-            setViewTrackingEnabled(viewTrackingEnabled)
+            this.sampleRate = this@RumSessionDTO.sampleRate
+            this.viewTrackingEnabled = this@RumSessionDTO.viewTrackingEnabled
         }
     }
 }

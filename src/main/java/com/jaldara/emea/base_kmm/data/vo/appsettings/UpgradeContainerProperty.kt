@@ -12,10 +12,10 @@ internal class UpgradeContainerProperty : MutablePropertyReference1Impl(
     /**
      * A null appUpgradeContainer is returned as null rather than raising an error.
      */
-    override fun get(receiver: Any?): Any? = (receiver as AppSettingsMarketEntity).appUpgradeContainer
+    override fun get(receiver: Any?): Any? = (receiver as AppSettingsMarketEntity).upgrade
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as AppSettingsMarketEntity).appUpgradeContainer = value as AppUpgradeContainerEntity?
+        (receiver as AppSettingsMarketEntity).upgrade = value as AppUpgradeContainerEntity?
     }
 
     companion object {

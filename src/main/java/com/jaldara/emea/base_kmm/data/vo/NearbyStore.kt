@@ -1,0 +1,31 @@
+package com.jaldara.emea.base_kmm.data.vo
+
+/**
+ * A store near the user, as the store locator shows it.
+ */
+data class NearbyStore(
+    val availabilityDistance: Float,
+    val distance: Float,
+    val isFavorite: Boolean,
+    val id: Int = 0,
+    val name: String = "",
+    val storeNumber: String = "",
+    val phoneNumber: String? = null,
+    val storeAddress: StoreAddress? = null,
+    val latitude: Double? = null,
+    val longitude: Double? = null,
+    val storeFeatures: List<StoreFilter> = emptyList(),
+    val hoursNext7Days: List<Day>? = null,
+    val today: Day? = null,
+    val openingStatus: OpeningStatus = OpeningStatus.CLOSED_TODAY,
+    val availabilityState: AvailabilityState = AvailabilityState.UNAVAILABLE,
+    val availability: Availability = Availability.UNAVAILABLE
+) {
+    enum class OpeningStatus { OPEN_NOW, OPEN_247, CLOSED_NOW, CLOSED_TODAY }
+
+    /** Whether the store takes mobile orders now. */
+    enum class AvailabilityState { OPEN, CLOSED, UNAVAILABLE }
+
+    /** Whether the store has table service. */
+    enum class Availability { AVAILABLE, UNAVAILABLE }
+}

@@ -1,0 +1,3 @@
+package com.jaldara.emea.base_kmm.utils.errors
+
+class UnknownNetworkException : StarbucksException()
