@@ -24,4 +24,8 @@ open class CardBalanceEntity : RealmObject {
     var redirectUrl: String = ""
 
     var doRedirect: Boolean = false
+
+    var className: String = ""
+
+    var description: String = ""
 }

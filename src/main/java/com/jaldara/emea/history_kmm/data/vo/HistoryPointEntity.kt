@@ -1,7 +1,7 @@
 package com.jaldara.emea.history_kmm.data.vo
 
 import io.realm.kotlin.types.RealmObject
-import notifications.HistoryPoint
+import o.HistoryPoint
 
 public class HistoryPointEntity : RealmObject {
     /**

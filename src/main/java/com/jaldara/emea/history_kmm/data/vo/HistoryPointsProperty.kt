@@ -10,13 +10,13 @@ internal object HistoryPointsProperty : MutablePropertyReference1Impl(
     0,
 ) {
     public override
-    operator fun `get`(receiver: Any?): Any? = (receiver as HistoryEntity).getPoints()
+    operator fun `get`(receiver: Any?): Any? = (receiver as HistoryEntity).points
 
     /**
      * Only RealmList itself is checked, because the element type is erased, so a list of other
      * elements passes the cast.
      */
     public override operator fun `set`(receiver: Any?, `value`: Any?) {
-        (receiver as HistoryEntity).setPoints(value as RealmList<HistoryPointEntity>)
+        (receiver as HistoryEntity).points = value as RealmList<HistoryPointEntity>
     }
 }

@@ -9,13 +9,13 @@ internal object IdProperty : MutablePropertyReference1Impl(
     0,
 ) {
     public override
-    operator fun `get`(receiver: Any?): Any? = (receiver as HistoryEntity).getId()
+    operator fun `get`(receiver: Any?): Any? = (receiver as HistoryEntity).id
 
     /**
      * It shares both accessors with LabelProperty, so a write through either reference changes the
      * same id.
      */
     public override operator fun `set`(receiver: Any?, `value`: Any?) {
-        (receiver as HistoryEntity).setId(value as String)
+        (receiver as HistoryEntity).id = value as String
     }
 }

@@ -10,13 +10,13 @@ internal object LabelProperty : MutablePropertyReference1Impl(
     0,
 ) {
     public override
-    operator fun `get`(receiver: Any?): Any? = (receiver as HistoryEntity).getId()
+    operator fun `get`(receiver: Any?): Any? = (receiver as HistoryEntity).id
 
     /**
      * Writing a label replaces the entity's id, so reading back through IdProperty returns the new
      * value.
      */
     public override operator fun `set`(receiver: Any?, `value`: Any?) {
-        (receiver as HistoryEntity).setId(value as String)
+        (receiver as HistoryEntity).id = value as String
     }
 }

@@ -9,13 +9,13 @@ internal object PaymentDetailsProperty : MutablePropertyReference1Impl(
     0,
 ) {
     public override
-    operator fun `get`(receiver: Any?): Any? = (receiver as HistoryEntity).getPaymentDetails()
+    operator fun `get`(receiver: Any?): Any? = (receiver as HistoryEntity).paymentDetails
 
     /**
      * The value must be a non-null PaymentDetailsEntity, and any other receiver or value type
      * fails the cast.
      */
     public override operator fun `set`(receiver: Any?, `value`: Any?) {
-        (receiver as HistoryEntity).setPaymentDetails(value as PaymentDetailsEntity)
+        (receiver as HistoryEntity).paymentDetails = value as PaymentDetailsEntity
     }
 }

@@ -9,13 +9,13 @@ internal object PurchaseChannelProperty : MutablePropertyReference1Impl(
     0,
 ) {
     public override
-    operator fun `get`(receiver: Any?): Any? = (receiver as HistoryEntity).getPurchaseChannel()
+    operator fun `get`(receiver: Any?): Any? = (receiver as HistoryEntity).purchaseChannel
 
     /**
      * A null value fails the cast to String, so the purchase channel cannot be cleared through
      * this reference.
      */
     public override operator fun `set`(receiver: Any?, `value`: Any?) {
-        (receiver as HistoryEntity).setPurchaseChannel(value as String)
+        (receiver as HistoryEntity).purchaseChannel = value as String
     }
 }

@@ -9,12 +9,12 @@ internal object SummaryProperty : MutablePropertyReference1Impl(
     0,
 ) {
     public override
-    operator fun `get`(receiver: Any?): Any? = (receiver as HistoryEntity).getSummary()
+    operator fun `get`(receiver: Any?): Any? = (receiver as HistoryEntity).summary
 
     /**
      * Null fails the cast to String, so the summary cannot be cleared to null here.
      */
     public override operator fun `set`(receiver: Any?, `value`: Any?) {
-        (receiver as HistoryEntity).setSummary(value as String)
+        (receiver as HistoryEntity).summary = value as String
     }
 }

@@ -9,12 +9,12 @@ internal object TimestampProperty : MutablePropertyReference1Impl(
     0,
 ) {
     public override
-    operator fun `get`(receiver: Any?): Any? = (receiver as HistoryEntity).getIsoDate()
+    operator fun `get`(receiver: Any?): Any? = (receiver as HistoryEntity).isoDate
 
     /**
      * A null or non-Long value fails the cast here, and an Int is not widened to Long.
      */
     public override operator fun `set`(receiver: Any?, `value`: Any?) {
-        (receiver as HistoryEntity).setIsoDate(value as Long)
+        (receiver as HistoryEntity).isoDate = value as Long
     }
 }

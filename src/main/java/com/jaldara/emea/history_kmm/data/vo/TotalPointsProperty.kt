@@ -9,12 +9,12 @@ internal object TotalPointsProperty : MutablePropertyReference1Impl(
     0,
 ) {
     public override
-    operator fun `get`(receiver: Any?): Any? = (receiver as HistoryEntity).getTotalPoints()
+    operator fun `get`(receiver: Any?): Any? = (receiver as HistoryEntity).totalPoints
 
     /**
      * Only a boxed Float passes, and a Double or Int value fails the cast rather than converting.
      */
     public override operator fun `set`(receiver: Any?, `value`: Any?) {
-        (receiver as HistoryEntity).setTotalPoints(value as Float)
+        (receiver as HistoryEntity).totalPoints = value as Float
     }
 }

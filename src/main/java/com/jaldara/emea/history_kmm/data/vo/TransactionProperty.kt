@@ -9,13 +9,13 @@ internal object TransactionProperty : MutablePropertyReference1Impl(
     0,
 ) {
     public override
-    operator fun `get`(receiver: Any?): Any? = (receiver as HistoryEntity).getTransaction()
+    operator fun `get`(receiver: Any?): Any? = (receiver as HistoryEntity).transaction
 
     /**
      * Null fails the non-null cast, so the transaction cannot be set to null through this
      * reference.
      */
     public override operator fun `set`(receiver: Any?, `value`: Any?) {
-        (receiver as HistoryEntity).setTransaction(value as TransactionEntity)
+        (receiver as HistoryEntity).transaction = value as TransactionEntity
     }
 }

@@ -9,7 +9,7 @@ internal object BinderFloatProperty : MutablePropertyReference1Impl(
     0
 ) {
     override fun get(receiver: Any?): Any {
-        return (receiver as RewardsStatusEntity).bcc00630063c0063()
+        return (receiver as RewardsStatusEntity).pointsNeededForReevaluation
     }
 
     /**
@@ -17,6 +17,6 @@ internal object BinderFloatProperty : MutablePropertyReference1Impl(
      * value throws.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as RewardsStatusEntity).setPointsNeededForReevaluation((value as Number).toFloat())
+        (receiver as RewardsStatusEntity).pointsNeededForReevaluation = (value as Number).toFloat()
     }
 }

@@ -10,7 +10,7 @@ internal object CouponsProperty : MutablePropertyReference1Impl(
     0
 ) {
     override fun get(receiver: Any?): Any? {
-        return (receiver as RewardsStatusEntity).onTransact()
+        return (receiver as RewardsStatusEntity).coupons
     }
 
     /**
@@ -18,6 +18,6 @@ internal object CouponsProperty : MutablePropertyReference1Impl(
      * only later, when read as CouponEntity.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as RewardsStatusEntity).setOffers(value as RealmList<CouponEntity>)
+        (receiver as RewardsStatusEntity).coupons = value as RealmList<CouponEntity>
     }
 }

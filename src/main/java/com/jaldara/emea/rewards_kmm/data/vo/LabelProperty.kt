@@ -9,7 +9,7 @@ internal object LabelProperty : MutablePropertyReference1Impl(
     0
 ) {
     override fun get(receiver: Any?): Any? {
-        return (receiver as RewardsStatusEntity).`IPackageStatsObserver$Stub$dppppp`()
+        return (receiver as RewardsStatusEntity).label
     }
 
     /**
@@ -17,6 +17,6 @@ internal object LabelProperty : MutablePropertyReference1Impl(
      * nullable Any?.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as RewardsStatusEntity).setLabel(value as String)
+        (receiver as RewardsStatusEntity).label = value as String
     }
 }

@@ -9,7 +9,7 @@ internal object StatusFloatProperty : MutablePropertyReference1Impl(
     0
 ) {
     override fun get(receiver: Any?): Any {
-        return (receiver as RewardsStatusEntity).PackageStats()
+        return (receiver as RewardsStatusEntity).status
     }
 
     /**
@@ -17,6 +17,6 @@ internal object StatusFloatProperty : MutablePropertyReference1Impl(
      * setter runs.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as RewardsStatusEntity).setStatusFloat((value as Number).toFloat())
+        (receiver as RewardsStatusEntity).status = (value as Number).toFloat()
     }
 }

@@ -9,7 +9,7 @@ internal object TierPointsFreeItemThresholdProperty : MutablePropertyReference1I
     0
 ) {
     override fun get(receiver: Any?): Any {
-        return (receiver as RewardsStatusEntity).bc0063cc00630063()
+        return (receiver as RewardsStatusEntity).tierPointsFreeItemThreshold
     }
 
     /**
@@ -17,6 +17,6 @@ internal object TierPointsFreeItemThresholdProperty : MutablePropertyReference1I
      * setTierPointsFreeItemThreshold runs.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as RewardsStatusEntity).setTierPointsFreeItemThreshold((value as Number).toFloat())
+        (receiver as RewardsStatusEntity).tierPointsFreeItemThreshold = (value as Number).toFloat()
     }
 }
