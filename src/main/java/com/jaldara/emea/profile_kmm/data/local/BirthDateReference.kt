@@ -28,9 +28,9 @@ internal object BirthDateReference : MutablePropertyReference1Impl(
         val s = stateCounterB + 117
         stateCounterA = s % 128
         return if (s % 2 == 0) {
-            (receiver as UserEntity).asBinder()
+            (receiver as UserEntity).birthDate
         } else {
-            (receiver as UserEntity).asBinder().also {
+            (receiver as UserEntity).birthDate.also {
                 90 / 0
             }
         }
@@ -40,10 +40,10 @@ internal object BirthDateReference : MutablePropertyReference1Impl(
         val s = stateCounterB + 59
         stateCounterA = s % 128
         if (s % 2 != 0) {
-            (receiver as UserEntity).setBirthDate(value as String)
+            (receiver as UserEntity).birthDate = value as String
             99 / 0
         } else {
-            ((receiver as UserEntity).setBirthDate(value as String))
+            (receiver as UserEntity).birthDate = value as String
         }
         val s2 = stateCounterB + 53
         stateCounterA = s2 % 128

@@ -8,12 +8,12 @@ internal object DescribeContentsProperty : MutablePropertyReference1Impl(
     "describeContents()J",
     0
 ) {
-    public override fun `get`(receiver: Any?): Any? = (receiver as UserEntity).`describeContents`()
+    public override fun `get`(receiver: Any?): Any? = (receiver as UserEntity).id
 
     public override fun `set`(receiver: Any?, value: Any?): Unit {
       val receiver = receiver as UserEntity
 
       // Any Number is accepted; toLong drops the fraction, so 2.7 stores 2.
-      receiver.`setDescribeContents`((value as Number).toLong())
+      receiver.id = (value as Number).toLong()
     }
 }

@@ -8,12 +8,12 @@ internal object PersonalizedEmailCommunicationRequiredProperty : MutableProperty
     "bcccc00630063()Z",
     0
 ) {
-    public override fun `get`(receiver: Any?): Any? = (receiver as UserEntity).`bcccc00630063`()
+    public override fun `get`(receiver: Any?): Any? = (receiver as UserEntity).personalizedEmailCommunicationRequired
 
     public override fun `set`(receiver: Any?, value: Any?): Unit {
       val receiver = receiver as UserEntity
 
       // Only a Boolean passes the cast; null or the string "true" throws instead of converting.
-      receiver.`setPersonalizedEmailCommunicationRequired`(value as Boolean)
+      receiver.personalizedEmailCommunicationRequired = value as Boolean
     }
 }

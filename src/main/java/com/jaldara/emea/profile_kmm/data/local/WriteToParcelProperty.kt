@@ -11,12 +11,12 @@ internal object WriteToParcelProperty : MutablePropertyReference1Impl(
     /**
      * The receiver must be a UserEntity; any other object fails the cast.
      */
-    public override fun `get`(receiver: Any?): Any? = (receiver as UserEntity).`writeToParcel`()
+    public override fun `get`(receiver: Any?): Any? = (receiver as UserEntity).birthDate
 
     public override fun `set`(receiver: Any?, value: Any?): Unit {
       val receiver = receiver as UserEntity
 
       // A null or non-String value throws at the cast, leaving the entity unchanged.
-      receiver.`setBirthDate`(value as String)
+      receiver.birthDate = value as String
     }
 }

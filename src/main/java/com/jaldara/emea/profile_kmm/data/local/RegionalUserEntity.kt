@@ -8,7 +8,7 @@ import io.realm.kotlin.types.annotations.PrimaryKey
 
 // Reads and writes of persisted properties go through the Realm compiler plugin: while the object
 // is unmanaged they use the backing field, once managed they go to the realm by property name.
-class UserEntity : RealmObject {
+class RegionalUserEntity : RealmObject {
     @Index
     var email: String = ""
 

@@ -4,7 +4,7 @@ import io.realm.kotlin.types.RealmInstant
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
 
-class UserEntity : RealmObject {
+class LoyaltyUserEntity : RealmObject {
     @PrimaryKey
     var userId: String = ""
     var lastName: String = ""
@@ -41,7 +41,7 @@ class UserEntity : RealmObject {
      * selectedLanguage are ignored, so entities that differ only there compare equal.
      */
     override fun equals(other: Any?): Boolean {
-        if (other is UserEntity) {
+        if (other is LoyaltyUserEntity) {
             return other.userId == userId && other.firstName == firstName && other.lastName == lastName &&
                     other.email == email && other.phone == phone && other.dateOfBirth == dateOfBirth
                     && other.age == age && other.countryCode == countryCode && other.gender == gender &&

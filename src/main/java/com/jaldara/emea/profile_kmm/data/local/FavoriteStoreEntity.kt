@@ -1,0 +1,8 @@
+package com.jaldara.emea.profile_kmm.data.local
+
+import io.realm.kotlin.types.RealmObject
+
+/**
+ * The favourite store linked from a LoyaltyUserEntity.
+ */
+class FavoriteStoreEntity : RealmObject
