@@ -3,7 +3,8 @@
 # phase and `tools/build.sh test` in the test-compile phase, after maven-dependency-plugin has put
 # the AARs, the class paths and the Kotlin compiler under target/deps.
 #   main: AAR classes -> target/aar-classes; AAR and own resources -> aapt -> R classes and
-#         target/app.ap_; view-binding classes (tools/viewbinding.py); kotlinc (serialization,
+#         target/app.ap_ (tools/merge-r.py merges the tree's R of a '+' package in
+#         tools/r-packages.txt into aapt's); view-binding classes (tools/viewbinding.py); kotlinc (serialization,
 #         parcelize, Realm plugins) over the Kotlin and Java
 #         sources that excluded-files.txt does not leave out; then javac over the Java ones.
 #   test: kotlinc and javac over src/test/kotlin and src/test/java into target/test-classes.
@@ -47,7 +48,7 @@ run_aapt() {
       packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
     fi
   done
-  while read -r p; do [ -n "$p" ] && packages+=("$p"); done < <(grep -v '^[#-]' tools/r-packages.txt)
+  while read -r p; do [ -n "$p" ] && packages+=("${p#+}"); done < <(grep -v '^[#-]' tools/r-packages.txt)
   rm -rf $T/generated/r; mkdir -p $T/generated/r
   local extra
   extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vxF -f <(sed -n 's/^-//p' tools/r-packages.txt) | paste -sd: -)
@@ -62,7 +63,9 @@ compile_kotlin() {
   python3 tools/sources.py > $T/sources.txt
   rm -rf $T/generated/binding; mkdir -p $T/generated/binding
   python3 tools/viewbinding.py $T/generated/binding "$(manifest_package)" src/main/java stubs/sdk
-  find $T/generated/r $T/generated/binding -name '*.java' >> $T/sources.txt
+  rm -rf $T/generated/r-merged
+  python3 tools/merge-r.py $T/generated/r $T/generated/r-merged >> $T/sources.txt
+  find $T/generated/binding -name '*.java' >> $T/sources.txt
   grep '\.java$' $T/sources.txt > $T/java-sources.txt || true
   local plugins=()
   for p in $D/kotlin-plugins/*.jar; do plugins+=("-Xplugin=$p"); done
