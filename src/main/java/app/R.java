@@ -105,4 +105,12 @@ public final class R {
         public static final int string_7f130527 = 2131952935;
         public static final int string_7f130603 = 2131953155;
     }
+
+    public static final class ids {
+        public static final int imageId = com.jaldara.at.R.id.image_id;
+        public static final int layoutId = com.jaldara.at.R.id.layout_id;
+        public static final int progressId = com.jaldara.at.R.id.progressId;
+        public static final int textId = com.jaldara.at.R.id.text_id;
+        public static final int transitionId = com.jaldara.at.R.id.transitionId;
+    }
 }

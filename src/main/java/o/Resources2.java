@@ -137,6 +137,10 @@ public final class Resources2 {
             idMetadata = 2131363249;
             idRemoteAction = 2131363217;
         }
+        public static final int idButton = com.jaldara.at.R.id.id_button;
+        public static final int idField = com.jaldara.at.R.id.id_field;
+        public static final int idHint = com.jaldara.at.R.id.id_hint;
+        public static final int idMessage = com.jaldara.at.R.id.id_message;
     }
 
     public static final class Dimen {
@@ -157,5 +161,15 @@ public final class Resources2 {
             boolA = 2131166310;
             boolB = 2131166313;
         }
+    }
+
+    public static final class id {
+        public static final int idBackground = com.jaldara.at.R.id.id_background;
+        public static final int idDescription = com.jaldara.at.R.id.idDescription;
+        public static final int idIcon = com.jaldara.at.R.id.idIcon;
+        public static final int idListener = com.jaldara.at.R.id.id_listener;
+        public static final int idOptions = com.jaldara.at.R.id.id_options;
+        public static final int idSubtitle = com.jaldara.at.R.id.id_subtitle;
+        public static final int idTitle = com.jaldara.at.R.id.id_title;
     }
 }
