@@ -30,24 +30,6 @@ public final class ResourceIds {
         public static final int wednesdayRowId = com.jaldara.at.R.id.wednesday_row_id;
     }
 
-    public static final class Id {
-        public static final int button = com.jaldara.at.R.id.button;
-        public static final int detailView = com.jaldara.at.R.id.detailView;
-        public static final int firstButton = com.jaldara.at.R.id.first_button;
-        public static final int mapView = com.jaldara.at.R.id.map_view;
-        public static final int menu = com.jaldara.at.R.id.menu;
-        public static final int menu_callbacks = com.jaldara.at.R.id.menu_callbacks;
-        public static final int messageView = com.jaldara.at.R.id.messageView;
-        public static final int root_button = com.jaldara.at.R.id.root_button;
-        public static final int secondButton = com.jaldara.at.R.id.second_button;
-        public static final int secondOptions = com.jaldara.at.R.id.secondOptions;
-        public static final int single_button = com.jaldara.at.R.id.single_button;
-        public static final int subtitleView = com.jaldara.at.R.id.subtitleView;
-        public static final int thirdOptions = com.jaldara.at.R.id.thirdOptions;
-        public static final int titleView = com.jaldara.at.R.id.titleView;
-        public static final int valueView = com.jaldara.at.R.id.value_view;
-    }
-
     public static final class IdRes {
         public static final int actionButton = com.jaldara.at.R.id.actionButton;
         public static final int bodyLayout = com.jaldara.at.R.id.bodyLayout;
@@ -1465,6 +1447,21 @@ public final class ResourceIds {
             write = 2131361866;
             writeToParcel = 2131361859;
         }
+        public static final int button = com.jaldara.at.R.id.button;
+        public static final int detailView = com.jaldara.at.R.id.detailView;
+        public static final int firstButton = com.jaldara.at.R.id.first_button;
+        public static final int mapView = com.jaldara.at.R.id.map_view;
+        public static final int menu = com.jaldara.at.R.id.menu;
+        public static final int menu_callbacks = com.jaldara.at.R.id.menu_callbacks;
+        public static final int messageView = com.jaldara.at.R.id.messageView;
+        public static final int root_button = com.jaldara.at.R.id.root_button;
+        public static final int secondButton = com.jaldara.at.R.id.second_button;
+        public static final int secondOptions = com.jaldara.at.R.id.secondOptions;
+        public static final int single_button = com.jaldara.at.R.id.single_button;
+        public static final int subtitleView = com.jaldara.at.R.id.subtitleView;
+        public static final int thirdOptions = com.jaldara.at.R.id.thirdOptions;
+        public static final int titleView = com.jaldara.at.R.id.titleView;
+        public static final int valueView = com.jaldara.at.R.id.value_view;
     }
 
     public static final class Integer {

@@ -60,28 +60,6 @@ public final class ResourceIds {
         public static final int trackColor = com.google.android.material.R.styleable.BaseProgressIndicator_trackColor;
     }
 
-    public static final class AndroidxResourceIds {
-        public static final int[] CalendarItem = com.google.android.material.R.styleable.MaterialCalendarItem;
-        public static final int CalendarItem_marginBottom = com.google.android.material.R.styleable.MaterialCalendarItem_android_insetBottom;
-        public static final int CalendarItem_marginEnd = com.google.android.material.R.styleable.MaterialCalendarItem_android_insetRight;
-        public static final int CalendarItem_marginStart = com.google.android.material.R.styleable.MaterialCalendarItem_android_insetLeft;
-        public static final int CalendarItem_marginTop = com.google.android.material.R.styleable.MaterialCalendarItem_android_insetTop;
-        public static final int CalendarItem_rippleColor = com.google.android.material.R.styleable.MaterialCalendarItem_itemFillColor;
-        public static final int CalendarItem_shapeOverlay = com.google.android.material.R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay;
-        public static final int CalendarItem_shapeStyle = com.google.android.material.R.styleable.MaterialCalendarItem_itemShapeAppearance;
-        public static final int CalendarItem_strokeColor = com.google.android.material.R.styleable.MaterialCalendarItem_itemStrokeColor;
-        public static final int CalendarItem_strokeWidth = com.google.android.material.R.styleable.MaterialCalendarItem_itemStrokeWidth;
-        public static final int CalendarItem_textColor = com.google.android.material.R.styleable.MaterialCalendarItem_itemTextColor;
-        public static final int[] ForegroundLayout = com.google.android.material.R.styleable.ForegroundLinearLayout;
-        public static final int ForegroundLayout_foreground = com.google.android.material.R.styleable.ForegroundLinearLayout_android_foreground;
-        public static final int ForegroundLayout_foregroundGravity = com.google.android.material.R.styleable.ForegroundLinearLayout_android_foregroundGravity;
-        public static final int ForegroundLayout_foregroundInsidePadding = com.google.android.material.R.styleable.ForegroundLinearLayout_foregroundInsidePadding;
-        public static final int[] InsetPadding = com.google.android.material.R.styleable.Insets;
-        public static final int InsetPadding_bottom = com.google.android.material.R.styleable.Insets_paddingBottomSystemWindowInsets;
-        public static final int InsetPadding_end = com.google.android.material.R.styleable.Insets_paddingRightSystemWindowInsets;
-        public static final int InsetPadding_start = com.google.android.material.R.styleable.Insets_paddingLeftSystemWindowInsets;
-    }
-
     public static final class Animator {
         public static final int enter = com.jaldara.at.R.animator.enter;
     }
@@ -114,14 +92,6 @@ public final class ResourceIds {
         public static final int goldCardBackground = com.jaldara.at.R.drawable.gold_card_background;
         public static final int goldTierIcon = com.jaldara.at.R.drawable.gold_tier_icon;
         public static final int tierIcon = com.jaldara.at.R.drawable.tier_icon;
-    }
-
-    public static final class DrawableIds {
-        public static final int dropdownMenu = com.google.android.material.R.string.exposed_dropdown_menu_content_description;
-        public static final int iconRes = com.jaldara.at.R.string.start_time_title;
-        public static final int messageRes = com.jaldara.at.R.string.start_time_message;
-        public static final int primaryButtonRes = com.jaldara.at.R.string.start_time_confirm;
-        public static final int searchResultReceiverRes = com.jaldara.at.R.string.start_time_cancel;
     }
 
     public static final class DrawableKeys {
@@ -171,10 +141,6 @@ public final class ResourceIds {
         public static final int subtitle = com.jaldara.at.R.id.subtitle;
         public static final int title = com.jaldara.at.R.id.title;
         public static final int touchOutside = com.google.android.material.R.id.touch_outside;
-    }
-
-    public static final class IdIds {
-        public static final int helperText = com.jaldara.at.R.id.helper_text;
     }
 
     public static final class IdRes {
@@ -289,21 +255,6 @@ public final class ResourceIds {
 
     public static final class Layout2 {
         public static final int bottomSheetDialog = com.google.android.material.R.layout.design_bottom_sheet_dialog;
-    }
-
-    public static final class LayoutIds {
-        public static final int buttonStyleAttr = com.google.android.material.R.attr.snackbarButtonStyle;
-        public static final int fadeDuration = com.google.android.material.R.attr.motionDurationShort3;
-        public static final int fadeInterpolator = com.google.android.material.R.attr.motionEasingLinearInterpolator;
-        public static final int layoutAttr = com.google.android.material.R.attr.snackbarTextViewStyle;
-        public static final int primaryExtraAttr = com.google.android.material.R.attr.helperText;
-        public static final int secondaryExtraAttr = com.google.android.material.R.attr.placeholderText;
-    }
-
-    public static final class MenuIds {
-        public static final int contentDefault = com.google.android.material.R.layout.design_layout_snackbar_include;
-        public static final int contentWithIcon = com.google.android.material.R.layout.mtrl_layout_snackbar_include;
-        public static final int dayCell = com.google.android.material.R.layout.mtrl_calendar_day;
     }
 
     public static final class PackageStats {
@@ -1378,6 +1329,25 @@ public final class ResourceIds {
 		public static final int[] isStateSaved = {16842964, 2130968675, 2130968676};
 		public static final int[] isRemoving = {16842948};
 		public static final int[] _lambda$performCreateView$0$androidx_fragment_app_Fragment = {16842960, 16842994, 16842995};
+        public static final int[] CalendarItem = com.google.android.material.R.styleable.MaterialCalendarItem;
+        public static final int CalendarItem_marginBottom = com.google.android.material.R.styleable.MaterialCalendarItem_android_insetBottom;
+        public static final int CalendarItem_marginEnd = com.google.android.material.R.styleable.MaterialCalendarItem_android_insetRight;
+        public static final int CalendarItem_marginStart = com.google.android.material.R.styleable.MaterialCalendarItem_android_insetLeft;
+        public static final int CalendarItem_marginTop = com.google.android.material.R.styleable.MaterialCalendarItem_android_insetTop;
+        public static final int CalendarItem_rippleColor = com.google.android.material.R.styleable.MaterialCalendarItem_itemFillColor;
+        public static final int CalendarItem_shapeOverlay = com.google.android.material.R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay;
+        public static final int CalendarItem_shapeStyle = com.google.android.material.R.styleable.MaterialCalendarItem_itemShapeAppearance;
+        public static final int CalendarItem_strokeColor = com.google.android.material.R.styleable.MaterialCalendarItem_itemStrokeColor;
+        public static final int CalendarItem_strokeWidth = com.google.android.material.R.styleable.MaterialCalendarItem_itemStrokeWidth;
+        public static final int CalendarItem_textColor = com.google.android.material.R.styleable.MaterialCalendarItem_itemTextColor;
+        public static final int[] ForegroundLayout = com.google.android.material.R.styleable.ForegroundLinearLayout;
+        public static final int ForegroundLayout_foreground = com.google.android.material.R.styleable.ForegroundLinearLayout_android_foreground;
+        public static final int ForegroundLayout_foregroundGravity = com.google.android.material.R.styleable.ForegroundLinearLayout_android_foregroundGravity;
+        public static final int ForegroundLayout_foregroundInsidePadding = com.google.android.material.R.styleable.ForegroundLinearLayout_foregroundInsidePadding;
+        public static final int[] InsetPadding = com.google.android.material.R.styleable.Insets;
+        public static final int InsetPadding_bottom = com.google.android.material.R.styleable.Insets_paddingBottomSystemWindowInsets;
+        public static final int InsetPadding_end = com.google.android.material.R.styleable.Insets_paddingRightSystemWindowInsets;
+        public static final int InsetPadding_start = com.google.android.material.R.styleable.Insets_paddingLeftSystemWindowInsets;
 	}
 
 	/**
@@ -1553,6 +1523,11 @@ public final class ResourceIds {
 		public static final int toString = 2131953520;
 		public static final int write = 2131953563;
 		public static final int writeToParcel = 2131953542;
+        public static final int dropdownMenu = com.google.android.material.R.string.exposed_dropdown_menu_content_description;
+        public static final int iconRes = com.jaldara.at.R.string.start_time_title;
+        public static final int messageRes = com.jaldara.at.R.string.start_time_message;
+        public static final int primaryButtonRes = com.jaldara.at.R.string.start_time_confirm;
+        public static final int searchResultReceiverRes = com.jaldara.at.R.string.start_time_cancel;
 	}
 
 	/**
@@ -1642,6 +1617,7 @@ public final class ResourceIds {
 		public static final int toString = 2131362710;
 		public static final int write = 2131362719;
 		public static final int writeToParcel = 2131362711;
+        public static final int helperText = com.jaldara.at.R.id.helper_text;
 	}
 
 	/**
@@ -1725,6 +1701,12 @@ public final class ResourceIds {
 		public static final int toString = 2131165396;
 		public static final int write = 2131166062;
 		public static final int writeToParcel = 2131165397;
+        public static final int buttonStyleAttr = com.google.android.material.R.attr.snackbarButtonStyle;
+        public static final int fadeDuration = com.google.android.material.R.attr.motionDurationShort3;
+        public static final int fadeInterpolator = com.google.android.material.R.attr.motionEasingLinearInterpolator;
+        public static final int layoutAttr = com.google.android.material.R.attr.snackbarTextViewStyle;
+        public static final int primaryExtraAttr = com.google.android.material.R.attr.helperText;
+        public static final int secondaryExtraAttr = com.google.android.material.R.attr.placeholderText;
 	}
 
 	/**
@@ -1768,6 +1750,9 @@ public final class ResourceIds {
 		public static final int toString = 2131558668;
 		public static final int write = 2131558700;
 		public static final int writeToParcel = 2131558670;
+        public static final int contentDefault = com.google.android.material.R.layout.design_layout_snackbar_include;
+        public static final int contentWithIcon = com.google.android.material.R.layout.mtrl_layout_snackbar_include;
+        public static final int dayCell = com.google.android.material.R.layout.mtrl_calendar_day;
 	}
 
 	/**
