@@ -1,7 +1,7 @@
 package com.jaldara.emea.order_kmm.data.vo
 
 import common.CartModel
-import common.CustomisationMode
+import notifications.CustomisationType
 import common.LocalizedStrings
 import kotlinx.serialization.Serializable
 
@@ -37,12 +37,12 @@ internal data class CartProductOption(
     /**
      * Always uses COUNTING mode, and the quantity string is passed on as is.
      */
-    fun toCustomisable() = CustomisedProductOption(sku, quantity, CustomisationMode.COUNTING)
+    fun toCustomisable() = CustomisedProductOption(sku, quantity, CustomisationType.COUNTING)
 
     // Quantities that are not positive are sent as 1
     fun toCartItemDTO() = CartItemDTO(
-        productCommerce = CartItemCommerceDTO(
-            productSku = sku
+        commerce = CartItemCommerceDTO(
+            sku = sku
         ),
         quantity = quantity.toInt().takeIf { it > 0 } ?: 1
     )

@@ -5,12 +5,12 @@ import io.realm.kotlin.types.RealmList
 internal object CustomisationGroupsProperty {
 
     fun get(entity: ProductEntity): RealmList<ProductCustomisationGroupEntity> =
-        entity.customisationGroups
+        entity.groups
 
     /**
      * Assigns the whole list to the entity; existing groups are not merged with value.
      */
     fun set(entity: ProductEntity, value: RealmList<ProductCustomisationGroupEntity>) {
-        entity.customisationGroups = value
+        entity.groups = value
     }
 }

@@ -2,12 +2,12 @@ package com.jaldara.emea.order_kmm.data.vo
 
 import android.os.Parcel
 import android.os.Parcelable
-import notifications.OptionType
+import notifications.CustomisationType
 
 class CustomisedProductOption(
     private val skuValue: String,
     private val quantityValue: String,
-    val type: OptionType
+    val type: CustomisationType
 ) : Parcelable {
     val sku: String
         get() = skuValue
@@ -40,7 +40,7 @@ class CustomisedProductOption(
 
     /**
      * Write order must match createFromParcel: sku, quantity, then type by name, so renaming an
-     * OptionType constant breaks reading parcels already written.
+     * CustomisationType constant breaks reading parcels already written.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(skuValue)
@@ -82,7 +82,7 @@ class CustomisedProductOption(
             return CustomisedProductOption(
                 parcel.readString()!!,
                 parcel.readString()!!,
-                OptionType.valueOf(parcel.readString()!!)
+                CustomisationType.valueOf(parcel.readString()!!)
             )
         }
 

@@ -10,10 +10,9 @@ import o.AppliedCustomisation
 import o.FavouriteProduct
 import o.ModifierType
 import o.PinnedHttpClientFactory
-import o.StoredEntity
 import o.findByKey
 
-class FavoriteProductEntity : RealmObject, StoredEntity<FavoriteProductEntity> {
+class FavoriteProductEntity : RealmObject {
     @PrimaryKey
     var id: String = PinnedHttpClientFactory().generateId()
     var productId: String = ""

@@ -4,15 +4,14 @@ import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
-import util.BaseEntity
 import util.IdGenerator
 
-class MenuBeanProduct : RealmObject, BaseEntity<MenuBeanProduct> {
+class MenuBeanProduct : RealmObject {
     /**
      * Each new instance generates its own primary key.
      */
     @PrimaryKey
-    var id = IdGenerator.generateId()
+    var id = IdGenerator.nextId()
     var bean = ""
     var sizeTranslation: RealmList<MenuTranslationEntity> = realmListOf()
     /**

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 /** Mutable property reference to a string property of a [MenuEntity]. */
 internal object MenuEntityBinderProperty : MutablePropertyReference1Impl(MenuEntity::class.java, "asBinder", "b00630063c0063c0063()Ljava/lang/String;", 0) {
     override fun get(obj: Any?): Any? {
-        return (obj as MenuEntity).b00630063c0063c0063()
+        return (obj as MenuEntity).name
     }
 
     /**
@@ -13,6 +13,6 @@ internal object MenuEntityBinderProperty : MutablePropertyReference1Impl(MenuEnt
      * ClassCastException.
      */
     override fun set(obj: Any?, obj2: Any?) {
-        (obj as MenuEntity).setBinderName(obj2 as String?)
+        (obj as MenuEntity).name = obj2 as String?
     }
 }

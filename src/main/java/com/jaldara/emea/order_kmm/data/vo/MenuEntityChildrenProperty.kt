@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 /** Mutable property reference to the child menus of a [MenuEntity]. */
 internal object MenuEntityChildrenProperty : MutablePropertyReference1Impl(MenuEntity::class.java, "children", "getChildren()Lio/realm/kotlin/types/RealmList;", 0) {
     override fun get(obj: Any?): Any? {
-        return (obj as MenuEntity).getChildren()
+        return (obj as MenuEntity).children
     }
 
     /**
@@ -15,6 +15,6 @@ internal object MenuEntityChildrenProperty : MutablePropertyReference1Impl(MenuE
      */
     @Suppress("UNCHECKED_CAST")
     override fun set(obj: Any?, obj2: Any?) {
-        (obj as MenuEntity).setChildren(obj2 as RealmList<MenuEntity>)
+        (obj as MenuEntity).children = obj2 as RealmList<MenuEntity>
     }
 }

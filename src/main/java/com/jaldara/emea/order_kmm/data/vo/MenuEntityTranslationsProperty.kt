@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 /** Mutable property reference to the translations of a [MenuEntity]. */
 internal object MenuEntityTranslationsProperty : MutablePropertyReference1Impl(MenuEntity::class.java, "bc0063cc00630063", "bcccc00630063()Lio/realm/kotlin/types/RealmList;", 0) {
     override fun get(obj: Any?): Any? {
-        return (obj as MenuEntity).bcccc00630063()
+        return (obj as MenuEntity).translations
     }
 
     /**
@@ -15,6 +15,6 @@ internal object MenuEntityTranslationsProperty : MutablePropertyReference1Impl(M
      */
     @Suppress("UNCHECKED_CAST")
     override fun set(obj: Any?, obj2: Any?) {
-        (obj as MenuEntity).setTranslations(obj2 as RealmList<MenuTranslationEntity>)
+        (obj as MenuEntity).translations = obj2 as RealmList<MenuTranslationEntity>
     }
 }

@@ -6,5 +6,5 @@ package com.jaldara.emea.order_kmm.data.vo
 object MenuSizeCreator : (TranslationDTO, String, String) -> OrderMenuProductSize {
     // Wraps a single product bean into a size entry
     override fun invoke(p1: TranslationDTO, p2: String, p3: String) =
-        OrderMenuProductSize(p1, listOf(OrderMenuProductBean(p1, p2, p3)))
+        OrderMenuProductSize(p1, mutableListOf(OrderMenuProductBean(p1, p2, p3)))
 }

@@ -9,8 +9,8 @@ data class NutrientDTO(@JvmField val wholeAmount: String?, @JvmField val amountP
      */
     fun toNutrientEntity(): NutrientEntity {
         val entity = NutrientEntity()
-        entity.setWholeAmount(wholeAmount)
-        entity.setAmountPer100(amountPer100)
+        entity.wholeAmount = wholeAmount
+        entity.amountPer100 = amountPer100
         return entity
     }
 }

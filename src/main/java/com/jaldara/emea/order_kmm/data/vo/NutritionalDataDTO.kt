@@ -34,19 +34,19 @@ public data class NutritionalDataDTO(
         // Every field is assigned below, so a null nutrient replaces any default this constructor
         // sets.
         val entity = NutritionalDataEntity()
-        entity.fat = fat?.toEntity()
-        entity.salt = salt?.toEntity()
-        entity.fibre = fibre?.toEntity()
-        entity.sugar = sugar?.toEntity()
-        entity.volume = volume?.toEntity()
-        entity.weight = weight?.toEntity()
-        entity.energy1 = energy1?.toEntity()
-        entity.energy2 = energy2?.toEntity()
-        entity.protein = protein?.toEntity()
-        entity.caffeine = caffeine?.toEntity()
-        entity.saturatedFat = saturatedFat?.toEntity()
-        entity.carbohydrates = carbohydrates?.toEntity()
-        entity.servingSize = servingSize?.toEntity()
+        entity.fat = fat?.toNutrientEntity()
+        entity.salt = salt?.toNutrientEntity()
+        entity.fibre = fibre?.toNutrientEntity()
+        entity.sugar = sugar?.toNutrientEntity()
+        entity.volume = volume?.toNutrientEntity()
+        entity.weight = weight?.toNutrientEntity()
+        entity.energyKcal = energy1?.toNutrientEntity()
+        entity.energyKj = energy2?.toNutrientEntity()
+        entity.protein = protein?.toNutrientEntity()
+        entity.caffeine = caffeine?.toNutrientEntity()
+        entity.saturatedFat = saturatedFat?.toNutrientEntity()
+        entity.carbohydrates = carbohydrates?.toNutrientEntity()
+        entity.servingSize = servingSize?.toNutrientEntity()
         return entity
     }
 }

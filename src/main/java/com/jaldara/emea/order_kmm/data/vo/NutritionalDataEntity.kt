@@ -1,12 +1,11 @@
 package com.jaldara.emea.order_kmm.data.vo
 
 import io.realm.kotlin.types.EmbeddedRealmObject
-import model.Entity
 
 /**
  * As an embedded Realm object it has no primary key and is stored only inside its parent object.
  */
-class NutritionalDataEntity : EmbeddedRealmObject, Entity<NutritionalDataEntity> {
+class NutritionalDataEntity : EmbeddedRealmObject {
     var fat: NutrientEntity? = null
     var salt: NutrientEntity? = null
     var fibre: NutrientEntity? = null

@@ -30,47 +30,47 @@ data class NutritionalDataLegacyDTO(
         // fields would swap the units. The second NutrientDTO argument is always null here.
         return NutritionalDataDTO(
             fat = NutrientDTO(
-                amount = fat,
+                wholeAmount = fat,
                 null
             ),
             salt = NutrientDTO(
-                amount = salt,
+                wholeAmount = salt,
                 null
             ),
             fibre = NutrientDTO(
-                amount = fibre,
+                wholeAmount = fibre,
                 null
             ),
             sugar = NutrientDTO(
-                amount = sugar,
+                wholeAmount = sugar,
                 null
             ),
-            energyKcal = NutrientDTO(
-                amount = energy1,
+            energy1 = NutrientDTO(
+                wholeAmount = energy1,
                 null
             ),
-            energyKj = NutrientDTO(
-                amount = energy2,
+            energy2 = NutrientDTO(
+                wholeAmount = energy2,
                 null
             ),
             protein = NutrientDTO(
-                amount = protein,
+                wholeAmount = protein,
                 null
             ),
             caffeine = NutrientDTO(
-                amount = caffeine,
+                wholeAmount = caffeine,
                 null
             ),
             saturatedFat = NutrientDTO(
-                amount = saturatedFat,
+                wholeAmount = saturatedFat,
                 null
             ),
             carbohydrates = NutrientDTO(
-                amount = carbohydrates,
+                wholeAmount = carbohydrates,
                 null
             ),
             servingSize = NutrientDTO(
-                amount = servingSize,
+                wholeAmount = servingSize,
                 null
             )
         )

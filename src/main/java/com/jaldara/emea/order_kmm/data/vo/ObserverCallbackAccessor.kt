@@ -14,13 +14,13 @@ internal object ObserverCallbackAccessor : MutablePropertyReference1Impl(
      * Any receiver other than a NutritionalDataEntity, null included, throws ClassCastException.
      */
     override fun get(receiver: Any?): Any? {
-        return (receiver as NutritionalDataEntity).bccc00630063c()
+        return (receiver as NutritionalDataEntity).energyKcal
     }
 
     /**
      * Writes go through setEnergyKcal; null passes, other non-NutrientEntity values throw.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as NutritionalDataEntity).setEnergyKcal(value as NutrientEntity?)
+        (receiver as NutritionalDataEntity).energyKcal = value as NutrientEntity?
     }
 }

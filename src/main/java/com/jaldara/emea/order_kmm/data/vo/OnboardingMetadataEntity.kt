@@ -14,13 +14,13 @@ class OnboardingMetadataEntity : RealmObject {
 
     fun toDto() = OnboardingMetadataDTO(
         sizes.associate {
-            it.stateIndex to OnboardingSizeDTO(it.translations.map { it.toDto() }, it.sortOrderValue, it.isDefault)
+            it.size to OnboardingSizeDTO(it.translations.map { it.toDto() }, it.sortOrder, it.default)
         },
         beans.associate {
-            it.id to OnboardingOptionDTO(it.translations.map { it.toDto() }, it.sortOrder, it.value, it.isDefault)
+            it.id to OnboardingOptionDTO(it.translations.map { it.toDto() }, it.sortOrder, it.sku, it.default)
         }.toMap(),
         milkChoices.associate {
-            it.id to OnboardingOptionDTO(it.translations.map { it.toDto() }, it.sortOrder, it.value, it.isDefault)
+            it.id to OnboardingOptionDTO(it.translations.map { it.toDto() }, it.sortOrder, it.sku, it.default)
         }.toMap()
     )
 }

@@ -1,5 +1,6 @@
 package com.jaldara.emea.order_kmm.data.vo
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -110,8 +111,8 @@ class OrderMenuProduct private constructor(
             val id = MenuId.CREATOR.createFromParcel(parcel)
             // Any nonzero flag means a FavouriteProductId follows; zero means it stays null and
             // nothing more is read.
-            val favouriteId = if (parcel.readInt() != 0) FavouriteProductId.CREATOR.createFromParcel(parcel) else null
-            val name = TranslationDTO.CREATOR.createFromParcel(parcel)
+            val favouriteId = if (parcel.readInt() != 0) parcelableCreator<FavouriteProductId>().createFromParcel(parcel) else null
+            val name = parcelableCreator<TranslationDTO>().createFromParcel(parcel)
             val imageUrl = parcel.readString()
             val defaultProductId = parcel.readString()
             val outOfStock = parcel.readInt() != 0

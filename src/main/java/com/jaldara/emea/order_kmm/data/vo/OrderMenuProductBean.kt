@@ -1,5 +1,6 @@
 package com.jaldara.emea.order_kmm.data.vo
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -67,7 +68,7 @@ public class OrderMenuProductBean(
     // Reads the fields in the order writeToParcel wrote them.
     public override fun createFromParcel(parcel: Parcel): OrderMenuProductBean {
       return OrderMenuProductBean(
-          TranslationDTO.CREATOR.createFromParcel(parcel),
+          parcelableCreator<TranslationDTO>().createFromParcel(parcel),
           parcel.readString()!!,
           parcel.readString()!!
       )

@@ -1,5 +1,6 @@
 package com.jaldara.emea.order_kmm.data.vo
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -54,7 +55,7 @@ public class OrderMenuProductSize(
   public class Creator : Parcelable.Creator<OrderMenuProductSize> {
     // Reads the translation, then the bean count followed by each bean.
     public override fun createFromParcel(parcel: Parcel): OrderMenuProductSize {
-      val sizeTranslation: TranslationDTO = TranslationDTO.CREATOR.createFromParcel(
+      val sizeTranslation: TranslationDTO = parcelableCreator<TranslationDTO>().createFromParcel(
           parcel
       )
       val count: Int = parcel.readInt()

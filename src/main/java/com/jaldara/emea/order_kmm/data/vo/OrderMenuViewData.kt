@@ -1,5 +1,6 @@
 package com.jaldara.emea.order_kmm.data.vo
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -147,7 +148,7 @@ class OrderMenuViewData private constructor(
             val seqNumber = parcel.readLong()
             // valueOf throws IllegalArgumentException for a name that is not a MenuType constant.
             val menuType = MenuType.valueOf(parcel.readString() as String)
-            val name = TranslationDTO.CREATOR.createFromParcel(parcel)
+            val name = parcelableCreator<TranslationDTO>().createFromParcel(parcel)
             val imageUrl = parcel.readString()
             val defaultProductId = parcel.readString()
             val quantity = parcel.readInt()

@@ -14,13 +14,13 @@ internal object PackageStatsSubAccessor : MutablePropertyReference1Impl(
      * Backticks are required for the '$' in the name; a non-NutritionalDataEntity receiver throws.
      */
     override fun get(receiver: Any?): Any? {
-        return (receiver as NutritionalDataEntity).`PackageStats$1`()
+        return (receiver as NutritionalDataEntity).volume
     }
 
     /**
      * Writes go through setVolume; null is allowed, other types throw ClassCastException.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as NutritionalDataEntity).setVolume(value as NutrientEntity?)
+        (receiver as NutritionalDataEntity).volume = value as NutrientEntity?
     }
 }

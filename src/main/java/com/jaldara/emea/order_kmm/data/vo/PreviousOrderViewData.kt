@@ -1,5 +1,6 @@
 package com.jaldara.emea.order_kmm.data.vo
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.datetime.Instant
@@ -132,7 +133,7 @@ sealed class PreviousOrderViewData(private val key: String) {
              */
             override fun createFromParcel(parcel: Parcel): ReceiptProductViewData = ReceiptProductViewData(
                 parcel.readString()!!,
-                TranslationDTO.CREATOR.createFromParcel(parcel),
+                parcelableCreator<TranslationDTO>().createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readDouble(),
                 parcel.readString()!!,

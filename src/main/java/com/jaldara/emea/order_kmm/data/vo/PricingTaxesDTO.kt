@@ -12,8 +12,8 @@ data class PricingTaxesDTO(
 ) {
     fun toReceiptTaxesEntity(): ReceiptTaxesEntity {
         val entity = ReceiptTaxesEntity()
-        entity.setAmount(amount)
-        entity.setLocalTaxRateName(localTaxRateName)
+        entity.amount = amount
+        entity.localTaxRateName = localTaxRateName
         return entity
     }
 }

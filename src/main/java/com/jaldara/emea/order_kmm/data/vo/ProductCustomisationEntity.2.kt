@@ -6,14 +6,13 @@ import io.realm.kotlin.types.EmbeddedRealmObject
 import io.realm.kotlin.types.RealmList
 import notifications.CustomisationModel
 import notifications.CustomisationType
-import notifications.Entity
 import notifications.MappingUtils
 import notifications.toAppliedCustomisations
 
 /**
  * Customisation group: a set of [options] with min/max selection counts and translations.
  */
-class ProductCustomisationEntity : EmbeddedRealmObject, Entity<ProductCustomisationEntity> {
+class ProductCustomisationEntity : EmbeddedRealmObject {
     var type: String = ""
     var name: String = ""
     var options: RealmList<ProductCustomisationOptionEntity> = realmListOf()

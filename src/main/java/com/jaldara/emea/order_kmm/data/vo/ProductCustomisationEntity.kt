@@ -1,25 +1,24 @@
 package com.jaldara.emea.order_kmm.data.vo
 
-import kotlin.jvm.internal.MutablePropertyReference1Impl
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.types.EmbeddedRealmObject
+import io.realm.kotlin.types.RealmList
 
-// Mutable reference to the Int property of ProductCustomisationEntity exposed through the given JVM getter.
-internal object ProductCustomisationEntityPropertyReference : MutablePropertyReference1Impl(
-    ProductCustomisationEntity::class.java,
-    "b006300630063c0063c",
-    "IPackageStatsObserver\$Stub\$dppppp()I",
-    0
-) {
-    /**
-     * A receiver of another type throws ClassCastException.
-     */
-    override fun get(receiver: Any?): Any? {
-        return (receiver as ProductCustomisationEntity).b006300630063c0063c
-    }
-
-    /**
-     * Any Number is narrowed with toInt, so 3.9 stores 3; null or non-numeric values throw.
-     */
-    override fun set(receiver: Any?, value: Any?) {
-        (receiver as ProductCustomisationEntity).b006300630063c0063c = (value as Number).toInt()
-    }
+/**
+ * One customisation of a product (e.g. milk or syrup), embedded in its sub-group. The mapping
+ * members (fromDto, toShippingAddress) are in ProductCustomisationEntity.2.kt.
+ */
+class ProductCustomisationEntity : EmbeddedRealmObject {
+    var type: String = ""
+    var name: String = ""
+    var options: RealmList<ProductCustomisationOptionEntity> = realmListOf()
+    var translations: RealmList<ProductTranslationEntity> = realmListOf()
+    var defaultCount: Int = 0
+    /** -1 marks a missing bound. */
+    var minCount: Int = -1
+    var maxCount: Int = -1
+    var defaultChoice: ProductCustomisationOptionEntity? = null
+    var noValue: ProductCustomisationOptionEntity? = null
+    /** Defaults to 1 and becomes the model's multiplier. */
+    var firstAdd: Int = 1
 }

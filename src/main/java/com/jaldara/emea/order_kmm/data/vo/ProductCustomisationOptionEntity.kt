@@ -5,14 +5,11 @@ import io.realm.kotlin.ext.toRealmList
 import io.realm.kotlin.types.EmbeddedRealmObject
 import io.realm.kotlin.types.RealmList
 
-import common.CustomisationOptionUiModel
-import common.MappableEntity
-import common.toTranslationDto
 
 /**
  * As an embedded Realm object, it is stored only inside a parent object.
  */
-class ProductCustomisationOptionEntity : EmbeddedRealmObject, MappableEntity<ProductCustomisationOptionEntity> {
+class ProductCustomisationOptionEntity : EmbeddedRealmObject {
     var name: String = ""
     var translations: RealmList<ProductTranslationEntity> = realmListOf()
     var sku: String? = null
@@ -33,18 +30,5 @@ class ProductCustomisationOptionEntity : EmbeddedRealmObject, MappableEntity<Pro
         this.productTags = (productDTO.productTags ?: emptyList<String>()).toRealmList()
 
         return this
-    }
-
-    fun toUiModel(): CustomisationOptionUiModel {
-        val translationRequired: TranslationDTO =
-            translations.toTranslationDto(name)
-
-        // A missing sku reaches the UI model as an empty string. Tags are passed as the live
-        // RealmList.
-        return CustomisationOptionUiModel(
-            sku ?: "",
-            translationRequired,
-            productTags
-        )
     }
 }

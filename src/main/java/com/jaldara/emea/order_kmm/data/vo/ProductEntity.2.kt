@@ -10,11 +10,10 @@ import shared.Product
 import shared.ProductBean
 import shared.ProductSizeEntry
 import shared.TextNormalizer
-import shared.TypedEntity
 import shared.orDefault
 import shared.translationOf
 
-open class ProductEntity : RealmObject, TypedEntity<ProductEntity> {
+open class ProductEntity : RealmObject {
     @PrimaryKey
     var productId: String? = null
 

@@ -3,11 +3,36 @@ package com.jaldara.emea.order_kmm.data.vo
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.annotations.Index
+import io.realm.kotlin.types.annotations.PrimaryKey
 
 /**
- * Realm needs a no-argument constructor, so every property carries a default value.
+ * Realm needs a no-argument constructor, so every property carries a default value. The mapping
+ * members (updateFrom, toProduct, toProductBean) are in ProductEntity.2.kt.
  */
 class ProductEntity() : RealmObject {
+
+    @PrimaryKey
+    var productId: String? = null
+
+    @Index
+    var sku: String? = null
+
+    var name: String = ""
+
+    var diacriticName: String = ""
+
+    var groups: RealmList<ProductCustomisationGroupEntity> = realmListOf()
+
+    var dietaryLabels: RealmList<String> = realmListOf()
+
+    var nutritionalData: NutritionalDataEntity? = null
+
+    var imageUrl: String? = null
+
+    var showAllergenDisclaimer: Boolean = false
+
+    var dateModified: Long = 0
 
     var descriptionText: String = ""
 

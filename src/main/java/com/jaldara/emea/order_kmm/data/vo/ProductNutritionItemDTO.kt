@@ -17,6 +17,6 @@ data class ProductNutritionItemDTO(
 	 */
 	fun nutritionalDataOrLegacy(): NutritionalDataDTO? {
 		// handle legacy API with "nutrition"
-		return nutritionalData ?: nutrition?.toNutritionalData()
+		return nutritionalData ?: nutrition?.toEntity()
 	}
 }

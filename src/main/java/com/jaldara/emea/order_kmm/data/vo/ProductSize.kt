@@ -1,5 +1,6 @@
 package com.jaldara.emea.order_kmm.data.vo
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -40,7 +41,7 @@ data class ProductSize(val sizeCode: String = "", val translation: TranslationDT
             // throws if the parcel holds a null string here.
             var sp = p.readString()!!
             // Only a zero flag means no translation; any other value reads a TranslationDTO.
-            var sp2 = if (p.readInt() == 0) null else TranslationDTO.CREATOR.createFromParcel(p)
+            var sp2 = if (p.readInt() == 0) null else parcelableCreator<TranslationDTO>().createFromParcel(p)
             return ProductSize(sp, sp2)
         }
     }

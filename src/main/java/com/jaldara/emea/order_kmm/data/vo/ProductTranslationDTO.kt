@@ -2,7 +2,7 @@ package com.jaldara.emea.order_kmm.data.vo
 
 import io.realm.kotlin.ext.toRealmList
 import kotlinx.serialization.Serializable
-import util.SearchNameFormatter
+import shared.TextNormalizer
 
 /**
  * Every field defaults to null, so JSON lacking any key still deserializes.
@@ -25,7 +25,7 @@ data class ProductTranslationDTO(
             this.language = this@ProductTranslationDTO.language.orEmpty()
             this.name = this@ProductTranslationDTO.name.orEmpty()
             // Searchable form of the name, derived from the raw name
-            this.searchName = SearchNameFormatter.toSearchName(this@ProductTranslationDTO.name.orEmpty())
+            this.diacriticName = TextNormalizer.normalize(this@ProductTranslationDTO.name.orEmpty())
             this.description = this@ProductTranslationDTO.description.orEmpty()
             this.allergens = (this@ProductTranslationDTO.allergens ?: listOf()).toRealmList()
             this.ingredients = this@ProductTranslationDTO.ingredients.orEmpty()

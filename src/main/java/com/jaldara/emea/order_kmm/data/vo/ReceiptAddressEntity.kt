@@ -1,13 +1,12 @@
 package com.jaldara.emea.order_kmm.data.vo
 
 import io.realm.kotlin.types.RealmObject
-import notifications.DomainEntity
 import notifications.ReceiptAddressParts
 
 /**
  * Realm object holding the three street address lines of a receipt.
  */
-class ReceiptAddressEntity : RealmObject, DomainEntity<ReceiptAddressEntity> {
+class ReceiptAddressEntity : RealmObject {
 
     /**
      * First line of the street address.

@@ -4,13 +4,12 @@ import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
 
-import domain.Entity
 import domain.PurchaseChannel
 import domain.Receipt
 import domain.ReceiptPricing
 import domain.ReceiptStore
 
-open class ReceiptEntity : RealmObject, Entity<ReceiptEntity> {
+open class ReceiptEntity : RealmObject {
     var orderToken: String = ""
     var createdAt: Long = 0
     var minimumWait: Int = 0

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 internal object ReceiptPricingEntityRealmListProperty : MutablePropertyReference1Impl(ReceiptPricingEntity::class.java, "onGetStatsCompleted", "IPackageStatsObserver\$Stub\$dppppp()Lio/realm/kotlin/types/RealmList;", 0) {
     override fun get(receiver: Any): Any? {
-        return (receiver as ReceiptPricingEntity).`IPackageStatsObserver$Stub$dppppp`()
+        return (receiver as ReceiptPricingEntity).taxes
     }
 
     /**
@@ -13,6 +13,6 @@ internal object ReceiptPricingEntityRealmListProperty : MutablePropertyReference
      * holding other element types passes here.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ReceiptPricingEntity).`setTaxes`(value as RealmList<ReceiptTaxesEntity>)
+        (receiver as ReceiptPricingEntity).taxes = value as RealmList<ReceiptTaxesEntity>
     }
 }

@@ -1,13 +1,12 @@
 package com.jaldara.emea.order_kmm.data.vo
 
 import io.realm.kotlin.types.RealmObject
-import notifications.Copyable
 import notifications.EmailRequired
 import notifications.PaymentMethodTokenizationParameters
 import notifications.ReceiptStore
 
 // Property accessors, the companion and equals/hashCode/toString come from the Realm compiler plugin.
-open class ReceiptStoreEntity : RealmObject, Copyable<ReceiptStoreEntity> {
+open class ReceiptStoreEntity : RealmObject {
     /**
      * Realm needs these defaults to create the object without arguments.
      */

@@ -14,13 +14,13 @@ internal object SaltAccessor : MutablePropertyReference1Impl(
      * Null or a receiver of another type throws ClassCastException at the cast.
      */
     override fun get(receiver: Any?): Any? {
-        return (receiver as NutritionalDataEntity).b00630063c0063c0063()
+        return (receiver as NutritionalDataEntity).salt
     }
 
     /**
      * Writes go through setSalt; null passes the nullable cast, other types throw.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as NutritionalDataEntity).setSalt(value as NutrientEntity?)
+        (receiver as NutritionalDataEntity).salt = value as NutrientEntity?
     }
 }

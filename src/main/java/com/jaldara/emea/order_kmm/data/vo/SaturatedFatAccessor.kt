@@ -14,7 +14,7 @@ internal object SaturatedFatAccessor : MutablePropertyReference1Impl(
      * A receiver of any other type, or null, throws ClassCastException here.
      */
     override fun get(receiver: Any?): Any? {
-        return (receiver as NutritionalDataEntity).bcc0063cc0063()
+        return (receiver as NutritionalDataEntity).saturatedFat
     }
 
     /**
@@ -22,6 +22,6 @@ internal object SaturatedFatAccessor : MutablePropertyReference1Impl(
      * non-NutrientEntity values throw.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as NutritionalDataEntity).setSaturatedFat(value as NutrientEntity?)
+        (receiver as NutritionalDataEntity).saturatedFat = value as NutrientEntity?
     }
 }

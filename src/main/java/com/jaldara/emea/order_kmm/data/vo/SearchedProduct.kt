@@ -5,10 +5,9 @@ import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
 
-import notifications.Entity
-import notifications.IdGenerator
+import util.IdGenerator
 
-open class SearchedProduct() : RealmObject, Entity<SearchedProduct> {
+open class SearchedProduct() : RealmObject {
     /**
      * Each new instance takes the next key from IdGenerator unless it is reassigned.
      */

@@ -1,6 +1,6 @@
 package com.jaldara.emea.order_kmm.data.vo.viewdata
 
-import o.IdGenerator
+import util.IdGenerator
 import o.ListFactory
 
 /**

@@ -1,6 +1,5 @@
 package com.jaldara.emea.order_kmm.data.vo
 
-import common.Entity
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
@@ -10,7 +9,7 @@ import io.realm.kotlin.types.annotations.PrimaryKey
  * Realm-stored menu item. Each list is exposed through a property with a private setter, so
  * callers can change a list's contents but cannot replace the list itself.
  */
-class MenuEntity : RealmObject, Entity<MenuEntity> {
+class MenuItemDetailEntity : RealmObject {
 
     /**
      * Primary key that defaults to 0, so id must be set before insert or two new items share the

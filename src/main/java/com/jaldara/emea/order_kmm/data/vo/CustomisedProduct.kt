@@ -1,0 +1,15 @@
+package com.jaldara.emea.order_kmm.data.vo
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A product with the customisations the user picked, as it goes into the cart or favourites.
+ */
+@Parcelize
+data class CustomisedProduct(
+    val productId: ProductId,
+    val quantity: String,
+    val customisations: List<CustomisedProductOption>,
+    val recommendationId: String? = null
+) : Parcelable
