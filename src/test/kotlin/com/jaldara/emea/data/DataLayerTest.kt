@@ -1,6 +1,7 @@
 package com.jaldara.emea.data
 
 import android.app.Application
+import com.jaldara.emea.base_kmm.data.vo.appsettings.MarketAppSettingsDTO
 import com.jaldara.emea.base_kmm.data.vo.appsettings.RumTraceEntity
 import com.jaldara.emea.profile_kmm.data.remote.model.UserDTO
 import io.realm.kotlin.Realm
@@ -30,6 +31,18 @@ class DataLayerTest {
         assertEquals(3, user.birthDay)
         assertNull(user.lastName)
         assertEquals(false, user.receiveStarbucksEmailCommunications)
+    }
+
+    @Test
+    fun marketSettingsStoreAbsentFeatureFlagsAsFalseButAbsentSectionsAsNull() {
+        val body = """{"reload":{"enabled":true,"amounts":[10.0,25.0]},"clearBasket":{"enabled":false}}"""
+        val entity = Json { ignoreUnknownKeys = true }
+            .decodeFromString(MarketAppSettingsDTO.serializer(), body).toEntity("GB")
+        assertEquals(false, entity.partnerDiscount)
+        assertNull(entity.disablePrevOrders)
+        assertEquals(false, entity.clearBasket)
+        assertEquals(listOf(10.0, 25.0), entity.reload?.amounts?.toList())
+        assertEquals("GB", entity.marketCode)
     }
 
     @Test

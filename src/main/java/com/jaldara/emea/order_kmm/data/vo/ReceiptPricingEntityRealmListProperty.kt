@@ -4,7 +4,7 @@ import io.realm.kotlin.types.RealmList
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 internal object ReceiptPricingEntityRealmListProperty : MutablePropertyReference1Impl(ReceiptPricingEntity::class.java, "onGetStatsCompleted", "IPackageStatsObserver\$Stub\$dppppp()Lio/realm/kotlin/types/RealmList;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ReceiptPricingEntity).taxes
     }
 

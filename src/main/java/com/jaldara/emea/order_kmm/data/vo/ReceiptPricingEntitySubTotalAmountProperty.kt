@@ -3,7 +3,7 @@ package com.jaldara.emea.order_kmm.data.vo
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 internal object ReceiptPricingEntitySubTotalAmountProperty : MutablePropertyReference1Impl(ReceiptPricingEntity::class.java, "asInterface", "bc00630063c0063c()D", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ReceiptPricingEntity).subTotalAmount
     }
 

@@ -3,7 +3,7 @@ package com.jaldara.emea.order_kmm.data.vo
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 internal object ReceiptPricingEntityTotalAmountProperty : MutablePropertyReference1Impl(ReceiptPricingEntity::class.java, "bccc00630063c", "PackageStats()D", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ReceiptPricingEntity).totalAmount
     }
 
