@@ -21,6 +21,7 @@ import io.realm.kotlin.Realm
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.factoryOf
+import o.Qualifiers
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 

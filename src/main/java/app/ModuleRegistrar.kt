@@ -1,5 +1,6 @@
 package app
 
+import org.koin.core.registry.ScopeRegistry
 import android.content.Context
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -8,7 +9,7 @@ import com.google.android.play.core.review.testing.FakeReviewManager
 internal fun registerModules(write: ModuleRegistry) {
     val repositoryFactory = FactoryProvider(
         KeyDescriptor(
-            ComponentStore.current(),
+            ScopeRegistry.rootScopeQualifier,
             ClientRepository::class,
             null,
             { scope: ResolutionScope, _: ReadContext ->
@@ -29,7 +30,7 @@ internal fun registerModules(write: ModuleRegistry) {
     // new one.
     val monitorHolderFactory = SingletonProvider(
         KeyDescriptor(
-            ComponentStore.current(),
+            ScopeRegistry.rootScopeQualifier,
             MonitorHolder::class,
             null,
             { scope: ResolutionScope, _: ReadContext ->
@@ -48,7 +49,7 @@ internal fun registerModules(write: ModuleRegistry) {
 
     val monitorFactory = FactoryProvider(
         KeyDescriptor(
-            ComponentStore.current(),
+            ScopeRegistry.rootScopeQualifier,
             StateMonitor::class,
             null,
             { scope: ResolutionScope, _: ReadContext ->
@@ -67,7 +68,7 @@ internal fun registerModules(write: ModuleRegistry) {
 
     val serviceFactory = FactoryProvider(
         KeyDescriptor(
-            ComponentStore.current(),
+            ScopeRegistry.rootScopeQualifier,
             ClientService::class,
             null,
             { scope: ResolutionScope, _: ReadContext ->
@@ -87,7 +88,7 @@ internal fun registerModules(write: ModuleRegistry) {
     // delegate and no binding can replace it.
     val wrappedServiceFactory = FactoryProvider(
         KeyDescriptor(
-            ComponentStore.current(),
+            ScopeRegistry.rootScopeQualifier,
             WrappedService::class,
             null,
             { _: ResolutionScope, _: ReadContext -> WrappedService(ServiceDelegate()) },
@@ -102,7 +103,7 @@ internal fun registerModules(write: ModuleRegistry) {
     // holder, it is queued for eager creation when the module is created at start.
     val profileDaoFactory = SingletonProvider(
         KeyDescriptor(
-            ComponentStore.current(),
+            ScopeRegistry.rootScopeQualifier,
             ProfileDao::class,
             null,
             { scope: ResolutionScope, _: ReadContext -> ProfileDaoImpl(scope.resolveApplication()) },
@@ -120,7 +121,7 @@ internal fun registerModules(write: ModuleRegistry) {
     // same StateMonitor.
     val interactorFactory = FactoryProvider(
         KeyDescriptor(
-            ComponentStore.current(),
+            ScopeRegistry.rootScopeQualifier,
             MainInteractor::class,
             null,
             { scope: ResolutionScope, _: ReadContext ->
@@ -144,7 +145,7 @@ internal fun registerModules(write: ModuleRegistry) {
     // and one process can get both a fake and a real manager if the flag changes.
     val reviewManagerFactory = FactoryProvider(
         KeyDescriptor(
-            ComponentStore.current(),
+            ScopeRegistry.rootScopeQualifier,
             ReviewManager::class,
             null,
             { scope: ResolutionScope, _: ReadContext ->
@@ -164,7 +165,7 @@ internal fun registerModules(write: ModuleRegistry) {
 
     val reviewLauncherFactory = FactoryProvider(
         KeyDescriptor(
-            ComponentStore.current(),
+            ScopeRegistry.rootScopeQualifier,
             InAppReviewLauncher::class,
             null,
             { scope: ResolutionScope, _: ReadContext ->

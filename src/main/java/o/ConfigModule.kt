@@ -1,8 +1,9 @@
 package o
 
+import org.koin.dsl.module
 import com.jaldara.emea.base_kmm.data.vo.appsettings.MarketAppSettingsDTO
 
-val writer: DependencyModule = create(moduleDeclaration = ConfigModuleLambda)
+val writer: DependencyModule = module(moduleDeclaration = ConfigModuleLambda)
 
 /**
  * The nullable flag is ignored; only the criteria decide eligibility.

@@ -2,6 +2,7 @@
 
 package o
 
+import org.koin.core.registry.ScopeRegistry
 import com.jaldara.emea.base_kmm.data.domain.RichContentArticle
 
 /**
@@ -11,7 +12,7 @@ import com.jaldara.emea.base_kmm.data.domain.RichContentArticle
 val richContentModule: ringWrite = `IPackageStatsObserver$Stub` { module: ringWrite ->
     val dataSourceFactory = writeKeyData(
         keysDataToJson(
-            `QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(),
+            ScopeRegistry.rootScopeQualifier,
             RichContentDataSource::class,
             null,
             { scope: ElementInputStream, _: readElement ->
@@ -32,7 +33,7 @@ val richContentModule: ringWrite = `IPackageStatsObserver$Stub` { module: ringWr
     // This definition uses the Singleton kind, while the other three use Factory.
     val repositoryFactory = `MetaDataStore$1`(
         keysDataToJson(
-            `QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(),
+            ScopeRegistry.rootScopeQualifier,
             RichContentRepositoryImpl::class,
             null,
             { scope: ElementInputStream, _: readElement ->
@@ -56,7 +57,7 @@ val richContentModule: ringWrite = `IPackageStatsObserver$Stub` { module: ringWr
 
     val isOpenRequestFactory = writeKeyData(
         keysDataToJson(
-            `QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(),
+            ScopeRegistry.rootScopeQualifier,
             IsOpenRequest::class,
             null,
             { scope: ElementInputStream, _: readElement ->
@@ -73,7 +74,7 @@ val richContentModule: ringWrite = `IPackageStatsObserver$Stub` { module: ringWr
 
     val responseFactory = writeKeyData(
         keysDataToJson(
-            `QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(),
+            ScopeRegistry.rootScopeQualifier,
             FindCurrentPlaceResponse::class,
             null,
             { scope: ElementInputStream, _: readElement ->

@@ -1,12 +1,14 @@
 package o
 
+import org.koin.dsl.module
+
 /**
  * Built once, when this object is first accessed, then reused.
  */
 object InboxRegistry {
     // Dependency module for the inbox screen; the "created at start" flag keeps its default.
     @JvmStatic
-    val registry: DependencyModule = ModuleDsl.create(
-        initializer = InboxScreenInitializer
+    val registry: DependencyModule = module(
+        moduleDeclaration = InboxScreenInitializer
     )
 }

@@ -1,14 +1,16 @@
 package o
 
+import org.koin.core.registry.ScopeRegistry
 import androidx.activity.result.contract.ActivityResultContract
+import org.koin.core.qualifier.named
 
 object InboxScreenInitializer : Function1<DependencyModule, Unit> {
     override fun invoke(write: DependencyModule) {
         // Result contract that opens the inbox screen, registered under a named qualifier
-        val qualifier = Qualifiers.createWrapper("inboxActivity")
+        val qualifier = named("inboxActivity")
         val contractProvider = FactoryProvider(
             ComponentDefinition(
-                ScopeDirectory.rootQualifier(),
+                ScopeRegistry.rootScopeQualifier,
                 ActivityResultContract::class,
                 qualifier,
                 ContractFactory,
@@ -25,7 +27,7 @@ object InboxScreenInitializer : Function1<DependencyModule, Unit> {
         // alone.
         val listProvider = FactoryProvider(
             ComponentDefinition(
-                ScopeDirectory.rootQualifier(),
+                ScopeRegistry.rootScopeQualifier,
                 InboxListInteractor::class,
                 null,
                 RegionFactory(),
@@ -39,7 +41,7 @@ object InboxScreenInitializer : Function1<DependencyModule, Unit> {
         // PairFactory builds the detail interactor, just as RegionFactory builds the list one.
         val detailProvider = FactoryProvider(
             ComponentDefinition(
-                ScopeDirectory.rootQualifier(),
+                ScopeRegistry.rootScopeQualifier,
                 InboxDetailInteractor::class,
                 null,
                 PairFactory(),

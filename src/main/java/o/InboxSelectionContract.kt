@@ -2,6 +2,7 @@ package o
 
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContract
+import org.koin.core.qualifier.named
 import com.jaldara.emea.data.models.inbox.InboxMessageSelectionModel
 
 /*
@@ -17,7 +18,7 @@ object InboxSelectionContract : DiComponent {
             val component: DiComponent = this
             // All getters look up the same ActivityResultContract class, so this name alone
             // selects the binding and must match the name used where the contract is registered.
-            val qualifier = Qualifiers.named("inboxActivity")
+            val qualifier = named("inboxActivity")
             // This is a runtime check on this object. When it is not a DiScopeComponent, the
             // container's root scope serves the lookup.
             val scope = if (component is DiScopeComponent) component.scope else component.getContainer().scopeRegistry.rootScope
@@ -30,7 +31,7 @@ object InboxSelectionContract : DiComponent {
     val storesActivityContract: ActivityResultContract<Bundle, Bundle>
         get() {
             val component: DiComponent = this
-            val qualifier = Qualifiers.named("storesActivity")
+            val qualifier = named("storesActivity")
             val scope = if (component is DiScopeComponent) component.scope else component.getContainer().scopeRegistry.rootScope
             return scope.get(ActivityResultContract::class, qualifier, null) as ActivityResultContract<Bundle, Bundle>
         }
@@ -38,7 +39,7 @@ object InboxSelectionContract : DiComponent {
     val rewardsActivityContract: ActivityResultContract<Boolean, Boolean>
         get() {
             val component: DiComponent = this
-            val qualifier = Qualifiers.named("rewardsActivity")
+            val qualifier = named("rewardsActivity")
             val scope = if (component is DiScopeComponent) component.scope else component.getContainer().scopeRegistry.rootScope
             return scope.get(ActivityResultContract::class, qualifier, null) as ActivityResultContract<Boolean, Boolean>
         }
@@ -46,7 +47,7 @@ object InboxSelectionContract : DiComponent {
     val webViewActivityContract: ActivityResultContract<Bundle, WebViewActivityResult>
         get() {
             val component: DiComponent = this
-            val qualifier = Qualifiers.named("webViewActivity")
+            val qualifier = named("webViewActivity")
             val scope = if (component is DiScopeComponent) component.scope else component.getContainer().scopeRegistry.rootScope
             return scope.get(ActivityResultContract::class, qualifier, null) as ActivityResultContract<Bundle, WebViewActivityResult>
         }
@@ -54,7 +55,7 @@ object InboxSelectionContract : DiComponent {
     val passcodeActivityContract: ActivityResultContract<PasscodeActivityArgs, Boolean>
         get() {
             val component: DiComponent = this
-            val qualifier = Qualifiers.named("passcodeActivity")
+            val qualifier = named("passcodeActivity")
             val scope = if (component is DiScopeComponent) component.scope else component.getContainer().scopeRegistry.rootScope
             return scope.get(ActivityResultContract::class, qualifier, null) as ActivityResultContract<PasscodeActivityArgs, Boolean>
         }
@@ -62,7 +63,7 @@ object InboxSelectionContract : DiComponent {
     val accountActivityContract: ActivityResultContract<AccountActivityArgs, Boolean>
         get() {
             val component: DiComponent = this
-            val qualifier = Qualifiers.named("accountActivity")
+            val qualifier = named("accountActivity")
             val scope = if (component is DiScopeComponent) component.scope else component.getContainer().scopeRegistry.rootScope
             return scope.get(ActivityResultContract::class, qualifier, null) as ActivityResultContract<AccountActivityArgs, Boolean>
         }
@@ -70,7 +71,7 @@ object InboxSelectionContract : DiComponent {
     val paymentMethodsContract: ActivityResultContract<PaymentMethodsArgs, Boolean>
         get() {
             val component: DiComponent = this
-            val qualifier = Qualifiers.named("paymentMethods")
+            val qualifier = named("paymentMethods")
             val scope = if (component is DiScopeComponent) component.scope else component.getContainer().scopeRegistry.rootScope
             return scope.get(ActivityResultContract::class, qualifier, null) as ActivityResultContract<PaymentMethodsArgs, Boolean>
         }

@@ -30,6 +30,9 @@ typealias ServiceParameters = org.koin.core.parameter.ParametersHolder
 typealias InstanceParameters = org.koin.core.parameter.ParametersHolder
 typealias DefinitionParams = org.koin.core.parameter.ParametersHolder
 typealias ringWrite = org.koin.core.module.Module
+typealias ScopeQualifier = org.koin.core.qualifier.Qualifier
+typealias DependencyQualifier = org.koin.core.qualifier.Qualifier
+typealias QualifierKey = org.koin.core.qualifier.Qualifier
 
 // Scope.get and Scope.androidContext under the names their callers use.
 fun <T> Scope.resolve(clazz: KClass<*>, qualifier: Qualifier?, parameters: ParametersDefinition?): T = get(clazz, qualifier, parameters)

@@ -1,6 +1,6 @@
 package o
 
-
+import org.koin.core.registry.ScopeRegistry
 /**
  * Holds one registry built from RegistrationAction, which declares seven definitions in the root
  * scope: one singleton (AccountRepository) and six factories.
@@ -16,14 +16,14 @@ object ModelRegistry {
 
         fun registerAccount(write: Registry) {
             run {
-                val each = QueueFile.ElementReader.rootScope()
+                val each = ScopeRegistry.rootScopeQualifier
                 val json = Definition(each, AccountRequirementApi::class, null, RecordListFactory, Kind.Factory, emptyList())
                 val data = DescriptorHolder(json)
                 write.register(data)
                 Binding(write, data)
             }
             run {
-                val each = QueueFile.ElementReader.rootScope()
+                val each = ScopeRegistry.rootScopeQualifier
                 val json = Definition(each, AccountRepository::class, null, PairFactory, Kind.Singleton, emptyList())
                 // Only the singleton uses DescriptorAdapter; each factory definition uses
                 // DescriptorHolder.
@@ -40,35 +40,35 @@ object ModelRegistry {
                 AccountApi.wrap(BindingOptions.configure(Binding(write, data), null), ProfileSource::class)
             }
             run {
-                val each = QueueFile.ElementReader.rootScope()
+                val each = ScopeRegistry.rootScopeQualifier
                 val json = Definition(each, LocationRequirementLoader::class, null, LocationRequirementLoaderFactory, Kind.Factory, emptyList())
                 val data = DescriptorHolder(json)
                 write.register(data)
                 BindingOptions.configure(Binding(write, data), null)
             }
             run {
-                val each = QueueFile.ElementReader.rootScope()
+                val each = ScopeRegistry.rootScopeQualifier
                 val json = Definition(each, RequirementRepository::class, null, SingleRecordFactory, Kind.Factory, emptyList())
                 val data = DescriptorHolder(json)
                 write.register(data)
                 BindingOptions.configure(Binding(write, data), null)
             }
             run {
-                val each = QueueFile.ElementReader.rootScope()
+                val each = ScopeRegistry.rootScopeQualifier
                 val json = Definition(each, DelegatingHandler::class, null, DelegatingHandlerFactory, Kind.Factory, emptyList())
                 val data = DescriptorHolder(json)
                 write.register(data)
                 BindingOptions.configure(Binding(write, data), null)
             }
             run {
-                val each = QueueFile.ElementReader.rootScope()
+                val each = ScopeRegistry.rootScopeQualifier
                 val json = Definition(each, LoadingState::class, null, BundleFactory, Kind.Factory, emptyList())
                 val data = DescriptorHolder(json)
                 write.register(data)
                 Binding(write, data)
             }
             run {
-                val each = QueueFile.ElementReader.rootScope()
+                val each = ScopeRegistry.rootScopeQualifier
                 // SyncRepository depends on LoadingState, AccountRepository's ProfileSource and
                 // other bindings resolved from the same registry. Building it runs the
                 // LoadingState factory as well.

@@ -2,10 +2,14 @@
 
 package o
 
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+
 val writeHandle: ModuleBuilder = create { module ->
 
     val storeRepositoryDefinition = BeanDefinition(
-        QualifierProvider.defaultQualifier(),
+        ScopeRegistry.rootScopeQualifier,
         StoreRepository::class,
         null,
         { scope, _ ->
@@ -21,7 +25,7 @@ val writeHandle: ModuleBuilder = create { module ->
     ModuleBinding(module, storeRepository)
 
     val travelTimeApiDefinition = BeanDefinition(
-        QualifierProvider.defaultQualifier(),
+        ScopeRegistry.rootScopeQualifier,
         TravelTimeApi::class,
         null,
         { scope, _ ->
@@ -39,7 +43,7 @@ val writeHandle: ModuleBuilder = create { module ->
     // Requests for MarketRefresher receive a StoresRepository; its seven arguments are resolved in
     // constructor order, and only the fourth and seventh are picked by qualifier.
     val marketRefresherDefinition = BeanDefinition(
-        QualifierProvider.defaultQualifier(),
+        ScopeRegistry.rootScopeQualifier,
         MarketRefresher::class,
         null,
         { scope, _ ->
@@ -67,7 +71,7 @@ val writeHandle: ModuleBuilder = create { module ->
     ModuleBinding(module, descriptorAdapter)
 
     val stateProviderDefinition = BeanDefinition(
-        QualifierProvider.defaultQualifier(),
+        ScopeRegistry.rootScopeQualifier,
         StateProvider::class,
         null,
         { scope, _ ->
@@ -83,7 +87,7 @@ val writeHandle: ModuleBuilder = create { module ->
     DefinitionBinder.bind(stateProviderBinding, null)
 
     val storeFetcherDefinition = BeanDefinition(
-        QualifierProvider.defaultQualifier(),
+        ScopeRegistry.rootScopeQualifier,
         StoreFetcher::class,
         null,
         { scope, _ ->
@@ -100,7 +104,7 @@ val writeHandle: ModuleBuilder = create { module ->
     ScopeBinder.bindTo(DefinitionBinder.bind(storeFetcherBinding, null), ProviderStub::class)
 
     val storeUpdaterDefinition = BeanDefinition(
-        QualifierProvider.defaultQualifier(),
+        ScopeRegistry.rootScopeQualifier,
         StoreUpdater::class,
         null,
         { scope, _ ->
@@ -116,7 +120,7 @@ val writeHandle: ModuleBuilder = create { module ->
 
     // The following factories hand out providers that build their controller on each call
     val storesControllerDefinition = BeanDefinition(
-        QualifierProvider.defaultQualifier(),
+        ScopeRegistry.rootScopeQualifier,
         Function0::class,
         AppScope.getDefaultScope(),
         { scope, _ ->
@@ -150,7 +154,7 @@ val writeHandle: ModuleBuilder = create { module ->
     ModuleBinding(module, defaultModule)
 
     val storeUpdateControllerDefinition = BeanDefinition(
-        QualifierProvider.defaultQualifier(),
+        ScopeRegistry.rootScopeQualifier,
         Function0::class,
         AppScope.getAppScope(),
         { scope, _ ->
@@ -172,7 +176,7 @@ val writeHandle: ModuleBuilder = create { module ->
     ModuleBinding(module, appModule)
 
     val storeFilterControllerDefinition = BeanDefinition(
-        QualifierProvider.defaultQualifier(),
+        ScopeRegistry.rootScopeQualifier,
         Function0::class,
         AppScope.getStatsScope(),
         { scope, _ ->

@@ -1,5 +1,6 @@
 package o
 
+import org.koin.core.registry.ScopeRegistry
 import okhttp3.EventListener
 import okhttp3.Interceptor
 
@@ -20,7 +21,7 @@ object ModuleRegistrar : (ModuleBinder) -> Unit {
     val chainInterceptorQualifier = AppScope.chainInterceptorQualifier()
     // Interceptor is bound twice under the root scope, and only this qualifier and the shape
     // qualifier tell the two apart.
-    val chainInterceptorBinding = DescriptorAdapter(BindingSpec(ScopeTable.rootQualifier(), Interceptor::class, chainInterceptorQualifier, HttpInterceptorFactory, BindingKind.Singleton, emptyList()))
+    val chainInterceptorBinding = DescriptorAdapter(BindingSpec(ScopeRegistry.rootScopeQualifier, Interceptor::class, chainInterceptorQualifier, HttpInterceptorFactory, BindingKind.Singleton, emptyList()))
     write.register(chainInterceptorBinding)
     // Binders that create their instances at start also get each binding prepared eagerly
     if (write.isEnabled()) {
@@ -29,7 +30,7 @@ object ModuleRegistrar : (ModuleBinder) -> Unit {
     RegisteredBinding(write, chainInterceptorBinding)
 
     val shapeQualifier = AppScope.shapeQualifier()
-    val shapeBinding = DescriptorAdapter(BindingSpec(ScopeTable.rootQualifier(), Interceptor::class, shapeQualifier, ShapeInterceptorFactory, BindingKind.Singleton, emptyList()))
+    val shapeBinding = DescriptorAdapter(BindingSpec(ScopeRegistry.rootScopeQualifier, Interceptor::class, shapeQualifier, ShapeInterceptorFactory, BindingKind.Singleton, emptyList()))
     write.register(shapeBinding)
     if (write.isEnabled()) {
       write.scheduleEager(shapeBinding)
@@ -38,21 +39,21 @@ object ModuleRegistrar : (ModuleBinder) -> Unit {
 
     // This binding has no qualifier, so RumInterceptorFactory finds it by resolving
     // TraceRepository::class alone.
-    val traceRepositoryBinding = DescriptorAdapter(BindingSpec(ScopeTable.rootQualifier(), TraceRepository::class, null, TraceRepositoryFactory, BindingKind.Singleton, emptyList()))
+    val traceRepositoryBinding = DescriptorAdapter(BindingSpec(ScopeRegistry.rootScopeQualifier, TraceRepository::class, null, TraceRepositoryFactory, BindingKind.Singleton, emptyList()))
     write.register(traceRepositoryBinding)
     if (write.isEnabled()) {
       write.scheduleEager(traceRepositoryBinding)
     }
     RegisteredBinding(write, traceRepositoryBinding)
 
-    val configStoreBinding = DescriptorAdapter(BindingSpec(ScopeTable.rootQualifier(), ConfigStore::class, null, ConfigStoreFactory, BindingKind.Singleton, emptyList()))
+    val configStoreBinding = DescriptorAdapter(BindingSpec(ScopeRegistry.rootScopeQualifier, ConfigStore::class, null, ConfigStoreFactory, BindingKind.Singleton, emptyList()))
     write.register(configStoreBinding)
     if (write.isEnabled()) {
       write.scheduleEager(configStoreBinding)
     }
     RegisteredBinding(write, configStoreBinding)
 
-    val pinningBinding = DescriptorAdapter(BindingSpec(ScopeTable.rootQualifier(), PinningConfig::class, null, CertificatePinnerFactory, BindingKind.Singleton, emptyList()))
+    val pinningBinding = DescriptorAdapter(BindingSpec(ScopeRegistry.rootScopeQualifier, PinningConfig::class, null, CertificatePinnerFactory, BindingKind.Singleton, emptyList()))
     write.register(pinningBinding)
     if (write.isEnabled()) {
       write.scheduleEager(pinningBinding)
@@ -62,7 +63,7 @@ object ModuleRegistrar : (ModuleBinder) -> Unit {
     val rumQualifier = AppScope.rumQualifier()
     // Bound as InterceptorProvider rather than Interceptor because the RUM factory may have no
     // interceptor to supply.
-    val rumBinding = DescriptorAdapter(BindingSpec(ScopeTable.rootQualifier(), InterceptorProvider::class, rumQualifier, RumInterceptorFactory, BindingKind.Singleton, emptyList()))
+    val rumBinding = DescriptorAdapter(BindingSpec(ScopeRegistry.rootScopeQualifier, InterceptorProvider::class, rumQualifier, RumInterceptorFactory, BindingKind.Singleton, emptyList()))
     write.register(rumBinding)
     if (write.isEnabled()) {
       write.scheduleEager(rumBinding)
@@ -70,7 +71,7 @@ object ModuleRegistrar : (ModuleBinder) -> Unit {
     RegisteredBinding(write, rumBinding)
 
     val eventListenerQualifier = AppScope.eventListenerQualifier()
-    val eventListenerBinding = DescriptorAdapter(BindingSpec(ScopeTable.rootQualifier(), EventListener.Factory::class, eventListenerQualifier, EventListenerFactory, BindingKind.Singleton, emptyList()))
+    val eventListenerBinding = DescriptorAdapter(BindingSpec(ScopeRegistry.rootScopeQualifier, EventListener.Factory::class, eventListenerQualifier, EventListenerFactory, BindingKind.Singleton, emptyList()))
     write.register(eventListenerBinding)
     if (write.isEnabled()) {
       write.scheduleEager(eventListenerBinding)
@@ -79,7 +80,7 @@ object ModuleRegistrar : (ModuleBinder) -> Unit {
 
     // CertificatePinnerFactory compares the value bound here against ConfigRepository.TEST to
     // choose between the test and production pin resources.
-    val environmentBinding = DescriptorAdapter(BindingSpec(ScopeTable.rootQualifier(), ConfigRepository::class, null, EnvironmentResolver, BindingKind.Singleton, emptyList()))
+    val environmentBinding = DescriptorAdapter(BindingSpec(ScopeRegistry.rootScopeQualifier, ConfigRepository::class, null, EnvironmentResolver, BindingKind.Singleton, emptyList()))
     write.register(environmentBinding)
     if (write.isEnabled()) {
       write.scheduleEager(environmentBinding)

@@ -1,7 +1,9 @@
 package o
 
+import org.koin.dsl.module
+
 /**
  * Built from ModuleRegistrar's declarations the first time this file's top-level properties are
  * accessed.
  */
-val registry: ModuleBinder = createRegistry(declaration = ModuleRegistrar)
+val registry: ModuleBinder = module(moduleDeclaration = ModuleRegistrar)

@@ -1,5 +1,6 @@
 package o
 
+import org.koin.core.registry.ScopeRegistry
 import android.content.Context
 import com.google.android.gms.wallet.PaymentsClient
 import org.json.JSONArray
@@ -18,7 +19,7 @@ val paymentsModule: ringWrite = getLogBytes.`IPackageStatsObserver$Stub`(false, 
         DefaultThreeDsInitializer(config, options, value)
     }
     val initializerFactory: readKeyData<ThreeDsInitializer> = writeKeyData(
-        keysDataToJson(`QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(), ThreeDsInitializer::class, null, initializerDefinition, valueOrNull.Factory, emptyList())
+        keysDataToJson(ScopeRegistry.rootScopeQualifier, ThreeDsInitializer::class, null, initializerDefinition, valueOrNull.Factory, emptyList())
     )
     `IPackageStatsObserver$Stub`(initializerFactory)
     safeDeleteCorruptFile(this, initializerFactory)
@@ -31,7 +32,7 @@ val paymentsModule: ringWrite = getLogBytes.`IPackageStatsObserver$Stub`(false, 
         DefaultThreeDsAuthenticator(config, value, repository)
     }
     val authenticatorFactory: readKeyData<ThreeDsAuthenticator> = writeKeyData(
-        keysDataToJson(`QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(), ThreeDsAuthenticator::class, null, authenticatorDefinition, valueOrNull.Factory, emptyList())
+        keysDataToJson(ScopeRegistry.rootScopeQualifier, ThreeDsAuthenticator::class, null, authenticatorDefinition, valueOrNull.Factory, emptyList())
     )
     `IPackageStatsObserver$Stub`(authenticatorFactory)
     safeDeleteCorruptFile(this, authenticatorFactory)
@@ -46,7 +47,7 @@ val paymentsModule: ringWrite = getLogBytes.`IPackageStatsObserver$Stub`(false, 
         DefaultThreeDsChallengeHandler(config, value, repository, options)
     }
     val challengeFactory: readKeyData<ThreeDsChallengeHandler> = writeKeyData(
-        keysDataToJson(`QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(), ThreeDsChallengeHandler::class, null, challengeDefinition, valueOrNull.Factory, emptyList())
+        keysDataToJson(ScopeRegistry.rootScopeQualifier, ThreeDsChallengeHandler::class, null, challengeDefinition, valueOrNull.Factory, emptyList())
     )
     `IPackageStatsObserver$Stub`(challengeFactory)
     safeDeleteCorruptFile(this, challengeFactory)
@@ -55,7 +56,7 @@ val paymentsModule: ringWrite = getLogBytes.`IPackageStatsObserver$Stub`(false, 
         DefaultPaymentsHelper()
     }
     val helperFactory: readKeyData<DefaultPaymentsHelper> = writeKeyData(
-        keysDataToJson(`QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(), DefaultPaymentsHelper::class, null, helperDefinition, valueOrNull.Factory, emptyList())
+        keysDataToJson(ScopeRegistry.rootScopeQualifier, DefaultPaymentsHelper::class, null, helperDefinition, valueOrNull.Factory, emptyList())
     )
     `IPackageStatsObserver$Stub`(helperFactory)
     // This is the only registration that is also passed on with PaymentsHelper::class, on top of
@@ -81,7 +82,7 @@ val paymentsModule: ringWrite = getLogBytes.`IPackageStatsObserver$Stub`(false, 
     // other entry pairs valueOrNull.Factory with writeKeyData, so change both halves together when
     // switching an entry's kind.
     val configFactory = `MetaDataStore$1`(
-        keysDataToJson(`QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(), AGState::class, null, configDefinition, valueOrNull.Singleton, emptyList())
+        keysDataToJson(ScopeRegistry.rootScopeQualifier, AGState::class, null, configDefinition, valueOrNull.Singleton, emptyList())
     )
     val configInstanceFactory: readKeyData<AGState> = configFactory
     `IPackageStatsObserver$Stub`(configInstanceFactory)
@@ -99,7 +100,7 @@ val paymentsModule: ringWrite = getLogBytes.`IPackageStatsObserver$Stub`(false, 
         DefaultPaymentsGateway(gatewayConfig.first, gatewayConfig.second)
     }
     val gatewayFactory = `MetaDataStore$1`(
-        keysDataToJson(`QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(), PaymentsGateway::class, null, gatewayDefinition, valueOrNull.Singleton, emptyList())
+        keysDataToJson(ScopeRegistry.rootScopeQualifier, PaymentsGateway::class, null, gatewayDefinition, valueOrNull.Singleton, emptyList())
     )
     val gatewayInstanceFactory: readKeyData<PaymentsGateway> = gatewayFactory
     `IPackageStatsObserver$Stub`(gatewayInstanceFactory)
@@ -114,7 +115,7 @@ val paymentsModule: ringWrite = getLogBytes.`IPackageStatsObserver$Stub`(false, 
         `IPackageStatsObserver$Stub`<PaymentsGateway>(PaymentsGateway::class, null, null).createPaymentsClient(KeysMap.b006300630063c0063c(this) as Context)
     }
     val clientFactory = `MetaDataStore$1`(
-        keysDataToJson(`QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(), PaymentsClient::class, null, clientDefinition, valueOrNull.Singleton, emptyList())
+        keysDataToJson(ScopeRegistry.rootScopeQualifier, PaymentsClient::class, null, clientDefinition, valueOrNull.Singleton, emptyList())
     )
     val clientInstanceFactory: readKeyData<PaymentsClient> = clientFactory
     `IPackageStatsObserver$Stub`(clientInstanceFactory)
@@ -129,7 +130,7 @@ val paymentsModule: ringWrite = getLogBytes.`IPackageStatsObserver$Stub`(false, 
         PaymentsProcessor(api, logger)
     }
     val processorFactory: readKeyData<PaymentsProcessor> = writeKeyData(
-        keysDataToJson(`QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(), PaymentsProcessor::class, null, processorDefinition, valueOrNull.Factory, emptyList())
+        keysDataToJson(ScopeRegistry.rootScopeQualifier, PaymentsProcessor::class, null, processorDefinition, valueOrNull.Factory, emptyList())
     )
     `IPackageStatsObserver$Stub`(processorFactory)
     remainingBytes.b006300630063c0063c(safeDeleteCorruptFile(this, processorFactory), null)

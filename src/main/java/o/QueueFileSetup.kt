@@ -1,5 +1,6 @@
 package o
 
+import org.koin.core.registry.ScopeRegistry
 /**
  * Every definition is built in this block. Each bean is made, wrapped by its kind, registered,
  * then passed to safeDeleteCorruptFile.
@@ -86,7 +87,7 @@ public val storeScope: ringWrite = `IPackageStatsObserver$Stub` {
 
     // Factory definition for LocationStateHolder
     val locationStateBean = keysDataToJson(
-        `QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(),
+        ScopeRegistry.rootScopeQualifier,
         LocationStateHolder::class,
         null,
         locationStateDefinition,
@@ -99,7 +100,7 @@ public val storeScope: ringWrite = `IPackageStatsObserver$Stub` {
 
     // Singleton definition for DeviceRegistry
     val deviceRegistryBean = keysDataToJson(
-        `QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(),
+        ScopeRegistry.rootScopeQualifier,
         DeviceRegistry::class,
         null,
         logBytes,
@@ -120,7 +121,7 @@ public val storeScope: ringWrite = `IPackageStatsObserver$Stub` {
 
     // Factory definition for RetryStep
     val retryStepBean = keysDataToJson(
-        `QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(),
+        ScopeRegistry.rootScopeQualifier,
         RetryStep::class,
         null,
         expiresAt,
@@ -133,7 +134,7 @@ public val storeScope: ringWrite = `IPackageStatsObserver$Stub` {
 
     // Factory definition for CardActionStep
     val cardActionStepBean = keysDataToJson(
-        `QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(),
+        ScopeRegistry.rootScopeQualifier,
         CardActionStep::class,
         null,
         resolvedMedia,

@@ -1,5 +1,6 @@
 package o
 
+import org.koin.core.registry.ScopeRegistry
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.fragment.app.Fragment
 import kotlin.jvm.functions.Function1
@@ -18,7 +19,7 @@ internal object RewardsScreenRegistrar : Function1<DiModule, Unit> {
         // every lookup runs its factory again.
         val activityFactory = FactoryProvider(
             DefinitionSpec(
-                ScopeDirectory.rootScopeQualifier,
+                ScopeRegistry.rootScopeQualifier,
                 ActivityResultContract::class,
                 activityQualifier,
                 ActivityContractFactory,
@@ -33,7 +34,7 @@ internal object RewardsScreenRegistrar : Function1<DiModule, Unit> {
         val screenQualifier = qualifierNamed("rewardsAndOffersScreen")
         val screenFactory = FactoryProvider(
             DefinitionSpec(
-                ScopeDirectory.rootScopeQualifier,
+                ScopeRegistry.rootScopeQualifier,
                 Fragment::class,
                 screenQualifier,
                 RewardsFragmentFactory,
@@ -47,7 +48,7 @@ internal object RewardsScreenRegistrar : Function1<DiModule, Unit> {
         // No qualifier, so RewardsDependency is looked up by type alone.
         val dependencyFactory = FactoryProvider(
             DefinitionSpec(
-                ScopeDirectory.rootScopeQualifier,
+                ScopeRegistry.rootScopeQualifier,
                 RewardsDependency::class,
                 null,
                 PhotoMetadataLookup,
@@ -61,7 +62,7 @@ internal object RewardsScreenRegistrar : Function1<DiModule, Unit> {
         // Also unqualified, so FetchPhotoResponse is matched by type only.
         val responseFactory = FactoryProvider(
             DefinitionSpec(
-                ScopeDirectory.rootScopeQualifier,
+                ScopeRegistry.rootScopeQualifier,
                 FetchPhotoResponse::class,
                 null,
                 FetchPhotoResponseFactory,

@@ -1,5 +1,6 @@
 package o
 
+import org.koin.core.registry.ScopeRegistry
 import io.realm.kotlin.Realm
 import kotlin.jvm.functions.Function0
 
@@ -14,7 +15,7 @@ internal object SchemaConfigurer : (SchemaBuilder) -> Unit {
     // The Realm carries its own qualifier, so a lookup must pass AppScope.realmQualifier, as
     // ServesDinnerFactory does.
     val realmDefinition = DependencyDefinition(
-        ScopeCatalog.rootQualifier, Realm::class, realmQualifier, UserRealmFactory, Kind.Singleton,
+        ScopeRegistry.rootScopeQualifier, Realm::class, realmQualifier, UserRealmFactory, Kind.Singleton,
         emptyList(),
     )
     val realmProvider = SingletonProvider(realmDefinition)
@@ -30,7 +31,7 @@ internal object SchemaConfigurer : (SchemaBuilder) -> Unit {
     // ServesVegetarianFood and ServesDinner are registered before SecondaryOpeningHours, which
     // needs both.
     val servesVegetarianDefinition = DependencyDefinition(
-        ScopeCatalog.rootQualifier, ServesVegetarianFood::class, null, ServesVegetarianFactory,
+        ScopeRegistry.rootScopeQualifier, ServesVegetarianFood::class, null, ServesVegetarianFactory,
         Kind.Factory, emptyList(),
     )
     val servesVegetarianProvider = FactoryProvider(servesVegetarianDefinition)
@@ -38,7 +39,7 @@ internal object SchemaConfigurer : (SchemaBuilder) -> Unit {
     DefinitionHandle(ModuleDefinition, servesVegetarianProvider)
 
     val servesDinnerDefinition = DependencyDefinition(
-        ScopeCatalog.rootQualifier, ServesDinner::class, null, ServesDinnerFactory, Kind.Factory,
+        ScopeRegistry.rootScopeQualifier, ServesDinner::class, null, ServesDinnerFactory, Kind.Factory,
         emptyList(),
     )
     val servesDinnerProvider = FactoryProvider(servesDinnerDefinition)
@@ -47,7 +48,7 @@ internal object SchemaConfigurer : (SchemaBuilder) -> Unit {
 
     // Singleton that is also bound as PriceLevel
     val secondaryOpeningHoursDefinition = DependencyDefinition(
-        ScopeCatalog.rootQualifier, SecondaryOpeningHours::class, null, SecondaryOpeningHoursFactory(),
+        ScopeRegistry.rootScopeQualifier, SecondaryOpeningHours::class, null, SecondaryOpeningHoursFactory(),
         Kind.Singleton, emptyList(),
     )
     // Kept as a single instance, so the ServesVegetarianFood and ServesDinner it receives are
@@ -64,7 +65,7 @@ internal object SchemaConfigurer : (SchemaBuilder) -> Unit {
         .bind(PriceLevel::class)
 
     val addressDefinition = DependencyDefinition(
-        ScopeCatalog.rootQualifier, AddressDefinition::class, null, AddressFactory(), Kind.Factory,
+        ScopeRegistry.rootScopeQualifier, AddressDefinition::class, null, AddressFactory(), Kind.Factory,
         emptyList(),
     )
     val addressProvider = FactoryProvider(addressDefinition)
@@ -73,7 +74,7 @@ internal object SchemaConfigurer : (SchemaBuilder) -> Unit {
     DefinitionHandle(ModuleDefinition, addressProvider).applyOptions(null)
 
     val deliveryDefinition = DependencyDefinition(
-        ScopeCatalog.rootQualifier, DeliveryDefinition::class, null, DeliveryFactory(), Kind.Factory,
+        ScopeRegistry.rootScopeQualifier, DeliveryDefinition::class, null, DeliveryFactory(), Kind.Factory,
         emptyList(),
     )
     val deliveryProvider = FactoryProvider(deliveryDefinition)
@@ -81,7 +82,7 @@ internal object SchemaConfigurer : (SchemaBuilder) -> Unit {
     DefinitionHandle(ModuleDefinition, deliveryProvider).applyOptions(null)
 
     val businessStatusDefinition = DependencyDefinition(
-        ScopeCatalog.rootQualifier, BusinessStatusDefinition::class, null, BusinessStatusFactory(),
+        ScopeRegistry.rootScopeQualifier, BusinessStatusDefinition::class, null, BusinessStatusFactory(),
         Kind.Factory, emptyList(),
     )
     val businessStatusProvider = FactoryProvider(businessStatusDefinition)
@@ -90,7 +91,7 @@ internal object SchemaConfigurer : (SchemaBuilder) -> Unit {
 
     // Also bound as PlusCodeSchema
     val curbsidePickupDefinition = DependencyDefinition(
-        ScopeCatalog.rootQualifier, CurbsidePickupDefinition::class, null, CurbsidePickupFactory(),
+        ScopeRegistry.rootScopeQualifier, CurbsidePickupDefinition::class, null, CurbsidePickupFactory(),
         Kind.Factory, emptyList(),
     )
     val curbsidePickupProvider = FactoryProvider(curbsidePickupDefinition)
@@ -101,7 +102,7 @@ internal object SchemaConfigurer : (SchemaBuilder) -> Unit {
         .bind(PlusCodeSchema::class)
 
     val latLngDefinition = DependencyDefinition(
-        ScopeCatalog.rootQualifier, LatLngDefinition::class, null, LatLngFactory(), Kind.Factory,
+        ScopeRegistry.rootScopeQualifier, LatLngDefinition::class, null, LatLngFactory(), Kind.Factory,
         emptyList(),
     )
     val latLngProvider = FactoryProvider(latLngDefinition)
@@ -109,7 +110,7 @@ internal object SchemaConfigurer : (SchemaBuilder) -> Unit {
     DefinitionHandle(ModuleDefinition, latLngProvider).applyOptions(null)
 
     val currentOpeningHoursDefinition = DependencyDefinition(
-        ScopeCatalog.rootQualifier, CurrentOpeningHoursDefinition::class, null,
+        ScopeRegistry.rootScopeQualifier, CurrentOpeningHoursDefinition::class, null,
         CurrentOpeningHoursFactory(), Kind.Factory, emptyList(),
     )
     val currentOpeningHoursProvider = FactoryProvider(currentOpeningHoursDefinition)
@@ -117,7 +118,7 @@ internal object SchemaConfigurer : (SchemaBuilder) -> Unit {
     DefinitionHandle(ModuleDefinition, currentOpeningHoursProvider).applyOptions(null)
 
     val iconUrlDefinition = DependencyDefinition(
-        ScopeCatalog.rootQualifier, IconUrlDefinition::class, null, IconUrlFactory(), Kind.Factory,
+        ScopeRegistry.rootScopeQualifier, IconUrlDefinition::class, null, IconUrlFactory(), Kind.Factory,
         emptyList(),
     )
     val iconUrlProvider = FactoryProvider(iconUrlDefinition)
@@ -129,7 +130,7 @@ internal object SchemaConfigurer : (SchemaBuilder) -> Unit {
     // Three entries share the class Function0, so only their qualifiers tell them apart; a lookup
     // without the matching qualifier cannot pick one.
     val nameProviderDefinition = DependencyDefinition(
-        ScopeCatalog.rootQualifier, Function0::class, nameProviderQualifier, NameProviderFactory,
+        ScopeRegistry.rootScopeQualifier, Function0::class, nameProviderQualifier, NameProviderFactory,
         Kind.Factory, emptyList(),
     )
     // A factory entry, so each lookup returns a new creator; the NameDefinition is built only when
@@ -141,7 +142,7 @@ internal object SchemaConfigurer : (SchemaBuilder) -> Unit {
     // Same pattern as above; the returned creator builds PlusCodeDefinition.
     val plusCodeProviderQualifier = AppScope.plusCodeProviderQualifier
     val plusCodeProviderDefinition = DependencyDefinition(
-        ScopeCatalog.rootQualifier, Function0::class, plusCodeProviderQualifier, PlusCodeFactory,
+        ScopeRegistry.rootScopeQualifier, Function0::class, plusCodeProviderQualifier, PlusCodeFactory,
         Kind.Factory, emptyList(),
     )
     val plusCodeProviderProvider = FactoryProvider(plusCodeProviderDefinition)
@@ -151,7 +152,7 @@ internal object SchemaConfigurer : (SchemaBuilder) -> Unit {
     // Same pattern again; the returned creator builds PhoneNumberDefinition.
     val phoneNumberProviderQualifier = AppScope.phoneNumberProviderQualifier
     val phoneNumberProviderDefinition = DependencyDefinition(
-        ScopeCatalog.rootQualifier, Function0::class, phoneNumberProviderQualifier, PhoneNumberFactory,
+        ScopeRegistry.rootScopeQualifier, Function0::class, phoneNumberProviderQualifier, PhoneNumberFactory,
         Kind.Factory, emptyList(),
     )
     val phoneNumberProviderProvider = FactoryProvider(phoneNumberProviderDefinition)

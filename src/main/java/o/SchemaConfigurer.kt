@@ -1,5 +1,6 @@
 package o
 
+import org.koin.core.registry.ScopeRegistry
 import io.realm.kotlin.Realm
 
 /**
@@ -13,7 +14,7 @@ internal object SchemaConfigurer : (ringWrite) -> Unit {
         // Singleton kind under realmQualifier, so one Realm is shared. TimeFactory must ask for it
         // with that same qualifier.
         val realmBean = keysDataToJson(
-            QueueFile.ElementReader.onGetStatsCompleted.b006300630063c0063c(),
+            ScopeRegistry.rootScopeQualifier,
             Realm::class, realmQualifier, RealmFactory, valueOrNull.Singleton, emptyList()
         )
         val realmFactory = `MetaDataStore$1`(realmBean)
@@ -31,7 +32,7 @@ internal object SchemaConfigurer : (ringWrite) -> Unit {
         // Unqualified. FetchRequestBuilderFactory needs RewardsRepository, which only the
         // TypeFilter block below binds.
         val builderBean = keysDataToJson(
-            QueueFile.ElementReader.onGetStatsCompleted.b006300630063c0063c(),
+            ScopeRegistry.rootScopeQualifier,
             FetchPhotoRequest.Builder::class, null, builderDefinition, valueOrNull.Factory, emptyList()
         )
         val builderInstance = writeKeyData(builderBean)
@@ -48,7 +49,7 @@ internal object SchemaConfigurer : (ringWrite) -> Unit {
         // Factory kind, so each request gets a new RepositoryGatewayImpl, built over the singleton
         // TypeFilter.
         val gatewayBean = keysDataToJson(
-            QueueFile.ElementReader.onGetStatsCompleted.b006300630063c0063c(),
+            ScopeRegistry.rootScopeQualifier,
             RepositoryGatewayImpl::class, null, gatewayDefinition, valueOrNull.Factory, emptyList()
         )
         val gatewayInstance = writeKeyData(gatewayBean)
@@ -60,7 +61,7 @@ internal object SchemaConfigurer : (ringWrite) -> Unit {
 
         // remote data source, new instance per request
         val remoteBean = keysDataToJson(
-            QueueFile.ElementReader.onGetStatsCompleted.b006300630063c0063c(),
+            ScopeRegistry.rootScopeQualifier,
             RewardsRemoteDataSource::class, null, ExceptionalFactory, valueOrNull.Factory, emptyList()
         )
         // ExceptionalFactory looks up ApiClient by errorQualifier, so that qualified binding has
@@ -71,7 +72,7 @@ internal object SchemaConfigurer : (ringWrite) -> Unit {
 
         // local data source, single instance
         val localBean = keysDataToJson(
-            QueueFile.ElementReader.onGetStatsCompleted.b006300630063c0063c(),
+            ScopeRegistry.rootScopeQualifier,
             RewardsLocalDataSource::class, null, TimeFactory, valueOrNull.Singleton, emptyList()
         )
         // Singleton that wraps the shared Realm. TypeFilter resolves it as its local data source.
@@ -88,7 +89,7 @@ internal object SchemaConfigurer : (ringWrite) -> Unit {
         // TypeFilter is the only RewardsRepository bound here. It resolves CardRepository2 and
         // both data sources, so all three must be resolvable.
         val typeFilterBean = keysDataToJson(
-            QueueFile.ElementReader.onGetStatsCompleted.b006300630063c0063c(),
+            ScopeRegistry.rootScopeQualifier,
             TypeFilter::class, null, typeFilterDefinition, valueOrNull.Singleton, emptyList()
         )
         val typeFilterFactory = `MetaDataStore$1`(typeFilterBean)
@@ -107,7 +108,7 @@ internal object SchemaConfigurer : (ringWrite) -> Unit {
         // Bound as Function0, so a lookup has to pass photoMetadataQualifier to get this provider
         // and not the response one.
         val photoMetadataBean = keysDataToJson(
-            QueueFile.ElementReader.onGetStatsCompleted.b006300630063c0063c(),
+            ScopeRegistry.rootScopeQualifier,
             Function0::class, photoMetadataQualifier, PhotoMetadataFactory, valueOrNull.Factory, emptyList()
         )
         val photoMetadataInstance = writeKeyData(photoMetadataBean)
@@ -118,7 +119,7 @@ internal object SchemaConfigurer : (ringWrite) -> Unit {
         val photoResponseQualifier = Qualifiers.photoResponseQualifier
         // Same Function0 type as above, told apart only by photoResponseQualifier.
         val photoResponseBean = keysDataToJson(
-            QueueFile.ElementReader.onGetStatsCompleted.b006300630063c0063c(),
+            ScopeRegistry.rootScopeQualifier,
             Function0::class, photoResponseQualifier, PhotoResponseFactory, valueOrNull.Factory, emptyList()
         )
         val photoResponseInstance = writeKeyData(photoResponseBean)

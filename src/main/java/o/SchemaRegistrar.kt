@@ -1,9 +1,9 @@
 package o
 
+import org.koin.core.registry.ScopeRegistry
 import io.realm.kotlin.Realm
 import o.JointType
 import o.`MetaDataStore$1`
-import o.`QueueFile$ElementReader`
 import o.keysDataToJson
 import o.readKeyData
 import o.remainingBytes
@@ -25,7 +25,7 @@ object SchemaRegistrar {
         // UndergroundFactory does.
         val descriptor = `MetaDataStore$1`(
             keysDataToJson(
-                `QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(),
+                ScopeRegistry.rootScopeQualifier,
                 Realm::class,
                 realmQualifier,
                 RealmFactory::create,
@@ -46,7 +46,7 @@ object SchemaRegistrar {
         // again.
         val levelIndexInstance = writeKeyData(
             keysDataToJson(
-                `QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(),
+                ScopeRegistry.rootScopeQualifier,
                 LevelIndex::class,
                 null,
                 LevelIndexFactory::create,
@@ -60,7 +60,7 @@ object SchemaRegistrar {
         // JointType, a single instance
         val jointDescriptor = `MetaDataStore$1`(
             keysDataToJson(
-                `QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(),
+                ScopeRegistry.rootScopeQualifier,
                 JointType::class,
                 null,
                 JointFactory::createJoint,
@@ -78,7 +78,7 @@ object SchemaRegistrar {
 
         val undergroundInstance = writeKeyData(
             keysDataToJson(
-                `QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(),
+                ScopeRegistry.rootScopeQualifier,
                 Underground::class,
                 null,
                 UndergroundFactory::createUnderground,
@@ -91,7 +91,7 @@ object SchemaRegistrar {
 
         val styleInstance = writeKeyData(
             keysDataToJson(
-                `QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(),
+                ScopeRegistry.rootScopeQualifier,
                 Style::class,
                 null,
                 StyleFactory::createStyle,
@@ -104,7 +104,7 @@ object SchemaRegistrar {
 
         val anchorInstance = writeKeyData(
             keysDataToJson(
-                `QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(),
+                ScopeRegistry.rootScopeQualifier,
                 Anchor::class,
                 null,
                 AnchorFactory::create,
@@ -123,7 +123,7 @@ object SchemaRegistrar {
         // draggableProviderQualifier to get it. Each invocation builds a new Draggable.
         val draggableProviderInstance = writeKeyData(
             keysDataToJson(
-                `QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(),
+                ScopeRegistry.rootScopeQualifier,
                 Function0::class,
                 draggableQualifier,
                 DraggableProviderFactory::create,

@@ -1,5 +1,6 @@
 package o
 
+import org.koin.core.registry.ScopeRegistry
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.fragment.app.Fragment
 
@@ -9,73 +10,73 @@ import androidx.fragment.app.Fragment
 object ScreenRegistrar : Function1<RegistryBuilder, Unit> {
     override fun invoke(write: RegistryBuilder) {
         val each = createWrapper("settingsScreen")
-        val settingsProvider = FactoryProvider(DefinitionEntry(ScopeTable.rootQualifier(), Fragment::class, each, SettingsFragmentFactory, DefinitionKind.Factory, emptyList()))
+        val settingsProvider = FactoryProvider(DefinitionEntry(ScopeRegistry.rootScopeQualifier, Fragment::class, each, SettingsFragmentFactory, DefinitionKind.Factory, emptyList()))
         write.register(settingsProvider)
         DefinitionHandle(write, settingsProvider)
 
         // ActivityResultContract is bound twice, here and under "webViewActivity"; only the name
         // tells the two apart.
         val each2 = createWrapper("passcodeActivity")
-        val passcodeProvider = FactoryProvider(DefinitionEntry(ScopeTable.rootQualifier(), ActivityResultContract::class, each2, PasscodeContractFactory, DefinitionKind.Factory, emptyList()))
+        val passcodeProvider = FactoryProvider(DefinitionEntry(ScopeRegistry.rootScopeQualifier, ActivityResultContract::class, each2, PasscodeContractFactory, DefinitionKind.Factory, emptyList()))
         write.register(passcodeProvider)
         DefinitionHandle(write, passcodeProvider)
 
         // PlacesNamesFactory builds SettingsViewModel from the store reader, store writer and
         // wallet client bindings declared just below.
-        val settingsModelProvider = FactoryProvider(DefinitionEntry(ScopeTable.rootQualifier(), SettingsViewModel::class, null, PlacesNamesFactory(), DefinitionKind.Factory, emptyList()))
+        val settingsModelProvider = FactoryProvider(DefinitionEntry(ScopeRegistry.rootScopeQualifier, SettingsViewModel::class, null, PlacesNamesFactory(), DefinitionKind.Factory, emptyList()))
         write.register(settingsModelProvider)
         applyOptions(DefinitionHandle(write, settingsModelProvider), null)
 
-        val storeReaderProvider = FactoryProvider(DefinitionEntry(ScopeTable.rootQualifier(), SettingsStoreReader::class, null, SettingsStoreReaderFactory(), DefinitionKind.Factory, emptyList()))
+        val storeReaderProvider = FactoryProvider(DefinitionEntry(ScopeRegistry.rootScopeQualifier, SettingsStoreReader::class, null, SettingsStoreReaderFactory(), DefinitionKind.Factory, emptyList()))
         write.register(storeReaderProvider)
         applyOptions(DefinitionHandle(write, storeReaderProvider), null)
 
-        val storeWriterProvider = FactoryProvider(DefinitionEntry(ScopeTable.rootQualifier(), SettingsStoreWriter::class, null, SettingsStoreWriterFactory(), DefinitionKind.Factory, emptyList()))
+        val storeWriterProvider = FactoryProvider(DefinitionEntry(ScopeRegistry.rootScopeQualifier, SettingsStoreWriter::class, null, SettingsStoreWriterFactory(), DefinitionKind.Factory, emptyList()))
         write.register(storeWriterProvider)
         applyOptions(DefinitionHandle(write, storeWriterProvider), null)
 
-        val walletProvider = FactoryProvider(DefinitionEntry(ScopeTable.rootQualifier(), WalletClient::class, null, WalletClientFactory(), DefinitionKind.Factory, emptyList()))
+        val walletProvider = FactoryProvider(DefinitionEntry(ScopeRegistry.rootScopeQualifier, WalletClient::class, null, WalletClientFactory(), DefinitionKind.Factory, emptyList()))
         write.register(walletProvider)
         applyOptions(DefinitionHandle(write, walletProvider), null)
 
-        val phoneNumberProvider = FactoryProvider(DefinitionEntry(ScopeTable.rootQualifier(), PhoneNumber::class, null, PhoneNumberFactory, DefinitionKind.Factory, emptyList()))
+        val phoneNumberProvider = FactoryProvider(DefinitionEntry(ScopeRegistry.rootScopeQualifier, PhoneNumber::class, null, PhoneNumberFactory, DefinitionKind.Factory, emptyList()))
         write.register(phoneNumberProvider)
         DefinitionHandle(write, phoneNumberProvider)
 
         val each3 = createWrapper("webViewActivity")
-        val webViewProvider = FactoryProvider(DefinitionEntry(ScopeTable.rootQualifier(), ActivityResultContract::class, each3, BundleContractFactory, DefinitionKind.Factory, emptyList()))
+        val webViewProvider = FactoryProvider(DefinitionEntry(ScopeRegistry.rootScopeQualifier, ActivityResultContract::class, each3, BundleContractFactory, DefinitionKind.Factory, emptyList()))
         write.register(webViewProvider)
         DefinitionHandle(write, webViewProvider)
 
-        val geofenceStateProvider = FactoryProvider(DefinitionEntry(ScopeTable.rootQualifier(), GeofenceRequestState::class, null, GeofenceRequestStateFactory(), DefinitionKind.Factory, emptyList()))
+        val geofenceStateProvider = FactoryProvider(DefinitionEntry(ScopeRegistry.rootScopeQualifier, GeofenceRequestState::class, null, GeofenceRequestStateFactory(), DefinitionKind.Factory, emptyList()))
         write.register(geofenceStateProvider)
         applyOptions(DefinitionHandle(write, geofenceStateProvider), null)
 
         // PassCodeViewModel needs the focus reader, writer, observer and compass reader registered
         // next; removing any breaks its factory.
-        val passCodeModelProvider = FactoryProvider(DefinitionEntry(ScopeTable.rootQualifier(), PassCodeViewModel::class, null, PassCodeViewModelFactory(), DefinitionKind.Factory, emptyList()))
+        val passCodeModelProvider = FactoryProvider(DefinitionEntry(ScopeRegistry.rootScopeQualifier, PassCodeViewModel::class, null, PassCodeViewModelFactory(), DefinitionKind.Factory, emptyList()))
         write.register(passCodeModelProvider)
         applyOptions(DefinitionHandle(write, passCodeModelProvider), null)
 
-        val focusReaderProvider = FactoryProvider(DefinitionEntry(ScopeTable.rootQualifier(), FocusSourceReader::class, null, FocusSourceReaderFactory(), DefinitionKind.Factory, emptyList()))
+        val focusReaderProvider = FactoryProvider(DefinitionEntry(ScopeRegistry.rootScopeQualifier, FocusSourceReader::class, null, FocusSourceReaderFactory(), DefinitionKind.Factory, emptyList()))
         write.register(focusReaderProvider)
         applyOptions(DefinitionHandle(write, focusReaderProvider), null)
 
-        val focusWriterProvider = FactoryProvider(DefinitionEntry(ScopeTable.rootQualifier(), FocusSourceWriter::class, null, FocusSourceWriterFactory(), DefinitionKind.Factory, emptyList()))
+        val focusWriterProvider = FactoryProvider(DefinitionEntry(ScopeRegistry.rootScopeQualifier, FocusSourceWriter::class, null, FocusSourceWriterFactory(), DefinitionKind.Factory, emptyList()))
         write.register(focusWriterProvider)
         applyOptions(DefinitionHandle(write, focusWriterProvider), null)
 
-        val compassProvider = FactoryProvider(DefinitionEntry(ScopeTable.rootQualifier(), CompassSettingReader::class, null, CompassSettingReaderFactory(), DefinitionKind.Factory, emptyList()))
+        val compassProvider = FactoryProvider(DefinitionEntry(ScopeRegistry.rootScopeQualifier, CompassSettingReader::class, null, CompassSettingReaderFactory(), DefinitionKind.Factory, emptyList()))
         write.register(compassProvider)
         applyOptions(DefinitionHandle(write, compassProvider), null)
 
-        val focusObserverProvider = FactoryProvider(DefinitionEntry(ScopeTable.rootQualifier(), FocusSourceObserver::class, null, FocusSourceObserverFactory(), DefinitionKind.Factory, emptyList()))
+        val focusObserverProvider = FactoryProvider(DefinitionEntry(ScopeRegistry.rootScopeQualifier, FocusSourceObserver::class, null, FocusSourceObserverFactory(), DefinitionKind.Factory, emptyList()))
         write.register(focusObserverProvider)
         applyOptions(DefinitionHandle(write, focusObserverProvider), null)
 
         // This is the only Singleton kind here. The focus reader, writer and observer factories
         // all resolve this one IndoorFocusSource.
-        val focusSourceProvider = SingletonProvider(DefinitionEntry(ScopeTable.rootQualifier(), IndoorFocusSource::class, null, ContextFocusedFactory, DefinitionKind.Singleton, emptyList()))
+        val focusSourceProvider = SingletonProvider(DefinitionEntry(ScopeRegistry.rootScopeQualifier, IndoorFocusSource::class, null, ContextFocusedFactory, DefinitionKind.Singleton, emptyList()))
         write.register(focusSourceProvider)
         // a registry created at start also keeps the singleton for eager creation
         if (write.createdAtStart) {
@@ -83,11 +84,11 @@ object ScreenRegistrar : Function1<RegistryBuilder, Unit> {
         }
         DefinitionHandle(write, focusSourceProvider)
 
-        val utcTimeProvider = FactoryProvider(DefinitionEntry(ScopeTable.rootQualifier(), UtcTimeState::class, null, SetUtcTimeNamesFactory(), DefinitionKind.Factory, emptyList()))
+        val utcTimeProvider = FactoryProvider(DefinitionEntry(ScopeRegistry.rootScopeQualifier, UtcTimeState::class, null, SetUtcTimeNamesFactory(), DefinitionKind.Factory, emptyList()))
         write.register(utcTimeProvider)
         applyOptions(DefinitionHandle(write, utcTimeProvider), null)
 
-        val placeFetchProvider = FactoryProvider(DefinitionEntry(ScopeTable.rootQualifier(), PlaceFetchState::class, null, FetchPlaceNamesFactory(), DefinitionKind.Factory, emptyList()))
+        val placeFetchProvider = FactoryProvider(DefinitionEntry(ScopeRegistry.rootScopeQualifier, PlaceFetchState::class, null, FetchPlaceNamesFactory(), DefinitionKind.Factory, emptyList()))
         write.register(placeFetchProvider)
         applyOptions(DefinitionHandle(write, placeFetchProvider), null)
     }

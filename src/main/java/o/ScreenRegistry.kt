@@ -1,8 +1,10 @@
 package o
 
+import org.koin.dsl.module
+
 /**
  * Built once, on first access to this object, from ScreenRegistrar.
  */
 object ScreenRegistry {
-    val screens: RegistryBuilder = buildRegistry(declaration = ScreenRegistrar)
+    val screens: RegistryBuilder = module(moduleDeclaration = ScreenRegistrar)
 }

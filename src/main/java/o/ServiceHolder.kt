@@ -1,11 +1,13 @@
 package o
 
+import org.koin.dsl.module
+
 /**
  * Holds one RecordWriter, built on first access with WriteInitializer as its factory.
  */
 object ServiceHolder {
     @JvmStatic
-    val service: RecordWriter = create(
-        factory = WriteInitializer,
+    val service: RecordWriter = module(
+        moduleDeclaration = WriteInitializer,
     )
 }

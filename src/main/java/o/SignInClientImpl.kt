@@ -2,6 +2,7 @@
 
 package o
 
+import org.koin.core.registry.ScopeRegistry
 import kotlin.jvm.functions.Function0
 
 // Factory bindings: each type is produced by resolving a qualified Function0 provider and invoking it.
@@ -12,7 +13,7 @@ val registry: Registry = createRegistry {
    // where the value is used.
    val tokensResultProvider = FactoryProvider(
       BindingDefinition(
-         QueueFile.ElementReader.rootQualifier(),
+         ScopeRegistry.rootScopeQualifier,
          TokensResult::class,
          null,
          { stream: ElementInputStream, rawElem: ReadElement ->
@@ -31,7 +32,7 @@ val registry: Registry = createRegistry {
    // providers.
    val balanceBuilderProvider = FactoryProvider(
       BindingDefinition(
-         QueueFile.ElementReader.rootQualifier(),
+         ScopeRegistry.rootScopeQualifier,
          LoyaltyPointsBalance.Builder::class,
          null,
          { stream: ElementInputStream, rawElem: ReadElement ->
@@ -46,7 +47,7 @@ val registry: Registry = createRegistry {
 
    val balanceProvider = FactoryProvider(
       BindingDefinition(
-         QueueFile.ElementReader.rootQualifier(),
+         ScopeRegistry.rootScopeQualifier,
          LoyaltyPointsBalance::class,
          null,
          { stream: ElementInputStream, rawElem: ReadElement ->
@@ -61,7 +62,7 @@ val registry: Registry = createRegistry {
 
    val pointsBuilderProvider = FactoryProvider(
       BindingDefinition(
-         QueueFile.ElementReader.rootQualifier(),
+         ScopeRegistry.rootScopeQualifier,
          o.LoyaltyPoints.Builder::class,
          null,
          { stream: ElementInputStream, rawElem: ReadElement ->
@@ -76,7 +77,7 @@ val registry: Registry = createRegistry {
 
    val balanceTypeProvider = FactoryProvider(
       BindingDefinition(
-         QueueFile.ElementReader.rootQualifier(),
+         ScopeRegistry.rootScopeQualifier,
          LoyaltyPointsBalance.Type::class,
          null,
          { stream: ElementInputStream, rawElem: ReadElement ->
@@ -93,7 +94,7 @@ val registry: Registry = createRegistry {
    // this binding is resolved, not when the registry is built.
    val storeRepositoryProvider = FactoryProvider(
       BindingDefinition(
-         QueueFile.ElementReader.rootQualifier(),
+         ScopeRegistry.rootScopeQualifier,
          StoreRepository::class,
          null,
          { stream: ElementInputStream, rawElem: ReadElement ->
@@ -108,7 +109,7 @@ val registry: Registry = createRegistry {
 
    val timeIntervalProvider = FactoryProvider(
       BindingDefinition(
-         QueueFile.ElementReader.rootQualifier(),
+         ScopeRegistry.rootScopeQualifier,
          TimeInterval::class,
          null,
          { stream: ElementInputStream, rawElem: ReadElement ->

@@ -1,5 +1,6 @@
 package o
 
+import org.koin.core.registry.ScopeRegistry
 import android.app.Application
 import android.content.Context
 
@@ -26,7 +27,7 @@ object StoreHolder {
 
   // Builds the singleton definition for StoreModel and registers it with the module
   private fun configureWrite(write: ringWrite) {
-    val each = QueueFile.ElementReader.onGetStatsCompleted.b006300630063c0063c()
+    val each = ScopeRegistry.rootScopeQualifier
     val von = valueOrNull.Singleton
     // Runs per resolution: context, application and every dependency come from the stream it is
     // given; only Geofence.TransitionTypes is requested with a qualifier.

@@ -1,5 +1,6 @@
 package o
 
+import org.koin.core.registry.ScopeRegistry
 object TileInitializer : (ringWrite) -> Unit {
     /**
      * Depends on the GradientBuilder entry that define registers in its first block.
@@ -94,19 +95,19 @@ object TileInitializer : (ringWrite) -> Unit {
      * ringWrite before the next type.
      */
     fun define(write: ringWrite) {
-        val each = QueueFile.ElementReader.onGetStatsCompleted.b006300630063c0063c()
+        val each = ScopeRegistry.rootScopeQualifier
         val json = keysDataToJson(each, GradientBuilder::class, null, GradientFactory, valueOrNull.Factory, emptyList())
         val data = writeKeyData(json)
         write.`IPackageStatsObserver$Stub`(data)
         b006300630063c0063c(safeDeleteCorruptFile(write, data), null)
 
-        val each1 = QueueFile.ElementReader.onGetStatsCompleted.b006300630063c0063c()
+        val each1 = ScopeRegistry.rootScopeQualifier
         val json1 = keysDataToJson(each1, TextureStyle.Builder::class, null, BuilderFactory, valueOrNull.Factory, emptyList())
         val data1 = writeKeyData(json1)
         write.`IPackageStatsObserver$Stub`(data1)
         b006300630063c0063c(safeDeleteCorruptFile(write, data1), null)
 
-        val each2 = QueueFile.ElementReader.onGetStatsCompleted.b006300630063c0063c()
+        val each2 = ScopeRegistry.rootScopeQualifier
         val json2 = keysDataToJson(each2, TileStyle::class, null, StyleFactory, valueOrNull.Factory, emptyList())
         val data2 = writeKeyData(json2)
         write.`IPackageStatsObserver$Stub`(data2)
@@ -115,7 +116,7 @@ object TileInitializer : (ringWrite) -> Unit {
         // Function0 is erased at runtime, so every () -> T shares this class; the qualifier keeps
         // this entry apart from other function registrations.
         val each3 = AppScope.rootQualifier()
-        val each4 = QueueFile.ElementReader.onGetStatsCompleted.b006300630063c0063c()
+        val each4 = ScopeRegistry.rootScopeQualifier
         val json3 = keysDataToJson(each4, Function0::class, each3, ProviderFactory, valueOrNull.Factory, emptyList())
         val data3 = writeKeyData(json3)
         write.`IPackageStatsObserver$Stub`(data3)

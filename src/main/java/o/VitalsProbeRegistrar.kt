@@ -1,5 +1,6 @@
 package o
 
+import org.koin.core.registry.ScopeRegistry
 import io.realm.kotlin.Realm
 import io.realm.kotlin.RealmConfiguration
 import kotlin.jvm.functions.Function0
@@ -12,7 +13,7 @@ internal object VitalsProbeRegistrar : (ringWrite) -> Unit {
 		// Unlike the other singletons below, this one is registered eagerly without asking
 		// isCreatedAtStart.
 		val versionCodeProvider = `MetaDataStore$1`(keysDataToJson(
-			`QueueFile$ElementReader`.rootQualifier(),
+			ScopeRegistry.rootScopeQualifier,
 			getVersionCode::class,
 			null,
 			{ _, _ -> getVersionCode() },
@@ -25,7 +26,7 @@ internal object VitalsProbeRegistrar : (ringWrite) -> Unit {
 		safeDeleteCorruptFile(realmScheduleHelper, versionCodeProvider)
 
 		val walletProvider = `MetaDataStore$1`(keysDataToJson(
-			`QueueFile$ElementReader`.rootQualifier(),
+			ScopeRegistry.rootScopeQualifier,
 			OfferWalletObject::class,
 			null,
 			{ _, _ -> OfferWalletObject() },
@@ -41,7 +42,7 @@ internal object VitalsProbeRegistrar : (ringWrite) -> Unit {
 		safeDeleteCorruptFile(realmScheduleHelper, walletProvider)
 
 		val locationProvider = `MetaDataStore$1`(keysDataToJson(
-			`QueueFile$ElementReader`.rootQualifier(),
+			ScopeRegistry.rootScopeQualifier,
 			addLocation::class,
 			null,
 			{ _, _ -> addLocation() },
@@ -61,7 +62,7 @@ internal object VitalsProbeRegistrar : (ringWrite) -> Unit {
 		// Realm.open runs inside the lambda, so no Realm is opened until this definition is
 		// resolved or created at start. The empty schema means it holds no model classes.
 		val realmProvider = `MetaDataStore$1`(keysDataToJson(
-			`QueueFile$ElementReader`.rootQualifier(),
+			ScopeRegistry.rootScopeQualifier,
 			Realm::class,
 			realmQualifier,
 			{ _, _ -> Realm.open(RealmConfiguration.create(schema = emptySet())) },
@@ -77,7 +78,7 @@ internal object VitalsProbeRegistrar : (ringWrite) -> Unit {
 		// Factory definitions are made with writeKeyData rather than `MetaDataStore$1` and are
 		// never registered eagerly here.
 		val messageProvider = writeKeyData(keysDataToJson(
-			`QueueFile$ElementReader`.rootQualifier(),
+			ScopeRegistry.rootScopeQualifier,
 			addMessage::class,
 			null,
 			{ _, _ -> addMessage() },
@@ -88,7 +89,7 @@ internal object VitalsProbeRegistrar : (ringWrite) -> Unit {
 		safeDeleteCorruptFile(realmScheduleHelper, messageProvider)
 
 		val layoutProvider = writeKeyData(keysDataToJson(
-			`QueueFile$ElementReader`.rootQualifier(),
+			ScopeRegistry.rootScopeQualifier,
 			`R$layout`::class,
 			null,
 			{ _, _ -> `R$layout`() },
@@ -100,7 +101,7 @@ internal object VitalsProbeRegistrar : (ringWrite) -> Unit {
 			LayoutSource::class)
 
 		val buttonTypeProvider = writeKeyData(keysDataToJson(
-			`QueueFile$ElementReader`.rootQualifier(),
+			ScopeRegistry.rootScopeQualifier,
 			getButtonType::class,
 			null,
 			{ _, _ -> getButtonType() },
@@ -117,7 +118,7 @@ internal object VitalsProbeRegistrar : (ringWrite) -> Unit {
 		// Every definition from here on shares the Function0 type, so only its qualifier tells
 		// them apart. Each lambda returns an action that does nothing.
 		val viewTreeOwnersProvider = writeKeyData(keysDataToJson(
-			`QueueFile$ElementReader`.rootQualifier(),
+			ScopeRegistry.rootScopeQualifier,
 			Function0::class,
 			viewTreeOwnersQualifier,
 			{ _, _ -> {} },
@@ -129,7 +130,7 @@ internal object VitalsProbeRegistrar : (ringWrite) -> Unit {
 
 		val accessQualifier = DefinitionQualifiers.accessQualifier()
 		val accessProvider = writeKeyData(keysDataToJson(
-			`QueueFile$ElementReader`.rootQualifier(),
+			ScopeRegistry.rootScopeQualifier,
 			Function0::class,
 			accessQualifier,
 			{ _, _ -> {} },
@@ -141,7 +142,7 @@ internal object VitalsProbeRegistrar : (ringWrite) -> Unit {
 
 		val contextAvailableQualifier = DefinitionQualifiers.addOnContextAvailableListener()
 		val contextAvailableProvider = writeKeyData(keysDataToJson(
-			`QueueFile$ElementReader`.rootQualifier(),
+			ScopeRegistry.rootScopeQualifier,
 			Function0::class,
 			contextAvailableQualifier,
 			{ _, _ -> {} },
@@ -153,7 +154,7 @@ internal object VitalsProbeRegistrar : (ringWrite) -> Unit {
 
 		val menuProviderQualifier = DefinitionQualifiers.addMenuProvider()
 		val menuProviderProvider = writeKeyData(keysDataToJson(
-			`QueueFile$ElementReader`.rootQualifier(),
+			ScopeRegistry.rootScopeQualifier,
 			Function0::class,
 			menuProviderQualifier,
 			{ _, _ -> {} },
@@ -165,7 +166,7 @@ internal object VitalsProbeRegistrar : (ringWrite) -> Unit {
 
 		val customActionQualifier = DefinitionQualifiers.customActionQualifier()
 		val customActionProvider = writeKeyData(keysDataToJson(
-			`QueueFile$ElementReader`.rootQualifier(),
+			ScopeRegistry.rootScopeQualifier,
 			Function0::class,
 			customActionQualifier,
 			{ _, _ -> {} },
@@ -177,7 +178,7 @@ internal object VitalsProbeRegistrar : (ringWrite) -> Unit {
 
 		val fullyDrawnQualifier = DefinitionQualifiers.createFullyDrawnExecutor()
 		val fullyDrawnProvider = writeKeyData(keysDataToJson(
-			`QueueFile$ElementReader`.rootQualifier(),
+			ScopeRegistry.rootScopeQualifier,
 			Function0::class,
 			fullyDrawnQualifier,
 			{ _, _ -> {} },
@@ -189,7 +190,7 @@ internal object VitalsProbeRegistrar : (ringWrite) -> Unit {
 
 		val configurationChangedQualifier = DefinitionQualifiers.addOnConfigurationChangedListener()
 		val configurationChangedProvider = writeKeyData(keysDataToJson(
-			`QueueFile$ElementReader`.rootQualifier(),
+			ScopeRegistry.rootScopeQualifier,
 			Function0::class,
 			configurationChangedQualifier,
 			{ _, _ -> {} },

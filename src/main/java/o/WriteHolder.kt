@@ -2,6 +2,7 @@
 
 package o
 
+import org.koin.core.registry.ScopeRegistry
 /**
  * Instance of stats writer.
  */
@@ -9,7 +10,7 @@ val statsWriter: ringWrite = buildRingWrite {
   // Factory resolving a setPlusCode through its Function0 provider.
   val plusCodeFactory = writeKeyData(
     keysDataToJson(
-      QueueFile.ElementReader.defaultKey(),
+      ScopeRegistry.rootScopeQualifier,
       setPlusCode::class,
       null,
       { resolve<Function0<setPlusCode>>(Function0::class, AppScope.plusCodeKey(), null).invoke() },
@@ -25,7 +26,7 @@ val statsWriter: ringWrite = buildRingWrite {
   // Factory resolving a setNumUpdates through its Function0 provider.
   val numUpdatesFactory = writeKeyData(
     keysDataToJson(
-      QueueFile.ElementReader.defaultKey(),
+      ScopeRegistry.rootScopeQualifier,
       setNumUpdates::class,
       null,
       { resolve<Function0<setNumUpdates>>(Function0::class, AppScope.numUpdatesKey(), null).invoke() },

@@ -1,10 +1,11 @@
 package o
 
+import org.koin.core.registry.ScopeRegistry
 import kotlin.reflect.KClass
 
 object WriteInitializer : Function1<RecordWriter, Unit> {
     override fun invoke(write: RecordWriter) {
-        val executor = QueueFile.ElementReader.onGetStatsCompleted.b006300630063c0063c()
+        val executor = ScopeRegistry.rootScopeQualifier
         val injectableProperties = emptyList<KClass<*>>()
         val klass = SplashViewModel::class
         val serializer = JsonSerializer(executor, klass, null, RecordFactory, DefinitionKind.Factory, injectableProperties)

@@ -33,7 +33,7 @@ import common.KeystoreChecker
 import common.PasscodeAction
 import common.PasswordAction
 import common.PasswordConfirmation
-import common.Qualifiers
+import o.Qualifiers
 import common.R
 import common.ScreenLogger
 import common.SettingsHost

@@ -47,7 +47,7 @@ import shared.PickStoreState
 import shared.PickStoreViewModel
 import shared.PointsBalance
 import shared.ProductContracts
-import shared.Qualifiers
+import o.Qualifiers
 import shared.R
 import shared.SharedViewModels
 import shared.StoreBarPage

@@ -29,7 +29,7 @@ import common.LoaderStyle
 import common.PaymentListener
 import common.PaymentMethodIcons
 import common.PaymentMethodsState
-import common.Qualifiers
+import o.Qualifiers
 import common.ReloadFlowModel
 import common.ReloadResult
 import common.ReloadScreen
