@@ -42,7 +42,7 @@ class MenuGroupViewHolder(
       3 -> {
         // The adapter, layout manager and decoration are set up only on the first bind; later
         // binds reuse the attached adapter.
-        val adapter = recycler.asBinder() as? MenuProductAdapter
+        val adapter = recycler.getAdapter() as? MenuProductAdapter
           ?: MenuProductAdapter()
             .also {
               recycler.setAdapter(it)
@@ -63,7 +63,7 @@ class MenuGroupViewHolder(
       // Vertical list of child entries
       1 -> {
         val adapter =
-          recycler.asBinder() as? MenuChildAdapter ?: MenuChildAdapter().also {
+          recycler.getAdapter() as? MenuChildAdapter ?: MenuChildAdapter().also {
             recycler.setAdapter(it)
             recycler.setLayoutManager(
               LinearLayoutManager(recycler.getContext(), LinearLayoutManager.VERTICAL, false)

@@ -96,7 +96,7 @@ class OrderListAdapter () : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * The diff is built while products still holds the old items. diff.asInterface(this) runs only
+     * The diff is built while products still holds the old items. diff.dispatchUpdatesTo(this) runs only
      * after products holds the new ones. DiffCallback keeps products itself as oldItems, not a
      * copy, so anything it reads after clear sees the new contents.
      */
@@ -104,7 +104,7 @@ class OrderListAdapter () : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val diff = DiffUtil.calculateDiff(DiffCallback(products, items))
         products.clear()
         products.addAll(items)
-        diff.asInterface(this)
+        diff.dispatchUpdatesTo(this)
     }
 
     interface CombinedApi : AlertDialogApi, DelegateApi
@@ -130,8 +130,8 @@ class OrderListAdapter () : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val leftButton: Button,
         val footerText: TextView
     ) : ViewBinding {
-        override fun onGetStatsCompleted(): View = getRoot()
-        fun getRoot(): ContentLayout = root
+        fun onGetStatsCompleted(): View = getRoot()
+        override fun getRoot(): ContentLayout = root
 
         companion object {
             @JvmStatic
@@ -313,8 +313,8 @@ class OrderListAdapter () : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
 
-        override fun onGetStatsCompleted(): View = getRoot()
-        fun getRoot(): CoordinatorLayout = root
+        fun onGetStatsCompleted(): View = getRoot()
+        override fun getRoot(): CoordinatorLayout = root
     }
 
     /**
@@ -326,22 +326,22 @@ class OrderListAdapter () : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private val newItems: List<OrderMenuViewData>
     ) : DiffUtil.Callback() {
         // old list size
-        override fun asInterface(): Int = oldItems.size
+        override fun getOldListSize(): Int = oldItems.size
 
         // new list size
-        override fun onGetStatsCompleted(): Int = newItems.size
+        override fun getNewListSize(): Int = newItems.size
 
         // same item when the ids match; a failed lookup counts as different
-        override fun b006300630063c0063c(oldItemPosition: Int, newItemPosition: Int): Boolean =
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
             runCatching { oldItems[oldItemPosition].id == newItems[newItemPosition].id }.getOrDefault(false)
 
         // same contents when the items are equal; a failed lookup counts as different
-        override fun IPackageStatsObserver(oldItemPosition: Int, newItemPosition: Int): Boolean =
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
             runCatching { oldItems[oldItemPosition] == newItems[newItemPosition] }.getOrDefault(false)
 
         // change payload: the new item for the same item, else null
-        override fun `IPackageStatsObserver$Stub`(oldItemPosition: Int, newItemPosition: Int): Any? =
-            newItems.takeIf { b006300630063c0063c(oldItemPosition, newItemPosition) }?.getOrNull(
+        override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? =
+            newItems.takeIf { areItemsTheSame(oldItemPosition, newItemPosition) }?.getOrNull(
                 newItemPosition
             )
     }

@@ -56,15 +56,15 @@ class AccountResultContract : ActivityResultContract<onMarkerClick, Boolean>() {
       getLastVisible(recyclerView) == getFirstVisible(recyclerView)
     @JvmStatic
     fun getLastVisible(recyclerView: RecyclerView) =
-      getLinearManager(recyclerView).onTransact()
+      getLinearManager(recyclerView).findLastVisibleItemPosition()
     @JvmStatic
     fun getFirstVisible(recyclerView: RecyclerView) =
-      getLinearManager(recyclerView).newArray() - 1
+      getLinearManager(recyclerView).findFirstVisibleItemPosition() - 1
 
     // The list's current layout manager; it must be set and must be linear
     @JvmStatic
     fun getLinearManager(recyclerView: RecyclerView) =
-      recyclerView.bcc0063cc0063()!! as LinearLayoutManager
+      recyclerView.getLayoutManager()!! as LinearLayoutManager
 
 
 
@@ -72,7 +72,7 @@ class AccountResultContract : ActivityResultContract<onMarkerClick, Boolean>() {
     @JvmStatic
     fun addScrollCallback(recyclerView: RecyclerView, callback: (dx: Int, dy: Int) -> Unit) {
       // The listener object is not kept, so this helper offers no way to remove it.
-      recyclerView.`IPackageStatsObserver$Stub`(
+      recyclerView.addOnScrollListener(
         object : RecyclerView.OnScrollListener() {
           override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             callback.invoke(dx, dy)

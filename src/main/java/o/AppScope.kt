@@ -14,7 +14,7 @@ object AppScope {
     val apiClientQualifier: Qualifier = named("apiClientQualifier")
     fun apiClientQualifier(): Qualifier = apiClientQualifier
     fun apiQualifier(): Qualifier = named("apiQualifier")
-    val appScope: Qualifier = named("appScope")
+    @JvmField val appScope: Qualifier = named("appScope")
     fun basketErrors(): Qualifier = named("basketErrors")
     fun builderProviderKey(): Qualifier = named("builderProviderKey")
     val buildVariant: Qualifier = named("buildVariant")
@@ -107,7 +107,7 @@ object AppScope {
     fun trimListener(): Qualifier = named("trimListener")
     fun typesProviderKey(): Qualifier = named("typesProviderKey")
     val userQualifier: Qualifier = named("userQualifier")
-    val version1_10: Qualifier = named("version1_10")
+    @JvmField val version1_10: Qualifier = named("version1_10")
     val version3_1: Qualifier = named("version3_1")
     fun versionQualifier(): Qualifier = named("versionQualifier")
     fun viewTreeOwnersExecutor(): Qualifier = named("viewTreeOwnersExecutor")

@@ -15,7 +15,7 @@ class DividerDecoration    constructor(context: Context, resId: Int) : RecyclerV
 
 
 
-    override fun IPackageStatsObserver(c: Canvas, parent: RecyclerView) {
+    override fun onDraw(c: Canvas, parent: RecyclerView) {
         // The static counters are updated but never affect what is drawn.
         val start = counterA + 7
         counterB = start % 128

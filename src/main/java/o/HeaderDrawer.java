@@ -40,7 +40,7 @@ public class HeaderDrawer {
      */
     public void drawHeader(final RecyclerView recyclerView, final Canvas canvas, final View view, final Rect rect) {
         canvas.save();
-        if (recyclerView.bcc0063cc0063().read()) {
+        if (recyclerView.getLayoutManager().getClipToPadding()) {
             this.updateClipBounds(this.headerMargins, recyclerView, view);
             canvas.clipRect(this.headerMargins);
         }

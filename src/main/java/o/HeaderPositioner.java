@@ -83,7 +83,7 @@ public class HeaderPositioner {
     private boolean isBeforeHeader(final RecyclerView recyclerView, final View view, final View view2, final int n) {
         final RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams)view.getLayoutParams();
         this.marginsHelper.getMargins(this.headerMargins, view2);
-        final int position = recyclerView.bccc00630063c(view);
+        final int position = recyclerView.getChildAdapterPosition(view);
         if (position != -1 && this.headerProvider.getHeaderView(recyclerView, position) == view2) {
             if (n == 1) {
                 if (view.getTop() - layoutParams.topMargin > view2.getBottom() + this.headerMargins.bottom + this.headerMargins.top) {
@@ -104,7 +104,7 @@ public class HeaderPositioner {
      */
     private boolean isHeaderPushed(final RecyclerView recyclerView, final View view) {
         final View first = this.findFirstChild(recyclerView, view);
-        final int position = recyclerView.bccc00630063c(first);
+        final int position = recyclerView.getChildAdapterPosition(first);
         if (position == -1) {
             return false;
         }
@@ -191,7 +191,7 @@ public class HeaderPositioner {
         this.setHeaderRect(rect, recyclerView, view, view2, orientation);
         if (b && this.isHeaderPushed(recyclerView, view)) {
             final View first = this.findFirstChild(recyclerView, view);
-            this.adjustForPushedHeader(recyclerView, this.orientationProvider.getOrientation(recyclerView), rect, view, first, this.headerProvider.getHeaderView(recyclerView, recyclerView.bccc00630063c(first)));
+            this.adjustForPushedHeader(recyclerView, this.orientationProvider.getOrientation(recyclerView), rect, view, first, this.headerProvider.getHeaderView(recyclerView, recyclerView.getChildAdapterPosition(first)));
         }
     }
     
@@ -223,18 +223,18 @@ public class HeaderPositioner {
     }
     
     /**
-     * Padding counts only when recyclerView.bcc0063cc0063().read() is true; otherwise the offset
-     * is 0.
+     * Padding counts only when recyclerView.getLayoutManager().getClipToPadding() is true;
+     * otherwise the offset is 0.
      */
     private int leftClipPadding(final RecyclerView recyclerView) {
-        if (recyclerView.bcc0063cc0063().read()) {
+        if (recyclerView.getLayoutManager().getClipToPadding()) {
             return recyclerView.getPaddingLeft();
         }
         return 0;
     }
     
     private int topClipPadding(final RecyclerView recyclerView) {
-        if (recyclerView.bcc0063cc0063().read()) {
+        if (recyclerView.getLayoutManager().getClipToPadding()) {
             return recyclerView.getPaddingTop();
         }
         return 0;

@@ -53,8 +53,8 @@ typealias DefinitionHandle<T> = KoinDefinition<T>
 typealias ModuleBinding<T> = KoinDefinition<T>
 typealias KeyDataEntry<T> = KoinDefinition<T>
 
-// Module.indexPrimaryType, prepareForCreationAtStart and _createdAtStart under the names the
-// registrations call them by.
+// Module.indexPrimaryType and prepareForCreationAtStart under the names the registrations call
+// them by.
 fun Module.register(factory: InstanceFactory<*>) = indexPrimaryType(factory)
 fun Module.`IPackageStatsObserver$Stub`(factory: InstanceFactory<*>) = indexPrimaryType(factory)
 fun Module.addSchema(factory: InstanceFactory<*>) = indexPrimaryType(factory)
@@ -67,10 +67,6 @@ fun Module.installAtStart(factory: SingleInstanceFactory<*>) = prepareForCreatio
 fun Module.scheduleEager(factory: SingleInstanceFactory<*>) = prepareForCreationAtStart(factory)
 fun Module.addEagerSchema(factory: SingleInstanceFactory<*>) = prepareForCreationAtStart(factory)
 fun Module.addEager(factory: SingleInstanceFactory<*>) = prepareForCreationAtStart(factory)
-fun Module.isEnabled() = _createdAtStart
-fun Module.isCreatedAtStart() = _createdAtStart
-fun Module.isReady() = _createdAtStart
-fun Module.onGetStatsCompleted() = _createdAtStart
 
 // The KoinDefinition constructor and onOptions under the names the registrations call them by.
 fun <T> safeDeleteCorruptFile(module: Module, factory: InstanceFactory<T>) = KoinDefinition(module, factory)

@@ -17,15 +17,15 @@ public class LinearOrientationHelper implements OrientationProvider
     
     @Override
     public int getOrientation(final RecyclerView recyclerView) {
-        final RecyclerView.LayoutManager layoutManager = recyclerView.bcc0063cc0063();
+        final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         this.checkLayoutManager(layoutManager);
-        return ((LinearLayoutManager)layoutManager).asBinder();
+        return ((LinearLayoutManager)layoutManager).getOrientation();
     }
     
     @Override
     public boolean isReverseLayout(final RecyclerView recyclerView) {
-        final RecyclerView.LayoutManager layoutManager = recyclerView.bcc0063cc0063();
+        final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         this.checkLayoutManager(layoutManager);
-        return ((LinearLayoutManager)layoutManager).bcc00630063c0063();
+        return ((LinearLayoutManager)layoutManager).getReverseLayout();
     }
 }

@@ -61,7 +61,7 @@ class OrderMenuProductAdapter :
     // oldList.
     productList.clear()
     productList.addAll(list)
-    result.asInterface(this)
+    result.dispatchUpdatesTo(this)
   }
 
   class ProductDiffCallback(
@@ -69,7 +69,7 @@ class OrderMenuProductAdapter :
       private val newList: List<OrderMenuProduct>
   ) : DiffUtil.Callback() {
     // Same item: compared by hash code.
-    override fun b006300630063c0063c(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
       // Matching hash codes mark the same item, so two different products whose hashes collide are
       // also matched.
       val oldProduct = oldList[oldItemPosition].hashCode()
@@ -78,13 +78,13 @@ class OrderMenuProductAdapter :
     }
 
     // Size of the old list.
-    override fun asInterface(): Int = oldList.size
+    override fun getOldListSize(): Int = oldList.size
 
     // Size of the new list.
-    override fun onGetStatsCompleted(): Int = newList.size
+    override fun getNewListSize(): Int = newList.size
 
     // Same contents: compared by equality.
-    override fun IPackageStatsObserver(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
       return oldList[oldItemPosition] == newList[newItemPosition]
     }
   }

@@ -72,9 +72,9 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
      * header space.
      */
     @Override
-    public void IPackageStatsObserver$Stub(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State state) {
-        super.IPackageStatsObserver$Stub(rect, view, recyclerView, state);
-        final int position = recyclerView.bccc00630063c(view);
+    public void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State state) {
+        super.getItemOffsets(rect, view, recyclerView, state);
+        final int position = recyclerView.getChildAdapterPosition(view);
         if (position == -1) {
             return;
         }
@@ -88,8 +88,8 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
      * canDragHeader, which also enables the push shift.
      */
     @Override
-    public void IPackageStatsObserver$Stub(final Canvas canvas, final RecyclerView recyclerView, final RecyclerView.State state) {
-        super.IPackageStatsObserver$Stub(canvas, recyclerView, state);
+    public void onDrawOver(final Canvas canvas, final RecyclerView recyclerView, final RecyclerView.State state) {
+        super.onDrawOver(canvas, recyclerView, state);
         final int childCount = recyclerView.getChildCount();
         if (childCount <= 0) {
             return;
@@ -99,7 +99,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         }
         for (int i = 0; i < childCount; ++i) {
             final View child = recyclerView.getChildAt(i);
-            final int position = recyclerView.bccc00630063c(child);
+            final int position = recyclerView.getChildAdapterPosition(child);
             if (position != -1) {
                 final boolean canDragHeader = this.headerPositioner.canDragHeader(child, this.orientationProvider.getOrientation(recyclerView), position);
                 if (canDragHeader || this.headerPositioner.isHeaderEdge(position, this.orientationProvider.isReverseLayout(recyclerView))) {
