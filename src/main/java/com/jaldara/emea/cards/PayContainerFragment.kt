@@ -13,7 +13,7 @@ import common.PayNavigator
 import common.PayScreenState
 import o.ResourceIds3
 import common.getComponentScope
-import common.resolveViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class PayContainerFragment : MainGuestFragment(), PayNavigator {
     override val viewModel: PayContainerViewModel by lazy(LazyThreadSafetyMode.NONE) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import notifications.BaseViewModel
 import notifications.LoyaltyPoints
-import notifications.Qualifier
+import org.koin.core.qualifier.Qualifier
 import notifications.ViewModelStoreHolder
 
 class LoyaltyBuilderProvider(

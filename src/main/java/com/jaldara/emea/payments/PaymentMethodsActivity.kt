@@ -20,7 +20,7 @@ import o.BundleValues
 import common.PaymentMethodsHost
 import common.PaymentMethodsScreen
 import o.ResourceIds3
-import common.getKoin
+import org.koin.android.ext.android.getKoin
 import java.io.Serializable
 
 class PaymentMethodsActivity : CollapsibleToolbarNavigationActivity(), PaymentMethodsHost {

@@ -12,9 +12,9 @@ import o.R
 import o.ScreenTracker
 import o.SettingsViewModel
 import o.getComponentScope
-import o.resolveViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 import o.setOnClickAction
-import o.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * A simple [Fragment] subclass.

@@ -9,8 +9,8 @@ import o.MenuItemView
 import common.R
 import common.ReturnableCupDetailsViewModel
 import common.getComponentScope
-import common.resolveViewModel
-import common.viewBinding
+import org.koin.androidx.viewmodel.resolveViewModel
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ReturnableCupDetailsFragment : BaseFragment() {
 

@@ -44,7 +44,7 @@ import common.openSystemSettings
 import common.orFalse
 import common.setSafeOnClickListener
 import common.showToast
-import common.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import common.visible
 import common.visibleIf
 import o.Toolbar

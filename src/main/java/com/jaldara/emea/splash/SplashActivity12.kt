@@ -2,12 +2,12 @@ package com.jaldara.emea.splash
 
 import android.content.ComponentCallbacks
 import androidx.lifecycle.viewmodel.CreationExtras
-import common.ParametersHolder
-import common.Qualifier
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 import o.SplashViewModel
 import common.ViewModelHost
-import common.getKoin
-import common.getViewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.resolveViewModel as getViewModel
 
 /**
  * Resolves SplashViewModel through Koin into the owner's ViewModelStore each time it is invoked.

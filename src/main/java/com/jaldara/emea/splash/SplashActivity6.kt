@@ -1,10 +1,10 @@
 package com.jaldara.emea.splash
 
 import android.content.ComponentCallbacks
-import common.ParametersHolder
-import common.Qualifier
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 import common.TransitionTypes
-import common.getKoin
+import org.koin.android.ext.android.getKoin
 
 class SplashActivity6(
     private val callbacks: ComponentCallbacks,

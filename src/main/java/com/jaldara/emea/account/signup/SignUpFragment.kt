@@ -34,7 +34,7 @@ import o.gone
 import o.scrollToView
 import o.setOnDebouncedClickListener
 import o.setTextOrGone
-import o.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import o.visibleIf
 import o.webPageArgs
 import org.koin.android.ext.android.inject

@@ -20,7 +20,7 @@ import o.WelcomeCloseHandler
 import o.bindFragment
 import o.createViewModel
 import o.dependencyContainer
-import o.named
+import org.koin.core.qualifier.named
 import o.onClickAction
 import kotlin.LazyThreadSafetyMode
 

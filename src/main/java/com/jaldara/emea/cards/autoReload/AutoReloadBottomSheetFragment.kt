@@ -38,7 +38,7 @@ import o.setDebouncedOnClickListener
 import o.setEnabledIf
 import o.setEnabledState
 import o.show
-import o.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -24,7 +24,7 @@ import shared.TabStates
 import o.TouchBlocker
 import shared.ViewStyles
 import shared.ViewUtils
-import shared.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import java.util.Locale
 
 internal class PayFragment : GuestFragment<PayGuestContent>() {

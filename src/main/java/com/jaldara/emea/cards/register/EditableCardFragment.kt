@@ -14,7 +14,7 @@ import o.R
 import o.TextFieldHolder
 import o.bindFragment
 import o.componentScope
-import o.resolveViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 
 abstract class EditableCardFragment : AbstractCardGuestFragment() {
 

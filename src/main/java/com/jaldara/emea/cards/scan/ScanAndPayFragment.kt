@@ -29,7 +29,7 @@ import common.ScopedViewModel
 import common.TrackingFactory
 import common.UiUtils.DisplayDensity
 import common.componentScope
-import common.resolveViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class ScanAndPayFragment : MainGuestFragment() {
 

@@ -19,7 +19,7 @@ import o.formatCurrency
 import o.gone
 import o.loadImage
 import o.setOnClickAction
-import o.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import o.visible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import kotlin.jvm.functions.Function0
 import common.AppConfig
 import common.InjectionQualifier
-import common.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import common.getScope
 
 class AppConfigProvider(

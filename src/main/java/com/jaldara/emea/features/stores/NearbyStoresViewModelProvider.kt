@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
 import common.InjectionQualifier
 import o.NearbyStoresViewModel
-import common.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import common.ViewModelStoreHolder
 import common.getScope
 import common.getSharedViewModel

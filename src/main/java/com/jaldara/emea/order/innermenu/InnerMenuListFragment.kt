@@ -27,7 +27,7 @@ import common.orFalse
 import common.orZero
 import common.setEnabledIf
 import common.toTrackingData
-import common.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class InnerMenuListFragment: GuestFragment<InnerMenuScreen>(), ProductGridAdapter.OnProductClickListener, MenuListAdapter.OnMenuClickListener, Toolbar.OnMenuItemClickListener {

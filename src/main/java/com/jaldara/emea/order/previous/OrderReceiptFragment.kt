@@ -13,8 +13,8 @@ import shared.R
 import shared.ReceiptAdapter
 import shared.ScopedViewModel
 import shared.bindFragment
-import shared.getKoinScope
-import shared.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class OrderReceiptFragment : BaseFragment() {
     override val layoutId: Int = R.layout.queueItem

@@ -6,7 +6,7 @@ import common.BaseViewModel
 import common.DependencyQualifier
 import common.LoyaltyViewModel
 import common.ViewModelOwner
-import common.getViewModel
+import org.koin.androidx.viewmodel.resolveViewModel as getViewModel
 import common.storeFor
 
 class LoyaltyViewModelProvider(final val  `$this_loyaltyViewModel`: Fragment, private val qualifier: DependencyQualifier?,

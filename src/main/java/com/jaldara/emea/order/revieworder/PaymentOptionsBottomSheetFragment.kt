@@ -44,7 +44,7 @@ import common.gone
 import common.orZero
 import common.safeLet
 import common.toCardDetails
-import common.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import common.visible
 import common.visibleIf
 import org.koin.android.ext.android.inject

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import by.kirich1409.viewbindingdelegate.internal.findRootView
 import androidx.fragment.app.Fragment
 import com.jaldara.emea.databinding.ActivityReviewOrderBinding
 import com.jaldara.emea.features.stores.StoresFragment
@@ -13,15 +14,15 @@ import common.ActivityHelper
 import common.R
 import common.ReviewOrderViewModel
 import o.ViewMarker
-import common.getKoinScope
-import common.resolveViewModel
-import common.viewBinding
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 public class ReviewOrderActivity : BaseActivity(), ViewMarker {
     private var text: String = ""
 
     val binding: ActivityReviewOrderBinding by viewBinding { activity ->
-        ActivityReviewOrderBinding.bind(RootViewProvider.findRootView(activity))
+        ActivityReviewOrderBinding.bind(activity.findRootView())
     }
 
     // Resolved on first use with the activity's default creation extras

@@ -6,7 +6,7 @@ import common.BaseViewModel
 import common.DependencyQualifier
 import common.StoreViewModel
 import common.ViewModelOwner
-import common.getViewModel
+import org.koin.androidx.viewmodel.resolveViewModel as getViewModel
 import common.storeFor
 
 class StoreViewModelProvider(final val  `$this_storeViewModel`: Fragment, private val qualifier: DependencyQualifier?,

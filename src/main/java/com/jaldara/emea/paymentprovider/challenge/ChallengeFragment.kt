@@ -27,7 +27,7 @@ import o.Qualifiers
 import o.ScopedViewModel
 import o.TransitionType
 import o.hide
-import o.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

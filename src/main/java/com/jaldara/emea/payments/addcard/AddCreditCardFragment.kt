@@ -31,7 +31,7 @@ import common.ScreenTracker
 import common.ToolbarStyle
 import common.hide
 import common.setDebouncedClickListener
-import common.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 

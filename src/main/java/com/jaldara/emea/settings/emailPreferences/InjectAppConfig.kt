@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 
 import o.AppConfig2
 import notifications.DependencyQualifier
-import notifications.getKoin
+import org.koin.android.ext.android.getKoin
 
 class InjectAppConfig(
     private val callbacks: ComponentCallbacks,

@@ -7,7 +7,7 @@ import notifications.BaseViewModel
 import notifications.DependencyQualifier
 import notifications.EmailPreferencesViewModel
 import notifications.ViewModelStoreHolder
-import notifications.getKoin
+import org.koin.android.ext.android.getKoin
 import notifications.obtainViewModel
 
 class PreferencesViewModelFactory(

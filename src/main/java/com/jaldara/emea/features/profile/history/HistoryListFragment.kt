@@ -19,7 +19,7 @@ import o.StickyHeaderDecoration
 import common.bindFragment
 import common.dependencyScope
 import common.hide
-import common.resolveViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 import common.setVisibleIf
 
 class HistoryListFragment: GuestFragment<HistoryPresenter>() {

@@ -16,7 +16,7 @@ import shared.FilterTransition
 import shared.FilterType
 import shared.R
 import o.StoreFilterController
-import shared.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class FilterDialog : BaseFullScreenDialogFragment() {
     override val layoutId: Int = R.layout.dialog_store_filters

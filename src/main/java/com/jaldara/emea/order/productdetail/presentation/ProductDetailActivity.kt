@@ -18,7 +18,7 @@ import o.ResourceIds
 import o.getExtra
 import o.setFullscreenFlags
 import o.setStatusBarColor2
-import o.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ProductDetailActivity : BaseActivity(), FooterHost {
 

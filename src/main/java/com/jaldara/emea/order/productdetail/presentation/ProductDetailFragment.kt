@@ -60,7 +60,7 @@ import o.doOnApplyWindowInsets
 import o.makeGone
 import o.makeVisible
 import o.setDrawableResource
-import o.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import o.visibleIf
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -3,7 +3,7 @@ package com.jaldara.emea.order.productdetail.presentation
 import android.content.ComponentCallbacks
 import o.KoinScopeProvider
 import o.NetworkStateSubscriber
-import o.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves NetworkStateSubscriber from Koin with the given qualifier and parameters on every call.

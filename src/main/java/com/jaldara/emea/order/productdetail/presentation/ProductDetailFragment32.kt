@@ -3,7 +3,7 @@ package com.jaldara.emea.order.productdetail.presentation
 import android.content.ComponentCallbacks
 import o.CameraPositionHolder
 import o.KoinScopeProvider
-import o.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves CameraPositionHolder from Koin with the given qualifier and parameters on every call.

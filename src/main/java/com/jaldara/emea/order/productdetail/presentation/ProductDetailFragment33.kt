@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import o.KoinScopeProvider
 import o.LoyaltyPointsBalanceViewModel
-import o.Qualifier
+import org.koin.core.qualifier.Qualifier
 import o.SharedActivityViewModel
 import o.ViewModelResolver
 

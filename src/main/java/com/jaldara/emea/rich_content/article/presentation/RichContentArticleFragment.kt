@@ -10,7 +10,7 @@ import com.jaldara.emea.rich_content.databinding.FragmentRichContentArticleBindi
 import common.R
 import common.gone
 import common.show
-import common.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class RichContentArticleFragment : RichContentBaseArticleFragment() {
     override val layoutId: Int = R.layout.rich_content_article

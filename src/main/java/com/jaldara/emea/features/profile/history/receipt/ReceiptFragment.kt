@@ -28,9 +28,9 @@ import shared.ViewModelOwner
 import shared.getDependencyScope
 import shared.hide
 import shared.orZero
-import shared.resolveViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 import shared.show
-import shared.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ReceiptFragment : GuestFragment<ToolbarHost>() {
 
