@@ -99,6 +99,7 @@ public final class ContentLayoutBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: " .concat(missingId));
     }
 
+    @Override
     public View getRoot() {
         // This is the same object as footerLayout.
         return getLayout();

@@ -33,6 +33,7 @@ public final class ProgressViewBinding implements ViewBinding {
         this.secondaryView = secondaryView;
     }
 
+    @Override
     public View getRoot() {
         // The counters are static, so they are shared by every binding; % 128 keeps them in
         // 0..127, e.g. 40 + 91 = 131 gives 3.

@@ -95,6 +95,7 @@ public final class ScreenBinding implements ViewBinding {
      * Satisfies ViewProvider by handing out the root layout, via getRootView. This method writes
      * sequenceIndex only and leaves sequence as it is.
      */
+    @Override
     public View getRoot() {
         // With sequence at 1, seqVal is 94 and sequenceIndex becomes 94; seqVal2 is 18, and
         // sequenceIndex ends at 18.

@@ -19,6 +19,7 @@ public final class CoordinatorHolder implements ViewBinding {
     private final CoordinatorLayout coordinatorLayout;
     public final View view;
 
+    @Override
     public View getRoot() {
         int i = flowSeed + 43;
         flowState = i % 128;

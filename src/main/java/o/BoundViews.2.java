@@ -39,6 +39,7 @@ public final class BoundViews implements ViewBinding {
     public final Toolbar toolbar;
     public final TransitionView transition;
 
+    @Override
     public View getRoot() {
         int i = sequenceBase + 77;
         sequenceIndex = i % 128;

@@ -17,6 +17,7 @@ public final class ContentBinding implements ViewBinding {
     public final TopStatLayout configuration;
     private static int stateIndex = 1;
 
+    @Override
     public View getRoot() {
         int i = counter + 119;
         stateIndex = i % 128;

@@ -27,6 +27,7 @@ public final class CoordinatorBinding implements ViewBinding {
     public final Toolbar toolbar;
     public final TransitionView transition;
 
+    @Override
     public View getRoot() {
         int i = sequenceState + 125;
         sequenceCounter = i % 128;

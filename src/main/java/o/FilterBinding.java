@@ -120,6 +120,7 @@ public final class FilterBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    @Override
     public View getRoot() {
         return getFilterView();
     }

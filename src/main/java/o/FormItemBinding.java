@@ -24,6 +24,7 @@ public final class FormItemBinding implements ViewBinding {
     public final TextView subtitleView;
     public final TextView descriptionView;
 
+    @Override
     public View getRoot() {
         int i = FormItemBinding.stateIndex + 41;
         FormItemBinding.stateSeed = i % 128;

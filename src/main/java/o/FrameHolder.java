@@ -10,6 +10,7 @@ public final class FrameHolder implements ViewBinding {
     private final FrameLayout frame;
     public final FrameLayout content;
 
+    @Override
     public View getRoot() {
         // The same FrameLayout is returned on both branches; only the static counters change.
         int next = counter + 19;

@@ -28,6 +28,7 @@ public final class LocationSettingsResult implements ViewBinding
     public final TextView subtitleText;
     public final TextView titleText;
 
+    @Override
     public final View getRoot() {
         return this.getRootLayout();
     }

@@ -76,6 +76,7 @@ public final class LocationSettingsStates implements ViewBinding {
         this.frameContainer = frameContainer;
     }
 
+    @Override
     public View getRoot() {
         int i = offset + 79;
         counter = i % 128;

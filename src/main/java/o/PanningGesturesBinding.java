@@ -52,6 +52,7 @@ public final class PanningGesturesBinding implements ViewBinding {
     this.extraRef = extraRef;
   }
 
+  @Override
   public View getRoot() {
     return getStateRoot();
   }

@@ -16,6 +16,7 @@ public final class PanoramaCameraBinding implements ViewBinding {
 
   public final Button button;
 
+  @Override
   public View getRoot() {
     return getCollapsible();
   }

@@ -27,6 +27,7 @@ public final class ProgressWebBinding implements ViewBinding
         ProgressWebBinding.sequence = 1;
     }
     
+    @Override
     public View getRoot() {
         final int n = ProgressWebBinding.sequence + 61;
         ProgressWebBinding.counter = n % 128;

@@ -40,6 +40,7 @@ public final class ProviderInstallListenerBinding implements ViewBinding {
         return layout;
     }
 
+    @Override
     public final View getRoot() {
         int i = lastState + 41;
         index = i % 128;

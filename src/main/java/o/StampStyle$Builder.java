@@ -18,6 +18,7 @@ public final class StampStyle$Builder implements ViewBinding {
     public final RecyclerView action;
     public final TextView label;
 
+    @Override
     public View getRoot() {
         int counter = nextIndex + 69;
         seedA = counter % 128;

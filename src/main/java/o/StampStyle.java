@@ -19,6 +19,7 @@ public final class StampStyle implements ViewBinding {
     public final setImeOptions primaryAction;
     public final setImeOptions secondaryAction;
 
+    @Override
     public View getRoot() {
         int counter = seedB + 33;
         seedA = counter % 128;

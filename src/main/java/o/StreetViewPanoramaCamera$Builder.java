@@ -67,6 +67,7 @@ public final class StreetViewPanoramaCamera$Builder implements ViewBinding {
         return collapse;
     }
 
+    @Override
     public View getRoot() {
         int i = sIndex + 47;
         sCounter = i % 128;

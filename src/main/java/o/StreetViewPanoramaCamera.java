@@ -49,6 +49,7 @@ public final class StreetViewPanoramaCamera implements ViewBinding {
         return collapse;
     }
 
+    @Override
     public View getRoot() {
         int i = sCounter + 121;
         stateIndex = i % 128;

@@ -56,6 +56,7 @@ public final class StreetViewPanoramaFragment implements ViewBinding {
         return collapse;
     }
 
+    @Override
     public View getRoot() {
         int i = sIndex + 5;
         sCounter = i % 128;

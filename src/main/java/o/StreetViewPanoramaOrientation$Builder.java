@@ -21,6 +21,7 @@ public final class StreetViewPanoramaOrientation$Builder implements ViewBinding 
     public final DashboardCardContainer container;
     public final transparentColorBuilder builder;
 
+    @Override
     public View getRoot() {
         int i = stateSeed + 19;
         stateIndex = i % 128;

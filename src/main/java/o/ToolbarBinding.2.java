@@ -23,6 +23,7 @@ public final class ToolbarBinding implements ViewBinding
         ToolbarBinding.sequence = 1;
     }
     
+    @Override
     public View getRoot() {
         ToolbarBinding.counter = (ToolbarBinding.sequence + 105) % 128;
         // The root is read through getRootLayout, which also advances both counters.

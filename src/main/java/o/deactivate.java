@@ -16,6 +16,7 @@ public final class deactivate implements ViewBinding {
     public final FilterEditText filterEditText;
     public final setAllowCollapse parent;
 
+    @Override
     public View getRoot() {
         try {
             int i = stateIndex + 87;

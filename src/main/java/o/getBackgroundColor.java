@@ -37,6 +37,7 @@ public final class getBackgroundColor implements ViewBinding {
     /**
      * Returns the root view of the bound layout. This is the same object bind received.
      */
+    @Override
     public View getRoot() {
         int i = 2;
         getBackgroundColor.stateCounter = (getBackgroundColor.stateFlag + 37) % 128;

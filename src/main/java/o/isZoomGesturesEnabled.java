@@ -29,6 +29,7 @@ public final class isZoomGesturesEnabled implements ViewBinding {
     private static int flowCounter = 1;
     private static int flowIndex = 0;
 
+    @Override
     public View getRoot() {
         int i2 = flowIndex + 35;
         flowCounter = i2 % 128;

@@ -32,6 +32,7 @@ public final class minZoomPreference implements ViewBinding {
         this.webView = webView;
     }
 
+    @Override
     public View getRoot() {
         sequence = (mutationCounter + 1) % 128;
         // The returned root is the view passed to bind.

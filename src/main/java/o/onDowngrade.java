@@ -25,6 +25,7 @@ public final class onDowngrade implements ViewBinding {
     private static int stateIndex;
     private static int stateOffset = 1;
 
+    @Override
     public View getRoot() {
         int i = stateOffset + 31;
         stateIndex = i % 128;

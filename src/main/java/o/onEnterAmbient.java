@@ -22,6 +22,7 @@ public final class onEnterAmbient implements ViewBinding {
     private static int sequenceIndex;
     private static int sequenceBase = 1;
 
+    @Override
     public View getRoot() {
         int i = sequenceBase + 97;
         sequenceIndex = i % 128;

@@ -25,6 +25,7 @@ public final class pointToOrientation implements ViewBinding {
 
     public final Button asInterface;
 
+    @Override
     public View getRoot() {
         int lp = stateIndex + 49;
         lastState = lp % 128;

@@ -180,6 +180,7 @@ public final class setNeedBle implements ViewBinding {
     /**
      * Returns the root view passed to bind, the same object getParent returns.
      */
+    @Override
     public View getRoot() {
         int i = sSequence + 73;
         sStateCounter = i % 128;

@@ -42,6 +42,7 @@ public final class tiltGesturesEnabled implements ViewBinding {
     /**
      * Returns the same TextView as getTextView.
      */
+    @Override
     public View getRoot() {
         int i = branchSeed + 59;
         branchState = i % 128;
