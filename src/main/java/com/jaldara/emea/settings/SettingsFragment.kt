@@ -33,7 +33,7 @@ import common.KeystoreChecker
 import common.PasscodeAction
 import common.PasswordAction
 import common.PasswordConfirmation
-import common.Qualifiers
+import o.Qualifiers
 import common.R
 import common.ScreenLogger
 import common.SettingsHost
@@ -44,7 +44,7 @@ import common.openSystemSettings
 import common.orFalse
 import common.setSafeOnClickListener
 import common.showToast
-import common.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import common.visible
 import common.visibleIf
 import o.Toolbar
