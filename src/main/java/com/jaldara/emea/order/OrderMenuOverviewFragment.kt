@@ -1,14 +1,27 @@
 package com.jaldara.emea.order
 
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.jaldara.emea.order_kmm.data.vo.PreviousOrderViewData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import o.repeatInLifecycleState
 
-class OrderMenuOverviewFragment : Fragment() {
+internal class OrderMenuOverviewFragment : OrderBaseFragment() {
+
+    class ResumedLifecycleCoroutine internal constructor(
+        private val fragment: OrderMenuOverviewFragment
+    ) {
+
+        suspend fun run(scope: CoroutineScope) {
+            // The block is created by stepBlock() on each run call and handed over together with
+            // the RESUMED state.
+            repeatInLifecycleState(fragment, Lifecycle.State.RESUMED, fragment.stepBlock())
+        }
+
+    }
 
     private fun observeOnResumed() = lifecycleScope.launch {
         // The block is cancelled when the fragment leaves RESUMED and restarted on each resume.

@@ -1,6 +1,53 @@
 package com.jaldara.emea.features.stores
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.MenuItem
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.tabs.TabLayout
+import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
+import com.jaldara.emea.features.stores.filter.FilterDialog
+import com.jaldara.emea.features.stores.mapsearch.ui.MapSearchDialog
+import com.jaldara.emea.features.stores.storedetails.StoreDetailActivity
 import com.jaldara.emea.stores_kmm.data.vo.NearbyStoreViewData
+import com.jaldara.emea.ui.activities.BaseActivity
+import com.jaldara.emea.ui.dialogs.alertdialog.AlertDialogModel
+import com.jaldara.emea.ui.fragments.GuestFragment
+import common.AnalyticsEvent
+import common.BaseViewModel
+import common.EmptyStateView
+import common.FragmentStoresBinding
+import common.MapPresenter
+import common.MapsUriBuilder
+import common.R
+import common.ScreenHelper
+import common.ScreenMode
+import common.SelectableStoresListView
+import common.StateViewSwitcher
+import common.StorePresenter
+import common.StoreSelectionListener
+import common.StoresContentState
+import common.StoresListView
+import common.StoresMapController
+import common.StoresScreenState
+import common.StoresViewModel
+import common.ViewListStateView
+import common.WindowInsetsHelper
+import common.hide
+import common.orFalse
+import common.show
+import common.showWhen
+import common.viewBinding
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import notifications.FavouritesStateObserver
 import notifications.NearbyStateObserver
 import notifications.OnInfoButtonClickListener
@@ -9,10 +56,429 @@ import notifications.StoreList
 import notifications.StoreListContent
 import notifications.StoreUpdate
 import notifications.TabBar
-import notifications.hide
 import notifications.setEnabledIf
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
-class StoresFragment {
+class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemClickListener {
+
+    val binding: FragmentStoresBinding by viewBinding(FragmentStoresBinding::bind)
+    override val layoutId: Int = R.layout.fragment_stores
+    override val defaultState: ScreenMode = ScreenMode.Default
+    protected val controller: StoresViewModel by activityViewModel()
+    private val storePresenter: StorePresenter by inject()
+    private val mapPresenter: MapPresenter by inject()
+    private var mapDelegate: StoresListView? = null
+    private lateinit var panoramaController: StoresMapController
+    private val stateHolder = StateViewSwitcher<StoresContentState>()
+
+    fun newInstance(): StoresFragment {
+        val fragment = StoresFragment()
+        // Instances made here open in pick mode (map_type 2).
+        fragment.arguments = bundleOf("map_type" to 2)
+        return fragment
+    }
+
+    override fun getViewModel(): BaseViewModel = controller
+
+    override fun observeLocationUpdates() {
+        super.observeLocationUpdates()
+        // Camera moves without a position are ignored.
+        setupMap { position, zoom ->
+            if (position != null) {
+                onCameraMoved(position, zoom)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        WindowInsetsHelper.applyInsets(binding.collapsePanel.insetsView)
+        // The map view gets each lifecycle callback forwarded by hand. onCreate must run before
+        // getMapAsync is used.
+        binding.mapView.onCreate(savedInstanceState)
+        setupToolbar()
+        setupMapSection()
+        setupTabs()
+    }
+
+    override fun onDestroyView() {
+        // The map is destroyed and the states are cleared before super, while the binding still
+        // refers to this view.
+        binding.mapView.onDestroy()
+        stateHolder.clear()
+        super.onDestroyView()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        activity?.let {
+            ScreenHelper.applyScreenSettings(it)
+        }
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.mapView.onPause()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        binding.mapView.onStop()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        binding.mapView.onLowMemory()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onAttachFragment(childFragment: Fragment) {
+        super.onAttachFragment(childFragment)
+        when (childFragment) {
+            is MapSearchDialog -> childFragment.setOnSearchListener { location ->
+                childFragment.dismiss()
+                panoramaController.moveTo(location)
+            }
+        }
+    }
+
+    /**
+     * Always returns true. In pick mode with no store selected, back asks before leaving. Anything
+     * else that super does not handle goes to the activity's back dispatcher.
+     */
+    override fun handleBackPressed(): Boolean =
+        when {
+            isPickMode() && !controller.hasSelectedStore() -> {
+                showLeaveDialog()
+                true
+            }
+            super.handleBackPressed() -> true
+            else -> {
+                activity?.onBackPressedDispatcher?.onBackPressed()
+                true
+            }
+        }
+
+    override fun onMenuItemClick(item: MenuItem): Boolean =
+        when (item.itemId) {
+            R.id.action_search -> {
+                openMapSearch()
+                true
+            }
+            else -> false
+        }
+
+    // A "map_type" of 2 opens the screen as a store picker that returns its result to the caller.
+    private fun isPickMode(): Boolean = arguments?.getInt("map_type") == 2
+
+    private fun setupMapSection() {
+        binding.collapsePanel.telemetry.show()
+        setupTabListener()
+        // In selection mode the panel and its primary action start hidden and disabled.
+        // showSelectedStore enables the action once a valid store is shown.
+        if (storePresenter.isSelectionEnabled()) {
+            mapDelegate = SelectableStoresListView(
+                binding.collapsePanel.root,
+                ::onStoreClick,
+                ::openStoreDetails,
+                ::onFavouriteButtonClick,
+                ::confirmSelection
+            )
+            binding.collapsePanel.root.hide()
+            binding.collapsePanel.emptyText.hide()
+            binding.collapsePanel.primaryAction.hide()
+            binding.collapsePanel.primaryAction.isEnabled = false
+            binding.collapsePanel.primaryAction.setText(R.string.select_store)
+        } else {
+            mapDelegate = StoresListView(
+                binding.collapsePanel.root,
+                ::onListStoreSelected,
+                ::openStoreDetails,
+                ::onFavouriteButtonClick,
+                false
+            )
+        }
+
+        collectEnabledState { enabled -> mapDelegate?.setActionsEnabled(enabled) }
+
+        val viewListState = ViewListStateView(binding.viewListLayout.root) {
+            controller.showStoresList()
+        }
+        mapDelegate?.let {
+            stateHolder.add(StoresContentState.LIST, it, false)
+        }
+        stateHolder.add(StoresContentState.NO_STORES, EmptyStateView(binding.noStoresLayout.root), false)
+        stateHolder.add(StoresContentState.VIEW_LIST, viewListState, false)
+        // Every time the LIST state listener fires, the stores are reloaded.
+        stateHolder.addStateListener(StoresContentState.LIST, 5, false) { _, _ -> controller.reload() }
+        controller.loadStores()
+    }
+
+    private fun setupTabListener() {
+        binding.collapsePanel.telemetry.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                // Changing tab reloads, because showStores picks what to show from the selected
+                // tab position.
+                controller.loadStores()
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) = Unit
+
+            override fun onTabReselected(tab: TabLayout.Tab) = Unit
+        })
+    }
+
+    private fun setupTabs() {
+        binding.collapsePanel.root.show()
+        binding.collapsePanel.telemetry.show()
+        binding.collapsePanel.panelToolbar.hide()
+        // TabLayout selects the first tab added to an empty layout and notifies listeners, so
+        // adding this tab also calls loadStores through the listener that setupMapSection
+        // registered earlier. The tab count check keeps a second tab and a second collector from
+        // being added.
+        if (binding.collapsePanel.telemetry.tabCount == 0) {
+            binding.collapsePanel.telemetry.addTab(
+                binding.collapsePanel.telemetry.newTab()
+                    .setTag("nearby")
+                    .setText(requireContext().getString(R.string.stores_tab_nearby))
+            )
+            // Every emission reloads the stores, whatever the enabled value is.
+            collectEnabledState { controller.loadStores() }
+        }
+    }
+
+    private fun setupToolbar() {
+        binding.filterButton.setOnClickListener { showFilterDialog() }
+        binding.toolbar.setOnMenuItemClickListener(this)
+        binding.toolbar.inflateMenu(R.menu.stores)
+        // The back icon goes through handleBackPressed, so the leave dialog applies to it too.
+        if (isPickMode()) {
+            binding.toolbar.navigationIcon = context?.let {
+                o.Toolbar.getDrawable(it, R.drawable.ic_navigation_back)
+            }
+            binding.toolbar.setNavigationOnClickListener {
+                handleBackPressed()
+            }
+        }
+    }
+
+    private fun openMapSearch() {
+        controller.trackEvent(AnalyticsEvent.Stores.SearchClicked, null)
+        MapSearchDialog.newInstance().show(childFragmentManager, MapSearchDialog.TAG)
+    }
+
+    private fun showFilterDialog() {
+        controller.trackEvent(AnalyticsEvent.Stores.FilterClicked, null)
+        FilterDialog.newInstance().show(childFragmentManager, FilterDialog.TAG)
+    }
+
+    private fun showLeaveDialog() {
+        // Requires the host activity to be a BaseActivity; otherwise the cast throws.
+        val baseActivity = activity as BaseActivity
+        baseActivity.showAlertDialog(
+            AlertDialogModel(
+                R.id.leave_selection_dialog,
+                R.string.leave_selection_title,
+                R.string.leave_selection_message,
+                R.string.leave_selection_positive,
+                R.string.leave_selection_negative
+            ),
+            { },
+            {
+                // The second callback reports RESULT_CANCELED and closes the activity. The first
+                // does nothing, so the user stays on this screen.
+                requireActivity().setResult(Activity.RESULT_CANCELED)
+                requireActivity().finish()
+            }
+        )
+    }
+
+    private fun confirmSelection() {
+        controller.confirmSelection()
+        // A host listener takes priority and returns early, so pick mode then sets no activity
+        // result.
+        if (host is StoreSelectionListener) {
+            (host as StoreSelectionListener?)!!.onStoreSelectionConfirmed()
+            return
+        }
+        if (isPickMode()) {
+            val intent = Intent()
+            // The result extras are a copy of this fragment's arguments, including map_type.
+            intent.putExtras(requireArguments())
+            requireActivity().setResult(Activity.RESULT_OK, intent)
+            requireActivity().finish()
+        }
+    }
+
+    private fun setupMap(cameraListener: StoresMapController.CameraMoveListener) {
+        val mapController = StoresMapController(
+            requireContext(),
+            binding.mapView,
+            binding.markerImage,
+            isPickMode(),
+            mapPresenter,
+            cameraListener
+        )
+        panoramaController = mapController
+        // Store state is observed only once the map is ready, so showStores and showState can use
+        // the map. onMapReady is called after the observer is attached.
+        mapController.setOnReadyListener {
+            binding.mapView.getMapAsync {
+                controller.mapStates().observe(viewLifecycleOwner) { state ->
+                    showStores(state.stores)
+                    showFilters(state.filters)
+                    showState(state.contentState)
+                    showSelectedStore(state.selectedStore)
+                }
+                controller.onMapReady(isPickMode())
+            }
+        }
+        panoramaController.setOnStoreClickListener { store -> onStoreMarkerClick(store) }
+        panoramaController.setOnActionListener {
+            controller.trackEvent(AnalyticsEvent.Stores.MapActionClicked, null)
+            controller.onMapAction()
+        }
+    }
+
+    // Searching around the camera position only starts from zoom level 9.
+    private fun onCameraMoved(position: LatLngDTO, zoom: Float) {
+        if (zoom >= 9.0) {
+            controller.searchAround(position)
+        }
+    }
+
+    private fun showStores(stores: List<NearbyStoreViewData>) {
+        // With no list view, nothing is shown, and that includes the map markers.
+        val listView = mapDelegate ?: return
+        panoramaController.setStores(stores)
+        val result = listView.submitStores(stores)
+        // Tab 0 always hides the list container. Tab 1 shows it only when a selectable store is
+        // present. Any other position updates only the map and the list.
+        when (binding.collapsePanel.telemetry.selectedTabPosition) {
+            0 -> {
+                binding.collapsePanel.listContainer.hide()
+                if (storePresenter.isSelectionEnabled()) {
+                    (mapDelegate as? SelectableStoresListView)?.setConfirmEnabled(result.hasSelectableStore())
+                }
+            }
+            1 -> {
+                binding.collapsePanel.listContainer.showWhen { result.hasSelectableStore() }
+                if (storePresenter.isSelectionEnabled()) {
+                    (mapDelegate as? SelectableStoresListView)?.setConfirmEnabled(result.hasSelectableStore())
+                }
+            }
+        }
+    }
+
+    private fun showFilters(filters: List<String>) {
+        binding.filterButton.text = if (filters.isEmpty()) {
+            getString(R.string.filter)
+        } else {
+            // The count is passed as text, so three filters give "3".
+            getString(R.string.filter_with_count, "${filters.size}")
+        }
+    }
+
+    private fun showState(state: StoresContentState) {
+        stateHolder.show(state)
+        val anchorId = when (state) {
+            StoresContentState.LIST -> binding.collapsePanel.root.id
+            StoresContentState.NO_STORES -> binding.noStoresLayout.root.id
+            StoresContentState.VIEW_LIST -> binding.viewListLayout.root.id
+        }
+        val actionsLayout = binding.actionsLayout
+        // The anchor change is posted so it runs after the current layout pass. Setting
+        // layoutParams again requests a new layout with the new anchor.
+        actionsLayout.post {
+            val params = actionsLayout.layoutParams!! as CoordinatorLayout.LayoutParams
+            params.anchorId = anchorId
+            actionsLayout.layoutParams = params
+        }
+        panoramaController.setOverlayVisible(stateHolder.isOverlay(state))
+    }
+
+    private fun showSelectedStore(store: NearbyStoreViewData?) {
+        // With no store, directions, confirm and the primary action are all hidden or disabled.
+        if (store == null) {
+            binding.directionsButton.hide()
+            (mapDelegate as? SelectableStoresListView)?.setConfirmEnabled(false)
+            binding.collapsePanel.primaryAction.hide()
+            binding.collapsePanel.primaryAction.isEnabled = false
+            return
+        }
+        binding.directionsButton.show()
+        // The listener captures this store and is replaced each time a store is shown.
+        binding.directionsButton.setOnClickListener {
+            val uri = Uri.parse(
+                MapsUriBuilder.directionsUri(
+                    store.coordinates.latitude,
+                    store.coordinates.longitude,
+                    store.name
+                )
+            )
+            startActivity(Intent(Intent.ACTION_VIEW, uri))
+        }
+        // The primary action is enabled only when the store is selectable, selection is on, and
+        // the store is on the list's current page. Every other case falls through and hides it.
+        if (store.isSelectable.orFalse() && storePresenter.isSelectionEnabled()) {
+            val storeIds = mapDelegate?.currentPage()?.stores()?.map { it.storeId } ?: emptyList()
+            if (storeIds.contains(store.storeId)) {
+                (mapDelegate as? SelectableStoresListView)?.setConfirmEnabled(true)
+                binding.collapsePanel.primaryAction.show()
+                binding.collapsePanel.primaryAction.isEnabled = true
+                return
+            }
+        }
+        binding.collapsePanel.primaryAction.hide()
+        binding.collapsePanel.primaryAction.isEnabled = false
+    }
+
+    private fun onStoreMarkerClick(store: NearbyStoreViewData?) {
+        // The event is tracked even when the marker carries no store.
+        controller.trackEvent(AnalyticsEvent.Stores.StoreSelected, null)
+        if (store == null) {
+            return
+        }
+        selectStore(store)
+    }
+
+    private fun onStoreClick(store: NearbyStoreViewData) {
+        controller.selectStore(store)
+    }
+
+    private fun onListStoreSelected(storeModel: NearbyStoreViewData) {
+        selectStore(storeModel)
+    }
+
+    private fun selectStore(store: NearbyStoreViewData) {
+        controller.selectStore(store)
+    }
+
+    private fun openStoreDetails(value: NearbyStoreViewData) {
+        controller.trackEvent(AnalyticsEvent.Stores.StoreDetailsClicked, null)
+        val myIntent = Intent(context, StoreDetailActivity::class.java)
+        myIntent.putExtra("key_storeVO", value as Parcelable)
+        startActivity(myIntent)
+    }
+
+    private fun onFavouriteButtonClick(store: NearbyStoreViewData) {
+        controller.toggleFavourite(store)
+    }
+
+    private fun collectEnabledState(block: (Boolean) -> Unit) {
+        // Collection is tied to the fragment's lifecycleScope. collectLatest cancels a block that
+        // is still running when a newer value arrives.
+        lifecycleScope.launch {
+            storePresenter.enabledUpdates().collectLatest { block(it) }
+        }
+    }
 
     internal class StoreTabSelectedListener(private val fragment: StoresFragment) : TabBar.Listener {
 
@@ -31,16 +497,16 @@ class StoresFragment {
             if (list == "nearby") {
                 // With the map visible every store is accepted and the list follows the view model
                 // state; otherwise only visible stores pass.
-                if (fragment.getMapPresenter().isMapVisible()) {
+                if (fragment.mapPresenter.isMapVisible()) {
                     file.setFilter(StoreAcceptAllPredicate)
                     fragment.getViewModel().context().observe(NearbyStateObserver(mapCallback, file))
                 } else {
                     file.setFilter(StoreVisibilityPredicate)
                 }
-                fragment.getBinding().listContent.contentLayout.hide()
+                fragment.binding.listContent.contentLayout.hide()
 
             } else if (list == "favourites") {
-                val filter = if (fragment.getMapPresenter().isMapVisible()) {
+                val filter = if (fragment.mapPresenter.isMapVisible()) {
                     file.setFilter(FavouriteFlagReference).also {
                         fragment.getViewModel().context().observe(FavouritesStateObserver(mapCallback, file))
                     }
@@ -48,7 +514,7 @@ class StoresFragment {
 
                 // The layout is enabled or disabled from whatever setFilter returned, in either
                 // map state; the nearby tab hides the layout instead.
-                fragment.getBinding().listContent.contentLayout.setEnabledIf { filter }
+                fragment.binding.listContent.contentLayout.setEnabledIf { filter }
             }
         }
 
