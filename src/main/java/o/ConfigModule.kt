@@ -2,7 +2,7 @@ package o
 
 import com.jaldara.emea.base_kmm.data.vo.appsettings.MarketAppSettingsDTO
 
-val writer: DependencyModule = create(moduleDeclaration = ConfigModuleLambda)
+val configModule: DependencyModule = create(moduleDeclaration = ConfigModuleLambda)
 
 /**
  * The nullable flag is ignored; only the criteria decide eligibility.

@@ -4,4 +4,4 @@ package o
  * Built from ModuleRegistrar's declarations the first time this file's top-level properties are
  * accessed.
  */
-val registry: ModuleBinder = createRegistry(declaration = ModuleRegistrar)
+val networkModule: ModuleBinder = createRegistry(declaration = ModuleRegistrar)

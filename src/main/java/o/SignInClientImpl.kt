@@ -5,7 +5,7 @@ package o
 import kotlin.jvm.functions.Function0
 
 // Factory bindings: each type is produced by resolving a qualified Function0 provider and invoking it.
-val registry: Registry = createRegistry {
+val providerRegistry: Registry = createRegistry {
    // Every binding here resolves Function0 by class, so the qualifier is the only thing telling
    // these lookups apart. Each qualifier must name a provider whose result is the bound type. The
    // cast to a function type is unchecked because of erasure, so a wrong result type surfaces only
