@@ -1,11 +1,12 @@
 package app
 
 import java.io.Serializable
+import o.LinkRelationRequest
 
 /**
  * Ordered HAL link relations to follow, each with the headers of its request.
  */
-class ApiRoute(val endpoints: List<ApiRequest>) : Serializable {
+class ApiRoute(val endpoints: List<LinkRelationRequest>) : Serializable {
 
     companion object {
 
@@ -15,8 +16,8 @@ class ApiRoute(val endpoints: List<ApiRequest>) : Serializable {
          */
         val verifiedTokens: ApiRoute = ApiRoute(
             listOf(
-                ApiRequest("service:verifiedTokens"),
-                ApiRequest(
+                LinkRelationRequest("service:verifiedTokens"),
+                LinkRelationRequest(
                     "verifiedTokens:sessions",
                     mapOf(
                         "Accept" to "application/vnd.worldpay.verified-tokens-v1.hal+json",
@@ -32,8 +33,8 @@ class ApiRoute(val endpoints: List<ApiRequest>) : Serializable {
          */
         val sessions: ApiRoute = ApiRoute(
             listOf(
-                ApiRequest("service:sessions"),
-                ApiRequest(
+                LinkRelationRequest("service:sessions"),
+                LinkRelationRequest(
                     "sessions:paymentsCvc",
                     mapOf(
                         "Accept" to "application/vnd.worldpay.sessions-v1.hal+json",

@@ -68,7 +68,7 @@ object SchemaRegistrar {
                 emptyList(),
             )
         )
-        // JointType is a single instance, so StyleFactory and AnchorFactory share one IndoorLevel.
+        // JointType is a single instance, so StyleFactory and JointAnchorFactory share one IndoorLevel.
         val jointInstance: readKeyData<JointType> = jointDescriptor
         write.`IPackageStatsObserver$Stub`(jointInstance)
         if (write.onGetStatsCompleted()) {
@@ -107,7 +107,7 @@ object SchemaRegistrar {
                 `QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(),
                 Anchor::class,
                 null,
-                AnchorFactory::create,
+                JointAnchorFactory::create,
                 valueOrNull.Factory,
                 emptyList(),
             )

@@ -2,7 +2,7 @@ package o
 
 import android.util.Log
 
-class AndroidLogger : Logger3 {
+class TaggedAndroidLogger : Logger3 {
     override fun log(tag: String, priority: Int, throwable: Throwable?, message: () -> String) {
         if (throwable != null) {
             // Priorities outside VERBOSE..ASSERT are dropped here, and message is never invoked.

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
  * View binding for a LinearLayout root that holds a BackgroundView and an included layout, built
  * through inflate or bind.
  */
-public final class ContainerBinding implements RootViewProvider {
+public final class BackgroundContainerBinding implements RootViewProvider {
     private static int index = 1;
     private static int stateCounter;
     public final BackgroundView background;
@@ -47,7 +47,7 @@ public final class ContainerBinding implements RootViewProvider {
     /**
      * In bind, root and content receive the same LinearLayout instance.
      */
-    private ContainerBinding(LinearLayout linearLayout, BackgroundView background, LinearLayout linearLayout2, InnerBinding helper) {
+    private BackgroundContainerBinding(LinearLayout linearLayout, BackgroundView background, LinearLayout linearLayout2, InnerBinding helper) {
         try {
             this.root = linearLayout;
             this.background = background;
@@ -58,7 +58,7 @@ public final class ContainerBinding implements RootViewProvider {
         }
     }
 
-    public static ContainerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static BackgroundContainerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         try {
             int i2 = index + 89;
             stateCounter = i2 % 128;
@@ -78,7 +78,7 @@ public final class ContainerBinding implements RootViewProvider {
                     parent.addView(inflate);
                 }
             }
-            ContainerBinding bind = bind(inflate);
+            BackgroundContainerBinding bind = bind(inflate);
             int i4 = stateCounter + 93;
             index = i4 % 128;
             int i5 = i4 % 2;
@@ -93,7 +93,7 @@ public final class ContainerBinding implements RootViewProvider {
     /**
      * Requires the root itself to be a LinearLayout; otherwise the cast throws ClassCastException.
      */
-    public static ContainerBinding bind(View rootView) {
+    public static BackgroundContainerBinding bind(View rootView) {
         int i = index + 119;
         stateCounter = i % 128;
         int i1 = i % 2;
@@ -108,7 +108,7 @@ public final class ContainerBinding implements RootViewProvider {
             View includedView = ViewLookup.findById(rootView, i2);
             if (includedView != null) {
                 // The root view doubles as the content field.
-                return new ContainerBinding(linearLayout, background, linearLayout, InnerBinding.bind(includedView));
+                return new BackgroundContainerBinding(linearLayout, background, linearLayout, InnerBinding.bind(includedView));
             }
         }
         // i2 still holds the id of whichever lookup returned null, so the message names that view.

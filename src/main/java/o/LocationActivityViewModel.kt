@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 
-class AccountViewModel(
+class LocationActivityViewModel(
     private val locationProvider: LocationProvider,
     accountInfo: AccountInfo,
     geofenceTransition: GeofenceTransition

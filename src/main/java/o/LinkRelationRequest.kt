@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Serializable. Headers default to empty and are not passed to toApiEndpoint.
  */
-class ApiRequest(
+class LinkRelationRequest(
     val endpoint: String,
     val headers: Map<String, String> = emptyMap()
 ) : Serializable {

@@ -4,7 +4,7 @@ import o.JointType
 import o.`QueueFile$ElementInputStream`
 import o.readElement
 
-object AnchorFactory{
+object JointAnchorFactory{
     fun create(
         stream: `QueueFile$ElementInputStream`,
         element: readElement): Anchor {
