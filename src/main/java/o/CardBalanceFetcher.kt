@@ -5,7 +5,7 @@ import com.jaldara.emea.base_kmm.data.vo.ChallengeConfirmationDTO
 
 internal class CardBalanceFetcher(
     private val service: CardService,
-    private val balanceFetcher: BalanceFetcher
+    private val balanceFetcher: CardBalanceRefresher
 ) : Fetchable<ChallengeConfirmationDTO, CardBalanceDTO> {
 
     override suspend fun fetch(key: ChallengeConfirmationDTO): CardBalanceDTO {

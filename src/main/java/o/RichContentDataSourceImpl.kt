@@ -22,7 +22,7 @@ import io.ktor.http.contentType
  * Serves carousels and articles, adding the auth, user-agent and API-key headers and retrying once
  * after a token refresh.
  */
-class ArticleRepository(
+class RichContentDataSourceImpl(
     private val granularity: Granularity,
     private val apiClient: ApiClient
 ) : RichContentDataSource {

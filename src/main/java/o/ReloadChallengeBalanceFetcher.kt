@@ -2,7 +2,7 @@ package o
 
 import com.jaldara.emea.base_kmm.data.vo.ReloadChallengePossibilityDTO
 
-class BalanceFetcher(
+class ReloadChallengeBalanceFetcher(
     private val sessionClient: ReloadChallengeService,
     private val balanceClient: CardBalanceService,
 ) : AsyncAction<ReloadChallengeRequest, ReloadChallengePossibilityDTO> {

@@ -3,7 +3,7 @@ package o;
 import android.os.CancellationSignal;
 import android.view.View;
 
-public final class CancelClickListener implements View.OnClickListener {
+public final class DialogCancelClickListener implements View.OnClickListener {
     public final AlertDialogCompat $dialog;
     public final CancellationSignal $div;
 
@@ -11,7 +11,7 @@ public final class CancelClickListener implements View.OnClickListener {
      * The constructor takes the signal first and the dialog second, the reverse of the field
      * order.
      */
-    public CancelClickListener(CancellationSignal cancellationSignal, AlertDialogCompat alertDialogCompat) {
+    public DialogCancelClickListener(CancellationSignal cancellationSignal, AlertDialogCompat alertDialogCompat) {
         this.$div = cancellationSignal;
         this.$dialog = alertDialogCompat;
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.jaldara.emea.rich_content.article.presentation.RichContentArticleActivity;
 
-public final class CloseClickListener implements View.OnClickListener {
+public final class ArticleCloseClickListener implements View.OnClickListener {
     public final RichContentArticleActivity activity;
 
-    public CloseClickListener(RichContentArticleActivity richContentArticleActivity) {
+    public ArticleCloseClickListener(RichContentArticleActivity richContentArticleActivity) {
         this.activity = richContentArticleActivity;
     }
 

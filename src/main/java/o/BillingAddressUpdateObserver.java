@@ -3,12 +3,12 @@ package o;
 import com.jaldara.emea.base_kmm.data.vo.BillingAddressDTO;
 import com.jaldara.emea.payments.billingaddress.BillingAddressFragment;
 
-public final class BillingAddressObserver implements Observer {
+public final class BillingAddressUpdateObserver implements Observer {
     private static int stateStep = 1;
     private static int changeCounter;
     public final BillingAddressFragment fragment;
 
-    public BillingAddressObserver(BillingAddressFragment billingAddressFragment) {
+    public BillingAddressUpdateObserver(BillingAddressFragment billingAddressFragment) {
         this.fragment = billingAddressFragment;
     }
 

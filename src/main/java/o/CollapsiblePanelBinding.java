@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 /**
  * Holds the views of one inflated layout. Only bind creates instances.
  */
-public final class BoundViews implements LayoutBinding {
+public final class CollapsiblePanelBinding implements LayoutBinding {
     private static int sequenceBase = 1;
     private static int sequenceIndex;
     public final ImageView badgeView;
@@ -54,7 +54,7 @@ public final class BoundViews implements LayoutBinding {
     /**
      * The root is passed twice, as rootLayout and as content.
      */
-    private BoundViews(CoordinatorLayout coordinatorLayout, ProgressBar progressBar2, OptionView optionView, CollapsibleView collapsibleView, TextView textView, TextView textView2, Button button, ContentHolder contentHolder, CoordinatorLayout coordinatorLayout2, TransitionView transitionView, CollapsibleView collapsibleView2, Toolbar toolbar2, TextView textView3, ImageView imageView, ImageView imageView2, TextView textView4, TextView textView5, ImageView imageView3, PanelView panelView, TextView textView6, OptionView optionView2) {
+    private CollapsiblePanelBinding(CoordinatorLayout coordinatorLayout, ProgressBar progressBar2, OptionView optionView, CollapsibleView collapsibleView, TextView textView, TextView textView2, Button button, ContentHolder contentHolder, CoordinatorLayout coordinatorLayout2, TransitionView transitionView, CollapsibleView collapsibleView2, Toolbar toolbar2, TextView textView3, ImageView imageView, ImageView imageView2, TextView textView4, TextView textView5, ImageView imageView3, PanelView panelView, TextView textView6, OptionView optionView2) {
         this.rootLayout = coordinatorLayout;
         this.progressBar = progressBar2;
         this.primaryOptionView = optionView;
@@ -97,7 +97,7 @@ public final class BoundViews implements LayoutBinding {
      * Every listed view is required. The first id that is not found stops the lookup and throws.
      * Lookup order therefore decides which id is reported.
      */
-    public static BoundViews bind(View view) {
+    public static CollapsiblePanelBinding bind(View view) {
         // i always holds the id of the latest lookup, so the exception message names the view that
         // was missing.
         int i = ResourceIds3.id.startIntentSenderForResult;
@@ -174,7 +174,7 @@ public final class BoundViews implements LayoutBinding {
                                                                                 i = ResourceIds3.id.getMandatorySystemGestureInsets;
                                                                                 OptionView optionView2 = (OptionView) ViewFinder.onGetStatsCompleted(view, i);
                                                                                 if (optionView2 != null) {
-                                                                                    BoundViews boundViews = new BoundViews(coordinatorLayout, progressBar2, optionView, collapsibleView, textView, textView2, button, contentHolder, coordinatorLayout, transitionView, collapsibleView2, toolbar2, textView3, imageView, imageView2, textView4, textView5, imageView3, panelView, textView6, optionView2);
+                                                                                    CollapsiblePanelBinding boundViews = new CollapsiblePanelBinding(coordinatorLayout, progressBar2, optionView, collapsibleView, textView, textView2, button, contentHolder, coordinatorLayout, transitionView, collapsibleView2, toolbar2, textView3, imageView, imageView2, textView4, textView5, imageView3, panelView, textView6, optionView2);
                                                                                     int i7 = sequenceIndex + 95;
                                                                                     sequenceBase = i7 % 128;
                                                                                     if (i7 % 2 == 0) {

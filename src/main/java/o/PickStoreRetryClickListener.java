@@ -8,13 +8,13 @@ import com.jaldara.emea.order.revieworder.PickStoreFragment;
  * Forwards retry clicks to the fragment given at construction. The static counters are shared by
  * every instance of this class.
  */
-public final class RetryClickListener implements View.OnClickListener {
+public final class PickStoreRetryClickListener implements View.OnClickListener {
   private static int stateCounter = 1;
   private static int stateIndex;
 
   public final PickStoreFragment fragment;
 
-  public RetryClickListener(PickStoreFragment fragment) {
+  public PickStoreRetryClickListener(PickStoreFragment fragment) {
     this.fragment = fragment;
   }
 
