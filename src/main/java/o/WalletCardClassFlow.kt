@@ -3,10 +3,10 @@ package o
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class CardRequirementsFlow(private val source: Flow<CardRequirements>) : Flow<WalletConstants.CardClass> {
+class WalletCardClassFlow(private val source: Flow<CardRequirements>) : Flow<WalletConstants.CardClass> {
 
     override suspend fun collect(collector: FlowCollector<WalletConstants.CardClass>) {
         // Each collect re-collects the source; forwarded items carry no product.
-        source.collect(CardRequirementsCollector(collector))
+        source.collect(WalletCardClassCollector(collector))
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each source change emits the first matching card, or null when none match.
  */
-class CardFlow(private val source: Flow<ResultsChange<CardEntity>>) : Flow<Card?> {
+class CardEntityFlow(private val source: Flow<ResultsChange<CardEntity>>) : Flow<Card?> {
     override suspend fun collect(collector: FlowCollector<Card?>) {
         source.collect(CardFlowMapper(collector))
     }

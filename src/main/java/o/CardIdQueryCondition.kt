@@ -5,7 +5,7 @@ import com.jaldara.emea.cards_kmm.data.vo.CardEntity
 /**
  * Passed to RealmQueries.createQuery to add the cardId condition to a CardEntity query.
  */
-class CardIdQueryBinder(private val cardId: String) : (QueryBuilder<CardEntity>) -> Unit {
+class CardIdQueryCondition(private val cardId: String) : (QueryBuilder<CardEntity>) -> Unit {
     override fun invoke(query: QueryBuilder<CardEntity>) {
         filterByCardId(query)
     }

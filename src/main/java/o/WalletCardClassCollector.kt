@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Wraps each emitted card requirement in a [WalletConstants.CardClass] without a product.
  */
-class CardRequirementsCollector<T>(private val collector: FlowCollector<WalletConstants.CardClass>) : FlowCollector<T> {
+class WalletCardClassCollector<T>(private val collector: FlowCollector<WalletConstants.CardClass>) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         // Values must be CardRequirements; anything else throws ClassCastException at this cast.

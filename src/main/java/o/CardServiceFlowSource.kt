@@ -2,7 +2,7 @@ package o
 
 import kotlinx.coroutines.flow.Flow
 
-class CardFlowSource(private val service: CardService) : Observable<Unit, Boolean> {
+class CardServiceFlowSource(private val service: CardService) : Observable<Unit, Boolean> {
     /**
      * Unit key, so the flow is taken from the service without input.
      */

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
-internal class CardListAdapter(
+internal class CardOptionsViewHolder(
     @JvmField val host: CardListBinding,
     val onClickAction: () -> Unit,
     val onStateSelected: (String) -> Unit
