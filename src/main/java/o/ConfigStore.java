@@ -1,15 +1,11 @@
 package o;
 
-public interface ConfigStore {
+import com.jaldara.emea.base_kmm.data.vo.appsettings.RumConfigurationDTO;
 
-    /**
-     * Both put overloads return the store, so calls can be chained.
-     */
-    ConfigStore put(String key, String value);
+import kotlin.Unit;
 
-    ConfigStore put(String key, Number value);
-
-    void clear();
-
-    Editor edit();
+/**
+ * A FlowSource from RumConfigurationDTO to Unit, so apply yields no meaningful value.
+ */
+public interface ConfigStore extends FlowSource<RumConfigurationDTO, Unit> {
 }

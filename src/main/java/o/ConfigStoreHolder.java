@@ -1,6 +1,6 @@
 package o;
 
-public interface ConfigStoreHolder extends ConfigStore {
+public interface ConfigStoreHolder extends KeyValueConfigStore {
 
     /**
      * Interface fields are implicitly static and final, so this one instance is shared.

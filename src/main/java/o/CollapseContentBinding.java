@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Holds the child views of a layout whose root is a CollapseLayout. The same root is also exposed
  * as the collapse field.
  */
-public final class ContentBinding implements ViewBinding {
+public final class CollapseContentBinding implements ViewBinding {
     // Counters stepped on every call; their parity picks between the branches below.
     private static int counter;
     private static int seed = 1;
@@ -45,7 +45,7 @@ public final class ContentBinding implements ViewBinding {
      * In bind() the first two arguments are the same view: one backs getRoot and the other is the
      * public collapse field.
      */
-    private ContentBinding(CollapseLayout collapseLayout, CollapseLayout collapseLayout2, TextView textView, FrameLayout frameLayout, OptionsView optionsView, OptionsView optionsView2, OptionsView optionsView3, OrderBadgeSlot orderBadgeSlot, TextView textView2, TextView textView3, TextView textView4) {
+    private CollapseContentBinding(CollapseLayout collapseLayout, CollapseLayout collapseLayout2, TextView textView, FrameLayout frameLayout, OptionsView optionsView, OptionsView optionsView2, OptionsView optionsView3, OrderBadgeSlot orderBadgeSlot, TextView textView2, TextView textView3, TextView textView4) {
         this.rootView = collapseLayout;
         this.collapse = collapseLayout2;
         this.titleText = textView;
@@ -78,7 +78,7 @@ public final class ContentBinding implements ViewBinding {
      * Looks up each required child by ID in a fixed order and stops at the first one that is
      * missing. The returned binding holds all ten views.
      */
-    public static ContentBinding bind(View view) {
+    public static CollapseContentBinding bind(View view) {
         int next = seed + 35;
         counter = next % 128;
         // id always holds the ID being looked up, so the exception names the view that was
@@ -148,7 +148,7 @@ public final class ContentBinding implements ViewBinding {
                 break missingView;
             }
             // The root is passed twice, once as rootView and once as collapse.
-            return new ContentBinding(collapseLayout, collapseLayout, titleText, layout, primaryOptions, secondaryOptions, extraOptions, badgeSlot, labelText, valueText, detailText);
+            return new CollapseContentBinding(collapseLayout, collapseLayout, titleText, layout, primaryOptions, secondaryOptions, extraOptions, badgeSlot, labelText, valueText, detailText);
         }
         // Reached only through break missingView. The message carries the resource name of the
         // last ID tried.

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Runs a challenge flow from a Fragment. Results come back as ChallengeResult through the contract
  * from getResultContract.
  */
-public interface ChallengeLauncher {
+public interface DeviceDataChallengeLauncher {
     ActivityResultContract<Bundle, ChallengeResult> getResultContract();
 
     String getSessionId();

@@ -2,7 +2,7 @@ package o;
 
 import java.util.concurrent.Executor;
 
-public final class ExecutorProvider implements TypedProvider<Executor>
+public final class DaggerExecutorProvider implements TypedProvider<Executor>
 {
     @Override
     public Executor asInterface() {
@@ -13,7 +13,7 @@ public final class ExecutorProvider implements TypedProvider<Executor>
         return provideExecutor();
     }
     
-    public static ExecutorProvider getInstance() {
+    public static DaggerExecutorProvider getInstance() {
         return InstanceHolder.INSTANCE;
     }
     
@@ -30,10 +30,10 @@ public final class ExecutorProvider implements TypedProvider<Executor>
      */
     static final class InstanceHolder
     {
-        private static final ExecutorProvider INSTANCE;
+        private static final DaggerExecutorProvider INSTANCE;
         
         static {
-            INSTANCE = new ExecutorProvider();
+            INSTANCE = new DaggerExecutorProvider();
         }
     }
 }

@@ -1,6 +1,6 @@
 package o
 
-private class ErrorHandler(private val interval: TimeInterval) {
+private class IntervalErrorHandler(private val interval: TimeInterval) {
 
     /**
      * Calls onGetStatsCompleted first, then returns the same throwable unchanged so the caller can

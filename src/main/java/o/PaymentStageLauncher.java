@@ -11,7 +11,7 @@ import com.jaldara.emea.order_kmm.data.vo.TendersDTO;
 
 import kotlin.Pair;
 
-public interface ChallengeLauncher {
+public interface PaymentStageLauncher {
   void launch(PaymentStage stage, Fragment fragment, ActivityResultLauncher<Bundle> launcher, String actionToken);
 
   /**

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Click handler that passes the stored Function0 and the clicked view to AlertDialog.invokeClick.
  */
-public final class DialogClickListener implements View.OnClickListener {
+public final class DialogConfirmClickListener implements View.OnClickListener {
     // Rolling counters that select the branch below; every click steps them.
     private static int clickIndex = 1;
 
@@ -19,7 +19,7 @@ public final class DialogClickListener implements View.OnClickListener {
     private static int clickSeed;
     public final Function0 onConfirm;
 
-    public DialogClickListener(Function0 function0) {
+    public DialogConfirmClickListener(Function0 function0) {
         this.onConfirm = function0;
     }
 

@@ -2,7 +2,7 @@ package o;
 
 import android.view.View;
 
-public final class ContentBinding implements LayoutBinding {
+public final class StatsChartBinding implements LayoutBinding {
     /**
      * counter stays even and stateIndex odd. Each is only written as the other plus an odd number,
      * mod 128, starting from 0 and 1.
@@ -27,7 +27,7 @@ public final class ContentBinding implements LayoutBinding {
         return collapse;
     }
 
-    private ContentBinding(CollapsibleLayout collapse, CollapsibleLayout collapseView, TopStatLayout layoutTopStat, View view, LineChartView lineChartView) {
+    private StatsChartBinding(CollapsibleLayout collapse, CollapsibleLayout collapseView, TopStatLayout layoutTopStat, View view, LineChartView lineChartView) {
         this.collapse = collapse;
         this.collapseView = collapseView;
         this.configuration = layoutTopStat;
@@ -61,7 +61,7 @@ public final class ContentBinding implements LayoutBinding {
         return collapsibleLayout;
     }
 
-    public static ContentBinding bind(View view) {
+    public static StatsChartBinding bind(View view) {
         // The root is cast before any lookup. A root that is not a CollapsibleLayout throws
         // ClassCastException rather than the missing-view error.
         CollapsibleLayout collapsibleLayout = (CollapsibleLayout) view;
@@ -78,7 +78,7 @@ public final class ContentBinding implements LayoutBinding {
                 LineChartView lineChartView = (LineChartView) ViewLookup.findChildViewById(view, i);
                 if (lineChartView != null) {
                     // The root fills both collapse and collapseView, so they hold the same object.
-                    ContentBinding contentBinding = new ContentBinding(collapsibleLayout, collapsibleLayout, layoutTopStat, contentView, lineChartView);
+                    StatsChartBinding contentBinding = new StatsChartBinding(collapsibleLayout, collapsibleLayout, layoutTopStat, contentView, lineChartView);
                     int i6 = counter + 115;
                     stateIndex = i6 % 128;
                     int i7 = i6 % 2;
