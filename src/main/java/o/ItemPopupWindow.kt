@@ -25,7 +25,7 @@ class ItemPopupWindow<ITEM : SpinnerItem<*>>(
     private val onItemSelected: (ITEM) -> Unit
 ) : PopupWindow(WRAP_CONTENT, WRAP_CONTENT) {
 
-    private val adapter = ItemAdapter(
+    private val adapter = StatefulItemAdapter(
         layoutId = layoutId,
         onClick = ::notifyClick,
         onSelect = ::selectItem

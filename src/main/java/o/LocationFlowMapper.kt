@@ -8,6 +8,6 @@ class LocationFlowMapper(private val flow: Flow<LatLngDTO>) : Flow<LatLngDTO> {
     override suspend fun collect(collector: FlowCollector<LatLngDTO>) {
         // Every collection wraps its own downstream collector, so invalid locations are never
         // forwarded.
-        flow.collect(FilteringCollector(collector))
+        flow.collect(ValidLocationCollector(collector))
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
  * Each row is inflated from layoutId, filled in by onBind and reports taps on the whole row
  * through onClick.
  */
-class ItemAdapter<ITEM: Stateful<*>>(private val layoutId: Int,
+class StatefulItemAdapter<ITEM: Stateful<*>>(private val layoutId: Int,
                               private val onBind: (View, ITEM) -> Unit,
                               private val onClick: (item: ITEM) -> Unit,
                               items: List<ITEM> = emptyList()) :

@@ -3,7 +3,7 @@ package o
 import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
 import kotlinx.coroutines.flow.FlowCollector
 
-class FilteringCollector(
+class ValidLocationCollector(
     private val collector: FlowCollector<LatLngDTO>
 ) : FlowCollector<LatLngDTO> {
 

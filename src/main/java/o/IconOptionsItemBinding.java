@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Holds the child views of R.layout.item; every field is set once, in the constructor.
  */
-public final class ItemBinding implements LayoutBinding {
+public final class IconOptionsItemBinding implements LayoutBinding {
     // Step counters; on some turns the arithmetic below deliberately fails.
     private static int stateIndex = 0;
     private static int counter = 1;
@@ -38,7 +38,7 @@ public final class ItemBinding implements LayoutBinding {
         return collapse;
     }
 
-    private ItemBinding(ContainerLayout container2, OptionsView options2, TextView title2, TextView subtitle2, ImageView icon2, TextView label2) {
+    private IconOptionsItemBinding(ContainerLayout container2, OptionsView options2, TextView title2, TextView subtitle2, ImageView icon2, TextView label2) {
         this.container = container2;
         this.options = options2;
         this.title = title2;
@@ -61,7 +61,7 @@ public final class ItemBinding implements LayoutBinding {
         return collapse;
     }
 
-    public static ItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+    public static IconOptionsItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         int index = ((stateIndex + 69) % 128);
         counter = index;
         // Inflated with attach false so the root of the item is returned, not the parent;
@@ -76,7 +76,7 @@ public final class ItemBinding implements LayoutBinding {
         }
         // Throws NullPointerException if any required child view is absent from the inflated
         // layout.
-        ItemBinding binding = bind(root);
+        IconOptionsItemBinding binding = bind(root);
         int index3 = ((stateIndex + 71) % 128);
         counter = index3;
         if (index3 % 2 == 0) {
@@ -89,7 +89,7 @@ public final class ItemBinding implements LayoutBinding {
      * Looks up children in a fixed order (options, title, subtitle, icon, label) and stops at the
      * first one that is missing.
      */
-    public static ItemBinding bind(View rootView) {
+    public static IconOptionsItemBinding bind(View rootView) {
         int index = ((counter + 103) % 128);
         stateIndex = index;
         // Id reported when a required child view is missing.
@@ -124,7 +124,7 @@ public final class ItemBinding implements LayoutBinding {
                         if (label2 != null) {
                             // The root is cast to ContainerLayout; any other root type throws
                             // ClassCastException.
-                            ItemBinding itemBinding = new ItemBinding((ContainerLayout) rootView, options2, title2, subtitle2, icon2, label2);
+                            IconOptionsItemBinding itemBinding = new IconOptionsItemBinding((ContainerLayout) rootView, options2, title2, subtitle2, icon2, label2);
                             int next4 = ((counter + 5) % 128);
                             stateIndex = next4;
                             if (next4 % 2 == 0) {

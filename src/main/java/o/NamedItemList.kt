@@ -1,6 +1,6 @@
 package o
 
-class ItemList : ItemStore {
+class NamedItemList : ItemStore {
     private val items: MutableList<NamedItem> = ArrayList()
     override fun getAll(): List<NamedItem> {
         // Returns the live backing list, so callers see later changes.

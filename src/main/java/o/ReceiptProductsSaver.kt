@@ -3,7 +3,7 @@ package o
 import com.jaldara.emea.order_kmm.data.vo.ReceiptDTO
 import kotlinx.coroutines.CoroutineScope
 
-class FavouriteProductsSaver(private val cb: ReceiptsRepository) {
+class ReceiptProductsSaver(private val cb: ReceiptsRepository) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Failures are swallowed: the whole sync is wrapped in a Result
         runCatching {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Binds the views of one inflated item layout. The root view doubles as both collapse and parent.
  */
-public final class ItemViewBinding implements ViewRootProvider {
+public final class IconTitleItemBinding implements ViewRootProvider {
     // Call counters; on some paths an odd value makes the method throw.
     private static int stateIndex = 1;
     private static int sequenceCounter;
@@ -47,7 +47,7 @@ public final class ItemViewBinding implements ViewRootProvider {
         return root;
     }
 
-    private ItemViewBinding(RootLayout collapse, ImageView imageView, ImageView imageView2, TextView textView, RootLayout parent, TextView textView2) {
+    private IconTitleItemBinding(RootLayout collapse, ImageView imageView, ImageView imageView2, TextView textView, RootLayout parent, TextView textView2) {
         this.collapse = collapse;
         this.iconView = imageView;
         this.imageView = imageView2;
@@ -60,7 +60,7 @@ public final class ItemViewBinding implements ViewRootProvider {
      * Always inflates with attachToRoot false and then adds the view by hand, so the binding wraps
      * the inflated root, not the parent. When attachToParent is true, parent must be non-null.
      */
-    public static ItemViewBinding inflate(LayoutInflater from, ViewGroup parent, boolean attachToParent) {
+    public static IconTitleItemBinding inflate(LayoutInflater from, ViewGroup parent, boolean attachToParent) {
         int i = sequenceCounter + 115;
         stateIndex = i % 128;
         View root = from.inflate(ResourceIds.layout.getViewModelStore, parent, false);
@@ -78,7 +78,7 @@ public final class ItemViewBinding implements ViewRootProvider {
      * exception then names that child's id. rootView must itself be a RootLayout, because it is
      * cast for the root fields.
      */
-    public static ItemViewBinding bind(View rootView) {
+    public static IconTitleItemBinding bind(View rootView) {
         int i = stateIndex + 7;
         sequenceCounter = i % 128;
         int id = ResourceIds.ids.safeSizeOf;
@@ -103,7 +103,7 @@ public final class ItemViewBinding implements ViewRootProvider {
                     id = ResourceIds.ids.evictionCount;
                     TextView textView2 = (TextView) ViewLookup.findChildView(rootView, id);
                     if (textView2 != null) {
-                        ItemViewBinding itemViewBinding = new ItemViewBinding(root, imageView, imageView2, textView, root, textView2);
+                        IconTitleItemBinding itemViewBinding = new IconTitleItemBinding(root, imageView, imageView2, textView, root, textView2);
                         int i4 = stateIndex + 15;
                         sequenceCounter = i4 % 128;
                         if (i4 % 2 != 0) {

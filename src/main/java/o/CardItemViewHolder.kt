@@ -1,6 +1,6 @@
 package o
 
-internal class ItemViewHolder(
+internal class CardItemViewHolder(
     private val holder: CardHolder,
     private val listener: ItemAdapter.Listener?
 ) : BaseViewHolder<Item>(holder.root) {

@@ -6,7 +6,7 @@ import com.jaldara.emea.base_kmm.data.vo.Day
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-internal class LabeledValue : BaseItem {
+internal class KeyedValueItem : BaseItem {
   private val value: String?
   private val withSecondary: Boolean
   private val secondaryValue: Int
