@@ -8,5 +8,5 @@ public interface TransferCallback {
 
     void onProgress(long transferredBytes, long totalBytes);
 
-    void onError(NetworkError error);
+    void onError(ConnectionErrorType error);
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class LayoutBinding implements ViewSupplier {
+public final class PrimarySecondaryBinding implements ViewSupplier {
     private final ContainerView root;
     public final PrimaryView primary;
     public final SecondaryView secondary;
@@ -14,7 +14,7 @@ public final class LayoutBinding implements ViewSupplier {
         return getPrimaryView();
     }
 
-    private LayoutBinding(ContainerView root, PrimaryView primary, SecondaryView secondary) {
+    private PrimarySecondaryBinding(ContainerView root, PrimaryView primary, SecondaryView secondary) {
         this.root = root;
         this.primary = primary;
         this.secondary = secondary;
@@ -24,7 +24,7 @@ public final class LayoutBinding implements ViewSupplier {
         return this.root;
     }
 
-    public static LayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+    public static PrimarySecondaryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         // Inflated with attachToRoot false so the returned view is the layout's own root, which
         // bind expects; attaching is done separately.
         View root = inflater.inflate(ResourceIds.Layout2.bindingLayout, parent, false);
@@ -34,7 +34,7 @@ public final class LayoutBinding implements ViewSupplier {
         return bind(root);
     }
 
-    public static LayoutBinding bind(View rootView) {
+    public static PrimarySecondaryBinding bind(View rootView) {
         int id = ResourceIds.IdRes.primaryView;
         PrimaryView primaryView = (PrimaryView) ViewTags.getTag(rootView, id);
         if (primaryView != null) {
@@ -43,7 +43,7 @@ public final class LayoutBinding implements ViewSupplier {
             if (secondaryView != null) {
                 // Assumes the layout root is a ContainerView; any other root type throws
                 // ClassCastException here.
-                return new LayoutBinding((ContainerView) rootView, primaryView, secondaryView);
+                return new PrimarySecondaryBinding((ContainerView) rootView, primaryView, secondaryView);
             }
         }
         // id holds the first view that could not be found

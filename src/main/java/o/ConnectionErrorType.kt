@@ -3,7 +3,7 @@ package o
 /**
  * OTHER covers every failure not classed as a missing connection.
  */
-enum class NetworkError {
+enum class ConnectionErrorType {
     NO_INTERNET_CONNECTION,
     OTHER,
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
  * Holds the child views of one layout. Every child is required, and bind fails on the first one
  * that is missing.
  */
-public final class LayoutBinding implements ViewSource {
+public final class ActionFooterBinding implements ViewSource {
    public final Button actionButton;
    private final CollapseTarget collapseRoot;
    public final LinearLayout bodyLayout;
@@ -40,13 +40,13 @@ public final class LayoutBinding implements ViewSource {
 
    public CollapseTarget getCollapse() {
       // Both counters stay in 0..127. With sequence at 1, step is 60.
-      int step = (LayoutBinding.sequence + 59) % 128;
-      LayoutBinding.savedSequence = step;
+      int step = (ActionFooterBinding.sequence + 59) % 128;
+      ActionFooterBinding.savedSequence = step;
       int parity = step % 2;
       // This is the root view given to bind, not a looked-up child.
       CollapseTarget root = this.collapseRoot;
-      step = (LayoutBinding.sequence + 125) % 128;
-      LayoutBinding.savedSequence = step;
+      step = (ActionFooterBinding.sequence + 125) % 128;
+      ActionFooterBinding.savedSequence = step;
       byte flag;
       if (step % 2 != 0) {
          flag = 3;
@@ -63,8 +63,8 @@ public final class LayoutBinding implements ViewSource {
 
    @Override
    public View getRoot() {
-      int step = (LayoutBinding.sequence + 17) % 128;
-      LayoutBinding.savedSequence = step;
+      int step = (ActionFooterBinding.sequence + 17) % 128;
+      ActionFooterBinding.savedSequence = step;
       byte flag;
       if (step % 2 != 0) {
          flag = 20;
@@ -80,8 +80,8 @@ public final class LayoutBinding implements ViewSource {
          int quotient = 60 / 0;
       }
 
-      step = (LayoutBinding.sequence + 117) % 128;
-      LayoutBinding.savedSequence = step;
+      step = (ActionFooterBinding.sequence + 117) % 128;
+      ActionFooterBinding.savedSequence = step;
       boolean odd;
       if (step % 2 != 0) {
          odd = true;
@@ -101,12 +101,12 @@ public final class LayoutBinding implements ViewSource {
     * any lookup returns null, the exception at the end names that view. The root must itself be a
     * CollapseTarget, or the cast fails with ClassCastException.
     */
-   public static LayoutBinding bind(View view) {
+   public static ActionFooterBinding bind(View view) {
       int viewId = R.id.imageView;
       ImageView imageView = (ImageView)Utils.findChildView(view, viewId);
       if (imageView != null) {
-         int step = (LayoutBinding.sequence + 27) % 128;
-         LayoutBinding.savedSequence = step;
+         int step = (ActionFooterBinding.sequence + 27) % 128;
+         ActionFooterBinding.savedSequence = step;
          CollapseTarget collapse;
          if (step % 2 != 0) {
             viewId = R.id.collapse;
@@ -127,8 +127,8 @@ public final class LayoutBinding implements ViewSource {
                   viewId = R.id.contentLayout;
                   LinearLayout contentLayout = (LinearLayout)Utils.findChildView(view, viewId);
                   if (contentLayout != null) {
-                     step = (LayoutBinding.sequence + 65) % 128;
-                     LayoutBinding.savedSequence = step;
+                     step = (ActionFooterBinding.sequence + 65) % 128;
+                     ActionFooterBinding.savedSequence = step;
                      // The root is cast rather than looked up, so it is never null-checked here.
                      CollapseTarget root = (CollapseTarget)view;
                      viewId = R.id.bodyLayout;
@@ -143,13 +143,13 @@ public final class LayoutBinding implements ViewSource {
                               // This is the only write to sequence in this class. With sequence at
                               // 1, savedSequence is 66 here, so sequence becomes (66 + 107) % 128
                               // = 45.
-                              step = (LayoutBinding.savedSequence + 107) % 128;
-                              LayoutBinding.sequence = step;
+                              step = (ActionFooterBinding.savedSequence + 107) % 128;
+                              ActionFooterBinding.sequence = step;
                               viewId = R.id.frameView;
                               FrameLayout frame = (FrameLayout)Utils.findChildView(view, viewId);
                               if (frame != null) {
-                                 step = (LayoutBinding.sequence + 39) % 128;
-                                 LayoutBinding.savedSequence = step;
+                                 step = (ActionFooterBinding.sequence + 39) % 128;
+                                 ActionFooterBinding.savedSequence = step;
                                  TextView subtitleView;
                                  if (step % 2 == 0) {
                                     viewId = R.id.subtitleView;
@@ -167,8 +167,8 @@ public final class LayoutBinding implements ViewSource {
                                        viewId = R.id.footerButton;
                                        Button footerButton = (Button)Utils.findChildView(view, viewId);
                                        if (footerButton != null) {
-                                          step = (LayoutBinding.sequence + 33) % 128;
-                                          LayoutBinding.savedSequence = step;
+                                          step = (ActionFooterBinding.sequence + 33) % 128;
+                                          ActionFooterBinding.savedSequence = step;
                                           Button tertiaryButton;
                                           if (step % 2 != 0) {
                                              viewId = R.id.tertiaryButton;
@@ -182,7 +182,7 @@ public final class LayoutBinding implements ViewSource {
                                           if (tertiaryButton != null) {
                                              // The root is passed twice, once as collapseRoot
                                              // (what getRoot returns) and once as collapseBody.
-                                             return new LayoutBinding(root, imageView, collapse, titleView, actionButton, contentLayout, root, bodyLayout, progressBar, transition, frame, subtitleView, captionView, footerButton, tertiaryButton);
+                                             return new ActionFooterBinding(root, imageView, collapse, titleView, actionButton, contentLayout, root, bodyLayout, progressBar, transition, frame, subtitleView, captionView, footerButton, tertiaryButton);
                                           }
                                        }
                                     }
@@ -206,7 +206,7 @@ public final class LayoutBinding implements ViewSource {
    /**
     * Stores references only. bind passes non-null views for every argument.
     */
-   private LayoutBinding(CollapseTarget collapseRoot, ImageView imageView, CollapseTarget collapse, TextView titleView, Button actionButton, LinearLayout contentLayout, CollapseTarget collapseBody, LinearLayout bodyLayout, ProgressBar progressBar, TransitionTarget stateIndex, FrameLayout stateSeed, TextView subtitleView, TextView captionView, Button footerButton, Button tertiaryButton) {
+   private ActionFooterBinding(CollapseTarget collapseRoot, ImageView imageView, CollapseTarget collapse, TextView titleView, Button actionButton, LinearLayout contentLayout, CollapseTarget collapseBody, LinearLayout bodyLayout, ProgressBar progressBar, TransitionTarget stateIndex, FrameLayout stateSeed, TextView subtitleView, TextView captionView, Button footerButton, Button tertiaryButton) {
       this.collapseRoot = collapseRoot;
       this.imageView = imageView;
       this.collapse = collapse;

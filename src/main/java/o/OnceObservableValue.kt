@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Keeps the wrapped observers for each LifecycleOwner so removeObserver(value) can reach all of
  * them. Sets emptied by removeObserver(observer) are dropped from the map.
  */
-class ObserverRegistry<T> : ObservableValue<T>() {
+class OnceObservableValue<T> : ObservableValue<T>() {
 
     private var stateIndex = 1
     private var stateSeed = 0

@@ -3,7 +3,7 @@ package o
 import kotlinx.coroutines.flow.FlowCollector
 
 // Converts each collected item through the provider before passing it downstream.
-class MappingCollector<T>(
+class TileStatesCollector<T>(
     private val collector: FlowCollector<TileStatesViewState>,
     private val provider: TileStatesSettingsModel
 ) : FlowCollector<T> {

@@ -3,7 +3,7 @@ package o
 /**
  * Object responsible for creating instances of [CurrentLocationRequest].
  */
-internal class LocationRequestFactory {
+internal class LocationRequestCreator {
 
     /**
      * @param callback callback instance used by the created [CurrentLocationRequest]

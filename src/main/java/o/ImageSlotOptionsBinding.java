@@ -8,7 +8,7 @@ import android.widget.TextView;
  * when any child is absent, so every field is non-null. The two static counters are shared by all
  * instances and are updated by every method.
  */
-public final class LayoutBinding implements RootViewProvider {
+public final class ImageSlotOptionsBinding implements RootViewProvider {
     /**
      * Both counters stay within 0..127 as long as they start non-negative. Each update adds at
      * most 119 to a value below 128 and keeps the remainder by 128.
@@ -37,8 +37,8 @@ public final class LayoutBinding implements RootViewProvider {
     public View getView() {
         // The branch depends on the shared counter. With sequenceCounter 0, n is 95 (odd) and the
         // root is returned. With 1, n is 96 (even) and the call throws after the root is fetched.
-        final int n = LayoutBinding.sequenceCounter + 95;
-        LayoutBinding.sequenceIndex = n % 128;
+        final int n = ImageSlotOptionsBinding.sequenceCounter + 95;
+        ImageSlotOptionsBinding.sequenceIndex = n % 128;
         int n2;
         if (n % 2 == 0) {
             n2 = 43;
@@ -57,15 +57,15 @@ public final class LayoutBinding implements RootViewProvider {
             // Deliberately fails on this path
             ((Object) null).hashCode();
         }
-        final int n3 = LayoutBinding.sequenceCounter + 119;
-        LayoutBinding.sequenceIndex = n3 % 128;
+        final int n3 = ImageSlotOptionsBinding.sequenceCounter + 119;
+        ImageSlotOptionsBinding.sequenceIndex = n3 % 128;
         return root;
     }
 
     /**
      * Private. bind passes the same object as both root and container.
      */
-    private LayoutBinding(final RootLayout root, final OrderImageSlot imageSlot, final RootLayout container, final TextView titleView, final TextView subtitleView, final TextView infoView, final TextView iconView, final SectionView actionView, final TextView textView, final TextView closeView, final SectionView stateIndex, final OptionsView primaryOptions, final OptionsView secondaryOptions, final TextView backView, final TextView homeView, final TextView bottomView, final SectionView shortcutView) {
+    private ImageSlotOptionsBinding(final RootLayout root, final OrderImageSlot imageSlot, final RootLayout container, final TextView titleView, final TextView subtitleView, final TextView infoView, final TextView iconView, final SectionView actionView, final TextView textView, final TextView closeView, final SectionView stateIndex, final OptionsView primaryOptions, final OptionsView secondaryOptions, final TextView backView, final TextView homeView, final TextView bottomView, final SectionView shortcutView) {
         this.root = root;
         this.imageSlot = imageSlot;
         this.container = container;
@@ -90,15 +90,15 @@ public final class LayoutBinding implements RootViewProvider {
      * (sequenceIndex + 63) % 128, because the second update overwrites the first.
      */
     public RootLayout getRoot() {
-        final int n = LayoutBinding.sequenceIndex + 69;
-        LayoutBinding.sequenceCounter = n % 128;
+        final int n = ImageSlotOptionsBinding.sequenceIndex + 69;
+        ImageSlotOptionsBinding.sequenceCounter = n % 128;
         final RootLayout root = this.root;
-        final int n2 = LayoutBinding.sequenceIndex + 63;
-        LayoutBinding.sequenceCounter = n2 % 128;
+        final int n2 = ImageSlotOptionsBinding.sequenceIndex + 63;
+        ImageSlotOptionsBinding.sequenceCounter = n2 % 128;
         return root;
     }
 
-    public static LayoutBinding bind(final View view) {
+    public static ImageSlotOptionsBinding bind(final View view) {
         // n always holds the id of the latest lookup, so when a lookup comes back null the
         // exception at the end names that id.
         int n = R.id.imageSlot;
@@ -110,8 +110,8 @@ public final class LayoutBinding implements RootViewProvider {
             n = R.id.titleView;
             final TextView titleView = (TextView) ViewLookup.findChildViewById(view, n);
             if (titleView != null) {
-                final int n1 = LayoutBinding.sequenceCounter + 21;
-                LayoutBinding.sequenceIndex = n1 % 128;
+                final int n1 = ImageSlotOptionsBinding.sequenceCounter + 21;
+                ImageSlotOptionsBinding.sequenceIndex = n1 % 128;
                 n = R.id.subtitleView;
                 final TextView subtitleView = (TextView) ViewLookup.findChildViewById(view, n);
                 // Each lookup sets a marker number that is only compared to pick the branch. The
@@ -162,8 +162,8 @@ public final class LayoutBinding implements RootViewProvider {
                                     n4 = 48;
                                 }
                                 if (n4 != 48) {
-                                    final int n8 = LayoutBinding.sequenceCounter + 115;
-                                    LayoutBinding.sequenceIndex = n8 % 128;
+                                    final int n8 = ImageSlotOptionsBinding.sequenceCounter + 115;
+                                    ImageSlotOptionsBinding.sequenceIndex = n8 % 128;
                                     n = R.id.closeView;
                                     final TextView closeView = (TextView) ViewLookup.findChildViewById(view, n);
                                     int n5;
@@ -174,8 +174,8 @@ public final class LayoutBinding implements RootViewProvider {
                                         n5 = 18;
                                     }
                                     if (n5 != 18) {
-                                        final int n9 = LayoutBinding.sequenceCounter + 83;
-                                        LayoutBinding.sequenceIndex = n9 % 128;
+                                        final int n9 = ImageSlotOptionsBinding.sequenceCounter + 83;
+                                        ImageSlotOptionsBinding.sequenceIndex = n9 % 128;
                                         n = R.id.stateIndex;
                                         final SectionView stateIndex = (SectionView) ViewLookup.findChildViewById(view, n);
                                         int n6;
@@ -186,8 +186,8 @@ public final class LayoutBinding implements RootViewProvider {
                                             n6 = 56;
                                         }
                                         if (n6 != 56) {
-                                            final int n10 = LayoutBinding.sequenceIndex + 73;
-                                            LayoutBinding.sequenceCounter = n10 % 128;
+                                            final int n10 = ImageSlotOptionsBinding.sequenceIndex + 73;
+                                            ImageSlotOptionsBinding.sequenceCounter = n10 % 128;
                                             n = R.id.primaryOptions;
                                             final OptionsView primaryOptions = (OptionsView) ViewLookup.findChildViewById(view, n);
                                             int n7;
@@ -210,8 +210,8 @@ public final class LayoutBinding implements RootViewProvider {
                                                     // From here n2 is reused for a counter update. The
                                                     // found or missing result for secondaryOptions has
                                                     // already been used by then.
-                                                    n2 = LayoutBinding.sequenceCounter + 103;
-                                                    LayoutBinding.sequenceIndex = n2 % 128;
+                                                    n2 = ImageSlotOptionsBinding.sequenceCounter + 103;
+                                                    ImageSlotOptionsBinding.sequenceIndex = n2 % 128;
                                                     n = R.id.backView;
                                                     final TextView backView = (TextView) ViewLookup.findChildViewById(view, n);
                                                     if (backView != null) {
@@ -221,8 +221,8 @@ public final class LayoutBinding implements RootViewProvider {
                                                         n5 = 19;
                                                     }
                                                     if (n5 != 19) {
-                                                        final int n11 = LayoutBinding.sequenceCounter + 9;
-                                                        LayoutBinding.sequenceIndex = n11 % 128;
+                                                        final int n11 = ImageSlotOptionsBinding.sequenceCounter + 9;
+                                                        ImageSlotOptionsBinding.sequenceIndex = n11 % 128;
                                                         n = R.id.homeView;
                                                         final TextView homeView = (TextView) ViewLookup.findChildViewById(view, n);
                                                         if (homeView != null) {
@@ -232,8 +232,8 @@ public final class LayoutBinding implements RootViewProvider {
                                                             n5 = 1;
                                                         }
                                                         if (n5 != 1) {
-                                                            final int n12 = LayoutBinding.sequenceCounter + 27;
-                                                            LayoutBinding.sequenceIndex = n12 % 128;
+                                                            final int n12 = ImageSlotOptionsBinding.sequenceCounter + 27;
+                                                            ImageSlotOptionsBinding.sequenceIndex = n12 % 128;
                                                             n = R.id.bottomView;
                                                             final TextView bottomView = (TextView) ViewLookup.findChildViewById(view, n);
                                                             if (bottomView != null) {
@@ -248,7 +248,7 @@ public final class LayoutBinding implements RootViewProvider {
                                                                 if (shortcutView != null) {
                                                                     // Reached only when all fifteen children exist. The
                                                                     // same view goes in as both root and container.
-                                                                    return new LayoutBinding(container, imageSlot, container, titleView, subtitleView, infoView, iconView, actionView, textView, closeView, stateIndex, primaryOptions, secondaryOptions, backView, homeView, bottomView, shortcutView);
+                                                                    return new ImageSlotOptionsBinding(container, imageSlot, container, titleView, subtitleView, infoView, iconView, actionView, textView, closeView, stateIndex, primaryOptions, secondaryOptions, backView, homeView, bottomView, shortcutView);
                                                                 }
                                                             }
                                                         }
