@@ -28,7 +28,7 @@ object SchemaRegistrar {
                 `QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(),
                 Realm::class,
                 realmQualifier,
-                RealmFactory::create,
+                HistoryRealmFactory::create,
                 valueOrNull.Singleton,
                 emptyList(),
             )

@@ -38,7 +38,7 @@ object ScreenRegistrar : Function1<RegistryBuilder, Unit> {
         write.register(walletProvider)
         applyOptions(DefinitionHandle(write, walletProvider), null)
 
-        val phoneNumberProvider = FactoryProvider(DefinitionEntry(ScopeTable.rootQualifier(), PhoneNumber::class, null, PhoneNumberFactory, DefinitionKind.Factory, emptyList()))
+        val phoneNumberProvider = FactoryProvider(DefinitionEntry(ScopeTable.rootQualifier(), PhoneNumber::class, null, PhoneNumberResolver, DefinitionKind.Factory, emptyList()))
         write.register(phoneNumberProvider)
         DefinitionHandle(write, phoneNumberProvider)
 

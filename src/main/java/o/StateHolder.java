@@ -1,29 +1,50 @@
 package o;
 
-// Maps Granularity constants to switch case numbers.
-public final class StateHolder {
-  private static int guardCounter;
-  
-  public static final int[] $SwitchMap$o$Granularity;
-  
-  private static int guardState;
-  
-  static {
-    // Overwritten below, since guardCounter starts at 0.
-    guardState = 1;
-    // Sized to all constants; any constant not listed keeps 0.
-    int[] mapping = new int[Granularity.values().length];
-    mapping[Granularity.USER_TOKEN.ordinal()] = 1;
-    mapping[Granularity.USER_OR_APP_TOKEN.ordinal()] = 2;
-    mapping[Granularity.RICH_CONTENT_DEV_ENV.ordinal()] = 3;
-    mapping[Granularity.NONE.ordinal()] = 4;
-    $SwitchMap$o$Granularity = mapping;
-    int i = guardCounter + 93;
-    guardState = i % 128;
-    // 0 + 93 is odd, so the null dereference is skipped.
-    if (i % 2 == 0) {
-      Object object = null;
-      int k = object.hashCode();
+public final class StateHolder implements Stateful<ItemContent> {
+    private ItemContent content;
+    /**
+     * There is no setter, so this holder always reports visible.
+     */
+    private boolean visible = true;
+    private boolean enabled;
+
+    public ItemContent getContent() {
+        return content;
     }
-  }
+
+    public void setContent(ItemContent content) {
+        this.content = content;
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    @Override
+    public boolean isVisible() {
+        return visible;
+    }
+
+    @Override
+    public String getText() {
+        String value;
+        ItemContent current = getContent();
+        value = (current != null)
+                ? current.getItemLabel()
+                : null;
+        // Never returns null: missing content or label both give an empty string.
+        return (value == null) ? "" : value;
+    }
+
+    @Override
+    public int getKind() {
+        // Kind 0, whereas ResultList reports 2.
+        return 0;
+    }
 }

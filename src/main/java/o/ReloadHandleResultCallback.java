@@ -7,12 +7,12 @@ import com.jaldara.emea.cards.reload.AbstractReloadDialogFragment;
 /**
  * Forwards an activity result to the reload fragment.
  */
-public final class ReloadResultCallback implements ActivityResultCallback {
+public final class ReloadHandleResultCallback implements ActivityResultCallback {
     private static int sequence;
     private static int lastSequence = 1;
     public final AbstractReloadDialogFragment fragment;
 
-    public ReloadResultCallback(AbstractReloadDialogFragment fragment) {
+    public ReloadHandleResultCallback(AbstractReloadDialogFragment fragment) {
         this.fragment = fragment;
     }
 

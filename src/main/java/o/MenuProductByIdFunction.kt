@@ -2,7 +2,7 @@ package o
 
 import com.jaldara.emea.order_kmm.data.vo.ProductEntity
 
-internal class ProductByIdFunction(
+internal class MenuProductByIdFunction(
     private val receiver: MenuRepository
 ) : suspend (String) -> ProductEntity? {
 

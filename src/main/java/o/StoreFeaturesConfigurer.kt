@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0
  * Registers this module's definitions in the given builder. Only singletons are checked for eager
  * preparation; factories build each time they are requested.
  */
-internal object SchemaConfigurer : (SchemaBuilder) -> Unit {
+internal object StoreFeaturesConfigurer : (SchemaBuilder) -> Unit {
   override fun invoke(ModuleDefinition: SchemaBuilder) {
     // Realm, shared as a singleton under its own qualifier
     val realmQualifier = AppScope.realmQualifier

@@ -5,7 +5,7 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 
-class ShakeDetector : SensorEventListener {
+class SimpleShakeDetector : SensorEventListener {
     interface ShakeListener {
         fun onShake()
     }

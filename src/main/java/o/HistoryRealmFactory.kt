@@ -11,7 +11,7 @@ import o.LocationRequest
 import o.`QueueFile$ElementInputStream`
 import o.readElement
 
-object RealmFactory{
+object HistoryRealmFactory{
     fun create(
         stream: `QueueFile$ElementInputStream`,
         element: readElement): Realm {

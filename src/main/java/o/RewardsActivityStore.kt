@@ -2,7 +2,7 @@ package o
 
 import kotlinx.coroutines.flow.Flow
 
-class RewardsStatusRepository(private val predicate: BooleanProvider, private val rewardStatus: RewardStatusSource, private val statusSource: StatusSource) : ActivityStore {
+class RewardsActivityStore(private val predicate: BooleanProvider, private val rewardStatus: RewardStatusSource, private val statusSource: StatusSource) : ActivityStore {
     override fun currentActivity(): RewardsStatusSummary? = statusSource.currentEntity()?.toSummary()
 
     /**

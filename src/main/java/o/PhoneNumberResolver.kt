@@ -1,6 +1,6 @@
 package o
 
-object PhoneNumberFactory : Function2<InjectionScope, InjectionParameters, PhoneNumber> {
+object PhoneNumberResolver : Function2<InjectionScope, InjectionParameters, PhoneNumber> {
     override fun invoke(kodeinReg: InjectionScope, arg: InjectionParameters): PhoneNumber {
         // Looks up a Function0 under this qualifier and calls it once per resolution.
         val qualifier = VersionRegistry.version1_10

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.jaldara.emea.settings.SettingsFragment;
 
-public final class SettingsClickListener implements View.OnClickListener {
+public final class RemindersClickListener implements View.OnClickListener {
     private static int seed = 1;
     private static int state;
     public final SettingsFragment fragment;
 
-    public SettingsClickListener(SettingsFragment settingsFragment) {
+    public RemindersClickListener(SettingsFragment settingsFragment) {
         this.fragment = settingsFragment;
     }
 

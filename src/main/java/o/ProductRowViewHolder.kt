@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.jaldara.emea.order_kmm.data.vo.OrderMenuProduct
 
-class ProductViewHolder(
+class ProductRowViewHolder(
     private val row: ProductRowBinding,
     private var listener: ProductListAdapter.OnProductClickListener?
 ) : BaseViewHolder(row.root){
@@ -46,7 +46,7 @@ class ProductViewHolder(
         listener = null
     }
 
-    private fun notifyListener(holder: ProductViewHolder, product: OrderMenuProduct) {
+    private fun notifyListener(holder: ProductRowViewHolder, product: OrderMenuProduct) {
         // Reads the listener at click time rather than capturing it, so clicks after unbind()
         // clears it do nothing.
         holder.listener?.onProductClick(product)
