@@ -3,7 +3,7 @@ package o
 import org.koin.dsl.module
 import com.jaldara.emea.base_kmm.data.vo.appsettings.MarketAppSettingsDTO
 
-val writer: DependencyModule = module(moduleDeclaration = ConfigModuleLambda)
+val configModule: DependencyModule = module(moduleDeclaration = ConfigModuleLambda)
 
 /**
  * The nullable flag is ignored; only the criteria decide eligibility.

@@ -6,4 +6,4 @@ import org.koin.dsl.module
  * Built from ModuleRegistrar's declarations the first time this file's top-level properties are
  * accessed.
  */
-val registry: ModuleBinder = module(moduleDeclaration = ModuleRegistrar)
+val networkModule: ModuleBinder = module(moduleDeclaration = ModuleRegistrar)

@@ -1,8 +1,0 @@
-package o
-
-/**
- * Only holds stateSource; the class adds no state or behaviour of its own.
- */
-internal class LocationStateHolder(
-        val stateSource:ApiClient
-)
