@@ -2,6 +2,10 @@ package common;
 
 /** Resource ids under the names the callers use; the values are the app's R ids. */
 public final class ResourceIds {
+    public static final class Layout {
+        public static final int dialog_error_details = com.jaldara.at.R.layout.dialog_error_details;
+    }
+
     public static final class Color {
         public static final int navigationBar = com.jaldara.at.R.color.navigation_bar;
         public static final int statusBar = com.jaldara.at.R.color.status_bar;

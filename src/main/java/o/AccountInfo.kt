@@ -9,21 +9,21 @@ import kotlinx.coroutines.launch
  * Each method launches on this scope and returns at once. On Dispatchers.Default, handler calls
  * may run concurrently and finish in any order.
  */
-internal class AccountInfo(
+class AccountInfo(
     private val batteryStateSubscriber: BatteryStateSubscriber,
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
 ) {
 
     // Failures of the subscriber are caught and dropped, so one failing call does not cancel the scope.
     fun refresh(
-        event: LocationAvailability,
+        event: AnalyticsEvent,
         params: List<Pair<String, Any>>? = null,
     ) {
         scope.launch { runCatching { batteryStateSubscriber.handleAvailability(event, params) } }
     }
 
     fun setInterval(
-        event: IntervalMillis,
+        event: AnalyticsEvent,
     ) {
         scope.launch { runCatching { batteryStateSubscriber.handleInterval(event) } }
     }

@@ -10,12 +10,12 @@ sealed class CardCommand {
 
     class Entry(
         val label: String,
-        val items: ArrayList<String>,
+        val items: ArrayList<String?>,
         val enabled: Boolean
     ) : CardCommand()
 
     class Group(
         val title: String,
-        val items: ArrayList<String>
+        val items: ArrayList<String?>
     ) : CardCommand()
 }

@@ -29,7 +29,7 @@ object ContextHelper {
      * params may be null. event.eventName is used as the analytics event name.
      */
     fun logAnalyticsEvent(context: Context, event: AnalyticsEvent, params: Bundle?) =
-        FirebaseAnalytics.getInstance(context).logEvent(event.eventName, params)
+        FirebaseAnalytics.getInstance(context).logEvent(event.name, params)
 
     fun copyToClipboard(context: Context, label: CharSequence, text: CharSequence) {
         (context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager)
@@ -39,10 +39,10 @@ object ContextHelper {
     fun getString(context: Context, resource: StringResource): String {
         // The resource is looked up by name at runtime. An unknown key returns an empty string,
         // not an exception.
-        val resId = context.resources.getIdentifier(resource.key, "string", context.packageName)
+        val resId = context.resources.getIdentifier(resource.androidString, "string", context.packageName)
         if (resId <= 0) return ""
         // The resource's args are passed as format arguments.
-        return context.getString(resId, *resource.args.toTypedArray())
+        return context.getString(resId, *resource.arguments.toTypedArray())
     }
 
     fun getDrawableResId(context: Context, name: String): Int =

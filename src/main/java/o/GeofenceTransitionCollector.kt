@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class GeofenceTransitionCollector(private val downstream: FlowCollector<Boolean>, private val api: GeofencingApi) :
     FlowCollector<MarketAppSettingsDTO> {
     override suspend fun emit(value: MarketAppSettingsDTO) {
-        return downstream.emit(value.matchesApi(api))
+        return downstream.emit(value.isEnabled(api))
     }
 }

@@ -15,7 +15,7 @@ class LiveDataWrapper<T>(
     }
 
     fun remove(observer: ValueObserver<T>) {
-        data.detachObserver(observer)
+        data.removeObserver(observer)
     }
 
 }

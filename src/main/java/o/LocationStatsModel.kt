@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 
 class LocationStatsModel(
-    private val client: GeofencingClient,
-    launcher: StatsLauncher,
-    transition: Geofence.GeofenceTransition
-) : BaseGeofenceClient(launcher, transition) {
+    private val client: Fetchable<StarbucksErrorLinks, RenderItem>,
+    launcher: AccountInfo,
+    transition: GeofenceTransition
+) : ScopedViewModel(launcher, transition) {
 
     /**
      * combine emits only once both flows have emitted, then a new request on every change of
@@ -22,7 +22,7 @@ class LocationStatsModel(
 
     val stateHolder = wrapFlow(statusFlow)
 
-    override fun context() = requests
+    override val viewState = requests
 
     fun load(links: StarbucksErrorLinks) {
         // A null fetch result also ends in Failure, but with a null throwable, unlike a thrown
@@ -32,7 +32,7 @@ class LocationStatsModel(
             // the error handler hands the throwable back to the launcher
             throwable
         }, request = {
-            statusFlow.value = client.fetchResult(links)?.let {
+            statusFlow.value = client.fetch(links)?.let {
                 FetchState.Success(it)
             } ?: FetchState.Failure(null)
         })

@@ -11,7 +11,7 @@ class LokaliseContextWrapperFactory {
         fun createWrapper(context: Context): ContextWrapper {
             // Throws instead of returning a context when DeviceInfo reports the SDK is not
             // initialised.
-            if (!DeviceInfo.isInitialised) throw LokaliseInitException("Lokalise SDK was not initialised! Please call 'Lokalise.init(<sdkToken>, <projectId>)' first.")
+            if (!zzja.isInitialised) throw LokaliseInitException("Lokalise SDK was not initialised! Please call 'Lokalise.init(<sdkToken>, <projectId>)' first.")
             return ContextWrapperFactory.wrap(LocalizedContextWrapper(context))
         }
     }

@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.snackbar.Snackbar as SnackbarHandle
 import java.time.format.DateTimeFormatter
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toJavaLocalDateTime
@@ -95,7 +96,7 @@ object MessageSnackbar : Marker3 {
     }
 
     private fun showSnackbar(text: CharSequence, activity: AppCompatActivity) {
-        val rootView = activity.findViewById(android.R.id.content) as View
+        val rootView = activity.findViewById<View>(android.R.id.content)!!
         val snack = SnackbarHandle.make(rootView, text, -2)
         snack.duration = 1
         snack.view.let {
@@ -113,7 +114,7 @@ object MessageSnackbar : Marker3 {
         }
         // The multi-line text needs the single-line limit lifted. If this id is missing or is not
         // a TextView, the default line settings stay.
-        snack.view.findViewById<View>(IdIds.id.messageId).let {
+        snack.view.findViewById<View>(com.google.android.material.R.id.snackbar_text).let {
             it as? TextView
         }?.also {
             it.setSingleLine(false)

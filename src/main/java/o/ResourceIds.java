@@ -399,6 +399,10 @@ public final class ResourceIds {
         public static final int passwordError = com.jaldara.at.R.string.password_error;
     }
 
+    public static final class layout {
+        public static final int progressDialog = com.jaldara.at.R.layout.progress_dialog;
+    }
+
     public static final class style {
         public static final int dialogTheme = com.jaldara.at.R.style.DialogTheme;
     }

@@ -1,5 +1,6 @@
 package o
 
+import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -11,13 +12,35 @@ import kotlinx.coroutines.launch
 
 abstract class ScopedViewModel(
     protected val stateIndex: AccountInfo,
-    private val featureFlags: FeatureFlags,
+    private val featureFlags: GeofenceTransition,
 ) : StatsViewModel() {
 
     protected val loading = MutableStateFlow(false)
     protected val error = MutableStateFlow(ErrorEvent<Throwable>(null))
 
     abstract val viewState: FlowHolder<out ViewState>
+
+    protected fun <T> toHolder(flow: Flow<T>): FlowHolder<T> = flow.asLiveData(vmScope.coroutineContext)
+
+    protected fun <T> wrapFlow(flow: Flow<T>): FlowHolder<T> = toHolder(flow)
+
+    protected fun loggedInFlow(): Flow<Boolean> = loading
+
+    protected fun permissionFlow(): Flow<Boolean> = loading
+
+    protected fun transitionFlow(): Flow<ErrorEvent<Throwable>> = error
+
+    protected fun eventsFlow(): Flow<ErrorEvent<Throwable>> = error
+
+    /** Runs [block] in the view model's scope; a failure is shown through the error event. */
+    protected fun launchSafely(block: suspend () -> Unit): Job = launch(null, false, { it }, {}, block)
+
+    /** Runs [request]; a failure goes through [onError], and what that returns is shown. */
+    protected fun launchSafely(onError: (Throwable) -> Throwable?, request: suspend () -> Unit): Job =
+        launch(null, false, onError, {}, request)
+
+    /** Runs [block] in the view model's scope; a failure is logged but not shown. */
+    protected fun launchTask(block: suspend () -> Unit): Job = launch(null, true, { it }, {}, block)
 
     fun logAnalyticsEvent(
         event: AnalyticsEvent,
@@ -26,13 +49,13 @@ abstract class ScopedViewModel(
         // This returns before the event is logged, because logging runs in a coroutine on
         // Dispatchers.Default.
         launch {
-            stateIndex.logEvent(event, params)
+            stateIndex.refresh(event, params)
         }
     }
 
-    fun track(event: StatsEvent) {
+    fun track(event: AnalyticsEvent) {
         launch {
-            stateIndex.track(event)
+            stateIndex.setInterval(event)
         }
     }
 
@@ -44,7 +67,7 @@ abstract class ScopedViewModel(
 
     protected fun launch(
         event: AnalyticsEvent,
-        feature: Feature? = null,
+        feature: GeofencingApi? = null,
         remoteCall: suspend () -> Unit,
     ): Job = launch(
         feature,
@@ -65,19 +88,19 @@ abstract class ScopedViewModel(
     )
 
     protected fun launch(
-        feature: Feature? = null,
+        feature: GeofencingApi? = null,
         errorCall: (Throwable) -> Throwable? = { it },
         onComplete: () -> Unit = {},
         remoteCall: suspend () -> Unit,
     ): Job = launch(feature, false, errorCall, onComplete, remoteCall)
 
     protected fun launch(
-        feature: Feature? = null,
+        feature: GeofencingApi? = null,
         silent: Boolean = false,
         errorCall: (Throwable) -> Throwable? = { it },
         onComplete: () -> Unit = {},
         remoteCall: suspend () -> Unit,
-    ): Job = scope().launch(Dispatchers.Default) {
+    ): Job = vmScope.launch(Dispatchers.Default) {
         // A disabled feature ends the job at once: remoteCall, onComplete and errorCall never run.
         if (!isFeatureEnabled(feature)) return@launch
         // runCatching also catches CancellationException and any throw from onComplete; both reach
@@ -93,7 +116,7 @@ abstract class ScopedViewModel(
             }
             // Silent failures are still logged, with IS_SILENT set, but never shown through error.
             if (handled !is CancellationException) {
-                stateIndex.logEvent(
+                stateIndex.refresh(
                     AnalyticsEvent.Common.Launch.toErrorEvent(),
                     listOf(
                         AnalyticsParam.ERROR.param to (handled.message ?: ""),
@@ -106,7 +129,7 @@ abstract class ScopedViewModel(
 
     protected fun launchWithProgress(
         event: AnalyticsEvent,
-        feature: Feature? = null,
+        feature: GeofencingApi? = null,
         remoteCall: suspend () -> Unit,
     ): Job = launchWithProgress(
         feature,
@@ -125,18 +148,18 @@ abstract class ScopedViewModel(
     )
 
     protected fun launchWithProgress(
-        feature: Feature? = null,
+        feature: GeofencingApi? = null,
         errorCall: suspend (Throwable) -> Throwable? = { it },
         remoteCall: suspend () -> Unit,
     ): Job = launchWithProgress(feature, false, errorCall, remoteCall = remoteCall)
 
     protected fun launchWithProgress(
-        feature: Feature? = null,
+        feature: GeofencingApi? = null,
         silent: Boolean = false,
         errorCall: suspend (Throwable) -> Throwable? = { it },
         onComplete: suspend () -> Unit = {},
         remoteCall: suspend () -> Unit,
-    ): Job = scope().launch(Dispatchers.Default) {
+    ): Job = vmScope.launch(Dispatchers.Default) {
         if (!isFeatureEnabled(feature)) return@launch
         loading.value = true
         runCatching {
@@ -155,11 +178,11 @@ abstract class ScopedViewModel(
     }
 
     protected fun launchWithProgress(
-        feature: Feature? = null,
+        feature: GeofencingApi? = null,
         onComplete: () -> Unit = {},
         onError: suspend (Throwable) -> Unit = {},
         remoteCall: suspend () -> Unit,
-    ): Job = scope().launch(Dispatchers.Default) {
+    ): Job = vmScope.launch(Dispatchers.Default) {
         if (!isFeatureEnabled(feature)) return@launch
         loading.value = true
         // Only remoteCall is wrapped, so onError never sees a throw from onComplete.
@@ -169,7 +192,7 @@ abstract class ScopedViewModel(
         loading.value = false
     }
 
-    fun checkFeatureEnabled(feature: Feature?, callback: (Boolean) -> Unit) {
+    fun checkFeatureEnabled(feature: GeofencingApi?, callback: (Boolean) -> Unit) {
         // callback runs on Dispatchers.Default, not on the caller's thread.
         launch {
             callback(isFeatureEnabled(feature))
@@ -177,16 +200,16 @@ abstract class ScopedViewModel(
     }
 
     // A missing feature counts as enabled; a failed lookup counts as disabled
-    suspend fun isFeatureEnabled(feature: Feature?): Boolean {
+    suspend fun isFeatureEnabled(feature: GeofencingApi?): Boolean {
         if (feature == null) return true
         // first() reads only the current flag value; later changes are ignored.
-        return runCatching { featureFlags.isEnabled(feature).first() }.getOrDefault(false)
+        return runCatching { featureFlags.apply(feature).first() }.getOrDefault(false)
     }
 
     /**
      * After an upstream error is surfaced, this flow completes and emits nothing further.
      */
-    fun observeFeature(feature: Feature): Flow<Boolean> = featureFlags.isEnabled(feature).catchError()
+    fun observeFeature(feature: GeofencingApi): Flow<Boolean> = featureFlags.apply(feature).catchError()
 
     protected fun <T> Flow<T>.catchError(
         errorCall: (Throwable) -> Throwable? = { it },

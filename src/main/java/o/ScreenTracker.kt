@@ -1,24 +1,26 @@
 package o
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.Locale
 
 object ScreenTracker {
   @JvmStatic
-  fun logScreenView(
+  fun track(
     fragment: Fragment,
-    location: Screen?,
-    `class`: Class<Any>
+    location: AnalyticsScreen?,
+    `class`: Class<*>
   ) {
     // A null screen logs nothing, so callers may pass unresolved screens straight through.
     if (location == null) {
       return
     }
-    val analytics = AnalyticsAccess.analytics(AnalyticsHost)
-    val params = EventParams()
-    params.put("screen_name", location.getScreenName())
-    params.put("screen_class", `class`.simpleName)
-    analytics.logEvent("screen_view", params.toBundle())
+    val analytics = FirebaseAnalytics.getInstance(fragment.requireContext())
+    val params = Bundle()
+    params.putString("screen_name", location.getScreenName())
+    params.putString("screen_class", `class`.simpleName)
+    analytics.logEvent("screen_view", params)
   }
 
   @JvmStatic

@@ -12,7 +12,7 @@ open class SessionViewModel(
     private val taskRunner: AutoReloadRepository,
     private val statsSource: GoogleMap.OnInfoWindowCloseListener,
     dispatcherProvider: AccountInfo,
-    moduleResolver: Geofence.GeofenceTransition
+    moduleResolver: GeofenceTransition
 ) : ScopedViewModel(dispatcherProvider, moduleResolver) {
 
     /**
@@ -21,7 +21,7 @@ open class SessionViewModel(
      */
     private var loggedOut = false
 
-    override val uiState: FlowHolder<CurrentLocationRequest> =
+    override val viewState: FlowHolder<CurrentLocationRequest> =
         toHolder(
             combine(
                 loggedInFlow(),
@@ -49,14 +49,14 @@ open class SessionViewModel(
     fun logout(fullLogout: Boolean = true) {
         launchSafely {
             loggedOut = false
-            authClient.performLogout(fullLogout)
+            authClient.fetch(fullLogout)
             refreshState.value = Unit
         }
     }
 
     private fun clearSessionOnStart() {
         launchTask {
-            taskRunner.runTask { loginEvents.emit(null) }
+            taskRunner.reload { loginEvents.emit(null) }
         }
     }
 
@@ -64,10 +64,10 @@ open class SessionViewModel(
     fun ensureLoggedOut(): Boolean {
         if (loggedOut) return true
         // Blocks the calling thread until the repository answers.
-        val success = runBlocking { repository.shouldLogout(Unit) }
+        val success = runBlocking { repository.fetch(Unit) }
         if (!success) return false
         launchTask {
-            authClient.performLogout(true)
+            authClient.fetch(true)
         }
         // Fires without waiting for the launched logout to finish.
         clearEvents.trigger()

@@ -17,11 +17,11 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.newSingleThreadContext
 
 class SplashViewModel(
-    accountInfoField: StartupDependency,
+    versionCode: Any?,
     private val cardRepositoryField: CardRepository2,
-    private val constantsField: ButtonConstants,
+    private val constantsField: AuthService,
     private val activityResultField: ActivityResultAdapter,
-    private val keyMask: GeofencingRequest,
+    private val keyMask: KeyLoader,
     private val appContext: Context,
     private val firebaseScope: CoroutineScope = CoroutineScope(newSingleThreadContext("firebaseScope")),
     private val mainScope: CoroutineScope = CoroutineScope(Dispatchers.Main),
@@ -30,13 +30,13 @@ class SplashViewModel(
             "tlsScope"
         )
     ),
-    stateHolder1: AccountInfo,
-    stateHolder2: CardRepository2,
-    stateHolder3: LoadingState,
-    cardSyncState: SyncRepository,
-    state2: Geofence.GeofenceTransition,
-    closeListener: GoogleMap.OnInfoWindowCloseListener
-) : BaseViewModel(stateHolder2, cardSyncState, stateHolder3, closeListener, stateHolder1, state2) {
+    accountInfo: AccountInfo,
+    secondCardRepository: CardRepository2,
+    loadingState: LoadingState,
+    autoReloadRepository: AutoReloadRepository,
+    geofenceTransition: GeofenceTransition,
+    infoWindowCloseListener: GoogleMap.OnInfoWindowCloseListener
+) : SessionViewModel(secondCardRepository, loadingState, autoReloadRepository, infoWindowCloseListener, accountInfo, geofenceTransition) {
 
     private val _playServicesStatus = EventLiveData<ResultState>()
     private val _state = EventLiveData<State>()
@@ -51,7 +51,7 @@ class SplashViewModel(
 
     init {
         launchSafely {
-            activityResultField.checkResult(Unit).also {
+            activityResultField.fetch(Unit).also {
                 StartupFlags.setCheckResult(it)
                 StartupFlags.setCheckPassed(it)
             }
@@ -66,7 +66,7 @@ class SplashViewModel(
                     FirebaseAnalytics.getInstance(appContext)
                     // Written from the firebaseScope thread, so a reader on another thread may
                     // still see false until this job has finished.
-                    isInitialized = cardRepositoryField.checkStatus(Unit)
+                    isInitialized = cardRepositoryField.fetch(Unit)
                     true
                 },
                 mainScope.async { checkPlayServices() },
@@ -84,55 +84,55 @@ class SplashViewModel(
 
     fun getStateLiveData(): LiveData<State> = stateLiveData
 
-    fun routeIntent(intent: Intent, schema: String, event: SplashActivity.IPackageStatsObserver?) {
+    fun routeIntent(intent: Intent, schema: String, event: SplashActivity.DeepLinkTarget?) {
         launchSafely {
-            val statusOk = cardRepositoryField.checkStatus(Unit)
+            val statusOk = cardRepositoryField.fetch(Unit)
 
             val link = resolveDeepLink(intent, schema)
             val params = intent.getStringArrayListExtra("deep_link_params")
 
-            val hasToken = constantsField.loadToken(Unit)
+            val hasToken = constantsField.hasValidToken()
             // When the status check fails, Blocked is posted and deep links and events are
             // ignored.
             if (!statusOk) {
-                _routeTarget.postEvent(CardCommand.Blocked)
+                _routeTarget.postEvent(CardCommand.Reset)
                 return@launchSafely
             }
             // An explicit event takes precedence over the deep_link extra. Product carries its own
             // parameters; the other events reuse deep_link_params, or an empty list when that
             // extra is absent.
             when (event) {
-                is SplashActivity.IPackageStatsObserver.Product -> _routeTarget.postEvent(
-                    CardCommand.FlaggedLink(
+                is SplashActivity.DeepLinkTarget.Product -> _routeTarget.postEvent(
+                    CardCommand.Entry(
                         DeepLinkDestination.PRODUCT.link,
-                        arrayListOf(event.firstParam(), event.secondParam()),
-                        isSessionActive()
+                        arrayListOf(event.id, event.sku),
+                        hasToken
                     )
                 )
 
-                is SplashActivity.IPackageStatsObserver.Stores -> _routeTarget.postEvent(
-                    CardCommand.Link(DeepLinkDestination.STORES.link, params ?: arrayListOf())
+                is SplashActivity.DeepLinkTarget.Stores -> _routeTarget.postEvent(
+                    CardCommand.Group(DeepLinkDestination.STORES.link, params ?: arrayListOf())
                 )
 
-                is SplashActivity.IPackageStatsObserver.Cards -> _routeTarget.postEvent(
-                    CardCommand.Link(DeepLinkDestination.CARDS.link, params ?: arrayListOf())
+                is SplashActivity.DeepLinkTarget.Cards -> _routeTarget.postEvent(
+                    CardCommand.Group(DeepLinkDestination.CARDS.link, params ?: arrayListOf())
                 )
 
-                is SplashActivity.IPackageStatsObserver.CardPay -> _routeTarget.postEvent(
-                    CardCommand.Link(DeepLinkDestination.CARD_PAY.link, params ?: arrayListOf())
+                is SplashActivity.DeepLinkTarget.CardsPay -> _routeTarget.postEvent(
+                    CardCommand.Group(DeepLinkDestination.CARD_PAY.link, params ?: arrayListOf())
                 )
 
                 else -> {
                     // With no recognised link, the route depends on whether a token was loaded.
                     if (link != null)
                         _routeTarget.postEvent(
-                            CardCommand.Link(
+                            CardCommand.Group(
                                 link, params ?: arrayListOf()
                             )
                         )
                     else
                         _routeTarget.postEvent(
-                            if (hasToken) CardCommand.Default else CardCommand.Fallback
+                            if (hasToken) CardCommand.Idle else CardCommand.Empty
                         )
                 }
 
@@ -187,12 +187,12 @@ class SplashViewModel(
                 // Resolvable codes become Error, all other failures Unavailable.
                 GoogleApiAvailability.getInstance().isUserResolvableError(resultCode) -> {
                     continuation.resume(false)
-                    ResultState.Error(resultCode)
+                    ResultState.Position(resultCode)
                 }
 
                 else -> {
                     continuation.resume(false)
-                    ResultState.Unavailable(resultCode)
+                    ResultState.Count(resultCode)
                 }
             }
         )
@@ -200,7 +200,7 @@ class SplashViewModel(
 
     fun openUrl(url: String) {
         launchSafely {
-            keyMask.handleUrl(url)
+            keyMask.fetch(url)
         }
     }
 

@@ -1,7 +1,10 @@
 package o
 
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import org.koin.core.Koin
 
 open class StatsViewModel : BaseViewModel(), SessionProvider {
 
@@ -9,9 +12,9 @@ open class StatsViewModel : BaseViewModel(), SessionProvider {
      * Computed on each access; no scope is stored.
      */
     val vmScope: CoroutineScope
-        get() = coroutineScopeOf(this)
+        get() = viewModelScope
 
-    override fun currentSession(): Session = super.currentSession()
+    override fun getKoin(): Koin = super.getKoin()
 
     /**
      * Subclass resources are released only after the base class finishes its own cleanup.
@@ -22,7 +25,7 @@ open class StatsViewModel : BaseViewModel(), SessionProvider {
     }
 
     protected fun <T> Flow<T>.toWrapper(): LiveDataWrapper<T> = LiveDataWrapper(
-        this.toLiveData()
+        this.asLiveData()
     )
 
     /** Called from [onCleared]; subclasses release their resources here. */

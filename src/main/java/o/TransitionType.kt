@@ -4,6 +4,15 @@ package o
 enum class TransitionType(val alias: String, val eventMessage: String? = null) {
     /** A failed API response; the value is its status or the error message. */
     RESPONSE("Response"),
+
+    /** A campaign link whose destination the splash screen does not know; the value is the link. */
+    DEEPLINK_URL("DeepLinkUrl"),
+
+    /** A deep link the splash screen opens; the value is the destination. */
+    DEEPLINK_NAVIGATION("DeepLinkNavigation"),
+
+    /** The translation update at start failed. */
+    LOKALISE_UPDATE("LokaliseUpdate", "Translation update failed"),
 }
 
 typealias TransitionTypesTag = TransitionType

@@ -119,7 +119,7 @@ fun View.disable() {
     alpha = 0.5f
 }
 
-fun ComponentActivity.ExtraData.liveScrollToTop(v: View) {
+fun androidx.core.widget.NestedScrollView.liveScrollToTop(v: View) {
     post { scrollTo(0, v.top) }
 }
 

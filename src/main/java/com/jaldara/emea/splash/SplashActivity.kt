@@ -6,6 +6,7 @@ import android.graphics.PointF
 import android.media.AudioTrack
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
@@ -21,7 +22,13 @@ import java.io.IOException
 import java.io.InputStream
 import java.util.Locale
 import java.util.Properties
-import o.getSignal
+import o.CardCommand
+import o.DialogButtonListener
+import o.ResultState
+import o.SessionViewModel
+import o.State
+import o.TransitionType
+import o.TransitionTypes
 import o.zzgp
 import o.zzgr
 import o.zziz
@@ -29,21 +36,15 @@ import o.zzja
 import o.zzjf
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import shared.BaseViewModel
-import o.ChildFragmentVisitor
-import shared.KoinQualifiers
 import shared.LanguageSettings
-import shared.PlayServicesState
-import shared.SplashCommand
 import o.SplashViewModel
-import shared.TransitionLogger
-import shared.TransitionType
-import shared.resolveLaunchIntent
 import shared.setNavigationBarColor
 import shared.setStatusBarColor
 
 class SplashActivity : BaseActivity() {
     companion object {
+        private const val TAG = "SplashActivity"
+
         @JvmField
         var disableNavigation: Boolean = false
 
@@ -132,9 +133,9 @@ class SplashActivity : BaseActivity() {
 
     val viewModel: SplashViewModel by viewModel()
 
-    override fun getNavigationViewModel(): BaseViewModel = viewModel
+    override val navigationViewModel: SessionViewModel get() = viewModel
 
-    private val transitionTypes: TransitionLogger by inject(KoinQualifiers.transitionLogger())
+    private val transitionTypes: TransitionTypes by inject()
 
     private var startupComplete: Boolean = false
 
@@ -147,7 +148,7 @@ class SplashActivity : BaseActivity() {
         intent?.data?.let { uri ->
             val target = parseDeepLink(uri)
             // The URI is sent to the view model only for recognised targets.
-            if (target != DeepLinkTarget.Unsupported) viewModel.isPortraitModeOnly(uri = uri.toString())
+            if (target != DeepLinkTarget.Unsupported) viewModel.openUrl(uri.toString())
             stateIndex = target
         }
     }
@@ -189,8 +190,8 @@ class SplashActivity : BaseActivity() {
                 DeepLinkTarget.CardsPay
             }
             else -> {
-                transitionTypes.logTransition(type = TransitionType.DEEPLINK_URL, value = deepLink)
-                getSignal.onGetStatsCompleted.asInterface("Encountered unsupported campaign destination: " + deepLink)
+                transitionTypes.logTransition(transition = TransitionType.DEEPLINK_URL, reason = deepLink)
+                Log.w(TAG, "Encountered unsupported campaign destination: " + deepLink)
                 DeepLinkTarget.Unsupported
             }
         }
@@ -199,7 +200,7 @@ class SplashActivity : BaseActivity() {
     override fun checkLocationPermission() {
     }
 
-    override fun initViews() {
+    fun initViews() {
     }
 
     override fun observeViewModel() {
@@ -211,23 +212,24 @@ class SplashActivity : BaseActivity() {
 
     private fun observeState() {
         val vm = viewModel
-        vm.playServicesState.observe(
+        vm.playServicesStatusLiveData.observe(
             this,
             Observer { state ->
                 when (state) {
-                    is PlayServicesState.Error ->
-                        showServicesError(errorCode = state.errorCode)
-                    is PlayServicesState.Resolvable ->
-                        showServicesErrorFor(code = state.errorCode)
-                    is PlayServicesState.Available -> {
+                    is ResultState.Count ->
+                        showServicesError(errorCode = state.couplePosition)
+                    is ResultState.Position ->
+                        showServicesErrorFor(code = state.value)
+                    is ResultState.Empty -> {
                     }
                 }
             }
         )
-        vm.startupEvent.observe(this) { event ->
-            vm.onStartupEvent(this, event)
+        vm.getStateLiveData().observe(this) { event ->
+            // All startup checks have passed: go on with the launch.
+            if (event is State.Closed) startupChecks()
         }
-        vm.commands.observe(
+        vm.routeTargetLiveData.observe(
             this,
             Observer {
                 handleCommand(it)
@@ -237,7 +239,7 @@ class SplashActivity : BaseActivity() {
 
     private fun onDeepLink(
         link: String,
-        params: ArrayList<String>,
+        params: ArrayList<String?>,
         dismiss: Boolean
     ) {
         val openDeepLink: () -> Unit = {
@@ -255,42 +257,42 @@ class SplashActivity : BaseActivity() {
         }
     }
 
-    override fun isTrackingEnabled(): Boolean = startupComplete
+    override fun checkTrackingEnabled(): Boolean = startupComplete
 
-    private fun handleCommand(result: SplashCommand) {
+    private fun handleCommand(result: CardCommand) {
         // This flag is shared by every instance and, while set, drops every command, including
         // plain navigation.
         if (disableNavigation) return
         when (result) {
-            is SplashCommand.DeepLink -> {
-                val uri = result.link
-                transitionTypes.logTransition(type = TransitionType.DEEPLINK_NAVIGATION, value = uri)
-                routeDeepLink(link = uri, params = result.params)
+            is CardCommand.Group -> {
+                val uri = result.title
+                transitionTypes.logTransition(transition = TransitionType.DEEPLINK_NAVIGATION, reason = uri)
+                routeDeepLink(link = uri, params = result.items)
             }
-            is SplashCommand.OpenMain -> {
+            is CardCommand.Idle -> {
                 navigateToMain()
             }
-            is SplashCommand.OpenOnboarding -> {
+            is CardCommand.Reset -> {
                 navigateToOnboarding()
             }
-            is SplashCommand.OpenWelcome -> {
+            is CardCommand.Empty -> {
                 navigateToWelcome()
             }
-            is SplashCommand.ProductDeepLink -> {
+            is CardCommand.Entry -> {
                 transitionTypes.logTransition(
-                    type = TransitionType.DEEPLINK_NAVIGATION,
-                    value = result.link
+                    transition = TransitionType.DEEPLINK_NAVIGATION,
+                    reason = result.label
                 )
                 onDeepLink(
-                    link = result.link,
-                    params = result.params,
-                    dismiss = result.showInterruption
+                    link = result.label,
+                    params = result.items,
+                    dismiss = result.enabled
                 )
             }
         }
     }
 
-    private fun routeDeepLink(link: String, params: ArrayList<String>) {
+    private fun routeDeepLink(link: String, params: ArrayList<String?>) {
         // The extra key is built at runtime, so MainActivity must read the params under the same
         // decoded key.
         startActivity(Intent(this, MainActivity::class.java)
@@ -306,16 +308,16 @@ class SplashActivity : BaseActivity() {
     private fun showProductInterruption(onContinue: () -> Unit, onCancel: () -> Unit) {
         val dialog = AlertDialog.newInstance(
             model = AlertDialogModel(
-                titleResId = R.string.Order_ProductInterruptionAlert_Title,
-                messageResId = R.string.Order_ProductInterruptionAlert_Description,
-                primaryButtonTextResId = R.string.Order_ProductInterruptionAlert_CTA_Primary,
-                secondaryButtonTextResId = R.string.Order_ProductInterruptionAlert_CTA_Secondary,
-                resultId = R.id.alert_id_product_deeplink_interruption
+                titleRes = R.string.Order_ProductInterruptionAlert_Title,
+                messageRes = R.string.Order_ProductInterruptionAlert_Description,
+                positiveButtonRes = R.string.Order_ProductInterruptionAlert_CTA_Primary,
+                secondaryButtonRes = R.string.Order_ProductInterruptionAlert_CTA_Secondary,
+                requestCode = R.id.alert_id_product_deeplink_interruption
             )
         )
-        dialog.setOnPrimaryClick { onContinue() }
-        dialog.setOnSecondaryClickListener(View.OnClickListener { onCancel() })
-        dialog.showDialog(supportFragmentManager)
+        dialog.setPrimaryAction { onContinue() }
+        dialog.setSecondaryClickListener(View.OnClickListener { onCancel() })
+        dialog.show(supportFragmentManager)
     }
 
     private fun navigateToMain() {
@@ -342,17 +344,17 @@ class SplashActivity : BaseActivity() {
     private fun showEncryptionError() {
         AlertDialog.newInstance(
             model = AlertDialogModel(
-                resultId = R.id.alert_id_migrate_encryption_error,
+                requestCode = R.id.alert_id_migrate_encryption_error,
                 message = getString(R.string.ForceLogout_Description),
-                okayButtonTextResId = R.string.SessionExpired_OK_Label
+                positiveButtonRes = R.string.SessionExpired_OK_Label
             )
-        ).showDialog(supportFragmentManager)
+        ).show(supportFragmentManager)
     }
 
     private fun startupChecks() {
         // When observeResult() is true, the launch is deferred until the encryption dialog is
         // answered in onErrorDialogAction.
-        if (viewModel.observeResult()) {
+        if (viewModel.isInitialized) {
             showEncryptionError()
         } else {
             handleLaunchIntent()
@@ -363,20 +365,20 @@ class SplashActivity : BaseActivity() {
         val message = GoogleApiAvailability.getInstance().getErrorString(errorCode)
         val dialog = AlertDialog.newInstance(
             model = AlertDialogModel(
-                resultId = R.id.alert_id_play_services_error,
+                requestCode = R.id.alert_id_play_services_error,
                 message = message,
-                okayButtonTextResId = R.string.SessionExpired_OK_Label
+                positiveButtonRes = R.string.SessionExpired_OK_Label
             )
         )
-        dialog.showDialog(supportFragmentManager)
+        dialog.show(supportFragmentManager)
     }
 
-    override fun onErrorDialogAction(
-        dialog: ChildFragmentVisitor.Item,
-        which: Int
+    override fun onDialogButtonClicked(
+        button: DialogButtonListener.Button,
+        requestCode: Int
     ) {
-        super.onErrorDialogAction(dialog = dialog, which = which)
-        when (which) {
+        super.onDialogButtonClicked(button, requestCode)
+        when (requestCode) {
             R.id.alert_id_migrate_encryption_error -> {
                 // Acknowledging the encryption error resumes the normal launch path.
                 handleLaunchIntent()
@@ -397,9 +399,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun handleLaunchIntent() {
-        resolveLaunchIntent(intent, application.packageName) { launchIntent, targetClassName ->
-            viewModel.handleLaunch(launchIntent, targetClassName, stateIndex)
-        }
+        viewModel.routeIntent(intent, application.packageName, stateIndex)
     }
 
     // Reads the Lokalise credentials from an encrypted asset, then starts observing
@@ -466,18 +466,18 @@ class SplashActivity : BaseActivity() {
             if (zzja.onTransact() == 0L) {
                 zzja.`IPackageStatsObserver$Stub`(object : zziz {
                     override fun `IPackageStatsObserver$Stub`(p0: Long, p1: Long) {
-                        getSignal.onGetStatsCompleted.`IPackageStatsObserver$Stub`("Lokalise.onTranslationsUpdated")
+                        Log.d(TAG, "Lokalise.onTranslationsUpdated")
                         observeState()
                     }
 
                     override fun `IPackageStatsObserver$Stub`() {
-                        getSignal.onGetStatsCompleted.`IPackageStatsObserver$Stub`("Lokalise.onUpdateNotrNeeded")
+                        Log.d(TAG, "Lokalise.onUpdateNotrNeeded")
                         observeState()
                     }
 
                     override fun asInterface(p0: zzjf) {
-                        getSignal.onGetStatsCompleted.`IPackageStatsObserver$Stub`("Lokalise.onUpdateFailed")
-                        transitionTypes.logFailure(type = TransitionType.LOKALISE_UPDATE)
+                        Log.d(TAG, "Lokalise.onUpdateFailed")
+                        transitionTypes.logTransition(transition = TransitionType.LOKALISE_UPDATE)
                         observeState()
                     }
                 })

@@ -29,28 +29,27 @@ import java.net.HttpURLConnection
 import o.AlertDialogView
 import o.AppLockAction
 import o.AppLockContract
+import o.ActivityHook
 import o.AppPermission
 import o.BackPressHandler
 import o.BaseView
-import o.BaseViewModel
+import o.BatteryStateSubscriber
+import o.ContextHelper
 import o.DialogButtonListener
 import o.ErrorDialogView
+import o.ErrorInfoWrapper
 import o.ErrorMessages
 import o.ErrorView
-import o.ErrorWrapper
-import o.`IPackageStatsObserver$Stub`
 import o.LanguageHelper
-import o.Logger
+import o.AppLogger
 import o.MessageSnackbar
 import o.NetworkStatus
-import o.PermissionHelper
 import o.R
 import o.SessionPresenter
 import o.SessionView
+import o.SessionViewModel
 import o.ShakeDetector
-import o.StatusMessages
-import o.onGetStatsCompleted
-import o.resolveString
+import o.observeEvent
 import o.setupActivity
 import o.showToast
 import org.koin.android.ext.android.get
@@ -67,13 +66,13 @@ abstract class BaseActivity :
     ErrorView,
     BaseView {
 
-    open val navigationViewModel: BaseViewModel by viewModel()
+    open val navigationViewModel: SessionViewModel by viewModel()
     protected val presenter: SessionPresenter by inject()
     private var sensorHelper: ShakeDetector? = null
 
-    private val locationState: PermissionHelper by inject()
+    private val locationState: ActivityHook by inject()
     private val startWelcomeActivity: (Context) -> Unit by inject(named("FUNC_LAUNCH_WELCOME_ACTIVITY"))
-    private val batteryState: StatusMessages by inject()
+    private val batteryState: BatteryStateSubscriber by inject()
     private val networkState: NetworkStatus by inject()
 
     private var activityResultLauncher: ActivityResultLauncher<AppLockAction>? = null
@@ -98,12 +97,12 @@ abstract class BaseActivity :
         super.onResume()
         // Checked on every resume; while the app is locked, neither the shake detector nor
         // FLAG_SECURE is set up on this pass.
-        if (navigationViewModel.shouldLockApp(checkTrackingEnabled())) {
+        if (navigationViewModel.recordStats(checkTrackingEnabled())) {
             launchAppUnlock()
         } else {
             // Started here and stopped in onPause, so shake detection only runs while the activity
             // is in the foreground.
-            sensorHelper?.start(getSystemService(SENSOR_SERVICE) as SensorManager)
+            sensorHelper?.startListening(getSystemService(SENSOR_SERVICE) as SensorManager)
             enableSecureWindow()
         }
 
@@ -157,25 +156,30 @@ abstract class BaseActivity :
      * Defaults to null, so unrouted dialog clicks are dropped unless a subclass returns a
      * fragment.
      */
-    protected open fun currentFragment(): Fragment? = null
+    open fun getCurrentFragment(): Fragment? = null
+
+    /** A screen without a footer area ignores footer views; screens with one override these. */
+    override fun setFooter(view: View) {}
+
+    override fun removeFooter(view: View?) {}
 
     open fun observeViewModel() {
         with(navigationViewModel) {
-            viewState().observeEvent(this@BaseActivity) {
-                showProgress(it.`IPackageStatsObserver$Stub`())
-                showError(it.b006300630063c0063c().content() as Throwable?)
+            viewState.observeEvent(this@BaseActivity) {
+                showProgress(it.flag)
+                showError(it.callback.content())
             }
-            logoutEvent().observeEvent(this@BaseActivity) {
+            refreshSignals.observeEvent(this@BaseActivity) {
                 logout()
             }
-            noticeEvent().observe(this@BaseActivity) {
+            clearEvents.observe(this@BaseActivity) {
                 val dialog =
                     AlertDialog.newInstance(
                         AlertDialogModel(
-                            messageId = R.id.dialog_notice,
-                            titleId = R.string.notice_dialog_title,
-                            okTextRes = R.string.notice_dialog_ok,
-                            cancelTextRes = R.string.button_cancel
+                            requestCode = R.id.dialog_notice,
+                            titleRes = R.string.notice_dialog_title,
+                            positiveButtonRes = R.string.notice_dialog_ok,
+                            secondaryButtonRes = R.string.button_cancel
                         )
                     )
                 // Not cancelable, so the notice has to be closed with a button; the click is
@@ -183,7 +187,7 @@ abstract class BaseActivity :
                 dialog.setCancelable(false)
                 dialog.show(supportFragmentManager)
             }
-            updateEvent().observe(this@BaseActivity) {
+            loginResult.observe(this@BaseActivity) {
                 showInfoDialog()
             }
         }
@@ -196,7 +200,7 @@ abstract class BaseActivity :
     }
 
     protected fun releaseSensor() {
-        sensorHelper?.stop()
+        sensorHelper?.stopListening()
     }
 
     protected open fun checkTrackingEnabled() = true
@@ -219,16 +223,16 @@ abstract class BaseActivity :
         if (canRequestLocationPermission()) {
             // Asks only when neither fine nor coarse location is granted, and then requests fine
             // location only.
-            if (!locationState.isGranted(
+            if (!locationState.check(
                     this,
                     AppPermission.ACCESS_FINE_LOCATION
                 ) &&
-                !locationState.isGranted(
+                !locationState.check(
                     this,
                     AppPermission.ACCESS_COARSE_LOCATION
                 )
             ) {
-                locationState.request(
+                locationState.display(
                     this,
                     arrayOf(AppPermission.ACCESS_FINE_LOCATION)
                 )
@@ -240,28 +244,28 @@ abstract class BaseActivity :
      * Same effect as pressing the notice dialog's button.
      */
     fun confirmNotice() {
-        navigationViewModel.setNoticeShown(true)
+        navigationViewModel.logout(false)
     }
 
     open fun onEnableClick() {
-        Logger.log("onShakeDetected: ")
+        AppLogger.debug { "onShakeDetected: " }
     }
 
     open fun showMessages(
-        networkItems: List<StatusMessages.Message>,
+        networkItems: List<BatteryStateSubscriber.Event>,
         activity: AppCompatActivity
     ) {
-        messageSnackbar.show(networkItems, activity)
+        messageSnackbar.showEvents(networkItems, activity)
     }
 
     protected open fun showInfoDialog() {
         val dialog =
             AlertDialog.newInstance(
                 AlertDialogModel(
-                    messageId = R.id.dialog_update,
-                    titleId = R.string.update_dialog_title,
-                    okTextRes = R.string.update_dialog_ok,
-                    cancelTextRes = R.string.update_dialog_cancel
+                    requestCode = R.id.dialog_update,
+                    titleRes = R.string.update_dialog_title,
+                    positiveButtonRes = R.string.update_dialog_ok,
+                    secondaryButtonRes = R.string.update_dialog_cancel
                 )
             )
         dialog.setCancelable(false)
@@ -278,7 +282,7 @@ abstract class BaseActivity :
             }
             is GeneralException -> {
                 showErrorDialog(
-                    wrapper = ErrorWrapper(),
+                    wrapper = ErrorInfoWrapper(),
                     code = HttpURLConnection.HTTP_INTERNAL_ERROR,
                     resIdRetryButtonText = R.id.dialog_general_error
                 )
@@ -307,7 +311,7 @@ abstract class BaseActivity :
             -> {
                 // Auth errors are dropped while a logout is in progress, so the logout flow does
                 // not raise a second dialog.
-                if (!navigationViewModel.isLoggingOut()) {
+                if (!navigationViewModel.ensureLoggedOut()) {
                     showAuthError(e)
                 }
             }
@@ -330,9 +334,9 @@ abstract class BaseActivity :
     }
 
     protected open fun showRepositoryError(exception: RepositoryException) {
-        val errorResponse = exception.errorWrapper()
+        val errorResponse = exception.errorInfo
         // A repository error without an error code shows nothing.
-        errorResponse.errorCode()?.let { errorCode ->
+        errorResponse.statusCode()?.let { errorCode ->
             showErrorDialog(
                 wrapper = errorResponse,
                 code = errorCode.toInt(),
@@ -342,9 +346,9 @@ abstract class BaseActivity :
     }
 
     protected open fun showAuthError(exception: AuthException) {
-        val errorResponse = exception.errorWrapper()
+        val errorResponse = exception.errorInfo
         // With no error code, a generic HTTP 500 message is shown instead, with dialog id 0.
-        errorResponse.errorCode()?.let { errorCode ->
+        errorResponse.statusCode()?.let { errorCode ->
             showErrorDialog(
                 errorResponse,
                 errorCode.toInt(),
@@ -353,26 +357,24 @@ abstract class BaseActivity :
                 R.string.auth_error_button
             )
         } ?: showErrorDialog(
-            wrapper = ErrorWrapper(),
+            wrapper = ErrorInfoWrapper(),
             code = HttpURLConnection.HTTP_INTERNAL_ERROR,
             resIdRetryButtonText = 0
         )
     }
 
     protected open fun showTryAgainError(exception: TryAgainException) {
-        (exception.originalError() as? RepositoryException)?.errorWrapper()
+        (exception.throwable as? RepositoryException)?.errorInfo
             ?.let { errorResponse ->
-                errorResponse.errorCode()?.let { errorCode ->
+                errorResponse.statusCode()?.let { errorCode ->
                     showAlertDialog(
                         AlertDialogModel(
-                            ctx = this,
-                            wrapper = errorResponse,
-                            code = errorCode.toInt(),
-                            dialogMessageId = R.id.dialog_error,
-                            retryButtonText = R.string.button_retry,
-                            cancelButtonText = R.string.button_cancel
+                            requestCode = R.id.dialog_error,
+                            message = ErrorMessages.getMessage(this, errorResponse, errorCode.toInt(), false),
+                            positiveButtonRes = R.string.button_retry,
+                            secondaryButtonRes = R.string.button_cancel
                         ),
-                        View.OnClickListener { exception.retry() }
+                        View.OnClickListener { exception.tryAgain() }
                     )
                 }
             }
@@ -382,8 +384,8 @@ abstract class BaseActivity :
         AlertDialog.newInstance(
             AlertDialogModel(
                 message = getString(R.string.error_max_cart_limit),
-                positiveButtonText = R.string.button_ok,
-                negativeButtonText = R.id.dialog_alert
+                positiveButtonRes = R.string.button_ok,
+                requestCode = R.id.dialog_alert
             )
         ).show(supportFragmentManager)
     }
@@ -393,16 +395,16 @@ abstract class BaseActivity :
             AlertDialogModel(
                 message = (
                     exception.message
-                        ?: exception.stringResource()?.let { resolveString(this, it) }
+                        ?: exception.messageId?.let { ContextHelper.getString(this, it) }
                     ),
-                positiveButtonText = R.string.button_ok,
-                negativeButtonText = R.id.dialog_alert
+                positiveButtonRes = R.string.button_ok,
+                requestCode = R.id.dialog_alert
             )
         ).show(supportFragmentManager)
     }
 
     override fun showErrorDialog(
-        wrapper: ErrorWrapper,
+        wrapper: ErrorInfoWrapper,
         code: Int,
         resIdRetryButtonText: Int,
         resIdCancelButtonText: Int,
@@ -425,26 +427,24 @@ abstract class BaseActivity :
             )
         val dialogModel =
             AlertDialogModel(
-                positiveButtonText = primaryButtonText,
+                positiveButtonRes = primaryButtonText,
                 title = null,
-                negativeButtonText = secondaryButtonText,
-                retryButtonText = null,
+                secondaryButtonRes = secondaryButtonText,
                 message = errorMessageText,
-                subtitle = null,
-                dialogMessageId = resIdRetryButtonText,
+                requestCode = resIdRetryButtonText,
                 iconRes = null
             )
 
         // The details button is only offered when the wrapper has details.
-        if (wrapper.hasDetails()) {
+        if (wrapper.errorInfo?.links != null) {
             showAlertDialog(
                 dialogModel.copy(
-                    retryButtonText = R.string.button_error_details
+                    secondaryButtonRes = R.string.button_error_details
                 ),
                 View.OnClickListener { },
                 View.OnClickListener {
                     // If details or links turn out null at click time, the click is a no-op.
-                    wrapper.details()?.links()
+                    wrapper.errorInfo?.links
                         ?.let { showErrorDetails(it) }
                 }
             )
@@ -464,8 +464,8 @@ abstract class BaseActivity :
         cancelAction: View.OnClickListener
     ) {
         val dialog = AlertDialog.newInstance(dialogModel)
-        dialog.setOnPositiveClickListener(positiveAction)
-        dialog.setOnNegativeClickListener(cancelAction)
+        dialog.setPrimaryClickListener(positiveAction)
+        dialog.setSecondaryClickListener(cancelAction)
         dialog.show(supportFragmentManager)
     }
 
@@ -474,7 +474,7 @@ abstract class BaseActivity :
         positiveAction: View.OnClickListener
     ) {
         val dialog = AlertDialog.newInstance(dialogModel)
-        dialog.setOnPositiveClickListener(positiveAction)
+        dialog.setPrimaryClickListener(positiveAction)
         // The extra true flag also appears in the single-argument overload below, but not in the
         // two-listener or cancelable variants.
         dialog.show(supportFragmentManager, true)
@@ -494,8 +494,8 @@ abstract class BaseActivity :
         cancelAction: () -> Unit
     ) {
         val dialog = AlertDialog.newInstance(dialogModel)
-        dialog.setOnPositiveClickListener(positiveAction)
-        dialog.setOnCancelAction(cancelAction)
+        dialog.setPrimaryClickListener(positiveAction)
+        dialog.setCancelAction(cancelAction)
         dialog.show(supportFragmentManager)
     }
 
@@ -514,14 +514,16 @@ abstract class BaseActivity :
             Intent.FLAG_ACTIVITY_NEW_DOCUMENT or
             Intent.FLAG_ACTIVITY_MULTIPLE_TASK
         // Falls back to the web store page when the market link cannot be opened
-        if (`IPackageStatsObserver$Stub`(this, "android.intent.action.VIEW") {
-                setData(uri)
-                addFlags(flags)
+        if (runCatching {
+                startActivity(Intent("android.intent.action.VIEW").apply {
+                    setData(uri)
+                    addFlags(flags)
+                })
             }.exceptionOrNull() != null
         ) {
             val webUri = Uri.parse("http://play.google.com/store/apps/details?id=$appId")
             // The web page is opened and this activity closed only when the market intent fails.
-            onGetStatsCompleted(webUri)
+            startActivity(Intent(Intent.ACTION_VIEW, webUri))
             finish()
         }
     }
@@ -563,13 +565,13 @@ abstract class BaseActivity :
     override fun onDialogButtonClicked(button: DialogButtonListener.Button, requestCode: Int) {
         when (requestCode) {
             R.id.dialog_notice -> {
-                navigationViewModel.setNoticeShown(true)
+                navigationViewModel.logout(false)
             }
             R.id.dialog_update -> {
                 onUpdateDialogButtonClicked(button)
             }
             else -> {
-                currentFragment()?.run {
+                getCurrentFragment()?.run {
                     if (this is DialogButtonListener) {
                         onDialogButtonClicked(button, requestCode)
                     }
@@ -583,15 +585,15 @@ abstract class BaseActivity :
             val manager = supportFragmentManager
             // The tag check means repeated show events add only one progress dialog.
             if (manager.findFragmentByTag("ProgressDialog") == null) {
-                manager.asInterface().add(ProgressDialog(), "ProgressDialog")
-                    .`IPackageStatsObserver$Stub`()
+                manager.beginTransaction().add(ProgressDialog(), "ProgressDialog")
+                    .commitAllowingStateLoss()
             }
             return
         }
         // Hiding when no progress dialog is present is a no-op.
         val fragment = supportFragmentManager.findFragmentByTag("ProgressDialog") ?: return
-        supportFragmentManager.asInterface().`IPackageStatsObserver$Stub`(fragment)
-            .`IPackageStatsObserver$Stub`()
+        supportFragmentManager.beginTransaction().remove(fragment)
+            .commitAllowingStateLoss()
     }
 
     fun hideKeyboard() {

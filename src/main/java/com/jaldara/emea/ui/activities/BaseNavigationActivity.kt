@@ -10,7 +10,7 @@ abstract class BaseNavigationActivity :BaseActivity() {
     private var firstFragmentTag: String? = null
     private var currentFragmentTag: String? = null
 
-    protected fun navigateTo(fragment: Fragment, addToBackStack: Boolean, containerViewId: Int = ResourceIds.id.container): String {
+    fun showFragment(fragment: Fragment, addToBackStack: Boolean, containerViewId: Int = ResourceIds.id.container): String {
         // Two instances of the same class share one tag, and a tag lookup then returns only one of
         // them.
         val fragmentTag = fragment.javaClass.simpleName

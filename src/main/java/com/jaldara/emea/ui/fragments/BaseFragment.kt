@@ -9,21 +9,23 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import com.jaldara.emea.ui.dialogs.ProgressDialog
+import androidx.lifecycle.Observer as LiveDataObserver
 import o.Activatable
+import o.ActivityHook
+import o.AnalyticsScreen as LocationHost
 import o.BindingContract
 import o.ChildFragmentVisitor
 import o.CurrentLocationRequest
 import o.EmptyMarker
-import o.ErrorHandler
-import common.LiveDataObserver
-import common.LocationHost
+import o.ErrorView
 import o.NavigationType
-import common.ScopedViewModel
+import o.ScopedViewModel
 import o.ScreenTracker
 import o.StringFlagListener
+import org.koin.android.ext.android.inject
 
 abstract class BaseFragment : Fragment(), DialogInterface.OnDismissListener,
-    EmptyMarker, ErrorHandler, Activatable, ChildFragmentVisitor {
+    EmptyMarker, Activatable, ChildFragmentVisitor {
 
     companion object {
         private const val TAG_PROGRESS_DIALOG = "ProgressDialog"
@@ -35,9 +37,7 @@ abstract class BaseFragment : Fragment(), DialogInterface.OnDismissListener,
 
     protected abstract val viewModel: ScopedViewModel
 
-    private val lazyDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        DependencyResolver(this)
-    }
+    private val lazyDependency: ActivityHook by inject()
 
     protected open val locationHost: LocationHost? = null
 
@@ -62,13 +62,13 @@ abstract class BaseFragment : Fragment(), DialogInterface.OnDismissListener,
 
     open fun observeLocationUpdates() {
         viewModel
-            .viewState()
+            .viewState
             .observe(viewLifecycleOwner, LiveDataObserver {
                 // The view state must be a CurrentLocationRequest or this cast throws. Observing
                 // with viewLifecycleOwner ends delivery when the view is destroyed.
                 it as CurrentLocationRequest
-                showProgress(it.loading)
-                handleError(it.callback.error)
+                showProgress(it.flag)
+                handleError(it.callback.content())
             })
     }
 
@@ -111,7 +111,7 @@ abstract class BaseFragment : Fragment(), DialogInterface.OnDismissListener,
         // With pendingRefresh the view model is set active on every resume, but set inactive only
         // in onDestroyView.
         if (pendingRefresh) {
-            viewModel.setActive(true)
+            viewModel.setReady(true)
         }
 
         ScreenTracker.track(this, locationHost, this::class.java)
@@ -124,7 +124,7 @@ abstract class BaseFragment : Fragment(), DialogInterface.OnDismissListener,
 
     override fun onDestroyView() {
         if (pendingRefresh) {
-            viewModel.setActive(false)
+            viewModel.setReady(false)
         }
 
         stateIndex = null
@@ -143,8 +143,8 @@ abstract class BaseFragment : Fragment(), DialogInterface.OnDismissListener,
             .forEach { it.visit(visitor, depth) }
     }
 
-    override fun handleError(error: Throwable?) {
-        (activity as? ErrorHandler)?.handleError(error)
+    open fun handleError(error: Throwable?) {
+        (activity as? ErrorView)?.showError(error)
     }
 
     override fun isReady() = showEmpty()
@@ -203,7 +203,8 @@ abstract class BaseFragment : Fragment(), DialogInterface.OnDismissListener,
     }
 
     private fun removeObservers(map: HashMap<LiveData<*>, LiveDataObserver<*>>) {
-        map.forEach { it.key.removeObserver(it.value) }
+        @Suppress("UNCHECKED_CAST")
+        map.forEach { (it.key as LiveData<Any?>).removeObserver(it.value as LiveDataObserver<Any?>) }
     }
 
     /**

@@ -13,14 +13,14 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.DialogFragment
 import o.DebouncedClickListener
 import notifications.ResourceIds
-import notifications.ScreenState
+import o.AnalyticsScreen
 import o.ScreenTracker
 import android.content.DialogInterface
 
 open class BaseFullScreenDialogFragment : DialogFragment() {
 
     // Reported to the screen tracker on resume; subclasses may override it
-    protected open val screenState: ScreenState? = null
+    protected open val screenState: AnalyticsScreen? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // the content
@@ -62,7 +62,7 @@ open class BaseFullScreenDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Every subclass layout is expected to provide this close button.
-        DebouncedClickListener.Companion.setOnDebouncedClick(view.findViewById<View>(ResourceIds.IdRes.closeButton)) {
+        DebouncedClickListener.setOnClickAction(view.findViewById<View>(ResourceIds.IdRes.closeButton)) {
             dismissDialog()
         }
     }

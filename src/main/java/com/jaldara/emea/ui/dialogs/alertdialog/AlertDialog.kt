@@ -16,8 +16,8 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.FragmentManager
 import o.AlertDialogBinding
 import o.BundleValues
-import o.Callbacks
 import o.DebouncedClickListener
+import o.DialogButtonListener
 import o.R
 import o.Toolbar
 import o.hide
@@ -38,7 +38,7 @@ open class AlertDialog : AppCompatDialogFragment() {
     protected lateinit var secondaryButton: Button
     protected var model: AlertDialogModel? = null
         private set
-    private var callbacks: Callbacks? = null
+    private var callbacks: DialogButtonListener? = null
     private var primaryClickListener: View.OnClickListener? = null
     private var cancelAction: () -> Unit = {}
     private var secondaryClickListener: View.OnClickListener? = null
@@ -46,7 +46,7 @@ open class AlertDialog : AppCompatDialogFragment() {
         super.onCreate(savedInstanceState)
         // The model comes from the saved state or the arguments. It may be null, and then every
         // field below falls back to its default.
-        model = BundleValues.read(savedInstanceState, arguments, KEY_VIEW_MODEL) as AlertDialogModel?
+        model = BundleValues.findValue<AlertDialogModel>(savedInstanceState, arguments, KEY_VIEW_MODEL)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = RelativeLayout(activity).apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT) }
@@ -107,7 +107,7 @@ open class AlertDialog : AppCompatDialogFragment() {
 
         positiveButton.setText(model?.positiveButtonRes ?: R.string.dialog_positive_button)
 
-        DebouncedClickListener.setDebouncedClick(positiveButton) { this.dispatchPrimaryResult() }
+        DebouncedClickListener.setOnClickAction(positiveButton) { this.dispatchPrimaryResult() }
 
         // A secondary label of 0 hides the button and attaches no listener.
         val secondaryTextId = model?.secondaryButtonRes ?: 0
@@ -115,7 +115,7 @@ open class AlertDialog : AppCompatDialogFragment() {
             secondaryButton.hide()
         } else {
             secondaryButton.setText(secondaryTextId)
-            DebouncedClickListener.setDebouncedClick(secondaryButton) { this.dispatchSecondaryResult() }
+            DebouncedClickListener.setOnClickAction(secondaryButton) { this.dispatchSecondaryResult() }
         }
         iconView?.let {
             it.setIcon(model?.iconRes)
@@ -126,7 +126,7 @@ open class AlertDialog : AppCompatDialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Only a host that implements Callbacks gets results.
-        if (context is Callbacks) {
+        if (context is DialogButtonListener) {
             callbacks = context
         }
     }
@@ -146,7 +146,7 @@ open class AlertDialog : AppCompatDialogFragment() {
      * a model the request code is 0.
      */
     private fun dispatchPrimaryResult() {
-        callbacks?.onDialogResult(Callbacks.Type.PRIMARY, model?.requestCode ?: 0)
+        callbacks?.onDialogButtonClicked(DialogButtonListener.Button.PRIMARY, model?.requestCode ?: 0)
         primaryClickListener?.onClick(positiveButton)
         dismiss()
     }
@@ -176,7 +176,7 @@ open class AlertDialog : AppCompatDialogFragment() {
     }
 
     private fun dispatchSecondaryResult() {
-        callbacks?.onDialogResult(Callbacks.Type.SECONDARY, model?.requestCode ?: 0)
+        callbacks?.onDialogButtonClicked(DialogButtonListener.Button.SECONDARY, model?.requestCode ?: 0)
         secondaryClickListener?.onClick(secondaryButton)
         dismiss()
     }

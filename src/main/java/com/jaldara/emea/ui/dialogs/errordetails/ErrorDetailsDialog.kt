@@ -7,18 +7,18 @@ import androidx.core.os.bundleOf
 import com.jaldara.emea.base_kmm.data.api.errors.model.StarbucksErrorLinks
 import com.jaldara.emea.databinding.DialogErrorDetailsBinding
 import com.jaldara.emea.ui.fragments.BaseFullScreenDialogFragment
-import common.ErrorDetailsViewModel
-import common.ListItem
+import by.kirich1409.viewbindingdelegate.viewBinding as bindFragment
 import common.ResourceIds
+import o.FetchState
+import o.LocationStatsModel
+import o.RenderItem
 import o.TransactionItemRenderer
-import common.ViewState
-import common.bindFragment
-import common.hide
-import common.show
+import o.hide
+import o.show
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ErrorDetailsDialog : BaseFullScreenDialogFragment() {
-    override val layoutResId: Int = ResourceIds.Layout.dialog_error_details
+    override fun getLayoutId(): Int = ResourceIds.Layout.dialog_error_details
 
     companion object {
         fun newInstance(links: StarbucksErrorLinks): ErrorDetailsDialog {
@@ -30,31 +30,31 @@ class ErrorDetailsDialog : BaseFullScreenDialogFragment() {
             return dialog
         }
 
-        private fun render(dialog: ErrorDetailsDialog, state: ViewState) {
+        private fun render(dialog: ErrorDetailsDialog, state: FetchState) {
             when (state) {
-                is ViewState.Content -> {
-                    hide(dialog.binding.progressBar)
-                    dialog.showItem(state.item)
+                is FetchState.Success -> {
+                    dialog.binding.progressBar.hide()
+                    dialog.showItem(state.value)
                 }
 
-                is ViewState.Loading -> {
-                    show(dialog.binding.progressBar)
+                is FetchState.Idle -> {
+                    dialog.binding.progressBar.show()
                 }
 
-                is ViewState.Dismiss -> dialog.dismiss()
+                is FetchState.Failure -> dialog.dismiss()
             }
         }
     }
 
-    private val viewModel: ErrorDetailsViewModel by viewModel()
+    private val viewModel: LocationStatsModel by viewModel()
     private val binding: DialogErrorDetailsBinding by bindFragment {
         DialogErrorDetailsBinding.bind(it.requireView())
     }
 
-    private fun showItem(item: ListItem) {
+    private fun showItem(item: RenderItem) {
         // Only Link items are rendered; other items are ignored.
-        if (item !is ListItem.Link) return
-        val view = TransactionItemRenderer.createView(requireContext(), item)
+        if (item !is RenderItem.Info) return
+        val view = TransactionItemRenderer.render(requireContext(), item)
         // Each Content state appends another view; the container is not cleared here.
         binding.container.addView(view)
     }
@@ -70,7 +70,7 @@ class ErrorDetailsDialog : BaseFullScreenDialogFragment() {
         }
         // Observing with viewLifecycleOwner ties updates to the view's lifetime, so render reaches
         // binding only while the view exists.
-        viewModel.state.observe(viewLifecycleOwner) { state -> render(this, state) }
-        viewModel.setLinks(links)
+        viewModel.stateHolder.observe(viewLifecycleOwner) { state -> render(this, state) }
+        viewModel.load(links)
     }
 }

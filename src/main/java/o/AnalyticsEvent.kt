@@ -1,0 +1,34 @@
+package o
+
+/** An analytics event: the name it is logged under and the parameters it carries. */
+open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> = emptyList()) {
+
+    /** The event logged when the action this event stands for fails. */
+    fun toErrorEvent(): AnalyticsEvent = AnalyticsEvent("${name}_error", params)
+
+    object Common {
+        object Launch : AnalyticsEvent("launch")
+    }
+
+    sealed class WelcomeEvent(name: String, component: AnalyticsData.WelcomeData.Component) :
+        AnalyticsEvent(name, listOf(AnalyticsParam.COMPONENT.param to component.label)) {
+        class LoginClicked(component: AnalyticsData.WelcomeData.Component) : WelcomeEvent("welcome_login_clicked", component)
+        class SignUpClicked(component: AnalyticsData.WelcomeData.Component) : WelcomeEvent("welcome_signup_clicked", component)
+        class ItemClicked(component: AnalyticsData.WelcomeData.Component) : WelcomeEvent("welcome_item_clicked", component)
+    }
+}
+
+/** The values an analytics event reports about the screen it comes from. */
+object AnalyticsData {
+    object WelcomeData {
+        /** The tapped element, by its label. */
+        data class Component(val label: String)
+    }
+}
+
+/** Analytics parameter names. */
+enum class AnalyticsParam(val param: String) {
+    ERROR("error"),
+    IS_SILENT("is_silent"),
+    COMPONENT("component"),
+}

@@ -1,0 +1,8 @@
+package o
+
+/** The means a transaction was paid with. */
+enum class PaymentMethod2 {
+    KNET,
+    CARD,
+    WALLET,
+}

@@ -1,0 +1,11 @@
+package o
+
+/** Status of a payment transaction. */
+enum class TransactionStatus {
+    SUCCESSFUL,
+    VOIDED,
+    REFUNDED,
+    FAILED,
+    INCOMPLETE,
+    UNKNOWN,
+}

@@ -1,0 +1,6 @@
+package o
+
+import androidx.lifecycle.Observer
+
+/** An observer of a view model's LiveData. */
+interface ValueObserver<T> : Observer<T>
