@@ -7,6 +7,6 @@ object ContextFocusedFactory : Function2<InjectionScope, InjectionParameters, In
         // The resolved application is cast to Context, and the cast throws if it is not one.
         val application = resolveApplication(kodeinReg) as Context
         val store: SettingsStore = kodeinReg.resolve(SettingsStore::class, null, null)
-        return StatsCollector(application, store)
+        return StoredStatsSource(application, store)
     }
 }

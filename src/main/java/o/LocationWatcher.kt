@@ -15,7 +15,7 @@ internal class LocationWatcher(
         try {
             val locations = LocationFlowMapper(repo.locationProvider.locationUpdates())
             // collectLatest cancels an unfinished update when a newer location arrives.
-            locations.collectLatest { StateUpdater(flow, repo).update(it) }
+            locations.collectLatest { StoreStateUpdater(flow, repo).update(it) }
         } catch (e: Throwable) {
             listener.element?.invoke()
         }

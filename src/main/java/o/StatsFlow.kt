@@ -13,7 +13,7 @@ class StatsFlow(
      */
     override suspend fun collect(collector: FlowCollector<ShippingAddressRequirements>) {
         flow.collect(
-            StatsCollector(
+            ShippingRequirementsFilter(
                 collector,
                 type
             )

@@ -1,17 +1,22 @@
 package o;
 
 /**
- * Mutable holder. From outside, only the enabled flag can change.
+ * Boolean state contract that also receives the lifecycle callbacks it extends.
  */
-public final class ToggleState {
-    private int value;
-    private boolean enabled;
-
-    public final int getValue() {
-        return this.value;
-    }
-
-    public final void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
+public interface ToggleState extends LifecycleCallbacks {
+    void setActive(final boolean p0);
+    
+    boolean isActive();
+    
+    boolean hasKey(final String p0);
+    
+    boolean isEnabled();
+    
+    boolean isVisible();
+    
+    void reset();
+    
+    void setFlag(final boolean p0);
+    
+    void setVisible(final boolean p0);
 }

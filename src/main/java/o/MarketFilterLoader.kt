@@ -2,7 +2,7 @@ package o
 
 import com.jaldara.emea.base_kmm.data.vo.StoreFilter
 
-class StoreFilterLoader(private val marketRefresher: MarketRefresher) :
+class MarketFilterLoader(private val marketRefresher: MarketRefresher) :
     Fetchable<Unit, List<StoreFilter>> {
 
     /**

@@ -14,7 +14,7 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.Parameters
 import io.ktor.http.contentType
 
-class StatsHeadersCopyLambda(
+class PaymentMethodCall(
     private val apiClient: ApiClient,
     private val params: RequestParams
 ) {

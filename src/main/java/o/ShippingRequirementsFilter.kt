@@ -2,7 +2,7 @@ package o
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class StatsCollector(
+class ShippingRequirementsFilter(
     private val collector: FlowCollector<ShippingAddressRequirements>,
     private val type: LoyaltyPointsBalance.Type,
 ) : FlowCollector<ShippingAddressRequirements> {

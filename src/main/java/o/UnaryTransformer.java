@@ -1,6 +1,6 @@
 package o;
 
-public interface Transformer<T> {
+public interface UnaryTransformer<T> {
     /**
      * Returns the transformed value for the given item.
      */

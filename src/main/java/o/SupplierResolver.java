@@ -3,7 +3,7 @@ package o;
 /**
  * Generic accessor: the returned value has the supplier's type T.
  */
-public interface ValueProvider {
+public interface SupplierResolver {
 
   public interface Supplier<T> {
     T get();

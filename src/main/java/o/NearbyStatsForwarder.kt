@@ -3,7 +3,7 @@ package o
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-class StatsFlowCollector(private val viewModel: NearbyStoresViewModel) {
+class NearbyStatsForwarder(private val viewModel: NearbyStoresViewModel) {
     /**
      * Suspends until the observed stats flow completes, forwarding every value it emits.
      */

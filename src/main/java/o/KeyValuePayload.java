@@ -3,11 +3,11 @@ package o;
 /**
  * Holds one key and one value as given. Neither is checked for null.
  */
-public class StringPair extends pushMinPayload {
+public class KeyValuePayload extends pushMinPayload {
   private String key;
   private String value;
 
-  public StringPair(String key, String value) {
+  public KeyValuePayload(String key, String value) {
     this.key = key;
     this.value = value;
   }

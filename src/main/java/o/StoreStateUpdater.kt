@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Each update is computed from the state it replaces and stored only if that state is still
  * current.
  */
-internal class StateUpdater(private val flow: MutableStateFlow<UpdateState>, private val repo: StoresRepository) {
+internal class StoreStateUpdater(private val flow: MutableStateFlow<UpdateState>, private val repo: StoresRepository) {
     suspend fun update(dto: LatLngDTO) {
         // Recompute from the latest value until the compare-and-set succeeds.
         while (true) {

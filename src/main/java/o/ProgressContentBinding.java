@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
  * Binding for a setAllowCollapse root holding a progress bar and a
  * setSharedElementReturnTransition content view. The static counters stay in 0..127.
  */
-public final class ToolbarBinding implements dispatchFinishedWhenDone
+public final class ProgressContentBinding implements dispatchFinishedWhenDone
 {
     private final setAllowCollapse rootLayout;
     public final ProgressBar progressBar;
@@ -17,16 +17,16 @@ public final class ToolbarBinding implements dispatchFinishedWhenDone
     private static int counter;
     
     static {
-        ToolbarBinding.sequence = 1;
+        ProgressContentBinding.sequence = 1;
     }
     
     @Override
     public View onGetStatsCompleted() {
-        ToolbarBinding.counter = (ToolbarBinding.sequence + 105) % 128;
+        ProgressContentBinding.counter = (ProgressContentBinding.sequence + 105) % 128;
         // The root is read through getRootLayout, which also advances both counters.
         final setAllowCollapse rootLayout = this.getRootLayout();
-        final int n = ToolbarBinding.counter + 107;
-        ToolbarBinding.sequence = n % 128;
+        final int n = ProgressContentBinding.counter + 107;
+        ProgressContentBinding.sequence = n % 128;
         if (n % 2 != 0) {
             return rootLayout;
         }
@@ -34,26 +34,26 @@ public final class ToolbarBinding implements dispatchFinishedWhenDone
         return rootLayout;
     }
     
-    private ToolbarBinding(final setAllowCollapse rootLayout, final ProgressBar progressBar, final setSharedElementReturnTransition contentView) {
+    private ProgressContentBinding(final setAllowCollapse rootLayout, final ProgressBar progressBar, final setSharedElementReturnTransition contentView) {
         this.rootLayout = rootLayout;
         this.progressBar = progressBar;
         this.contentView = contentView;
     }
     
     public setAllowCollapse getRootLayout() {
-        ToolbarBinding.counter = (ToolbarBinding.sequence + 21) % 128;
+        ProgressContentBinding.counter = (ProgressContentBinding.sequence + 21) % 128;
         final setAllowCollapse rootLayout = this.rootLayout;
-        final int n = ToolbarBinding.counter + 5;
-        ToolbarBinding.sequence = n % 128;
+        final int n = ProgressContentBinding.counter + 5;
+        ProgressContentBinding.sequence = n % 128;
         if (n % 2 == 0) {
             ((Object) null).hashCode();
         }
         return rootLayout;
     }
     
-    public static ToolbarBinding bind(final View view) {
-        final int n = ToolbarBinding.sequence + 113;
-        ToolbarBinding.counter = n % 128;
+    public static ProgressContentBinding bind(final View view) {
+        final int n = ProgressContentBinding.sequence + 113;
+        ProgressContentBinding.counter = n % 128;
         // The progress bar is looked up first, then the content view. id keeps whichever lookup
         // failed, so the exception names it.
         int id = ResourceIds.IdRes.progressBar;
@@ -66,9 +66,9 @@ public final class ToolbarBinding implements dispatchFinishedWhenDone
             final setSharedElementReturnTransition setSharedElementReturnTransition = (setSharedElementReturnTransition)runPendingAnimations.onGetStatsCompleted(view, id);
             if (setSharedElementReturnTransition != null) {
                 // The cast throws ClassCastException when the root view is not a setAllowCollapse.
-                final ToolbarBinding toolbarBinding = new ToolbarBinding((setAllowCollapse)view, progressBar, setSharedElementReturnTransition);
-                final int n2 = ToolbarBinding.counter + 77;
-                ToolbarBinding.sequence = n2 % 128;
+                final ProgressContentBinding toolbarBinding = new ProgressContentBinding((setAllowCollapse)view, progressBar, setSharedElementReturnTransition);
+                final int n2 = ProgressContentBinding.counter + 77;
+                ProgressContentBinding.sequence = n2 % 128;
                 if (n2 % 2 == 0) {
                     ((Object) null).hashCode();
                 }

@@ -3,7 +3,7 @@ package o
 import android.content.Context
 import android.os.Build
 
-class StatsCollector(
+class StoredStatsSource(
     private val context: Context,
     private val storage: StatsStorage
 ) : StatsSource {

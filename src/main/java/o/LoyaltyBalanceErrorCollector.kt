@@ -3,7 +3,7 @@ package o
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
-internal class StatsCollector(
+internal class LoyaltyBalanceErrorCollector(
     private val builder: LoyaltyPointsBalance.Builder
 ) : suspend () -> Unit {
 

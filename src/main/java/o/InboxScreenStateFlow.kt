@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps the upstream inbox states to screen states through a [StyleEmitter].
  */
-class StyleFlow(
+class InboxScreenStateFlow(
     private val upstream: Flow<InboxState?>,
     private val value: Ref.ObjectRef<ScreenState>,
     private val provider: ScreenModel

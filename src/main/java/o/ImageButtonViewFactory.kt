@@ -6,7 +6,7 @@ import android.view.View
 /**
  * Always registers as ViewType.IMAGE_BUTTON, whatever viewType string is passed in.
  */
-class ViewFactory : ViewBase {
+class ImageButtonViewFactory : ViewBase {
     val style: TitleMargin
     private val pageTitle: String
     constructor(

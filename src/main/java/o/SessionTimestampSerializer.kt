@@ -12,7 +12,7 @@ import kotlinx.serialization.json.JsonEncoder
  * Serializes Timestamp through BsonTimestampWrapper, so both session and JSON formats see a
  * `$timestamp` object holding `t` and `i`.
  */
-internal object TimestampSerializer : KSerializer<Timestamp>, SessionCodec {
+internal object SessionTimestampSerializer : KSerializer<Timestamp>, SessionCodec {
 
     private val wrapperSerializer: KSerializer<BsonTimestampWrapper> = BsonTimestampWrapper.serializer()
 
