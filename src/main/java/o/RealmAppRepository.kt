@@ -1,11 +1,13 @@
 package o
 
+import app.QueryBuilder
 import com.jaldara.emea.base_kmm.data.appreview.AppReviewEntity
 import com.jaldara.emea.base_kmm.data.vo.appsettings.AppSettingsMarketEntity
 import com.jaldara.emea.base_kmm.data.vo.appsettings.MarketAppSettingsDTO
 import com.jaldara.emea.base_kmm.utils.errors.RealmDebugOnlyException
 import io.realm.kotlin.Realm
 import kotlinx.coroutines.flow.Flow
+import util.IdGenerator
 
 /**
  * Every failure below is rethrown as RealmDebugOnlyException carrying the cause message and stack
@@ -18,19 +20,19 @@ class RealmAppRepository(private val realm: Realm) : AppSettingsRepository {
      */
     override suspend fun fetchAppSettings(): MarketAppSettingsDTO? {
         return runCatching {
-            realm.createQuery(AppSettingsMarketEntity::class)
+            realm.query(AppSettingsMarketEntity::class)
                 .first()
                 .find()
-                ?.write()
+                ?.toDto()
         }.getOrElse { throw RealmDebugOnlyException("VISIBLE ONLY IN TEST BUILD !!!!" + it.message + "\n" + it.stackTraceToString()) }
     }
 
     override fun getAppSettings(): MarketAppSettingsDTO? {
         return runCatching {
-            realm.createQuery(AppSettingsMarketEntity::class)
+            realm.query(AppSettingsMarketEntity::class)
                 .first()
                 .find()
-                ?.write()
+                ?.toDto()
         }.getOrElse { throw RealmDebugOnlyException("VISIBLE ONLY IN TEST BUILD !!!!" + it.message + "\n" + it.stackTraceToString()) }
     }
 
@@ -40,7 +42,7 @@ class RealmAppRepository(private val realm: Realm) : AppSettingsRepository {
      * unchanged.
      */
     override fun observeAppSettings(): Flow<MarketAppSettingsDTO?> = runCatching {
-        SettingsDtoFlow(realm.observeQuery(AppSettingsMarketEntity::class, SettingsIdWriter).asFlow())
+        SettingsDtoFlow(QueryBuilder(realm, AppSettingsMarketEntity::class).also(SettingsIdWriter).query().asFlow())
     }.getOrElse { throw RealmDebugOnlyException("VISIBLE ONLY IN TEST BUILD !!!!" + it.message + "\n" + it.stackTraceToString()) }
 
 
@@ -48,7 +50,7 @@ class RealmAppRepository(private val realm: Realm) : AppSettingsRepository {
         runCatching {
             realm.write {
                 // Reuse the id of the stored settings, or create a new one
-                val id = getAppSettings()?.id ?: PinnedHttpClientFactory().generateId()
+                val id = query(AppSettingsMarketEntity::class).first().find()?.marketCode ?: IdGenerator.nextId().toString()
                 // Every stored settings row is cleared, so at most one remains after this write.
                 delete(query(AppSettingsMarketEntity::class))
                 copyToRealm(user.toEntity(id))
@@ -72,6 +74,6 @@ class RealmAppRepository(private val realm: Realm) : AppSettingsRepository {
      * are.
      */
     override fun observeReview(): Flow<AppReview> = runCatching {
-        ReviewResultFlow(realm.createQuery(AppReviewEntity::class).asFlow())
+        ReviewResultFlow(realm.query(AppReviewEntity::class).asFlow())
     }.getOrElse { throw RealmDebugOnlyException("VISIBLE ONLY IN TEST BUILD !!!!" + it.message + "\n" + it.stackTraceToString()) }
 }

@@ -7,7 +7,7 @@ import com.jaldara.emea.base_kmm.data.appreview.AppReviewEntity
  */
 fun ActivityRecognitionResult.toReviewEntity() = AppReviewEntity()
     .also {
-        it.setStateIndex(this.IPackageStatsObserver())
-        it.setVersionWhenSuccessfullyReviewed(this.asInterface())
-        it.setTimestampWhenLastAsked(this.onGetStatsCompleted())
+        it.consecutiveSuccessfulOrderCount = code
+        it.versionWhenSuccessfullyReviewed = label
+        it.timestampWhenLastAsked = time
     }

@@ -11,7 +11,7 @@ class SaveReviewAction(private val appReview: AppReview) {
     fun writeReview(realm: MutableRealm): AppReviewEntity {
         realm.delete(realm.query(AppReviewEntity::class))
         return realm.copyToRealm(
-            ReviewEntityMapper.toEntity(appReview)
+            appReview.toReviewEntity()
         )
     }
 }

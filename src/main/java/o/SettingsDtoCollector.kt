@@ -10,7 +10,7 @@ class SettingsDtoCollector(private val collector: FlowCollector<MarketAppSetting
         // Rows past the first are ignored; an empty result still emits null, so observers learn
         // the settings are gone.
         val entity: AppSettingsMarketEntity? = value.list.firstOrNull()
-        val dto = entity?.write()
+        val dto = entity?.toDto()
         collector.emit(dto)
     }
 }

@@ -1,5 +1,6 @@
 package o
 
+import app.QueryBuilder
 import com.jaldara.emea.base_kmm.data.vo.appsettings.AppSettingsMarketEntity
 
 /**

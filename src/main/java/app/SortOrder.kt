@@ -1,0 +1,6 @@
+package app
+
+/** The direction of a QueryBuilder SORT clause. */
+enum class SortOrder(val value: String) {
+    DESC("DESC"),
+}
