@@ -15,6 +15,10 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import o.ActivityRecognitionSource
+import o.AppLogger
+import o.CameraPositionHolder
+import o.ConnectivityStateSubscriber
 
 @Suppress("TooGenericExceptionCaught")
 public class AppSettingsRepositoryImpl(
@@ -34,7 +38,7 @@ public class AppSettingsRepositoryImpl(
     public suspend fun isRecentlyUpdated(): Boolean {
         val now = Clock.System.now()
         // Missing settings fall back to the distant past, so they always count as stale.
-        val lastUpdated = activityRecognitionSource.getMarketSettings()?.lastUpdated ?: Instant.DISTANT_PAST
+        val lastUpdated = activityRecognitionSource.getMarketSettings()?.timestamp ?: Instant.DISTANT_PAST
         val timeDifference = now - lastUpdated
         // Settings younger than two minutes count as fresh
         return timeDifference.inWholeMinutes < 2
@@ -73,7 +77,7 @@ public class AppSettingsRepositoryImpl(
             strategy = market,
         )
         val marketContainer = container.appSettings?.markets
-            ?.forMarket(market = marketProvider.currentMarket())
+            ?.findByCountryCode(countryCode = marketProvider.currentMarket())
         if (marketContainer != null) {
             activityRecognitionSource.saveMarketSettings(marketContainer)
         } else {
@@ -82,7 +86,7 @@ public class AppSettingsRepositoryImpl(
             // Returning here means the debug detail is recorded only after settings were saved.
             return
         }
-        stateIndex.addDetail(
+        stateIndex.apply(
             "App settings" to {
                 Json { prettyPrint = true }.encodeToString(container)
             },
@@ -115,7 +119,7 @@ public class AppSettingsRepositoryImpl(
     /**
      * Returns null when there is no details URL. Decoding errors reach the caller.
      */
-    public override suspend fun getPaymentErrorDetails(links: StarbucksErrorLinks): PaymentErrorDetails? = links.detailsUrl?.let { url ->
+    public override suspend fun getPaymentErrorDetails(links: StarbucksErrorLinks): PaymentErrorDetails? = links.payment?.let { url ->
         val jsonString = request.fetchPaymentErrorDetails(url = url)
         json.decodeFromString<PaymentErrorDetailsDTO>(jsonString).toDomain()
     }

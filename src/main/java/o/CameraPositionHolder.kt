@@ -1,0 +1,37 @@
+package o
+
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The market configuration (ConfigStateFactory): the features on or off for this build, the ones the
+ * stored app settings switch (as flows), and the market's fixed values.
+ */
+class CameraPositionHolder(
+    val isAutoReloadEnabled: Boolean,
+    val isCardReloadEnabled: Boolean,
+    val isMultiStoreEnabled: Boolean,
+    val isBalanceVisible: Boolean,
+    val supportsFavoriteStores: StateFlow<Boolean>,
+    val isOrderEnabled: Boolean,
+    val isGiftCardEnabled: Boolean,
+    val isWalletEnabled: Boolean,
+    val starsInOrderJourney: StateFlow<Boolean>,
+    val isLoyaltyEnabled: Boolean,
+    val isPayEnabled: Boolean,
+    val isDigitalPayEnabled: Boolean,
+    val isSplitPayEnabled: Boolean,
+    val isPromoEnabled: Boolean,
+    val clearBasketEnabled: StateFlow<Boolean>,
+    val maxCardBalance: Double,
+    val currencyCode: String,
+    val freeDrinkPrice: Int,
+    val languageCodes: List<String>,
+    val market: String,
+    val transactionHistoryMaintenance: StateFlow<Boolean>,
+    val reloadAmounts: StateFlow<List<Double>>,
+    val autoReloadAmounts: StateFlow<List<Double>>,
+    val autoReloadThresholdAmounts: StateFlow<List<Double>>,
+) {
+    /** The market code, e.g. "AT": the key of this market's app settings. */
+    fun currentMarket() = market
+}
