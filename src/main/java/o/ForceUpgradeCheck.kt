@@ -1,28 +1,30 @@
 package o
 
+import app.AppSettingsRepository
 import com.jaldara.emea.base_kmm.data.vo.appsettings.MarketAppSettingsDTO
 import kotlinx.coroutines.flow.first
+import util.VersionUtils
 
 class ForceUpgradeCheck(
   private val appVersionProvider: AppVersionProvider,
-  private val source: MarketAppSettingsSource,
+  private val source: AppSettingsRepository,
   private val settings: SettingsSnapshot
-) : Fetchable<Unit, Boolean> {
-  override suspend fun fetch(params: Unit): Boolean = runCatching {
+) {
+  suspend fun fetch(params: Unit): Boolean = runCatching {
     // Only the first emitted settings are read. An empty flow throws, which the catch below turns
     // into false.
-    val settings: MarketAppSettingsDTO = source.settingsFlow().first()
-    val mandatorySettings = settings.upgradeContainer?.requiredUpgrade
-    val mandatoryEnabled = mandatorySettings?.enabled.isTrue()
+    val settings: MarketAppSettingsDTO = source.observeMarketSettings().first()
+    val mandatorySettings = settings.upgrade?.requiredUpgrade
+    val mandatoryEnabled = mandatorySettings?.enabled == true
     val isMandatoryApp = (mandatoryEnabled || this.settings.isEnabled())
 
     // While the snapshot is enabled, its endpoint replaces the remote stateCounter as the version
     // to compare against.
     val configVersion =
-      this.settings.endpoint().takeIf { this.settings.isEnabled() } ?: mandatorySettings?.stateCounter
+      this.settings.endpoint().takeIf { this.settings.isEnabled() } ?: mandatorySettings?.minimumAppVersion
 
     if (
-      (settings.upgradeContainer?.requiredUpgrade != null ||
+      (settings.upgrade?.requiredUpgrade != null ||
           this.settings.isEnabled()) &&
           isMandatoryApp
     ) {
@@ -32,7 +34,7 @@ class ForceUpgradeCheck(
         false
       } else {
         val appVersion: String? = appVersionProvider.getName()
-        VersionComparator.compareVersions(appVersion, configVersion, true) < 0
+        VersionUtils.compareVersions(appVersion.orEmpty(), configVersion, true) < 0
       }
     } else false
   }

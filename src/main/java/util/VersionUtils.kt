@@ -27,7 +27,7 @@ object VersionUtils {
         // The empty string from a failed lookup is cached too, so the lookup is never retried.
         cachedVersion?.let { return it }
         return try {
-            val raw: String = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            val raw: String = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
             if (raw.contains("-")) {
                 // Only the text before the first dash is kept, so "2.1.0-rc-1" becomes "2.1.0".
                 raw.substring(0, raw.indexOf("-"))
