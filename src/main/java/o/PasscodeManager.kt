@@ -34,8 +34,8 @@ public class PasscodeManager(context: Context?, stateIndex: PrefsStore, toggleSt
         }
         CryptoKeyFactory.createCryptoKey(context!!).takeIf(::isKeyValid)?.let { key ->
             cryptoKey = key
-            stateIndex.toggleIndex(key)
-            toggleStore.toggleIndex(key)
+            stateIndex.setCryptoHelper(key)
+            toggleStore.setCryptoHelper(key)
             isBusy = true
             onResult?.invoke(true)
         }
@@ -43,15 +43,14 @@ public class PasscodeManager(context: Context?, stateIndex: PrefsStore, toggleSt
 
     private fun isVersionCurrent(): Boolean {
         val version = encryptionVersion()
-        val stub = Logger.instance.forTag(TAG)
-        stub.w("current version: %s", version)
+        AppLogger.w(TAG, "current version: %s", version)
         return version == PREF_ENCRYPTION_SPEC_CURRENT
     }
 
     private fun encryptionVersion(): Int {
-        return if (stateIndex.containsKey(PREF_ENCRYPTION_SPEC) && stateIndex.getString(PREF_ENCRYPTION_SPEC).isNotEmpty()) {
-            stateIndex.getString(PREF_ENCRYPTION_SPEC).toInt()
-        } else if (stateIndex.containsKey("ENC_CONFIRM") && stateIndex.getString("ENC_CONFIRM").isNotEmpty()) {
+        return if (stateIndex.containsKey(PREF_ENCRYPTION_SPEC) && stateIndex.getValue(PREF_ENCRYPTION_SPEC).isNotEmpty()) {
+            stateIndex.getValue(PREF_ENCRYPTION_SPEC).toInt()
+        } else if (stateIndex.containsKey("ENC_CONFIRM") && stateIndex.getValue("ENC_CONFIRM").isNotEmpty()) {
             ENC_SPEC_AES_CBC
         } else {
             PREF_ENCRYPTION_SPEC_CURRENT
@@ -69,12 +68,12 @@ public class PasscodeManager(context: Context?, stateIndex: PrefsStore, toggleSt
      * Stores the passcode under "key_passcode".
      */
     fun savePasscode(passcode: String) {
-        stateIndex.putString("key_passcode", passcode)
+        stateIndex.putValue("key_passcode", passcode)
     }
 
     fun checkPasscode(input: String): Boolean {
-        val storedPin = stateIndex.getString("key_passcode")
-        Logger.instance.w(TAG, "checking stored passcode")
+        val storedPin = stateIndex.getValue("key_passcode")
+        AppLogger.w(TAG, "checking stored passcode")
         // no passcode stored and none given counts as a match
         if (TextUtils.isEmpty(input) && TextUtils.isEmpty(storedPin)) {
             return true
@@ -83,17 +82,17 @@ public class PasscodeManager(context: Context?, stateIndex: PrefsStore, toggleSt
     }
 
     fun isFingerprintLocked(): Boolean {
-        return stateIndex.getString("fingerprint_lock") == "true"
+        return stateIndex.getValue("fingerprint_lock") == "true"
     }
 
     fun setFingerprintLock(value: Boolean) {
-        stateIndex.putString("fingerprint_lock", value.toString())
+        stateIndex.putValue("fingerprint_lock", value.toString())
     }
 
     private fun isKeyValid(key: CryptoHelper?): Boolean {
         return key != null && stateIndex.containsKey("ENC_CONFIRM").takeIf { it }?.run {
             // try to decrypt a known value to show that the key is correct
-            CONFIRM_KEY == key.encrypt(stateIndex.getSecureString("ENC_CONFIRM"))
+            CONFIRM_KEY == key.decrypt(stateIndex.getRaw("ENC_CONFIRM"))
         } ?: true
     }
 

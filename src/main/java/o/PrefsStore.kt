@@ -33,7 +33,7 @@ class PrefsStore(context: Context, name: String) {
         if (prev != null) {
             // Each old value is read back through the previous helper and written through the new
             // one. Non-string entries become "".
-            for ((k, v) in snapshot) putValue(k, (v as? String)?.let { prev.encrypt(it) } ?: "")
+            for ((k, v) in snapshot) putValue(k, (v as? String)?.let { prev.decrypt(it) } ?: "")
         }
         // Pending defaults are written last, so they overwrite re-stored entries with the same
         // key.
@@ -43,21 +43,21 @@ class PrefsStore(context: Context, name: String) {
     /**
      * A missing or empty entry, or no helper, yields "".
      */
-    fun getValue(key: String) = prefs?.getString(key, "").takeUnless { it.isNullOrEmpty() }?.let { cryptoHelper?.encrypt(it) } ?: ""
+    fun getValue(key: String) = prefs?.getString(key, "").takeUnless { it.isNullOrEmpty() }?.let { cryptoHelper?.decrypt(it) } ?: ""
 
     fun getRaw(key: String) = prefs?.getString(key, "") ?: ""
 
     fun putValue(key: String, value: String) {
-        prefs?.edit()?.putString(key, cryptoHelper?.decrypt(value))?.commit()
+        prefs?.edit()?.putString(key, cryptoHelper?.encrypt(value))?.commit()
     }
 
     fun removeValue(key: String) {
         prefs?.edit()?.remove(key)?.apply()
     }
 
-    fun containsKey(key: String) = prefs?.contains(key).orFalse()
+    fun containsKey(key: String) = prefs?.contains(key) == true
 
-    fun clearAll() = prefs?.edit()?.clear()?.commit().orFalse()
+    fun clearAll() = prefs?.edit()?.clear()?.commit() == true
 
     fun readAll(): Map<String, Any?> = prefs?.all ?: emptyMap()
 
