@@ -17,6 +17,10 @@ public final class ResourceIds {
         public static final int context = com.jaldara.at.R.style.PlainDialog;
     }
 
+    public static final class Layout2 {
+        public static final int welcomeHome = com.jaldara.at.R.layout.activity_welcome_home;
+    }
+
     public static final class id {
         public static final int container = com.jaldara.at.R.id.container;
         public static final int footerContainer = com.jaldara.at.R.id.footerContainer;

@@ -6,7 +6,7 @@ class GeofenceTransition(private val source: SettingsSource) :
     FlowSource<GeofencingApi, Flow<Boolean>> {
     override fun apply(api: GeofencingApi): Flow<Boolean> {
         // Every apply call requests a fresh settings flow and binds it to api.
-        val transitionFlow = source.marketAppSettings()
+        val transitionFlow = source.observeMarketSettings()
         return GeofenceTransitionFlow(transitionFlow, api)
     }
 }

@@ -1,9 +1,4 @@
 package o
 
-import com.jaldara.emea.base_kmm.data.vo.appsettings.MarketAppSettingsDTO
-import kotlinx.coroutines.flow.Flow
-
-/** The market app settings, as a flow that emits again whenever they are refreshed. */
-interface SettingsSource {
-    fun marketAppSettings(): Flow<MarketAppSettingsDTO>
-}
+// The app settings repository under the name the feature-flag use cases take it by.
+typealias SettingsSource = app.AppSettingsRepository

@@ -95,7 +95,7 @@ class HomeContainerFragment : MainGuestFragment(), HomeNavigation {
     }
 
     override fun openHome() {
-        navigateTo(FragmentRouter.homeFragment(), R.id.fragment_container)
+        navigateTo(FragmentRouter.createHomeFragment(), R.id.fragment_container)
     }
 
     override fun openStores() {

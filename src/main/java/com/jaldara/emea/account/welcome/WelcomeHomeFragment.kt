@@ -5,29 +5,29 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+import by.kirich1409.viewbindingdelegate.viewBinding as bindFragment
 import com.jaldara.emea.R
 import com.jaldara.emea.account.onboarding.OnboardingActivity
 import com.jaldara.emea.databinding.FragmentWelcomeHomepageBinding
 import com.jaldara.emea.ui.fragments.BaseFragment
-import o.ActivityContractProvider
 import o.AnalyticsData
 import o.AnalyticsEvent
 import o.AuthAction
-import o.BaseViewModel
 import o.PermissionHandlerViewModel
 import o.PermissionHandlerViewModel.PermissionState
 import o.WelcomeCloseHandler
-import o.bindFragment
-import o.createViewModel
-import o.dependencyContainer
-import org.koin.core.qualifier.named
 import o.onClickAction
+import o.resolve
+import org.koin.android.ext.android.getKoinScope as dependencyContainer
+import org.koin.androidx.viewmodel.resolveViewModel as createViewModel
+import org.koin.core.qualifier.named
 import kotlin.LazyThreadSafetyMode
 
 class WelcomeHomeFragment : BaseFragment() {
 
-    private val layoutResId = R.layout.fragment_welcome_homepage
-    protected val viewModel: PermissionHandlerViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val layoutResId = R.layout.fragment_welcome_homepage
+    override val viewModel: PermissionHandlerViewModel by lazy(LazyThreadSafetyMode.NONE) {
         createViewModel(
             PermissionHandlerViewModel::class,
             viewModelStore,
@@ -57,21 +57,15 @@ class WelcomeHomeFragment : BaseFragment() {
         dependencyContainer().resolve<(Context) -> Unit>(Function1::class, named("FUNC_LAUNCH_MAIN_ACTIVITY"), null)
     }
 
-    override fun getPresenter(): BaseViewModel = viewModel
-
     companion object {
         fun newInstance() = WelcomeHomeFragment()
-    }
-
-    override fun getLayoutResId(): Int {
-        return layoutResId
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Refresh the state once the login or sign-up flow returns
         launcher = registerForActivityResult(
-            ActivityContractProvider.getInboxActivityContract()
+            dependencyContainer().resolve<ActivityResultContract<AuthAction, Boolean>>(ActivityResultContract::class, named("accountActivity"), null)
         ) { viewModel.refreshState() }
 
         // The tracked label is the button's displayed text, so it follows whatever text the button

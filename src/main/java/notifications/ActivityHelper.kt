@@ -1,0 +1,20 @@
+package notifications
+
+import android.app.Activity
+import android.graphics.Color
+import android.view.View
+
+/** Window set-up of the full-screen screens. */
+object ActivityHelper {
+    /** A transparent status bar, so the screen's own background shows behind it. */
+    fun setStatusBarColor2(activity: Activity) {
+        activity.window.statusBarColor = Color.TRANSPARENT
+    }
+
+    /** Lays the content out behind the status bar. */
+    @Suppress("DEPRECATION")
+    fun setFullscreenFlags(activity: Activity) {
+        activity.window.decorView.systemUiVisibility =
+            View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+    }
+}
