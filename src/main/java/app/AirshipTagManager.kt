@@ -36,7 +36,7 @@ public class AirshipTagManager : AnalyticsLogger {
      * With a non-null prefix, one stored tag starting with that prefix is dropped before the new
      * tag is written.
      */
-    public override fun addTag(tag: String, prefix: String?) {
+    public override fun log(tag: String, prefix: String?) {
         if (prefix != null) {
             removeTagsWithPrefix(prefix, tags())
             val i: Int = sequenceA + 53
@@ -72,11 +72,11 @@ public class AirshipTagManager : AnalyticsLogger {
     /**
      * A null prefix means no existing tag is removed.
      */
-    override fun addTag(tag: String) {
+    override fun log(tag: String) {
         val i: Int = sequenceA + 83
         sequenceB = i % 128
         val parity: Int = (i % 2)
-        addTag(tag, null)
+        log(tag, null)
         val i2: Int = sequenceA + 57
         sequenceB = i2 % 128
         val parity2: Int = (i2 % 2)

@@ -3,6 +3,7 @@ package app
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.text.Html
+import androidx.core.app.NotificationCompat as Notifications
 import com.urbanairship.AirshipConfigOptions
 import com.urbanairship.push.PushMessage
 
@@ -60,7 +61,7 @@ public class AppNotificationProvider(context: Context, options: AirshipConfigOpt
 
         val maxLines = 2
 
-        val summaryStyle = Notifications.LineListStyle()
+        val summaryStyle = Notifications.InboxStyle()
                 .addLine(Html.fromHtml("<b>$testMessage</b>"))
         // At most maxLines items follow the bold header; with 5 items, two are shown and the
         // summary text reports 3.
@@ -72,8 +73,8 @@ public class AppNotificationProvider(context: Context, options: AirshipConfigOpt
             summaryStyle.setSummaryText(String.format("test notifications summary: %s", count - maxLines))
         }
 
-        builder.setTitle(title)
-                .setText(testMessage)
+        builder.setContentTitle(title)
+                .setContentText(testMessage)
                 .setLargeIcon(largeIcon)
                 .setSmallIcon(ResourceIds3.drawable.ic_notification)
                 .setNumber(count)

@@ -1,6 +1,7 @@
 package core
 
 import android.content.Context
+import app.AppNotificationProvider
 import com.jaldara.emea.base_kmm.data.vo.UADeviceDTO
 import com.urbanairship.AirshipConfigOptions
 import com.urbanairship.UAirship
@@ -33,7 +34,7 @@ class AirshipControllerImpl(
         airship.`MediaBrowserCompat$ItemReceiver`().setEnabled(true)
 
         // Supplies the current channel ID each time it is requested
-        subscriber.register(Pair("Airship Channel ID", { airship.writeToParcel().getId() }))
+        subscriber.apply(Pair("Airship Channel ID", { airship.writeToParcel().getId() }))
         val i = stateToken + 83
         // The modulo keeps stateIndex within 0..127; for example, 0 + 83 gives 83.
         stateIndex = i % 128

@@ -20,9 +20,8 @@ public final class AirshipReadyListener implements UAirship.OnReadyCallback {
         int i = opStateAlt + 121;
         opState = i % 128;
         int i1 = i % 2;
-        // Hands the stored app and the ready UAirship to a static StarbucksApplication method; the
-        // counters around it do not alter this call.
-        StarbucksApplication.$r8$lambda$a6TvG8pKPQfqyWljKBW47h6Sj44(this.app, uAirship);
+        // Hands the ready UAirship to the stored app; the counters around it do not alter this call.
+        this.app.initUrbanAirship(uAirship);
         int i2;
         try {
             i2 = opState;

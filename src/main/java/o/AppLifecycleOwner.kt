@@ -9,6 +9,8 @@ import android.os.Handler
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Lifecycle.Event
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry as AppLifecycleRegistry
+import androidx.lifecycle.ReportFragment as LifecycleDispatchFragment
 
 class AppLifecycleOwner private constructor() : LifecycleOwner {
     private var resumedCount = 0
@@ -122,7 +124,7 @@ class AppLifecycleOwner private constructor() : LifecycleOwner {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 // Below API 29 a dispatch fragment reports start and resume instead.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    LifecycleDispatchFragment.get(activity)
+                    with(LifecycleDispatchFragment) { activity.reportFragment }
                         .setProcessListener(fragmentCallback)
                 }
             }

@@ -21,4 +21,9 @@ public class PushMessage {
     public String messageId() {
         return data.get("_uamid");
     }
+
+    /** The same id, under the name the notification provider reads it by. */
+    public String PackageStats() {
+        return messageId();
+    }
 }

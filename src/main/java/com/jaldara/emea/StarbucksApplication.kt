@@ -28,7 +28,8 @@ import common.AppLockHelper
 import common.AppLog
 import common.AppModules
 import common.AppVisibilityListener
-import common.AssetInputStream
+import o.AirshipReadyListener
+import o.BlockCipherInputStream
 import o.DecryptingInputStream
 import o.resolve
 import org.koin.android.ext.android.getKoin
@@ -59,7 +60,7 @@ class StarbucksApplication : Application(), AppLifecycleObserver {
     var canRequestPermission = true
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
 
         AppInitializer.initialize(this)
         initializeLogs()
@@ -69,7 +70,7 @@ class StarbucksApplication : Application(), AppLifecycleObserver {
         ProcessLifecycleProvider.get().lifecycle.addObserver(this)
         initAppLockHelper()
         initGlassbox()
-        UAirship.shared { airship -> initUrbanAirship(airship) }
+        UAirship.shared(AirshipReadyListener(this))
     }
 
     private fun initAppLockHelper(){
@@ -137,10 +138,10 @@ class StarbucksApplication : Application(), AppLifecycleObserver {
                 "8.9.4044", 2188, "austria", "release")
     }
 
-    private fun initUrbanAirship(urbanAirship: UAirship) {
+    fun initUrbanAirship(urbanAirship: UAirship) {
         val uaConfigurator: AirshipConfigurator = getKoin().scopeRegistry.rootScope
                 .resolve(AirshipConfigurator::class, null, null)
-        uaConfigurator.configure(urbanAirship)
+        uaConfigurator.onAirshipReady(urbanAirship)
 
         val requestalList: DeviceStore = getKoin().scopeRegistry.rootScope
                 .resolve(DeviceStore::class, null, null)
@@ -148,7 +149,7 @@ class StarbucksApplication : Application(), AppLifecycleObserver {
                 .resolve(AirshipConfigurator::class, null, null)
         // The configurator is resolved again after configure() has run, so currentDevice reflects
         // the configured Airship instance.
-        requestalList.saveDevice(currentConfigurator.currentDevice())
+        requestalList.saveDevice(currentConfigurator.getDevice())
 
         val tagUpdater: UaTags = getKoin().scopeRegistry.rootScope
                 .resolve(UaTags::class, null, null)
@@ -220,12 +221,12 @@ class StarbucksApplication : Application(), AppLifecycleObserver {
 
         override fun invoke(uaTags: UaTags, localizationManager: LocalizationManager) {
             //<VAR_NAME>_<VAR_VALUE>
-            uaTags.tag(String.format("country_%s", localizationManager.getCountryCode()), "country_")
-            uaTags.tag(String.format("language_%s", localizationManager.getLanguageCode()), "language_")
-            uaTags.tag(String.format("locale_%s", localizationManager.getLocale()), "locale_")
-            uaTags.tag(String.format("os_android_%s", Build.VERSION.RELEASE), "os_android_")
-            uaTags.tag("Msg_push_on", "Msg_push_")
-            uaTags.tag("Android")
+            uaTags.log(String.format("country_%s", localizationManager.getCountryCode()), "country_")
+            uaTags.log(String.format("language_%s", localizationManager.getLanguageCode()), "language_")
+            uaTags.log(String.format("locale_%s", localizationManager.getLocale()), "locale_")
+            uaTags.log(String.format("os_android_%s", Build.VERSION.RELEASE), "os_android_")
+            uaTags.log("Msg_push_on", "Msg_push_")
+            uaTags.log("Android")
             try {
                 val packageInfo: PackageInfo = this@StarbucksApplication.packageManager.getPackageInfo(
                         this@StarbucksApplication.packageName, 0)
@@ -235,8 +236,8 @@ class StarbucksApplication : Application(), AppLifecycleObserver {
                 // digits ASCII. Day 5 with Calendar.MONTH 2 gives a value starting with "05_03_".
                 val installDate = String.format(Locale("en", "US"), "%02d_%02d_%04d", *arrayOf<Any>(calendar.get(Calendar.DAY_OF_MONTH),
                         calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.YEAR)))
-                uaTags.tag("install_date_$installDate", "install_date_")
-                uaTags.tag("app_version_" + packageInfo.versionName, "app_version_")
+                uaTags.log("install_date_$installDate", "install_date_")
+                uaTags.log("app_version_" + packageInfo.versionName, "app_version_")
 
             } catch (e: PackageManager.NameNotFoundException) {
                 AppLog.error("updateUATags: %s", e.message)
@@ -257,7 +258,7 @@ class StarbucksApplication : Application(), AppLifecycleObserver {
                 .resolve(UaTags::class, null, null)
         // WEEK_OF_YEAR is unpadded and follows the default locale's week rules; week 7 gives
         // "opened_last_date_7". The tag is rewritten on every resume.
-        uaTags.tag("opened_last_date_${calendar.get(Calendar.WEEK_OF_YEAR)}", "opened_last_date_")
+        uaTags.log("opened_last_date_${calendar.get(Calendar.WEEK_OF_YEAR)}", "opened_last_date_")
     }
 
     override fun onStart(owner: LifecycleOwner) {
@@ -279,7 +280,7 @@ class StarbucksApplication : Application(), AppLifecycleObserver {
         // with the same seed.
         key[0] = (ASSET_KEY ushr 32).toInt() xor seed
         key[1] = seed xor ASSET_KEY.toInt()
-        return AssetInputStream(DecryptingInputStream(stream, key, iv, variant, variant <= 6, mode))
+        return DecryptingInputStream(BlockCipherInputStream(stream, key, iv, variant, variant <= 6, mode))
     }
 
     companion object {

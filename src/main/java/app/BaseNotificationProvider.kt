@@ -1,0 +1,3 @@
+package app
+
+typealias BaseNotificationProvider = com.urbanairship.push.notifications.AirshipNotificationProvider

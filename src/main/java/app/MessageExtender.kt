@@ -1,0 +1,3 @@
+package app
+
+typealias MessageExtender = com.urbanairship.push.notifications.ActionsNotificationExtender

@@ -1,0 +1,3 @@
+package app
+
+typealias NotificationIdGenerator = com.urbanairship.util.NotificationIdGenerator

@@ -1,0 +1,3 @@
+package app
+
+typealias NotificationRequest = com.urbanairship.push.notifications.NotificationArguments

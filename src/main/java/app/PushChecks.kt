@@ -1,0 +1,3 @@
+package app
+
+typealias PushChecks = com.urbanairship.util.UAStringUtil

@@ -1,0 +1,3 @@
+package app
+
+typealias SettingsRepository = com.urbanairship.messagecenter.MessageCenter

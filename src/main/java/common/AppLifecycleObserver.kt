@@ -1,0 +1,3 @@
+package common
+
+typealias AppLifecycleObserver = androidx.lifecycle.DefaultLifecycleObserver

@@ -1,0 +1,30 @@
+package common
+
+import android.app.Application
+import app.AirshipTagManager
+import core.AirshipControllerImpl
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+
+object AppModules {
+    // What the Application itself resolves for Airship and the app lock; no module file binds it.
+    private val applicationModule = module {
+        single<UaTags> { AirshipTagManager() }
+        single<AirshipConfigurator> { AirshipControllerImpl(get()) }
+        single { AppLockHelper() }
+    }
+
+    /**
+     * Starts the container with the application and every module. A process starts it once; an
+     * Application created again in the same process (as under a test runner) replaces it.
+     */
+    fun initialize(application: Application) {
+        stopKoin()
+        startKoin {
+            androidContext(application)
+            modules(applicationModule)
+        }
+    }
+}

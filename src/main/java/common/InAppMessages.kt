@@ -1,0 +1,3 @@
+package common
+
+typealias InAppMessages = com.urbanairship.automation.InAppAutomation

@@ -1,0 +1,3 @@
+package common
+
+typealias MessageChannel = com.urbanairship.iam.InAppMessage

@@ -1,0 +1,3 @@
+package common
+
+typealias MessageClickListener = com.urbanairship.iam.InAppMessageListener

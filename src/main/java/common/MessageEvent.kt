@@ -1,0 +1,3 @@
+package common
+
+typealias MessageEvent = com.urbanairship.iam.ResolutionInfo

@@ -1,0 +1,3 @@
+package common
+
+typealias MessageHub = com.urbanairship.messagecenter.MessageCenter

@@ -1,0 +1,4 @@
+package common
+
+// get() is the process lifecycle owner.
+typealias ProcessLifecycleProvider = o.AppLifecycleOwner

@@ -1,0 +1,3 @@
+package o
+
+typealias FabTransformationBehavior = com.urbanairship.messagecenter.MessageCenter
