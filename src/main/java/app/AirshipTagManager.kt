@@ -58,8 +58,7 @@ public class AirshipTagManager : AnalyticsLogger {
         tags().add(lowerCase)
         val tagEditor = UAirship.bcc00630063c0063().writeToParcel().bcc006300630063c()
         tagEditor.onGetStatsCompleted(lowerCase)
-        UAirship.bcc00630063c0063().writeToParcel()
-            .bcc006300630063c().b006300630063c0063c()
+        tagEditor.b006300630063c0063c()
         val i2: Int = sequenceA + 95
         sequenceB = i2 % 128
         if (i2 % 2 != 0) {
