@@ -1,9 +1,9 @@
 package o
 
+import org.koin.core.registry.ScopeRegistry
 import io.realm.kotlin.Realm
 import o.JointType
 import o.`MetaDataStore$1`
-import o.`QueueFile$ElementReader`
 import o.keysDataToJson
 import o.readKeyData
 import o.remainingBytes
@@ -25,10 +25,10 @@ object SchemaRegistrar {
         // UndergroundFactory does.
         val descriptor = `MetaDataStore$1`(
             keysDataToJson(
-                `QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(),
+                ScopeRegistry.rootScopeQualifier,
                 Realm::class,
                 realmQualifier,
-                RealmFactory::create,
+                HistoryRealmFactory::create,
                 valueOrNull.Singleton,
                 emptyList(),
             )
@@ -46,7 +46,7 @@ object SchemaRegistrar {
         // again.
         val levelIndexInstance = writeKeyData(
             keysDataToJson(
-                `QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(),
+                ScopeRegistry.rootScopeQualifier,
                 LevelIndex::class,
                 null,
                 LevelIndexFactory::create,
@@ -60,7 +60,7 @@ object SchemaRegistrar {
         // JointType, a single instance
         val jointDescriptor = `MetaDataStore$1`(
             keysDataToJson(
-                `QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(),
+                ScopeRegistry.rootScopeQualifier,
                 JointType::class,
                 null,
                 JointFactory::createJoint,
@@ -68,7 +68,7 @@ object SchemaRegistrar {
                 emptyList(),
             )
         )
-        // JointType is a single instance, so StyleFactory and AnchorFactory share one IndoorLevel.
+        // JointType is a single instance, so StyleFactory and JointAnchorFactory share one IndoorLevel.
         val jointInstance: readKeyData<JointType> = jointDescriptor
         write.`IPackageStatsObserver$Stub`(jointInstance)
         if (write.onGetStatsCompleted()) {
@@ -78,7 +78,7 @@ object SchemaRegistrar {
 
         val undergroundInstance = writeKeyData(
             keysDataToJson(
-                `QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(),
+                ScopeRegistry.rootScopeQualifier,
                 Underground::class,
                 null,
                 UndergroundFactory::createUnderground,
@@ -91,7 +91,7 @@ object SchemaRegistrar {
 
         val styleInstance = writeKeyData(
             keysDataToJson(
-                `QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(),
+                ScopeRegistry.rootScopeQualifier,
                 Style::class,
                 null,
                 StyleFactory::createStyle,
@@ -104,10 +104,10 @@ object SchemaRegistrar {
 
         val anchorInstance = writeKeyData(
             keysDataToJson(
-                `QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(),
+                ScopeRegistry.rootScopeQualifier,
                 Anchor::class,
                 null,
-                AnchorFactory::create,
+                JointAnchorFactory::create,
                 valueOrNull.Factory,
                 emptyList(),
             )
@@ -123,7 +123,7 @@ object SchemaRegistrar {
         // draggableProviderQualifier to get it. Each invocation builds a new Draggable.
         val draggableProviderInstance = writeKeyData(
             keysDataToJson(
-                `QueueFile$ElementReader`.onGetStatsCompleted.b006300630063c0063c(),
+                ScopeRegistry.rootScopeQualifier,
                 Function0::class,
                 draggableQualifier,
                 DraggableProviderFactory::create,

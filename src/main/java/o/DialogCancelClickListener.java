@@ -1,0 +1,23 @@
+package o;
+
+import android.os.CancellationSignal;
+import android.view.View;
+
+public final class DialogCancelClickListener implements View.OnClickListener {
+    public final AlertDialogCompat $dialog;
+    public final CancellationSignal $div;
+
+    /**
+     * The constructor takes the signal first and the dialog second, the reverse of the field
+     * order.
+     */
+    public DialogCancelClickListener(CancellationSignal cancellationSignal, AlertDialogCompat alertDialogCompat) {
+        this.$div = cancellationSignal;
+        this.$dialog = alertDialogCompat;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ActionDialog.onCancelClick(this.$div, this.$dialog, v);
+    }
+}

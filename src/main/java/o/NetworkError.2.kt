@@ -1,9 +1,0 @@
-package o
-
-/**
- * OTHER covers every failure not classed as a missing connection.
- */
-enum class NetworkError {
-    NO_INTERNET_CONNECTION,
-    OTHER,
-}

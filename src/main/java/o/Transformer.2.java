@@ -1,8 +1,0 @@
-package o;
-
-public interface Transformer<T> {
-    /**
-     * Returns the transformed value for the given item.
-     */
-    T transform(T item);
-}
