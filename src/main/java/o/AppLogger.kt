@@ -17,4 +17,9 @@ object AppLogger {
     fun w(tag: String, message: String, vararg args: Any?) {
         Log.w(tag, if (args.isEmpty()) message else message.format(*args))
     }
+
+    /** A debug message, built only when debug logging is on for the app's tag. */
+    fun debug(message: () -> String) {
+        if (Log.isLoggable(TAG, Log.DEBUG)) Log.d(TAG, message())
+    }
 }
