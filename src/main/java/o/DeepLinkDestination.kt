@@ -1,6 +1,8 @@
 package o
 
-/** The screens a deep link can open; [link] is the path after the app's scheme, as the main screen reads it. */
+/**
+ * The in-app destinations a deep link can name, by the link value carried in the "deep_link" extra.
+ */
 enum class DeepLinkDestination(val link: String) {
     HOME("home"),
     CARDS("cards"),
