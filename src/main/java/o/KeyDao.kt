@@ -77,8 +77,8 @@ class KeyDao(private val apiClient: ApiClient) {
                 "client_id" to clientId,
                 "client_secret" to clientSecret,
                 "refresh_token" to refreshToken,
-                "market" to accertifyRiskDTO.region,
-                "deviceTransactionId" to accertifyRiskDTO.accertifyHeaderData.deviceTransactionId
+                "market" to accertifyRiskDTO.transactionId,
+                "deviceTransactionId" to accertifyRiskDTO.reputation?.deviceTransactionId
             ),
             openEndPoint = true
         )
@@ -116,15 +116,15 @@ class KeyDao(private val apiClient: ApiClient) {
             "v1/oauth/token",
             method = HttpMethod.Post,
             granularity = Granularity.NONE,
-            queryParameters = listOf("platform" to accertifyRiskDTO.platform),
+            queryParameters = listOf("platform" to ClientBuilder().platform),
             bodyParameters = listOf(
                 "grant_type" to "password",
                 "client_id" to clientId,
                 "client_secret" to clientSecret,
                 "username" to username,
                 "password" to pwd,
-                "market" to accertifyRiskDTO.region,
-                "deviceTransactionId" to accertifyRiskDTO.accertifyHeaderData.deviceTransactionId
+                "market" to accertifyRiskDTO.transactionId,
+                "deviceTransactionId" to accertifyRiskDTO.reputation?.deviceTransactionId
             ),
             openEndPoint = true
         )

@@ -15,4 +15,15 @@ data class TokenDTO(
     val expiresTime: Long = System.currentTimeMillis() + expiresIn * 1000
 ) {
     fun isExpired(): Boolean = System.currentTimeMillis() >= expiresTime
+
+    fun accessToken(): String? = accessToken
+
+    /** The stored form; [type] (USER or APP) is its primary key, so one token per type is kept. */
+    fun toEntity(type: o.TokenType) = TokenEntity().also {
+        it.tokenType = type.name
+        it.accessToken = accessToken
+        it.refreshToken = refreshToken
+        it.expiresIn = expiresIn
+        it.expiresTime = expiresTime
+    }
 }

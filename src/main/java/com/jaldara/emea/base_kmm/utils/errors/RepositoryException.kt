@@ -5,4 +5,6 @@ import o.ErrorInfoWrapper
 /**
  * An error response of the API, with its parsed error body and status.
  */
-class RepositoryException(val errorInfo: ErrorInfoWrapper) : StarbucksException()
+class RepositoryException(val errorInfo: ErrorInfoWrapper) : StarbucksException() {
+    val status get() = errorInfo
+}
