@@ -7,6 +7,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import o.uiBaseModule
 
 object AppModules {
     // What the Application itself resolves for Airship and the app lock; no module file binds it.
@@ -24,7 +25,7 @@ object AppModules {
         stopKoin()
         startKoin {
             androidContext(application)
-            modules(applicationModule)
+            modules(applicationModule, uiBaseModule)
         }
     }
 }
