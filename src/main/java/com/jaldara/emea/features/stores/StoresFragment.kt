@@ -45,7 +45,7 @@ import common.hide
 import common.orFalse
 import common.show
 import common.showWhen
-import common.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import notifications.FavouritesStateObserver
