@@ -6,13 +6,13 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.jaldara.emea.cards.overview.PayFragment
 import com.jaldara.emea.features.main.MainGuestFragment
-import common.CardFragmentFactory
 import common.CardScreen
 import common.PayContainerViewModel
 import common.PayNavigator
-import common.PayScreenState
+import common.PayScreen as PayScreenState
+import o.FragmentRouter
 import o.ResourceIds3
-import common.getComponentScope
+import org.koin.android.ext.android.getKoinScope as getComponentScope
 import org.koin.androidx.viewmodel.resolveViewModel
 
 class PayContainerFragment : MainGuestFragment(), PayNavigator {
@@ -28,7 +28,7 @@ class PayContainerFragment : MainGuestFragment(), PayNavigator {
         )
     }
 
-    override val layoutId: Int = ResourceIds3.Menu2.payContainer
+    override val layoutResId: Int = ResourceIds3.Menu2.payContainer
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -72,7 +72,7 @@ class PayContainerFragment : MainGuestFragment(), PayNavigator {
 
     override fun disableAccurateLocation() {
         // This goes on the back stack, so isReady can pop it and return to PayFragment.
-        navigateTo(CardFragmentFactory.create(), ResourceIds3.Ids.fragmentContainer, addToBackStack = true)
+        navigateTo(FragmentRouter.createRewardsFragment(), ResourceIds3.Ids.fragmentContainer, addToBackStack = true)
     }
 
     override fun openCardRegistration() {
@@ -81,6 +81,12 @@ class PayContainerFragment : MainGuestFragment(), PayNavigator {
 
     companion object {
         // Shared across instances; reset to the initial state whenever the fragment pauses.
-        var locator: PayScreenState = PayScreenState.Idle
+        private var locator: PayScreenState = PayScreenState.Idle
+
+        fun setInitialPage(page: PayScreenState) {
+            locator = page
+        }
+
+        fun getInitialLocations(): PayScreenState = locator
     }
 }

@@ -1,0 +1,8 @@
+package common
+
+/** The screen CardActivity opens (extra "key_screen"). */
+enum class CardScreen {
+    REGISTER,
+    EDIT,
+    TRANSFER,
+}
