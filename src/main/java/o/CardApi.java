@@ -39,6 +39,8 @@ public interface CardApi {
 
     Object deleteCard(String p0, Continuation<? super Unit> p1);
 
+    Object disableAutoReload(String p0, Continuation<? super Unit> p1);
+
     Object getAutoReloadChallenge(String p0, DeviceDataSessionIdRequestDTO p1, Continuation<? super AutoReloadChallengePossibilityDTO> p2);
 
     Object getCardBalance(String p0, Continuation<? super CardBalanceDTO> p1);
@@ -48,6 +50,8 @@ public interface CardApi {
     Object reloadCard(String p0, DeviceDataSessionIdRequestDTO p1, Continuation<? super ReloadChallengePossibilityDTO> p2);
 
     Object sendRiskData(String p0, AccertifyRiskContainerDTO p1, Continuation<? super Unit> p2);
+
+    Object setPrimaryCard(String p0, Continuation<? super Unit> p1);
 
     /**
      * Yields a list of balances rather than a single one.

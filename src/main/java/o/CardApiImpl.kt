@@ -45,6 +45,14 @@ class CardApiImpl(private val apiClient: ApiClient) : CardApi {
         execute<Unit>(RequestParams(path = "v1/me/cards/$p0", method = HttpMethod.Delete, granularity = Granularity.USER_TOKEN))
     }
 
+    override fun disableAutoReload(p0: String, cont: Continuation<in Unit>): Any? = call(cont) {
+        execute<Unit>(RequestParams(path = "v1/me/cards/$p0/autoreload", method = HttpMethod.Delete, granularity = Granularity.USER_TOKEN))
+    }
+
+    override fun setPrimaryCard(p0: String, cont: Continuation<in Unit>): Any? = call(cont) {
+        execute<Unit>(RequestParams(path = "v1/me/cards/$p0/primary", method = HttpMethod.Put, granularity = Granularity.USER_TOKEN))
+    }
+
     override fun getCardBalance(p0: String, cont: Continuation<in CardBalanceDTO>): Any? = call(cont) {
         execute(RequestParams(path = "v1/me/cards/$p0/balance", method = HttpMethod.Get, granularity = Granularity.USER_TOKEN))
     }

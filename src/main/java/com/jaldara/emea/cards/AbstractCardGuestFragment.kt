@@ -1,7 +1,7 @@
 package com.jaldara.emea.cards
 
 import com.jaldara.emea.ui.fragments.FooterHostGuest
-import guest.CardGuestBinding
+import common.CardFragment as CardGuestBinding
 
 /**
  * Fixes the binding type to CardGuestBinding for every subclass.

@@ -98,7 +98,7 @@ class CardActivity : CollapsibleToolbarNavigationActivity(), CardFragment {
         super.onAttachFragment(fragment)
         // Other fragments are not given this host.
         if (fragment is AbstractCardGuestFragment) {
-            fragment.attachHost(this)
+            fragment.fragmentHost = this
         }
     }
 
