@@ -20,6 +20,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.Instant
+import notifications.CardRepository as CardLocalStore
+import o.CameraStrategy as RiskAssessor
+import o.CardBalanceMapper
 
 class CardStoreImpl(
     private val cardRepository: CardRepository,
@@ -31,22 +34,22 @@ class CardStoreImpl(
     var syncJob: Job? = null
 
     override fun cardsFlow(): Flow<List<Card>> {
-        return cardStore.cardsFlow()
+        return cardStore.observeCards()
     }
 
     override fun balanceFlow(): Flow<Boolean> {
-        return cardStore.balanceFlow()
+        return cardStore.observeHasCards()
     }
 
     override fun cardFlow(cardId: String): Flow<Card?> {
-        return cardStore.cardFlow(cardId)
+        return cardStore.observeCard(cardId)
     }
 
     override suspend fun updateCardName(cardId: String, name: String) {
         // The remote update goes first, so the local name changes only if it returns without
         // throwing.
         cardRepository.update(cardId, UpdateCardDTO(name))
-        cardStore.updateCardName(cardId, name)
+        cardStore.updateNickname(cardId, name)
     }
 
     override suspend fun registerCard(
@@ -55,7 +58,7 @@ class CardStoreImpl(
     ): Card {
         // Each risk-bearing request gets a fresh assessment taken just before it is sent.
         val riskAssessment = riskAssessor.assess()
-        val cardDTO = cardRepository.register(RegisterCardDTO(cardNumber, pin, riskAssessment))
+        val cardDTO = cardRepository.register(RegisterCardDTO(cardNumber, pin.orEmpty(), riskAssessment))
         return cardDTO.toCard()
     }
 
@@ -65,12 +68,12 @@ class CardStoreImpl(
     }
 
     override suspend fun deleteCard(card: Card) {
-        val cardId = card.id ?: ""
+        val cardId = card.cardId ?: ""
         val riskAssessment = riskAssessor.assess()
         // The local delete runs only after the remote delete returns.
         cardRepository.delete(cardId, AccertifyRiskContainerDTO(riskAssessment))
-        val deletedId = card.id ?: ""
-        cardStore.delete(deletedId)
+        val deletedId = card.cardId ?: ""
+        cardStore.deleteCard(deletedId)
     }
 
     override fun startSyncJob() {
@@ -89,8 +92,8 @@ class CardStoreImpl(
         return cardsDto.map { it.toCard() }
     }
 
-    override suspend fun getCurrentCard(): Card {
-        return cardStore.getCurrentCard()
+    override suspend fun getCurrentCard(): Card? {
+        return cardStore.getPrimaryCard()
     }
 
     override suspend fun reloadCard(
@@ -98,7 +101,7 @@ class CardStoreImpl(
         reloadPayment: ReloadPaymentDTO
     ): ReloadChallengePossibilityDTO {
         val riskAssessment = riskAssessor.assess()
-        return cardRepository.reload(cardId, reloadPayment.copy(deviceData = riskAssessment))
+        return cardRepository.reload(cardId, reloadPayment.copy(risk = riskAssessment))
     }
 
     override suspend fun getDeviceSession(
@@ -106,16 +109,12 @@ class CardStoreImpl(
         identifyChallengeRequest: DeviceDataSessionIdRequestDTO,
         card: Card
     ): AutoReloadChallengePossibilityDTO {
-        val riskAssessment = riskAssessor.assess()
-        val result = cardRepository.deviceSession(
-            cardId,
-            identifyChallengeRequest.copy(deviceData = riskAssessment)
-        )
+        val result = cardRepository.deviceSession(cardId, identifyChallengeRequest)
         // The passed card is changed in place and saved only when a profile comes back, but it is
         // returned in the result either way.
-        if (result.autoReloadProfile != null) {
-            card.autoReloadProfile = result.autoReloadProfile
-            cardStore.saveCard(card)
+        if (result.autoReloadProfileVO != null) {
+            card.updateFrom(result.autoReloadProfileVO)
+            cardStore.updateCard(card)
         }
         return result.copy(card = card)
     }
@@ -124,8 +123,7 @@ class CardStoreImpl(
         cardId: String,
         deviceDataSessionIdRequestDTO: DeviceDataSessionIdRequestDTO
     ): ReloadChallengePossibilityDTO {
-        val riskAssessment = riskAssessor.assess()
-        return cardRepository.reloadChallenge(cardId, deviceDataSessionIdRequestDTO.copy(deviceData = riskAssessment))
+        return cardRepository.reloadChallenge(cardId, deviceDataSessionIdRequestDTO)
     }
 
     override suspend fun getDeviceSession(
@@ -135,23 +133,23 @@ class CardStoreImpl(
         // call.
         val card: Card = identifyChallengeRequest.card!!
         // Without a session the confirm call gets an empty id.
-        val sessionId = identifyChallengeRequest.session?.sessionId ?: ""
+        val sessionId = identifyChallengeRequest.intent?.id ?: ""
         val riskAssessment = riskAssessor.assess()
         val result = cardRepository.confirm(
             sessionId,
-            identifyChallengeRequest.copy(deviceData = riskAssessment)
+            identifyChallengeRequest.copy(risk = riskAssessment)
         )
-        card.autoReloadProfile = result
-        cardStore.saveCard(card)
+        card.updateFrom(result)
+        cardStore.updateCard(card)
         return CardResult(card, null)
     }
 
     override suspend fun confirmReload(challengeConfirmation: ChallengeConfirmationDTO): CardBalanceDTO {
-        val sessionId = challengeConfirmation.session?.sessionId ?: ""
+        val sessionId = challengeConfirmation.intent?.id ?: ""
         val riskAssessment = riskAssessor.assess()
         return cardRepository.confirmReload(
             sessionId,
-            challengeConfirmation.copy(deviceData = riskAssessment)
+            challengeConfirmation.copy(risk = riskAssessment)
         )
     }
 
@@ -163,28 +161,28 @@ class CardStoreImpl(
         card: Card,
         autoReloadProfileDTO: AutoReloadProfileDTO
     ): AutoReloadChallengePossibilityDTO {
-        val cardId = card.id ?: ""
+        val cardId = card.cardId ?: ""
         val riskAssessment = riskAssessor.assess()
         val challengeResult =
             cardRepository.autoReload(
                 cardId,
-                autoReloadProfileDTO.copy(deviceData = riskAssessment)
+                autoReloadProfileDTO.copy(risk = riskAssessment)
             )
         // Same rule as the device session call: save only on a returned profile.
-        if (challengeResult.autoReloadProfile != null) {
-            card.autoReloadProfile = challengeResult.autoReloadProfile
-            cardStore.saveCard(card)
+        if (challengeResult.autoReloadProfileVO != null) {
+            card.updateFrom(challengeResult.autoReloadProfileVO)
+            cardStore.updateCard(card)
         }
         return challengeResult.copy(card = card)
     }
 
     override suspend fun disableAutoReload(card: Card): CardResult {
-        val cardId = card.id ?: ""
+        val cardId = card.cardId ?: ""
         val riskAssessment = riskAssessor.assess()
         cardRepository.disableAutoReload(cardId, AccertifyRiskContainerDTO(riskAssessment))
         // The local status changes only after the remote disable succeeds.
         card.autoReloadStatus = "disabled"
-        cardStore.saveCard(card)
+        cardStore.updateCard(card)
         return CardResult(card, null)
     }
 
@@ -200,11 +198,11 @@ class CardStoreImpl(
      * saveCard and updateCard both write the same way through here.
      */
     private suspend fun storeCard(card: Card) {
-        cardStore.saveCard(card)
+        cardStore.updateCard(card)
     }
 
     override suspend fun setDefaultCard(card: Card) {
-        cardRepository.setDefaultCard(card.id ?: "")
+        cardRepository.setDefaultCard(card.cardId ?: "")
     }
 
     override suspend fun getCardIds(): List<String> {
@@ -212,7 +210,7 @@ class CardStoreImpl(
     }
 
     override suspend fun deleteCardById(cardId: String) {
-        cardStore.delete(cardId)
+        cardStore.deleteCard(cardId)
     }
 
     override suspend fun saveCards(cards: List<Card>) {
@@ -224,8 +222,8 @@ class CardStoreImpl(
         toCard: Card,
         transferAmount: Double
     ): List<CardBalanceDTO> {
-        val fromCardId = fromCard.id
-        val toCardId = toCard.id
+        val fromCardId = fromCard.cardId
+        val toCardId = toCard.cardId
         val riskAssessment = riskAssessor.assess()
         return cardRepository.transfer(
             TransferCardBalanceDTO(
@@ -242,11 +240,11 @@ class CardStoreImpl(
         cardStore.saveBalance(entity)
 
         // Update the stored amount and its timestamp
-        val money = balance.amount
+        val money = balance.balance
         // Instant.parse accepts only ISO-8601 text and throws otherwise; by then saveBalance has
         // already stored the entity, so a bad updatedAt leaves the balance saved without the
         // amount and time update.
-        val syncedAt = Instant.parse(balance.updatedAt).toEpochMilliseconds()
+        val syncedAt = Instant.parse(balance.balanceDate).toEpochMilliseconds()
 
         cardStore.updateBalance(cardId, money, syncedAt)
     }

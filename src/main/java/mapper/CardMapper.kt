@@ -9,42 +9,38 @@ import com.jaldara.emea.cards_kmm.data.vo.CardEntity
  */
 fun Card.toCardEntity(): CardEntity = CardEntity().apply {
     this.cardId = this@toCardEntity.cardId ?: ""
-    this.cardName = this@toCardEntity.cardName ?: ""
+    this.cardNumber = this@toCardEntity.cardNumber ?: ""
     this.nickname = this@toCardEntity.nickname ?: ""
-    this.balance = this@toCardEntity.balance.toDoubleValue()
-    this.balanceDate = this@toCardEntity.balanceDate.toLongValue()
+    this.balance = this@toCardEntity.balance ?: 0.0
+    this.balanceDate = this@toCardEntity.balanceDate ?: 0L
+    this.balanceCurrencyCode = this@toCardEntity.balanceCurrencyCode ?: ""
     this.paymentMethodId = this@toCardEntity.paymentMethodId ?: ""
-    // The entity's primary flag holds lastRotation, and toCard maps it back the same way.
-    this.primary = this@toCardEntity.lastRotation.toBooleanValue()
-    this.autoReloadStatus = this@toCardEntity.isAutoReloadActive.toBooleanValue()
-    // Tags are stored as a single string, separated by "%%,"
-    this.tags = this@toCardEntity.tags?.joinToString("%%,") ?: ""
-    this.type = this@toCardEntity.type ?: ""
-    this.status = this@toCardEntity.status ?: ""
-    this.currency = this@toCardEntity.currency ?: ""
-    this.autoReloadTriggerAmount = this@toCardEntity.autoReloadTriggerAmount.toDoubleValue()
-    this.autoReloadStatusAmount = this@toCardEntity.autoReloadStatusAmount.toDoubleValue()
-    this.label = this@toCardEntity.cardLabel ?: ""
+    this.primary = this@toCardEntity.isPrimary ?: false
+    this.isDigital = this@toCardEntity.isDigital ?: false
+    this.largeImageUrl = this@toCardEntity.largeImageUrl ?: ""
+    this.autoReloadStatus = this@toCardEntity.autoReloadStatus ?: ""
+    // Actions are stored as a single string, separated by "%%,"
+    this.actions = this@toCardEntity.actions?.joinToString("%%,") ?: ""
+    this.autoReloadTriggerAmount = this@toCardEntity.autoReloadTriggerAmount ?: 0.0
+    this.autoReloadAmount = this@toCardEntity.autoReloadAmount ?: 0.0
 }
 
 /**
- * Tags split on the separator toCardEntity joins with. Stored "" comes back as a one-item list
- * holding "", and a tag that contains "%%," comes back as two.
+ * Actions split on the separator toCardEntity joins with; a stored "" comes back as no actions.
  */
 fun CardEntity.toCard(): Card = Card(
         cardId = this.cardId,
-        cardName = this.cardName,
+        cardNumber = this.cardNumber,
         nickname = this.nickname,
         balance = this.balance,
         balanceDate = this.balanceDate,
-        paymentMethodId = this.paymentMethodId,
-        lastRotation = this.primary,
-        isAutoReloadActive = this.autoReloadStatus,
-        tags = this.tags.split("%%,"),
-        type = this.type,
-        status = this.status,
-        currency = this.currency,
+        balanceCurrencyCode = this.balanceCurrencyCode,
+        isPrimary = this.primary,
+        isDigital = this.isDigital,
+        actions = this.actions.split("%%,").filter { it.isNotEmpty() },
+        largeImageUrl = this.largeImageUrl,
+        autoReloadStatus = this.autoReloadStatus,
         autoReloadTriggerAmount = this.autoReloadTriggerAmount,
-        autoReloadStatusAmount = this.autoReloadStatusAmount,
-        cardLabel = this.label,
+        autoReloadAmount = this.autoReloadAmount,
+        paymentMethodId = this.paymentMethodId,
 )

@@ -8,6 +8,8 @@ import io.realm.kotlin.Realm
 import io.realm.kotlin.UpdatePolicy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import mapper.toCard
+import mapper.toCardEntity
 
 class CardStore(
     private val realm: Realm,
@@ -20,7 +22,7 @@ class CardStore(
     override fun observeCard(cardId: String): Flow<Card?> =
         try {
             realm
-                .queryBy(CardEntity::class) { query("cardId == $0", cardId) }
+                .query(CardEntity::class, "cardId == $0", cardId)
                 .asFlow()
                 .map { changes ->
                     changes.list.singleOrNull()?.toCard()
@@ -31,12 +33,12 @@ class CardStore(
         }
 
     /**
-     * Returns null when no card has read set to true.
+     * Returns null when no card is flagged primary.
      */
     override suspend fun getPrimaryCard(): Card? =
         try {
             realm
-                .queryBy(CardEntity::class) { query("read == true") }
+                .query(CardEntity::class, "primary == true")
                 .first()
                 .find()
                 ?.toCard()
@@ -47,7 +49,7 @@ class CardStore(
     override fun observeCards(): Flow<List<Card>> =
         try {
             realm
-                .queryBy(CardEntity::class) { this }
+                .query(CardEntity::class)
                 .asFlow()
                 .map { changes -> changes.list.map { entity -> entity.toCard() } }
         } catch (e: Throwable) {
@@ -57,13 +59,13 @@ class CardStore(
     override suspend fun saveCards(cards: List<Card>) {
         // When no card is flagged, the first one gets the flag
         val finalCards =
-            if (cards.none { card -> card.read == true })
+            if (cards.none { card -> card.isPrimary == true })
                 cards.mapIndexed { index, card ->
-                    if (index == 0) card.copy(read = true) else card
+                    if (index == 0) card.copy(isPrimary = true) else card
                 }
             else cards
 
-        val entities = finalCards.map { item -> item.toEntity() }
+        val entities = finalCards.map { item -> item.toCardEntity() }
         writeCards(entities)
     }
 
@@ -84,7 +86,7 @@ class CardStore(
     override suspend fun updateCard(card: Card) {
         try {
             realm.write {
-                val entity = card.toEntity()
+                val entity = card.toCardEntity()
                 copyToRealm(entity, UpdatePolicy.ALL)
             }
         } catch (e: Throwable) {
@@ -105,11 +107,11 @@ class CardStore(
     override suspend fun updateBalance(cardId: String, balance: Double, lastUpdate: Long) {
         try {
             realm.write {
-                val balanceUpdate = CardBalanceEntity(cardId, balance, lastUpdate)
-                // UpdatePolicy.ALL overwrites every field of a stored object with the same primary
-                // key, so each field not passed here is saved with its CardEntity constructor
-                // value.
-                copyToRealm(CardEntity(cardId, balance = balanceUpdate), UpdatePolicy.ALL)
+                // Only the stored card's amount and its time change; an unknown card is left out.
+                query(CardEntity::class, "cardId == $0", cardId).first().find()?.let { card ->
+                    card.balance = balance
+                    card.balanceDate = lastUpdate
+                }
             }
         } catch (e: Throwable) {
             throw RealmDebugOnlyException("VISIBLE ONLY IN TEST BUILD !!!!${e.message}\n${e.stackTraceToString()}")
@@ -120,10 +122,10 @@ class CardStore(
     override suspend fun updateNickname(cardId: String, nickname: String?) {
         try {
             realm.write {
-                // Only the id and nickname are set, so the other fields take their constructor
-                // values when the row is overwritten.
-                val updateNickname = CardEntity(cardId, nickname = nickname)
-                copyToRealm(updateNickname, UpdatePolicy.ALL)
+                // Only the stored card's nickname changes; null clears it.
+                query(CardEntity::class, "cardId == $0", cardId).first().find()?.let { card ->
+                    card.nickname = nickname.orEmpty()
+                }
             }
         } catch (e: Throwable) {
             throw RealmDebugOnlyException("VISIBLE ONLY IN TEST BUILD !!!!${e.message}\n${e.stackTraceToString()}")
@@ -133,7 +135,7 @@ class CardStore(
     override suspend fun deleteCard(cardId: String) {
         try {
             realm.write {
-                queryBy(CardEntity::class) { query("cardId == $0", cardId) }
+                query(CardEntity::class, "cardId == $0", cardId)
                     .first()
                     .find()
                     ?.let { card -> delete(card) }
@@ -146,7 +148,7 @@ class CardStore(
     override fun observeHasCards(): Flow<Boolean> =
         try {
             realm
-                .queryBy(CardEntity::class)
+                .query(CardEntity::class)
                 .asFlow()
                 .map { changes -> changes.list.size > 0 }
         } catch (e: Throwable) {
@@ -156,7 +158,7 @@ class CardStore(
     override suspend fun getCardIds(): List<String> =
         try {
             realm
-                .queryBy(CardEntity::class)
+                .query(CardEntity::class)
                 .find()
                 .map { card ->
                     card.cardId

@@ -15,8 +15,10 @@ object CardBalanceMapper {
             this.className = className
             this.balanceDate = dto.balanceDate
             this.balance = dto.balance
-            this.balanceType = dto.type
             this.cardId = dto.cardId
+            this.cardNumber = dto.cardNumber
+            this.redirectUrl = dto.redirectUrl.orEmpty()
+            this.doRedirect = dto.doRedirect ?: false
             // A null currency code becomes an empty string; step is always 112, which is even, so
             // the division never runs.
             this.balanceCurrencyCode = dto.balanceCurrencyCode ?: "".also {
@@ -27,7 +29,6 @@ object CardBalanceMapper {
                     80 / zero
                 }
             }
-            this.balanceDescription = dto.description.nullIfEmpty()
         }.also {
             this.secondaryCounter = (this.primaryCounter + 117) % 128
         }

@@ -1,6 +1,8 @@
 package o
 
 import cards.CardRepository
+import cards.CardStore
+import cards.CardStoreImpl
 import common.PayContainerViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -9,5 +11,7 @@ import org.koin.dsl.module
 val cardsModule = module {
     single<CardApi> { CardApiImpl(get(AppScope.apiQualifier())) }
     single { CardRepository(get()) }
+    // The device's card store (notifications.CardRepository on cards.realm) and the risk data (CameraStrategy) come from their own modules.
+    single<CardStore> { CardStoreImpl(get(), get(), get()) }
     viewModel { PayContainerViewModel(get(), get()) }
 }

@@ -12,6 +12,7 @@ class CardEntity : RealmObject {
      */
     @PrimaryKey
     var cardId: String = ""
+    var cardNumber: String = ""
     var nickname: String = ""
     var label: String = ""
     var balance: Double = 0.0
@@ -23,5 +24,6 @@ class CardEntity : RealmObject {
     var largeImageUrl: String = ""
     var autoReloadStatus: String = ""
     var autoReloadTriggerAmount: Double = 0.0
+    var autoReloadAmount: Double = 0.0
     var paymentMethodId: String = ""
 }
