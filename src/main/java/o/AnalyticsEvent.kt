@@ -10,6 +10,19 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
         object Launch : AnalyticsEvent("launch")
     }
 
+    object Tab {
+        object Home : AnalyticsEvent("tab_home")
+        object Cards : AnalyticsEvent("tab_cards")
+        object Order : AnalyticsEvent("tab_order")
+        object Stores : AnalyticsEvent("tab_stores")
+    }
+
+    object Screen {
+        object Details {
+            object Opened : AnalyticsEvent("details_opened")
+        }
+    }
+
     sealed class WelcomeEvent(name: String, component: AnalyticsData.WelcomeData.Component) :
         AnalyticsEvent(name, listOf(AnalyticsParam.COMPONENT.param to component.label)) {
         class LoginClicked(component: AnalyticsData.WelcomeData.Component) : WelcomeEvent("welcome_login_clicked", component)

@@ -16,38 +16,37 @@ import kotlinx.coroutines.flow.onEach
 class HomeViewModel(
     accountInfo: AccountInfo,
     private val statsFlowSource: StatsFlowSource,
-    private val builder: ActionBuilder,
+    private val builder: LoadingState,
     private val retryStep: RetryStep,
-    private val reloadTrigger: ReloadTrigger,
+    private val reloadTrigger: CardFetcher,
     private val clearSelection: ClearSelectionTransformer,
     private val intentFlow: MutableStateFlow<Intent>,
     private val cameraHolder: CameraPositionHolder,
     autoReloadRepository: AutoReloadRepository,
     loadingState: LoadingState,
-    cardRepository: CardRepository,
+    cardRepository: CardRepository2,
     geofenceTransition: GeofenceTransition,
-    statsHandler: StatsHandler
+    statsHandler: GoogleMap.OnInfoWindowCloseListener
 ) : SessionViewModel(
-    accountInfo,
     cardRepository,
     loadingState,
-    statsHandler,
     autoReloadRepository,
+    statsHandler,
+    accountInfo,
     geofenceTransition
 ) {
     private val linkLiveData = SingleLiveEvent<String>()
 
     private val eventLiveData = SingleLiveEvent<NavigationEvent>()
     val navigationEventsProperty: LiveData<NavigationEvent> = eventLiveData
-    val cards: LiveData<Pair<Card?, Boolean>> = StatsLauncher.cards()
+    val cards: LiveData<Pair<Card?, Boolean>> = PublishingLiveData()
 
-    fun observeAuthState() = statsFlowSource.buildStatsFlow(Unit)
+    fun observeAuthState() = toHolder(statsFlowSource.buildStatsFlow(Unit)
         .distinctUntilChanged()
         // every distinct value is held back for two seconds
         .onEach { delay(2000L) }
-        .handleErrors()
-        .flowOn(Dispatchers.Default)
-        .toLiveDataWrapper()
+        .catchError()
+        .flowOn(Dispatchers.Default))
 
     fun refreshSession() {
         launchTokenLoad()
@@ -58,7 +57,7 @@ class HomeViewModel(
             // The pair carries the result of the retry trigger and whether the update should
             // vibrate.
             val cardsLiveData = cards as PublishingLiveData<Pair<Card?, Boolean>>
-            cardsLiveData.publish(reloadTrigger.retry(Unit) to withVibration)
+            cardsLiveData.publish(reloadTrigger.fetch(Unit) to withVibration)
         }
     }
 
@@ -115,7 +114,7 @@ class HomeViewModel(
             Tab.HOME,
             Tab.CARDS
         )
-        if (cameraHolder.isSignedIn()) {
+        if (cameraHolder.isOrderEnabled) {
             // Example: signed in gives HOME, CARDS, ORDER, STORES, and otherwise HOME, CARDS,
             // STORES.
             tabs.add(Tab.ORDER)
@@ -133,17 +132,17 @@ class HomeViewModel(
     private fun launchTokenLoad() = launchSafely {
         // Failures from the retry step are dropped, and only a successful result posts a link
         // event.
-        runCatching { retryStep.execute(Unit) }
+        runCatching { retryStep.fetch(Unit) }
             .onSuccess { linkLiveData.postEvent(it) }
     }
 
     fun clearSelection() {
-        clearSelection.reset(Unit)
+        clearSelection.apply(Unit)
     }
 
     fun updateLoading(b: Boolean) {
         launchSafely {
-            builder.build(b)
+            builder.fetch(b)
         }
     }
 }

@@ -13,7 +13,7 @@ object InboxSelectionContract : DiComponent {
     /**
      * Each read runs the full lookup again; this object keeps no field holding the result.
      */
-    val inboxActivityContract: ActivityResultContract<InboxMessageSelectionModel, Boolean>
+    val inboxActivityContract: ActivityResultContract<InboxMessageSelectionModel?, Boolean>
         get() {
             val component: DiComponent = this
             // All getters look up the same ActivityResultContract class, so this name alone
@@ -25,7 +25,7 @@ object InboxSelectionContract : DiComponent {
             // The cast cannot check the generic input and output types because they are erased. A
             // binding with other types under this name passes here and fails only when its input
             // or result is used.
-            return scope.get(ActivityResultContract::class, qualifier, null) as ActivityResultContract<InboxMessageSelectionModel, Boolean>
+            return scope.get(ActivityResultContract::class, qualifier, null) as ActivityResultContract<InboxMessageSelectionModel?, Boolean>
         }
 
     val storesActivityContract: ActivityResultContract<Bundle, Bundle>

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.activity.result.contract.ActivityResultContract
 import com.jaldara.emea.rich_content.article.presentation.RichContentArticleActivity
 

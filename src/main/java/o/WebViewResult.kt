@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * Pairs a result code with the returned Intent, which may be null.
  */
-internal data class WebViewResult(
+data class WebViewResult(
     val resultCode: Int,
     val data: Intent?
 )

@@ -22,26 +22,26 @@ import com.jaldara.emea.ui.activities.BaseNavigationActivity
 import com.jaldara.emea.ui.dialogs.address.PersonalInfoDialog
 import com.jaldara.emea.ui.dialogs.partnernumber.PartnerNumberDialog
 import com.jaldara.emea.ui.fragments.BaseFragment
-import o.ActivityContractProvider
-import common.ActivityInitializer
+import o.InboxSelectionContract
+import com.google.android.gms.maps.MapsInitializer as ActivityInitializer
 import o.ActivityLauncher
-import common.AnalyticsEvent
+import o.AnalyticsEvent
 import o.AppConfig2
-import common.ArticleContract
-import common.BundleReader
+import o.RichContentArticleContract as ArticleContract
+import o.BundleValues
 import common.CtaType
-import common.DetailsContract
+import o.ProductDetailContract as DetailsContract
 import o.FeatureFlags
-import common.FragmentManagerHelper
-import common.MainEvent
+import o.NavigationEvent
 import common.MainNavigator
 import common.MainPagerAdapter
 import common.MainTab
 import common.MainViewModel
 import common.NavigationTab
-import common.PayScreen
-import common.PaymentScreen
+import common.PayScreenState
+import common.PaymentMethodsScreen
 import o.SessionViewModel
+import o.observeEvent
 import common.TabConfig
 import java.util.concurrent.atomic.AtomicReference
 import org.koin.android.ext.android.inject
@@ -57,22 +57,22 @@ class MainActivity : BaseNavigationActivity(), MainNavigator {
     private val appConfig: AppConfig2 by inject()
     private var pagerAdapter: MainPagerAdapter? = null
 
-    private var inboxLauncher: ActivityResultLauncher<InboxMessageSelectionModel>? = null
+    private var inboxLauncher: ActivityResultLauncher<InboxMessageSelectionModel?>? = null
     private var permissionLauncher: ActivityResultLauncher<Boolean>? = null
     private var shareLauncher: ActivityResultLauncher<Bundle>? = null
     private var filterLauncher: ActivityResultLauncher<Bundle>? = null
 
-    override fun getNavigationViewModel(): SessionViewModel = getFeatureFlags()
+    override val navigationViewModel: SessionViewModel get() = getFeatureFlags()
 
     fun getFeatureFlags(): MainViewModel = viewModel
 
     override fun observeViewModel() {
         super.observeViewModel()
         val viewModel = getFeatureFlags()
-        viewModel.cardState.observe(this) { }
-        viewModel.events.observe(this) { event ->
+        viewModel.cards.observe(this) { }
+        viewModel.navigationEventsProperty.observe(this) { event ->
             when (event) {
-                is MainEvent.OpenInbox -> {
+                is NavigationEvent.Inbox -> {
                     // A blank message id opens the inbox with no message preselected.
                     if (event.selection.messageId.isBlank()) {
                         inboxLauncher?.launch(null)
@@ -81,13 +81,13 @@ class MainActivity : BaseNavigationActivity(), MainNavigator {
                     }
                 }
 
-                MainEvent.RequestPermission -> permissionLauncher?.launch(false)
-                MainEvent.ShowStores -> showTab(MainTab.STORES)
-                MainEvent.ShowHome -> showTab(MainTab.HOME)
-                MainEvent.ShowOrder -> showTab(MainTab.ORDER)
-                MainEvent.ShowPay -> openPayTab()
-                MainEvent.ShowCards -> showTab(MainTab.CARDS)
-                MainEvent.OpenHelp -> startActivity(
+                NavigationEvent.RewardsDetails -> permissionLauncher?.launch(false)
+                NavigationEvent.Stores -> showTab(MainTab.STORES)
+                NavigationEvent.Home -> showTab(MainTab.HOME)
+                NavigationEvent.Order -> showTab(MainTab.ORDER)
+                NavigationEvent.CardsPay -> openPayTab()
+                NavigationEvent.Cards -> showTab(MainTab.CARDS)
+                NavigationEvent.Help -> startActivity(
                     WebviewActivity.createIntent(
                         this,
                         getString(R.string.Settings_HelpPolicies_Help_URL),
@@ -95,21 +95,21 @@ class MainActivity : BaseNavigationActivity(), MainNavigator {
                     )
                 )
 
-                MainEvent.Idle, MainEvent.Consumed -> Unit
-                is MainEvent.OpenProduct -> {
+                NavigationEvent.Other -> Unit
+                is NavigationEvent.Product -> {
                     if (event.productId != null) {
                         // When both are present, productId wins over customisedProduct.
                         openProduct(event.productId!!)
-                    } else if (event.customisedProduct != null) {
-                        addCustomisedProduct(event.customisedProduct!!)
+                    } else if (event.skuId != null) {
+                        openDetails(event.skuId!!.value)
                     }
                 }
 
                 else -> Unit
             }
         }
-        viewModel.promptEvent.observeEvent(this) { showAccuracyDialog ->
-            if (showAccuracyDialog) activityLauncher.showTitleResource(this, {}, {})
+        viewModel.observeAuthState().observeEvent(this) { showAccuracyDialog ->
+            if (showAccuracyDialog) activityLauncher.show(this, {}, {})
         }
     }
 
@@ -121,9 +121,9 @@ class MainActivity : BaseNavigationActivity(), MainNavigator {
         // Every result launcher is registered in onCreate because Activity Result API registration
         // has to happen before the activity reaches STARTED.
         inboxLauncher =
-            registerForActivityResult(ActivityContractProvider.getInboxActivityContract()) { }
+            registerForActivityResult(InboxSelectionContract.inboxActivityContract) { }
         permissionLauncher =
-            registerForActivityResult(ActivityContractProvider.getPermissionContract()) { }
+            registerForActivityResult(InboxSelectionContract.rewardsActivityContract) { }
         shareLauncher =
             registerForActivityResult(DetailsContract()) { refreshOrder ->
                 if (refreshOrder) {
@@ -134,7 +134,7 @@ class MainActivity : BaseNavigationActivity(), MainNavigator {
                     // read and the cast below fails.
                     val fragment = pagerAdapter?.getFragment(selectedIndex.get())
                     (fragment as? OrderContainerFragment)?.childFragmentManager?.let { fragmentManager ->
-                        FragmentManagerHelper.executePendingTransactions(fragmentManager)
+                        fragmentManager.executePendingTransactions()
                         fragmentManager.fragments.forEach { (it as? OrderFragment)?.refresh() }
                     }
                 }
@@ -143,12 +143,12 @@ class MainActivity : BaseNavigationActivity(), MainNavigator {
             registerForActivityResult(ArticleContract()) { onArticleResult(it) }
         setupNavigation()
         ActivityInitializer.initialize(this)
-        getFeatureFlags().onActivityCreated()
+        getFeatureFlags().refreshSession()
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        getFeatureFlags().handleIntent(intent)
+        getFeatureFlags().handleDeepLink(intent)
     }
 
     override fun onStart() {
@@ -161,7 +161,7 @@ class MainActivity : BaseNavigationActivity(), MainNavigator {
         super.onResume()
         // onNewIntent does not replace the activity's intent here, so the same launch intent is
         // passed to handleIntent again on every resume.
-        intent?.let { getFeatureFlags().handleIntent(it) }
+        intent?.let { getFeatureFlags().handleDeepLink(it) }
     }
 
     override fun onStop() {
@@ -220,30 +220,30 @@ class MainActivity : BaseNavigationActivity(), MainNavigator {
     override fun openPayTab() {
         // The initial page is set before switching tabs so the cards container opens on the Pay
         // screen.
-        PayContainerFragment.setInitialPage(PayScreen.Pay)
+        PayContainerFragment.locator = PayScreenState.Pay
         showTab(MainTab.CARDS)
     }
 
     override fun openDetailsById(id: Long) {
         // The early return also skips the analytics event when no launcher is registered.
         if (shareLauncher == null) return
-        val bundle = DetailsContract.inputForId(id)
-        getFeatureFlags().trackEvent(AnalyticsEvent.Screen.Details.Opened)
+        val bundle = DetailsContract.menuArgs(id)
+        getFeatureFlags().track(AnalyticsEvent.Screen.Details.Opened)
         shareLauncher?.launch(bundle)
     }
 
     fun openDetails(id: String) {
-        shareLauncher?.launch(DetailsContract.inputForDetails(id))
+        shareLauncher?.launch(DetailsContract.skuArgs(id))
     }
 
     fun openProduct(productId: ProductId) {
-        shareLauncher?.launch(DetailsContract.inputForProduct(productId))
+        shareLauncher?.launch(DetailsContract.productArgs(productId.value))
     }
 
     override fun openDetailsByKey(key: String) {
         if (shareLauncher == null) return
-        val bundle = DetailsContract.inputForKey(key)
-        getFeatureFlags().trackEvent(AnalyticsEvent.Screen.Details.Opened)
+        val bundle = DetailsContract.favouriteProductArgs(key)
+        getFeatureFlags().track(AnalyticsEvent.Screen.Details.Opened)
         shareLauncher?.launch(bundle)
     }
 
@@ -257,7 +257,7 @@ class MainActivity : BaseNavigationActivity(), MainNavigator {
 
     override fun openPaymentMethods() {
         val intent = Intent(this, PaymentMethodsActivity::class.java)
-            .putExtra("key_screen", PaymentScreen.OVERVIEW)
+            .putExtra("key_screen", PaymentMethodsScreen.OVERVIEW)
         startActivity(intent)
     }
 
@@ -283,21 +283,21 @@ class MainActivity : BaseNavigationActivity(), MainNavigator {
     }
 
     private fun handleProductClick(bundle: Bundle?) {
-        val productId = BundleReader.read(bundle, "product_click") as String? ?: return
+        val productId = BundleValues.getValue(bundle, "product_click") as String? ?: return
         openProduct(ProductId(productId))
     }
 
     private fun handleButtonClick(bundle: Bundle?) {
-        handleRichContentButton(BundleReader.read(bundle, "button_click") as RichContentButton?)
+        handleRichContentButton(BundleValues.getValue(bundle, "button_click") as RichContentButton?)
     }
 
     private fun handleRichContentButton(button: RichContentButton?) {
         if (button == null) return
         val action = button.cta ?: return
-        val data = button.localize(button.title)
+        val data = button.toTransition(button.title)
         // Nothing happens unless the localized target is available. URL actions also need an
         // available title.
-        val extra = action.localize(action.target).takeIf { it.isAvailable } ?: return
+        val extra = action.transitionFor(action.getValue()).takeIf { it.isAvailable } ?: return
 
         when (action.type) {
             CtaType.URL -> if (data.isAvailable) openWebview(
@@ -305,7 +305,7 @@ class MainActivity : BaseNavigationActivity(), MainNavigator {
                 data.value
             )
 
-            CtaType.ARTICLE -> filterLauncher?.launch(ArticleContract.createInput(extra.value))
+            CtaType.ARTICLE -> filterLauncher?.launch(ArticleContract.createArguments(extra.value))
             CtaType.PRODUCT -> openProduct(ProductId(extra.value))
             CtaType.SECTION -> {
                 // Section values other than these three are ignored.
@@ -327,7 +327,7 @@ class MainActivity : BaseNavigationActivity(), MainNavigator {
             NavigationTab.ORDER -> AnalyticsEvent.Tab.Order
             NavigationTab.STORES -> AnalyticsEvent.Tab.Stores
         }
-        getFeatureFlags().trackEvent(event)
+        getFeatureFlags().track(event)
     }
 
     private fun showTab(tab: MainTab) {
@@ -374,19 +374,19 @@ class MainActivity : BaseNavigationActivity(), MainNavigator {
 
     private fun handleActivityResult(resultCode: Int, data: Intent?) {
         // Only RESULT_OK results are forwarded to the view model, and data may be null.
-        if (resultCode == RESULT_OK) getFeatureFlags().handleResult(data)
+        if (resultCode == RESULT_OK) data?.let { getFeatureFlags().publishIntent(it) }
     }
 
     private fun setupNavigation() {
-        setupPager(getFeatureFlags().tabs)
+        setupPager(getFeatureFlags().tabs())
         binding.bottomNav.setOnItemSelectedListener { item ->
             if (item.itemId == MainTab.STORES.id) {
                 // The stores notification is sent before the page switch and before analytics.
-                getFeatureFlags().onStoresSelected()
+                getFeatureFlags().clearSelection()
             }
             showPage(NavigationTab.positionOf(item.itemId))
-            updateScreenTag(item.itemId.toString())
-            onNavigationChanged()
+            setCurrentFragmentTag(item.itemId.toString())
+            hideKeyboard()
             trackTabSelected(item.itemId)
             // Returning true makes the bottom nav show the tapped item as selected.
             true
@@ -405,7 +405,7 @@ class MainActivity : BaseNavigationActivity(), MainNavigator {
         // Page index is one lower past the order tab when ordering is disabled
         val index = if (position > 1 && !appConfig.isOrderEnabled) position - 1 else position
         val fragment = pagerAdapter?.getFragment(index) as? BaseFragment
-        if (fragment != null && !fragment.handleBackPressed()) {
+        if (fragment != null && !fragment.isReady()) {
             action()
         }
     }

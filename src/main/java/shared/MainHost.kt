@@ -1,0 +1,4 @@
+package shared
+
+// The main screen as the host of its tab fragments.
+typealias MainHost = common.MainNavigator
