@@ -1,6 +1,4 @@
 package shared
 
-import o.BaseView
-
-/** What the main screen offers the fragments it hosts: the footer area (see MainGuestFragment). */
-interface MainHost : BaseView
+// The main screen as the host of its tab fragments.
+typealias MainHost = common.MainNavigator

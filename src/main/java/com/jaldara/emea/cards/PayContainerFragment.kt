@@ -9,7 +9,7 @@ import com.jaldara.emea.features.main.MainGuestFragment
 import common.CardScreen
 import common.PayContainerViewModel
 import common.PayNavigator
-import common.PayScreen as PayScreenState
+import common.PayScreenState
 import o.FragmentRouter
 import o.ResourceIds3
 import org.koin.android.ext.android.getKoinScope as getComponentScope
@@ -81,12 +81,6 @@ class PayContainerFragment : MainGuestFragment(), PayNavigator {
 
     companion object {
         // Shared across instances; reset to the initial state whenever the fragment pauses.
-        private var locator: PayScreenState = PayScreenState.Idle
-
-        fun setInitialPage(page: PayScreenState) {
-            locator = page
-        }
-
-        fun getInitialLocations(): PayScreenState = locator
+        var locator: PayScreenState = PayScreenState.Idle
     }
 }
