@@ -6,6 +6,10 @@ public final class ResourceIds {
         public static final int dialog_error_details = com.jaldara.at.R.layout.dialog_error_details;
     }
 
+    public static final class layout {
+        public static final int layout_collapsing_toolbar = com.jaldara.at.R.layout.activity_collapsing_toolbar;
+    }
+
     public static final class Color {
         public static final int navigationBar = com.jaldara.at.R.color.navigation_bar;
         public static final int statusBar = com.jaldara.at.R.color.status_bar;

@@ -3,6 +3,7 @@ package notifications
 import android.app.Activity
 import android.graphics.Color
 import android.view.View
+import android.view.WindowManager
 
 /** Window set-up of the full-screen screens. */
 object ActivityHelper {
@@ -16,5 +17,10 @@ object ActivityHelper {
     fun setFullscreenFlags(activity: Activity) {
         activity.window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+    }
+
+    /** Keeps the screen from dimming while the activity's window is shown. */
+    fun keepScreenOn(activity: Activity) {
+        activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 }

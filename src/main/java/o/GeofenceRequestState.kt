@@ -2,23 +2,23 @@ package o
 
 import kotlinx.coroutines.flow.combine
 
-internal class GeofenceRequestState(
+class GeofenceRequestState(
         accountInfo:AccountInfo,
-        transition: Geofence.GeofenceTransition
+        transition: GeofenceTransition
 ) : ScopedViewModel(accountInfo,transition) {
 
     /**
      * combine waits until both flows emit once; each later emission from either rebuilds the
      * request.
      */
-    private val currentLocation = holdFlow(
+    private val currentLocation = toHolder(
             combine(
-                    enabledFlow(),errorsFlow(),
+                    loggedInFlow(),eventsFlow(),
             ) { location,errors ->
                 CurrentLocationRequest(location,errors)
             }
     )
 
-    override val context: FlowHolder<CurrentLocationRequest>
+    override val viewState: FlowHolder<CurrentLocationRequest>
         get() = currentLocation
 }

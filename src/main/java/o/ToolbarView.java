@@ -5,17 +5,17 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 /**
- * Toolbar contract extending ViewComponent. Unlike configure, reset and setNavigationIcon take no
- * view argument.
+ * Toolbar contract of the collapsing-toolbar activities: header content, footer, navigation icon and
+ * menu clicks.
  */
-public interface ToolbarView extends ViewComponent {
-    void configure(View view, boolean firstOption, NavigationType navigationType, boolean secondOption, boolean thirdOption);
+public interface ToolbarView {
+    void setContent(View content, boolean shouldCollapse, NavigationType navigationType, boolean showTitle, boolean expanded);
 
     void reset();
 
-    void setContainerVisible(View view, boolean visible);
+    void setFooter(View view, boolean clearsPadding);
 
-    void setNavigationIcon(int icon);
+    void setNavigationIconRes(int navigationIconRes);
 
-    void setOnMenuItemClickListener(Toolbar.onGetStatsCompleted listener);
+    void setOnMenuItemClickListener(Toolbar.OnMenuItemClickListener listener);
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.jaldara.emea.ui.activities.CollapsibleToolbarNavigationActivity
-import common.ActivityHelper
+import notifications.ActivityHelper
 import o.BundleValues
 import o.ChildFragmentVisitor
 import common.ResourceIds
@@ -17,11 +17,11 @@ class WebviewActivity : CollapsibleToolbarNavigationActivity() {
         val extras = intent.extras
         // createIntent sets only url and title. Callers that need scheme, resultKey or
         // nested-scroll must add those extras themselves, or they fall back to null or false.
-        val url: String = BundleValues.getString(extras, "key_url")
-        val title: String = BundleValues.getString(extras, "key_title")
-        val scheme: String? = BundleValues.getNullableString(extras, "key_scheme")
-        val resultKey: String? = BundleValues.getNullableString(extras, "key_resultKey")
-        val disableNestedScroll: Boolean = BundleValues.getBoolean(extras, "key_disableNestedScroll", false)
+        val url: String = BundleValues.getRequired(extras, "key_url")
+        val title: String = BundleValues.getRequired(extras, "key_title")
+        val scheme: String? = BundleValues.getValue(extras, "key_scheme")
+        val resultKey: String? = BundleValues.getValue(extras, "key_resultKey")
+        val disableNestedScroll: Boolean = BundleValues.getOrDefault(extras, "key_disableNestedScroll", false)
 
         // Only on first creation. After recreation the fragment manager restores the existing
         // WebviewFragment, so adding it again would stack a duplicate.
@@ -35,12 +35,11 @@ class WebviewActivity : CollapsibleToolbarNavigationActivity() {
                 .commit()
         }
 
-        ActivityHelper.Screen.setFullscreenFlags(this)
-        ActivityHelper.Screen.keepScreenOn(this)
+        ActivityHelper.setFullscreenFlags(this)
+        ActivityHelper.keepScreenOn(this)
     }
 
-    override fun onToolbarAction(action: ChildFragmentVisitor.Action, id: Int) {
-        super.onToolbarAction(action, id)
+    fun onToolbarAction(action: ChildFragmentVisitor.Action, id: Int) {
         // The back toolbar action closes the whole activity after the default handling.
         if (id == ResourceIds.IdRes.backActionId) finish()
     }

@@ -14,13 +14,13 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import com.jaldara.emea.ui.fragments.BaseFragment
-import o.BaseViewModel
+import o.ScopedViewModel
 import o.BundleValues
 import o.FragmentWebviewBinding
 import o.FragmentWebviewNoScrollBinding
 import o.GeofenceRequestState
 import o.hide
-import o.openInBrowser
+import o.viewUri
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class WebviewFragment : BaseFragment() {
@@ -31,7 +31,7 @@ class WebviewFragment : BaseFragment() {
     private var disableNestedScroll: Boolean = false
     private var url: String = ""
     private var title: String = ""
-    override val viewModel: BaseViewModel
+    override val viewModel: ScopedViewModel
         get() = stateViewModel
 
     /**
@@ -45,11 +45,11 @@ class WebviewFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val arguments = arguments
-        url = BundleValues.requireValue(arguments, KEY_URL)
-        title = BundleValues.requireValue(arguments, KEY_TITLE)
-        scheme = BundleValues.optionalValue(arguments, KEY_SCHEME)
-        resultKey = BundleValues.optionalValue(arguments, KEY_RESULTKEY)
-        disableNestedScroll = BundleValues.valueOrDefault(arguments, KEY_DISABLE_NESTED_SCROLL, false)
+        url = BundleValues.getRequired(arguments, KEY_URL)
+        title = BundleValues.getRequired(arguments, KEY_TITLE)
+        scheme = BundleValues.getValue(arguments, KEY_SCHEME)
+        resultKey = BundleValues.getValue(arguments, KEY_RESULTKEY)
+        disableNestedScroll = BundleValues.getOrDefault(arguments, KEY_DISABLE_NESTED_SCROLL, false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -139,7 +139,7 @@ class WebviewFragment : BaseFragment() {
      */
     private fun openExternalUri(uri: String) = activity?.run {
         val parseUri = Uri.parse(uri)
-        this@WebviewFragment.openInBrowser(parseUri)
+        this@WebviewFragment.viewUri(parseUri)
         finish()
     } ?: Unit
 
@@ -150,7 +150,7 @@ class WebviewFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun onBackPressed(): Boolean = false
+    fun onBackPressed(): Boolean = false
 
     companion object {
         private const val KEY_URL = "key_url"

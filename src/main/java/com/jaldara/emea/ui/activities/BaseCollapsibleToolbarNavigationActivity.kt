@@ -14,7 +14,7 @@ import o.StringFlagListener
 import o.Toolbar
 import o.ToolbarNavigationClickListener
 import o.ToolbarView
-import o.ViewUtils
+import o.show
 
 abstract class BaseCollapsibleToolbarNavigationActivity : BaseNavigationActivity(),
     StringFlagListener, ToolbarView, AppBarLayout.OnOffsetChangedListener {
@@ -55,7 +55,7 @@ abstract class BaseCollapsibleToolbarNavigationActivity : BaseNavigationActivity
 
         setupActionBar()
 
-        appBarLayout().`IPackageStatsObserver$Stub`(this)
+        appBarLayout().addOnOffsetChangedListener(this)
 
         appBarLayout().setBackgroundColor(Toolbar.getColor(context, toolbarColorRes()))
 
@@ -74,7 +74,7 @@ abstract class BaseCollapsibleToolbarNavigationActivity : BaseNavigationActivity
     protected fun showTitleResource(
         titleRes: Int,
         expandTitleBar: Boolean
-    ) = showTitleResource(titleRes, expandTitleBar, toolbar().writeToParcel() != null)
+    ) = showTitleResource(titleRes, expandTitleBar, toolbar().navigationIcon != null)
 
     // This method overloads the above and allows the collapsible property to be specified
     protected fun showTitleResource(
@@ -137,12 +137,12 @@ abstract class BaseCollapsibleToolbarNavigationActivity : BaseNavigationActivity
 
     private fun setNavigationIconDrawable(iconDrawable: Drawable?) {
         toolbar().setNavigationIcon(iconDrawable)
-        toolbar().setContentInsetsRelative(toolbar().PackageStats(), 0)
+        toolbar().setContentInsetsRelative(toolbar().contentInsetStart, 0)
     }
 
     private fun applyNavigationIconRes(iconRes: Int) {
         toolbar().setNavigationIcon(Toolbar.getDrawable(this, iconRes))
-        toolbar().setContentInsetsRelative(toolbar().PackageStats(), 0)
+        toolbar().setContentInsetsRelative(toolbar().contentInsetStart, 0)
     }
 
     private fun setTitleText(title: String) {
@@ -169,14 +169,14 @@ abstract class BaseCollapsibleToolbarNavigationActivity : BaseNavigationActivity
     }
 
     protected fun clearScrollFlags() {
-        (contentHolder().layoutParams as AppBarLayout.LayoutParams).IPackageStatsObserver(0)
+        (contentHolder().layoutParams as AppBarLayout.LayoutParams).scrollFlags = 0
     }
 
     protected fun onCustomiseClick() {
         val params = contentHolder().layoutParams as AppBarLayout.LayoutParams
         // With scroll plus exit-until-collapsed, the holder scrolls away until only its minimum
         // height is left. Reassigning layoutParams below makes the new flags apply.
-        params.IPackageStatsObserver(
+        params.setScrollFlags(
             AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or
                     AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED or 0
         )
@@ -196,10 +196,10 @@ abstract class BaseCollapsibleToolbarNavigationActivity : BaseNavigationActivity
         configureToolbar()
 
         content?.apply {
-            supportActionBar?.b006300630063c0063c(false)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
             contentHolder().isTitleEnabled = false
 
-            ViewUtils.show(headerContainer())
+            headerContainer().show()
             if (expanded) {
                 // expanded is always true here, so this collapses the bar.
                 appBarLayout().setExpanded(!expanded)
@@ -233,7 +233,7 @@ abstract class BaseCollapsibleToolbarNavigationActivity : BaseNavigationActivity
     override fun setFooter(view: View?, clearsPadding: Boolean) {
         // A null view leaves the footer as it is. Otherwise it replaces whatever was there.
         view?.let {
-            ViewUtils.show(contentContainer())
+            contentContainer().show()
 
             contentContainer().apply {
                 removeAllViews()
@@ -250,7 +250,7 @@ abstract class BaseCollapsibleToolbarNavigationActivity : BaseNavigationActivity
     }
 
     override fun setNavigationIconRes(navigationIconRes: Int) {
-        toolbar().b006300630063c0063c(navigationIconRes)
+        toolbar().setNavigationIcon(navigationIconRes)
     }
 
     override fun setOnMenuItemClickListener(listener: androidx.appcompat.widget.Toolbar.OnMenuItemClickListener) {
@@ -259,10 +259,10 @@ abstract class BaseCollapsibleToolbarNavigationActivity : BaseNavigationActivity
 
 
     open fun showContainers() {
-        ViewUtils.show(contentHolder())
-        ViewUtils.show(expandableView())
-        ViewUtils.show(headerContainer())
-        ViewUtils.show(contentContainer())
+        contentHolder().show()
+        expandableView().show()
+        headerContainer().show()
+        contentContainer().show()
     }
 
     private fun configureToolbar() {
@@ -273,7 +273,7 @@ abstract class BaseCollapsibleToolbarNavigationActivity : BaseNavigationActivity
         expandedOnScroll = false
 
         supportActionBar?.apply {
-            b006300630063c0063c(true)
+            setDisplayShowTitleEnabled(true)
         }
 
         contentHolder().apply {
@@ -325,8 +325,8 @@ abstract class BaseCollapsibleToolbarNavigationActivity : BaseNavigationActivity
             // height 400, offset -100 gives 0.5 and offset -200 gives 0. Past half the height the
             // value goes below 0.
             val offsetAlpha: Float = (appBarLayout.height + offset * 2).toFloat() / appBarLayout.height
-            val seekRange = Math.abs(offset).toFloat() / appBarLayout.bc00630063c0063c()
-            if (offset != 0 && Math.abs(offset) >= appBarLayout.bc00630063c0063c()) {
+            val seekRange = Math.abs(offset).toFloat() / appBarLayout.totalScrollRange
+            if (offset != 0 && Math.abs(offset) >= appBarLayout.totalScrollRange) {
                 // The ratio is exactly 1.0 only when the offset equals bc00630063c0063c(), and
                 // then the holder is hidden outright.
                 if (1.0f == seekRange) {

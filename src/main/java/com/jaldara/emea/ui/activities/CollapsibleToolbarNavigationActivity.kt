@@ -7,11 +7,9 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.appbar.AppBarLayout
 import com.jaldara.emea.databinding.ActivityCollapsingToolbarBinding
-import common.ActivityHost
 import o.ContentHolder
 import common.ResourceIds
-import common.RootViewFinder
-import common.ViewBindingDelegates
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Every view property below goes through binding, so none of them should be read before
@@ -20,27 +18,19 @@ import common.ViewBindingDelegates
 open class CollapsibleToolbarNavigationActivity : BaseCollapsibleToolbarNavigationActivity() {
 
     // Bound from the activity's root view when first accessed
-    val binding: ActivityCollapsingToolbarBinding by ViewBindingDelegates.forActivity(this) { activity: ActivityHost ->
-        ActivityCollapsingToolbarBinding.bind(RootViewFinder.find(activity))
-    }
+    val binding: ActivityCollapsingToolbarBinding by viewBinding(ActivityCollapsingToolbarBinding::bind)
 
-    override val contentHolder: ContentHolder
-        get() = binding.layout.context
+    override fun contentHolder(): ContentHolder = binding.layout.context
 
-    override val appBar: AppBarLayout
-        get() = binding.layout.appBar
+    override fun appBarLayout(): AppBarLayout = binding.layout.appBar
 
-    override val toolbar: Toolbar
-        get() = binding.layout.toolbar
+    override fun toolbar(): Toolbar = binding.layout.toolbar
 
-    override val container: ViewGroup
-        get() = binding.layout.container
+    override fun contentContainer(): ViewGroup = binding.layout.container
 
-    override val featureFlags: ViewGroup
-        get() = binding.layout.contentFrame
+    override fun headerContainer(): ViewGroup = binding.layout.contentFrame
 
-    override val root: View
-        get() = binding.rootView
+    override fun expandableView(): View = binding.root
 
     val contextFrame: FrameLayout
         get() = binding.context
