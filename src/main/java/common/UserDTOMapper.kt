@@ -8,23 +8,18 @@ import com.jaldara.emea.profile_kmm.data.remote.model.UserDTO
  */
 fun UserDTO.toProfileModel(): HoursResult {
     return HoursResult(
-        exId = exId ?: "",
+        exId = stateIndex ?: "",
         email = email ?: "",
         firstName = firstName ?: "",
         lastName = lastName ?: "",
-        title = title ?: "",
         displayName = "",
-        phone = phone,
-        street = street,
-        city = city,
+        phone = mobileNumber,
         marital = maritalStatus,
-        isMarketingOptIn = isMarketingOptIn.isTrue(),
-        country = country,
+        isMarketingOptIn = receiveStarbucksEmailCommunications.isTrue(),
         partner = partner.isTrue(),
         generalEmailCommunicationRequired = generalEmailCommunicationRequired.isTrue(),
         personalizedEmailCommunicationRequired = personalizedEmailCommunicationRequired.isTrue(),
-        birthYear = birthYear,
-        loyaltyLevel = loyaltyLevel,
-        postcode = postcode
+        birthDay = birthDay,
+        birthMonth = birthMonth
     )
 }

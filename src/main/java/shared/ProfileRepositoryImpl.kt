@@ -7,7 +7,16 @@ import com.jaldara.emea.profile_kmm.data.remote.model.UpdateBirthdayDTO
 import com.jaldara.emea.profile_kmm.data.remote.model.UpdateEmailPreferencesDTO
 import com.jaldara.emea.profile_kmm.data.remote.model.UpdatePartnerNumberDTO
 import com.jaldara.emea.profile_kmm.data.remote.model.UserDTO
+import common.toProfileModel
 import io.ktor.http.HttpMethod
+import o.ActivityRecognitionClient
+import o.ApiClient
+import o.AuthType
+import o.IndexRange
+import o.RemoteService
+import o.RequestParams
+import o.TokenScope
+import o.execute
 
 class ProfileRepositoryImpl(
     private val apiClient: ApiClient
@@ -68,7 +77,7 @@ class ProfileRepositoryImpl(
 
     override suspend fun updateBirthday(indexRange: IndexRange) {
         // Only the day and month from the range are sent.
-        val request = UpdateBirthdayDTO(indexRange.day(), indexRange.month())
+        val request = UpdateBirthdayDTO(indexRange.start, indexRange.end)
         val requestContext = RequestParams(
             url = "v1/me/birthday",
             httpMethod = HttpMethod.Put,
@@ -106,16 +115,16 @@ class ProfileRepositoryImpl(
     private suspend fun handleFailure(e: Throwable, requestContext: RequestParams) {
         // A 403 repository error and an AuthException get the same recovery, chosen by the
         // request's auth type.
-        if (e is RepositoryException && e.status.matches(StatusCode.FORBIDDEN.invoke()))
+        if (e is RepositoryException && e.errorInfo.matches(ActivityRecognitionClient.FORBIDDEN()))
             // Auth types not listed below get no token action, but the caller still retries once.
             when (requestContext.authType) {
                 AuthType.USER_TOKEN ->
                     apiClient.activityRecognition.remoteService.refresh(
-                        RemoteService.RefreshRequest(TokenScope.REFRESH_USER, requestContext.url)
+                        RemoteService.RefreshRequest(TokenScope.REFRESH_USER, requestContext.endpoint)
                     )
                 AuthType.USER_OR_APP_TOKEN ->
                     apiClient.activityRecognition.remoteService.refresh(
-                        RemoteService.RefreshRequest(TokenScope.REFRESH_USER_OR_APP, requestContext.url)
+                        RemoteService.RefreshRequest(TokenScope.REFRESH_USER_OR_APP, requestContext.endpoint)
                     )
                 // App tokens are cleared from the token store instead of refreshed.
                 AuthType.APP_TOKEN ->
@@ -126,11 +135,11 @@ class ProfileRepositoryImpl(
             when (requestContext.authType) {
                 AuthType.USER_TOKEN ->
                     apiClient.activityRecognition.remoteService.refresh(
-                        RemoteService.RefreshRequest(TokenScope.REFRESH_USER, requestContext.url)
+                        RemoteService.RefreshRequest(TokenScope.REFRESH_USER, requestContext.endpoint)
                     )
                 AuthType.USER_OR_APP_TOKEN ->
                     apiClient.activityRecognition.remoteService.refresh(
-                        RemoteService.RefreshRequest(TokenScope.REFRESH_USER_OR_APP, requestContext.url)
+                        RemoteService.RefreshRequest(TokenScope.REFRESH_USER_OR_APP, requestContext.endpoint)
                     )
                 AuthType.APP_TOKEN ->
                     apiClient.activityRecognition.tokenStore.clear()

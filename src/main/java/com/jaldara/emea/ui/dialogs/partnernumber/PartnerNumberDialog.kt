@@ -19,9 +19,9 @@ import shared.DialogPartnerNumberBinding
 import shared.PartnerNumberViewModel
 import shared.R
 import shared.ScreenTracker
-import shared.bindFragment
-import shared.setEnabledIf
-import shared.setOnClickAction
+import by.kirich1409.viewbindingdelegate.viewBinding as bindFragment
+import o.onClickAction as setOnClickAction
+import o.showIf as setEnabledIf
 
 class PartnerNumberDialog : BaseDialogFragment() {
 
@@ -37,10 +37,10 @@ class PartnerNumberDialog : BaseDialogFragment() {
         get() = PresentationStyle.FULL_SCREEN
 
     override val layoutResId: Int
-        get() = R.layout.f_partner_number
+        get() = R.layout.dialog_partner_number
 
     override val titleResId: Int?
-        get() = R.menu.partner_number
+        get() = R.string.partner_number
 
     override fun baseViewModel(): BaseViewModel = partnerViewModel
 
@@ -94,11 +94,11 @@ class PartnerNumberDialog : BaseDialogFragment() {
             success ?: return@observe
             if (success) dismiss()
             else AlertDialog.newInstance(AlertDialogModel(
-                R.raw.partner_number_invalid_title,
-                R.string.partner_number_invalid_desc,
-                R.string.try_again,
-                R.string.cancel)
-            ).showDialog(activity?.supportFragmentManager)
+                titleRes = R.string.partner_number_invalid_title,
+                messageRes = R.string.partner_number_invalid_desc,
+                positiveButtonRes = R.string.try_again,
+                secondaryButtonRes = R.string.cancel)
+            ).show(activity?.supportFragmentManager)
         }
     }
 
@@ -106,7 +106,7 @@ class PartnerNumberDialog : BaseDialogFragment() {
         val toolbarLayout = binding.toolbarLayout
         val toolbar = toolbarLayout.toolbar
         toolbar.setNavigationIcon(R.drawable.navigationIcon)
-        toolbar.setContentInsetsRelative(toolbar.PackageStats(), toolbar.PackageStats())
+        toolbar.setContentInsetsRelative(toolbar.contentInsetStart, toolbar.contentInsetStart)
         toolbar.setNavigationOnClickListener(::onCancelClick)
         binding.toolbarLayout.bottomSheet.setTitle(getString(R.string.star_card))
         binding.toolbarLayout.toolbar.setNavigationIcon(R.drawable.navigationIcon)
@@ -118,7 +118,7 @@ class PartnerNumberDialog : BaseDialogFragment() {
 
     companion object {
 
-        fun newInstance() = PartnerNumberDialog()
+        fun create() = PartnerNumberDialog()
 
         /**
          * Returns the digits of source as the replacement text. An empty result drops the typed
