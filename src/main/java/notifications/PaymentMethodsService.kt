@@ -9,7 +9,9 @@ import com.jaldara.emea.base_kmm.data.vo.RequiredActionDTO
 import com.jaldara.emea.base_kmm.utils.errors.AuthException
 import com.jaldara.emea.base_kmm.utils.errors.RepositoryException
 import io.ktor.http.HttpMethod
+import o.ActivityRecognitionClient
 import o.ApiClient
+import o.ContentTypes
 import o.RemoteService
 import o.RequestParams
 import o.TokenScope
@@ -38,7 +40,7 @@ class PaymentMethodsService(
                 path = "v1/me/paymentmethods",
                 granularity = TokenType.USER_TOKEN,
                 method = HttpMethod.Post,
-                contentType = mutableListOf(ContentTypes.JsonContentType.getHeader()),
+                contentType = mutableListOf(ContentTypes.JsonContentType.header),
                 body = p0,
             )
         )
@@ -52,7 +54,7 @@ class PaymentMethodsService(
                 path = "v1/me/paymentmethods/${p0}/delete",
                 granularity = TokenType.USER_TOKEN,
                 method = HttpMethod.Delete,
-                contentType = mutableListOf(ContentTypes.JsonContentType.getHeader()),
+                contentType = mutableListOf(ContentTypes.JsonContentType.header),
                 body = p1,
             )
         )
@@ -64,7 +66,7 @@ class PaymentMethodsService(
                 path = "v1/me/paymentmethods/${p0}",
                 granularity = TokenType.USER_TOKEN,
                 method = HttpMethod.Put,
-                contentType = mutableListOf(ContentTypes.JsonContentType.getHeader()),
+                contentType = mutableListOf(ContentTypes.JsonContentType.header),
                 body = p1,
             )
         )
@@ -82,7 +84,7 @@ class PaymentMethodsService(
                 isAbsolutePath = true,
                 granularity = TokenType.USER_TOKEN,
                 method = HttpMethod.Put,
-                contentType = mutableListOf(ContentTypes.JsonContentType.getHeader()),
+                contentType = mutableListOf(ContentTypes.JsonContentType.header),
                 body = p1,
             )
         )
@@ -98,7 +100,7 @@ class PaymentMethodsService(
                 isAbsolutePath = true,
                 granularity = TokenType.USER_TOKEN,
                 method = HttpMethod.Put,
-                contentType = mutableListOf(ContentTypes.JsonContentType.getHeader()),
+                contentType = mutableListOf(ContentTypes.JsonContentType.header),
                 body = p1,
             )
         )
@@ -111,7 +113,7 @@ class PaymentMethodsService(
                 isAbsolutePath = true,
                 granularity = TokenType.USER_TOKEN,
                 method = HttpMethod.Put,
-                contentType = mutableListOf(ContentTypes.JsonContentType.getHeader()),
+                contentType = mutableListOf(ContentTypes.JsonContentType.header),
                 body = p1,
             )
         )
@@ -119,7 +121,7 @@ class PaymentMethodsService(
 
     // Retries the request once after refreshing the session when it fails
     // with an auth error or a forbidden repository error.
-    private suspend inline fun <reified T> execute(params: RequestParams): T {
+    private suspend inline fun <reified T : Any> execute(params: RequestParams): T {
         // Only one retry happens. A failure of the second request is not caught here and reaches
         // the caller unchanged. `.body()` is applied to whichever response succeeded.
         return try {
@@ -127,8 +129,8 @@ class PaymentMethodsService(
         } catch (e: Throwable) {
             // A repository error with the FORBIDDEN code is treated like an auth failure. Any
             // other error is rethrown without a refresh.
-            if ((e is RepositoryException && e.error
-                    .hasCode(ApiError.FORBIDDEN.invoke())) || e is AuthException
+            if ((e is RepositoryException && e.errorInfo
+                    .matches(ActivityRecognitionClient.FORBIDDEN())) || e is AuthException
             ) {
                 // The refresh must finish before the retry so that the repeated request runs after
                 // the session update.
@@ -137,11 +139,11 @@ class PaymentMethodsService(
             } else {
                 throw e
             }
-        }.body()
+        }.body
     }
 
     private suspend fun refreshSession(params: RequestParams) {
-        val serviceBinder = apiClient.getActivityRecognition().getRemoteService()
+        val serviceBinder = apiClient.activityRecognition.remoteService
         when (params.granularity) {
             // Both refresh requests carry the failed request's endpoint, and their scope follows
             // the request's token type.
@@ -161,7 +163,9 @@ class PaymentMethodsService(
 
             // App tokens are not refreshed through the remote service. The stored token is
             // invalidated instead.
-            TokenType.APP_TOKEN -> apiClient.getActivityRecognition().getTokenStore().invalidate()
+            TokenType.APP_TOKEN -> apiClient.activityRecognition.tokenStore.clear()
+
+            else -> Unit
         }
     }
 }
