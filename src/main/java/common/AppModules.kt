@@ -7,8 +7,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import o.settingsModule
 import o.uiBaseModule
+import o.settingsModule
 
 object AppModules {
     // What the Application itself resolves for Airship and the app lock; no module file binds it.
@@ -25,8 +25,9 @@ object AppModules {
     fun initialize(application: Application) {
         stopKoin()
         startKoin {
+            modules(settingsModule)
             androidContext(application)
-            modules(applicationModule, uiBaseModule, settingsModule)
+            modules(applicationModule, uiBaseModule)
         }
     }
 }

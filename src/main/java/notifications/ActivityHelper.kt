@@ -12,15 +12,15 @@ object ActivityHelper {
         activity.window.statusBarColor = Color.TRANSPARENT
     }
 
+    /** Keeps the screen from dimming while the activity's window is shown. */
+    fun keepScreenOn(activity: Activity) {
+        activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
     /** Lays the content out behind the status bar. */
     @Suppress("DEPRECATION")
     fun setFullscreenFlags(activity: Activity) {
         activity.window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-    }
-
-    /** Keeps the screen from dimming while the activity's window is shown. */
-    fun keepScreenOn(activity: Activity) {
-        activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 }

@@ -1,4 +1,4 @@
 package o
 
-// The Material collapsing toolbar under the name the toolbar activities and bindings use for it.
+/** The collapsing toolbar of a screen's app bar (it has a title, and AppBarLayout layout params). */
 typealias ContentHolder = com.google.android.material.appbar.CollapsingToolbarLayout
