@@ -9,6 +9,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import o.cardsModule
 import o.uiBaseModule
+import o.settingsModule
 
 object AppModules {
     // What the Application itself resolves for Airship and the app lock; no module file binds it.
@@ -25,6 +26,7 @@ object AppModules {
     fun initialize(application: Application) {
         stopKoin()
         startKoin {
+            modules(settingsModule)
             androidContext(application)
             modules(applicationModule, uiBaseModule, cardsModule)
         }

@@ -3,12 +3,18 @@ package notifications
 import android.app.Activity
 import android.graphics.Color
 import android.view.View
+import android.view.WindowManager
 
 /** Window set-up of the full-screen screens. */
 object ActivityHelper {
     /** A transparent status bar, so the screen's own background shows behind it. */
     fun setStatusBarColor2(activity: Activity) {
         activity.window.statusBarColor = Color.TRANSPARENT
+    }
+
+    /** Keeps the screen from dimming while the activity's window is shown. */
+    fun keepScreenOn(activity: Activity) {
+        activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
     /** Lays the content out behind the status bar. */
