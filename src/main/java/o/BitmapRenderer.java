@@ -9,7 +9,7 @@ public class BitmapRenderer {
      * Set bits become black pixels and clear bits become white. The bitmap has the grid's width
      * and height.
      */
-    public Bitmap renderBitmap(BitGrid auto) {
+    public Bitmap renderBitmap(com.google.zxing.common.BitMatrix auto) {
         int boundsWidth = auto.getWidth();
         int boundsHeight = auto.getHeight();
         int stride = boundsWidth;
