@@ -1,5 +1,6 @@
 package app
 
+import cards.CardStore
 import com.jaldara.emea.base_kmm.data.vo.Card
 
 internal class SaveCardAction(private val preference: CardStore) : AsyncAction<Card> {

@@ -2,13 +2,15 @@ package app
 
 import com.jaldara.emea.base_kmm.data.vo.Card
 import com.jaldara.emea.base_kmm.data.vo.CardBalanceDTO
+import cards.CardStore as CardBalanceRepository
+import o.Fetchable
 
 class TransferCardBalance(
     private val transferService: CardBalanceRepository,
     private val analytics: AnalyticsLogger
-) : Fetchable  {
+) : Fetchable<Any?, Unit>  {
 
-    override suspend fun execute(parameters: Any?) {
+    override suspend fun fetch(parameters: Any?) {
         // Any value other than a Param, null included, throws ClassCastException here.
         transfer(parameters as Param)
     }
@@ -17,19 +19,19 @@ class TransferCardBalance(
         val result = transferService.transferBalance(
             fromCard = param.cardFrom,
             toCard = param.cardTo,
-            amountToTransfer = param.amountToTransfer
+            transferAmount = param.amountToTransfer
         )
 
-        // Store every returned balance under its currency code.
+        // Store every returned balance under its card.
         result.forEach { dto: CardBalanceDTO ->
             transferService.saveBalance(
-                currencyCode = dto.currencyCode.orEmpty(),
-                cardBalanceDTO = dto
+                cardId = dto.cardId,
+                balance = dto
             )
         }
         // Logged only after every balance is saved; if the transfer or any save throws, no event
         // is sent.
-        analytics.logEvent(evenAction = "pay_transferred_balance")
+        analytics.log("pay_transferred_balance")
     }
 
     data class Param(
