@@ -8,28 +8,31 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.withContext
 
 class CardViewModel(
-    parent: ParentScope,
-    private val listener: GetCardUseCase,
+    private val listener: DigitalCardAdder,
     accountInfo: AccountInfo,
-    dependencies: BaseDependencies.Provider,
-) : BaseViewModel(parent, accountInfo, dependencies) {
+    transition: GeofenceTransition,
+) : ScopedViewModel(accountInfo, transition) {
+    override val viewState: FlowHolder<CurrentLocationRequest> = toHolder(
+        kotlinx.coroutines.flow.combine(loggedInFlow(), eventsFlow()) { loading, error -> CurrentLocationRequest(loading, error) }
+    )
+
     /**
      * Starts null; cardHolder filters nulls out, so observers get nothing until a card is loaded.
      */
     private val cardFlow: MutableStateFlow<Card?> = MutableStateFlow(null)
     private val unitFlow: MutableStateFlow<Unit?> = MutableStateFlow(null)
     val unitHolder: FlowHolder<Unit>
-        get() = unitFlow.filterNotNull().convert()
+        get() = toHolder(unitFlow.filterNotNull())
     /**
      * Each access builds a new holder.
      */
     val cardHolder: FlowHolder<Card>
-        get() = cardFlow.filterNotNull().convert()
+        get() = toHolder(cardFlow.filterNotNull())
 
     fun launchStatsCheck(showButton: (isSvcSupport: Boolean) -> Unit) {
         launchSafely {
 
-            val supportSVC = isSvcSupported(Feature.SVCSupport)
+            val supportSVC = isFeatureEnabled(GeofencingApi.SVCSupport)
             // showButton is always invoked on the main dispatcher.
             withContext(Dispatchers.Main) {
                 showButton.invoke(supportSVC)
@@ -38,10 +41,10 @@ class CardViewModel(
     }
 
     // Loads the card only when stored value card support is enabled.
-    fun loadCard(): Job = launchJob {
+    fun loadCard(): Job = launchSafely {
         val isSupported =
-            isSvcSupported(Feature.SVCSupport)
+            isFeatureEnabled(GeofencingApi.SVCSupport)
         // When support is off, cardFlow keeps its previous value rather than being cleared.
-        if (isSupported) cardFlow.value = listener.execute(Unit)
+        if (isSupported) cardFlow.value = listener.fetch(Unit)
     }
 }

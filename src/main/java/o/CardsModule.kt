@@ -14,4 +14,7 @@ val cardsModule = module {
     // The device's card store (notifications.CardRepository on cards.realm) and the risk data (CameraStrategy) come from their own modules.
     single<CardStore> { CardStoreImpl(get(), get(), get()) }
     viewModel { PayContainerViewModel(get(), get()) }
+    // The no-card page: a digital card is made and kept through the card store.
+    factory { DigitalCardAdder(get(), get(), get()) }
+    viewModel { CardViewModel(get(), get(), get()) }
 }

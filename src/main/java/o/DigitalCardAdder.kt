@@ -1,26 +1,23 @@
 package o
 
+import cards.CardStore
 import com.jaldara.emea.base_kmm.data.vo.Card
 
 class DigitalCardAdder(
-    private val cardRepository: CardRepository,
+    private val cardRepository: CardStore,
     private val loading: LoadingState,
     private val analytics: AnalyticsLogger,
-) : Fetchable {
+) : Fetchable<Unit, Card> {
 
-    override fun start() = Fetchable.register(this)
+    override fun refresh() = Fetchable.attach(this)
 
-    /**
-     * params must be Unit; any other value, null included, fails the cast before the repository is
-     * called.
-     */
-    override suspend fun fetch(params: Any?) = addCard(params as Unit)
+    override suspend fun fetch(params: Unit) = addCard(params)
 
     suspend fun addCard(unit: Unit): Card {
-        val card = cardRepository.fetchCard()
+        val card = cardRepository.createCard()
         cardRepository.saveCard(card)
-        analytics.logEvent("card_digital_added")
-        loading.setLoading(true)
+        analytics.log("card_digital_added")
+        loading.fetch(true)
         return card
     }
 }
