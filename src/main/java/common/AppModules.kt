@@ -28,7 +28,8 @@ object AppModules {
         startKoin {
             modules(settingsModule)
             androidContext(application)
-            modules(applicationModule, uiBaseModule, cardsModule)
+            modules(applicationModule, uiBaseModule)
+            modules(cardsModule)
         }
     }
 }
