@@ -12,12 +12,11 @@ import com.jaldara.emea.ui.activities.CollapsibleToolbarNavigationActivity
 import o.BundleValues
 import common.CardFragment
 import common.CardScreen
-import common.NavigationViewModel
 import common.R
 import o.SessionViewModel
 import o.SystemBarHelper
-import common.componentScope
-import common.createViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel as createViewModel
 
 /**
  * The [androidx.appcompat.app.AppCompatActivity] for the add / edit card functionality
@@ -30,13 +29,13 @@ class CardActivity : CollapsibleToolbarNavigationActivity(), CardFragment {
         // fragment, so adding it again would stack a second copy.
         if (savedInstanceState == null) {
             val extras = intent.extras
-            when (BundleValues.read<CardScreen>(extras, "key_screen")) {
+            when (BundleValues.getRequired<CardScreen>(extras, "key_screen")) {
                 // Transfer has no screen of its own and opens the same register screen.
                 CardScreen.TRANSFER,
                 CardScreen.REGISTER -> showRegisterCard()
                 CardScreen.EDIT -> showEditCard(
-                    BundleValues.read(extras, "key_cardVO"),
-                    BundleValues.readOrDefault(extras, "key_hasmultiplecards", false)
+                    BundleValues.getRequired(extras, "key_cardVO"),
+                    BundleValues.getOrDefault(extras, "key_hasmultiplecards", false)
                 )
             }
         }
@@ -45,7 +44,7 @@ class CardActivity : CollapsibleToolbarNavigationActivity(), CardFragment {
         SystemBarHelper.update(this)
     }
 
-    override val navigationViewModel: NavigationViewModel
+    override val navigationViewModel: SessionViewModel
         get() = viewModel
 
     /**
@@ -58,7 +57,7 @@ class CardActivity : CollapsibleToolbarNavigationActivity(), CardFragment {
             viewModelStore,
             extras = defaultViewModelCreationExtras,
             qualifier = null,
-            scope = componentScope(this),
+            scope = getKoinScope(),
             parameters = null
         )
     }
@@ -114,13 +113,13 @@ class CardActivity : CollapsibleToolbarNavigationActivity(), CardFragment {
     }
 
     override fun setFooter(view: View?) {
-        findViewById<ViewGroup>(R.id.footer_container)!!.addView(view)
+        findViewById<ViewGroup>(R.id.footerContainer)!!.addView(view)
     }
 
     override fun removeFooter(view: View?) {
         // A null footer is ignored here.
         if (view != null) {
-            findViewById<ViewGroup>(R.id.footer_container)!!.removeView(view)
+            findViewById<ViewGroup>(R.id.footerContainer)!!.removeView(view)
         }
     }
 
