@@ -11,7 +11,7 @@ internal class FragmentViewLifecycleProperty<F : Fragment, T : Binding>(
     /**
      * Binds to the view lifecycle, so reading it outside onCreateView..onDestroyView throws.
      */
-    override fun resolve(fragment: F): LifecycleOwner {
+    override fun getLifecycleOwner(fragment: F): LifecycleOwner {
         val viewLifecycleOwner = fragment.viewLifecycleOwner
         return viewLifecycleOwner
     }

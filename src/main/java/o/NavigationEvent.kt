@@ -17,4 +17,5 @@ sealed class NavigationEvent {
     data class Product(val productId: ProductId?, val skuId: SkuId?) : NavigationEvent()
     data class Inbox(val selection: InboxMessageSelectionModel) : NavigationEvent()
     object Other : NavigationEvent()
+    object RequestPermission : NavigationEvent()
 }

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import com.jaldara.emea.base_kmm.data.domain.RichContentButton
 import com.jaldara.emea.features.main.MainGuestFragment
 import com.jaldara.emea.order_kmm.data.vo.CustomisedProduct
-import o.BindingFactory
+import o.bindFragment
 import o.FragmentHomeContainerBinding
 import o.FragmentRouter
 import o.HomeContainerViewModel
@@ -20,9 +20,9 @@ class HomeContainerFragment : MainGuestFragment(), HomeNavigation {
 
     private var permissionLauncher: ActivityResultLauncher<Boolean>? = null
 
-    override val layoutId: Int get() = R.layout.fragment_home_container
+    override val layoutResId: Int get() = R.layout.fragment_home_container
 
-    private val binding by BindingFactory.bindFragment(this) {
+    private val binding by bindFragment(this) {
         FragmentHomeContainerBinding.bind(it.requireView())
     }
 
@@ -105,5 +105,8 @@ class HomeContainerFragment : MainGuestFragment(), HomeNavigation {
     override fun onDismiss() {
         permissionLauncher?.launch(false)
     }
+
+    // The screen that holds this one, when it takes home actions.
+    private fun findHomeHost(): HomeNavigation? = (parentFragment as? HomeNavigation) ?: (activity as? HomeNavigation)
 
 }

@@ -23,6 +23,7 @@ import com.jaldara.emea.ui.dialogs.address.PersonalInfoDialog
 import com.jaldara.emea.ui.dialogs.partnernumber.PartnerNumberDialog
 import com.jaldara.emea.ui.fragments.BaseFragment
 import o.InboxSelectionContract
+import o.PermissionContracts
 import com.google.android.gms.maps.MapsInitializer as ActivityInitializer
 import o.ActivityLauncher
 import o.AnalyticsEvent
@@ -81,7 +82,7 @@ class MainActivity : BaseNavigationActivity(), MainNavigator {
                     }
                 }
 
-                NavigationEvent.RewardsDetails -> permissionLauncher?.launch(false)
+                NavigationEvent.RequestPermission -> permissionLauncher?.launch(false)
                 NavigationEvent.Stores -> showTab(MainTab.STORES)
                 NavigationEvent.Home -> showTab(MainTab.HOME)
                 NavigationEvent.Order -> showTab(MainTab.ORDER)
@@ -123,7 +124,7 @@ class MainActivity : BaseNavigationActivity(), MainNavigator {
         inboxLauncher =
             registerForActivityResult(InboxSelectionContract.inboxActivityContract) { }
         permissionLauncher =
-            registerForActivityResult(InboxSelectionContract.rewardsActivityContract) { }
+            registerForActivityResult(PermissionContracts.permissionRequest()) { }
         shareLauncher =
             registerForActivityResult(DetailsContract()) { refreshOrder ->
                 if (refreshOrder) {
