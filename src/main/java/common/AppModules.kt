@@ -7,6 +7,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import o.homeModule
 import o.uiBaseModule
 
 object AppModules {
@@ -25,7 +26,7 @@ object AppModules {
         stopKoin()
         startKoin {
             androidContext(application)
-            modules(applicationModule, uiBaseModule)
+            modules(applicationModule, uiBaseModule, homeModule)
         }
     }
 }

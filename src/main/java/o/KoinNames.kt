@@ -44,3 +44,6 @@ fun <T> Scope.`IPackageStatsObserver$Stub`(clazz: KClass<*>, qualifier: Qualifie
 inline fun <reified T : Any> Scope.resolveService(): T = get()
 fun Scope.appContext() = androidContext()
 fun Scope.applicationContext() = androidContext()
+
+// A definition's qualifier, under the name the injection lambdas use.
+typealias forEach = org.koin.core.qualifier.Qualifier
