@@ -99,7 +99,7 @@ class MainActivity : BaseNavigationActivity(), MainNavigator {
                 NavigationEvent.Other -> Unit
                 is NavigationEvent.Product -> {
                     if (event.productId != null) {
-                        // When both are present, productId wins over customisedProduct.
+                        // When both are present, productId wins over skuId.
                         openProduct(event.productId!!)
                     } else if (event.skuId != null) {
                         openDetails(event.skuId!!.value)
