@@ -56,17 +56,17 @@ class HomeFragment : MainGuestFragment(), HomeContract {
      * receives this fragment lazily through the { this } lambda.
      */
     protected val tileProvider: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        val repository = HomeFragmentTileProviderFactory(this, null, { this }, null, null)
+        val repository = HomeViewModelProvider(this, null, { this }, null, { null })
         repository.invoke()
     }
     override val requestCode: Int = HomeConstants.Codes.REQUEST_CODE
 
-    private val binding by BindingFactory.bindFragment(this, HomeFragmentBindingCallback())
+    private val binding by BindingFactory.bindFragment(this, FragmentViewMapper())
     private val cameraPositionHolder: CameraPositionHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        HomeFragmentCameraFactory(this, null, null).invoke()
+        CameraPositionHolderProvider(this, null, { null }).invoke()
     }
     private val storeLocationState: StoreLocationState by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        HomeFragmentStoreStateFactory(this, null, null).invoke()
+        HomeStoreLocationProvider(this, null, { null }).invoke()
     }
     private val bindingHolder: HomeHeaderBinding
         get() = binding.header
@@ -88,7 +88,7 @@ class HomeFragment : MainGuestFragment(), HomeContract {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         inboxLauncher = registerForActivityResult(
-            InboxSelectionContract.getInboxActivityContract()
+            InboxSelectionContract.inboxActivityContract
         ) {
             // The inbox result is not used on this screen.
         }
@@ -113,7 +113,7 @@ class HomeFragment : MainGuestFragment(), HomeContract {
         super.observeLocationUpdates()
         // Observers are tied to viewLifecycleOwner, so they stop before the view and binding are
         // destroyed.
-        tileProvider.cardsFlow.observe(viewLifecycleOwner, CardObserver(this))
+        tileProvider.cardsFlow.observe(viewLifecycleOwner, ReloadCardObserver(this))
         tileProvider.optionsFlow.observe(viewLifecycleOwner, ValueObserver { challenges ->
             bindingHolder.progressView.setProgressViewData(challenges)
         })
@@ -206,7 +206,7 @@ class HomeFragment : MainGuestFragment(), HomeContract {
     }
 
     private fun showOrderMenus(menus: List<OrderMenuViewData>) {
-        setupAsyncList("event_view_list", OrderMenuCallback(menus, this))
+        setupAsyncList("event_view_list", OrderMenuListHandler(menus, this))
     }
 
     private fun setupViewClicks() {
