@@ -26,7 +26,8 @@ object AppModules {
         stopKoin()
         startKoin {
             androidContext(application)
-            modules(applicationModule, uiBaseModule, homeModule)
+            modules(applicationModule, uiBaseModule)
+            modules(homeModule)
         }
     }
 }
