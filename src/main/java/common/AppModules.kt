@@ -8,6 +8,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import o.cardsModule
+import o.homeModule
 import o.uiBaseModule
 import o.settingsModule
 
@@ -30,6 +31,7 @@ object AppModules {
             androidContext(application)
             modules(applicationModule, uiBaseModule)
             modules(cardsModule)
+            modules(homeModule)
         }
     }
 }
