@@ -74,7 +74,7 @@ class PaymentMethodsActivity : CollapsibleToolbarNavigationActivity(), PaymentMe
 
             // Throws if the intent lacks the screen extra, so intents must be built with
             // createIntent.
-            val screen: PaymentMethodsScreen = BundleValues.getSerializable(intent.extras, "key_screen")!!
+            val screen: PaymentMethodsScreen = BundleValues.getValue(intent.extras, "key_screen")!!
 
             showScreen(screen, false)
 
@@ -92,7 +92,7 @@ class PaymentMethodsActivity : CollapsibleToolbarNavigationActivity(), PaymentMe
         // untouched.
         if (fragment is AbstractPaymentMethodsGuest) {
 
-            fragment.attachHost(this)
+            fragment.fragmentHost = this
 
         }
 
@@ -123,7 +123,7 @@ class PaymentMethodsActivity : CollapsibleToolbarNavigationActivity(), PaymentMe
         // taken before the fragment manager call below; decides whether the billing screen goes on the back stack
         val backStackCount = supportFragmentManager.backStackEntryCount
 
-        supportFragmentManager.`MediaBrowserCompat$SearchResultReceiver`()
+        supportFragmentManager.popBackStack()
 
         showFragment(
                 BillingAddressFragment.newInstance(BillingAddressFragment.Mode.AddPaymentMethod, requiredAction),

@@ -17,15 +17,15 @@ class EmailPreferencesActivity : CollapsibleToolbarNavigationActivity(), BaseVie
         ActivityHelper.setupWindow(this)
         ActivityHelper.applyWindowInsets(this)
 
-        binding.appBar.toolbar.setNavigationOnClickListener(EmailPreferencesActivityClickListener(this))
+        toolbar().setNavigationOnClickListener(EmailPreferencesActivityClickListener(this))
 
         // The fragment is only added on first creation; after that it is restored.
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().asInterface(
+            supportFragmentManager.beginTransaction().add(
                 ResourceIds.id.fragmentContainer,
                 EmailPreferencesFragment.newInstance(),
                 "EmailPreferences"
-            ).onGetStatsCompleted()
+            ).commit()
         }
         // Runs on every creation, including after a restore, unlike the fragment transaction
         // above.
@@ -38,7 +38,7 @@ class EmailPreferencesActivity : CollapsibleToolbarNavigationActivity(), BaseVie
         // Called for restored fragments as well as newly added ones, so the view marker is set
         // again after recreation.
         if (fragment is EmailPreferencesFragment) {
-            fragment.setViewMarker(this)
+            fragment.fragmentHost = this
         }
     }
 

@@ -1,0 +1,14 @@
+package common
+
+import com.jaldara.emea.base_kmm.data.model.PaymentMethodModel
+import com.jaldara.emea.base_kmm.data.vo.RequiredActionDTO
+import o.BaseView
+
+/** The activity that hosts the payment-method screens: it holds their footer and moves between them. */
+interface PaymentMethodsHost : BaseView {
+    fun onAddPaymentMethodClicked()
+
+    fun onEditPaymentMethod(paymentMethod: PaymentMethodModel)
+
+    fun showBillingAddress(requiredAction: RequiredActionDTO?)
+}
