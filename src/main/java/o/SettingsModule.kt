@@ -1,17 +1,17 @@
 package o
 
-import org.koin.androidx.viewmodel.dsl.viewModel
 import notifications.PaymentMethodsDataSource
 import notifications.PaymentMethodsService
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import shared.PartnerNumberViewModel
 import shared.ProfileRepository
 import shared.ProfileRepositoryImpl
 
-/** What the screens MainActivity opens besides its tabs inject: profile updates and their view models. */
+/** What the screens MainActivity opens besides its tabs inject: profile updates, payment methods (on the API client, like the card API) and their view models. */
 val settingsModule = module {
-    single<ProfileRepository> { ProfileRepositoryImpl(get()) }
-    single<PaymentMethodsDataSource> { PaymentMethodsService(get()) }
+    single<ProfileRepository> { ProfileRepositoryImpl(get(AppScope.apiQualifier())) }
+    single<PaymentMethodsDataSource> { PaymentMethodsService(get(AppScope.apiQualifier())) }
     viewModel { PartnerNumberViewModel(get(), get(), get()) }
     viewModel { GeofenceRequestState(get(), get()) }
 }
