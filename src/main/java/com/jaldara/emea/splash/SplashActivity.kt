@@ -73,6 +73,9 @@ class SplashActivity : BaseActivity() {
             splashCallback = callback
         }
 
+        /** The state observer's Closed branch: the start-up checks have passed. */
+        fun navigateOnClosed(activity: SplashActivity) = activity.startupChecks()
+
         // Rebuilds an obfuscated string from encodedKey; each byte becomes one char
         private fun decodeString(a: Short, b: Short, c: Byte): String {
             val table = encodedKey

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import o.SplashViewModel
-import common.ViewModelHost
-import org.koin.android.ext.android.getKoin
+import androidx.activity.ComponentActivity as ViewModelHost
+import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel as getViewModel
 
 /**
@@ -26,7 +26,7 @@ class SplashActivity12(
         // producer is given or it returns null.
         val createViewModel = extrasProducer?.invoke() ?: viewModelStoreOwner.defaultViewModelCreationExtras
         // Throws ClassCastException if the owner is not also a ComponentCallbacks.
-        val coremodule = (viewModelStoreOwner as ComponentCallbacks).getKoin()
+        val coremodule = (viewModelStoreOwner as ComponentCallbacks).getKoinScope()
         val qualifier = qualifier
         val parameters = parameters
         val viewModelClass = SplashViewModel::class

@@ -1,6 +1,6 @@
 package com.jaldara.emea.splash
 
-import common.ChangeObserver
+import notifications.ChangeObserver
 import o.SplashViewModel
 import o.State
 
@@ -15,7 +15,7 @@ class SplashActivity5<T>(
         if (value is State.Closed) {
             SplashActivity.navigateOnClosed(activity)
         } else if (value is State.Open) {
-            completionSignal.markDone(true)
+            completionSignal.setReady(true)
         }
     }
 }

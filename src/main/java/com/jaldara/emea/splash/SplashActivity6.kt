@@ -3,7 +3,7 @@ package com.jaldara.emea.splash
 import android.content.ComponentCallbacks
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
-import common.TransitionTypes
+import o.TransitionTypes
 import org.koin.android.ext.android.getKoin
 
 class SplashActivity6(
@@ -16,5 +16,5 @@ class SplashActivity6(
      * must handle a null result.
      */
     override fun invoke(): TransitionTypes? =
-        callbacks.getKoin().getNetworkTransmissionDataServiceDataHandler(TransitionTypes::class, qualifier, parameters)
+        callbacks.getKoin().getOrNull(TransitionTypes::class, qualifier, parameters)
 }
