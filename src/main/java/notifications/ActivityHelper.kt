@@ -17,4 +17,8 @@ object ActivityHelper {
         activity.window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
     }
+
+    /** The same two steps under the names OnboardingActivity calls them by. */
+    fun prepare(activity: Activity) = setFullscreenFlags(activity)
+    fun install(activity: Activity) = setStatusBarColor2(activity)
 }
