@@ -13,7 +13,7 @@ object CertificatePinnerFactory : (InjectionScope, ReadRequest) -> PinningConfig
       return PinningConfig(emptySet())
     }
 
-    val isTest = scope.resolve(ConfigRepository::class, null, null) == ConfigRepository.TEST
+    val isTest = scope.resolve<ConfigRepository>(ConfigRepository::class, null, null) == ConfigRepository.TEST
     val url = if (isTest) {
       scope.appContext().getString(R.string.qs_openApi_Url)
     } else {
@@ -39,6 +39,7 @@ object CertificatePinnerFactory : (InjectionScope, ReadRequest) -> PinningConfig
     }
 
     // Every key pins the single URL from the resources, and duplicate keys collapse in the set.
-    return PinningConfig(setOf(CertificatePin(url, pinHashes.toSet())))
+    // A pin names a host, so a port in the setting (host:port) is not part of it.
+    return PinningConfig(setOf(CertificatePin(url.substringBefore(':'), pinHashes.toSet())))
   }
 }

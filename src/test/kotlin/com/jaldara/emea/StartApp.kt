@@ -13,36 +13,32 @@ import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import stubs.backend.BackendServer
 import java.io.File
 
 /**
- * The start command (README "Start"): starts the backend stand-in, lets Robolectric create the
- * manifest's Application, launches the launcher activity with the optional deep link
- * (-Ddeep_link=/cards: the splash's `dl` query and its `deep_link` extra), follows the activities
+ * The start command (README "Start"): BackendRunner starts the backend stand-in and sets the API
+ * host settings to it, Robolectric creates the manifest's Application; then this launches the
+ * launcher activity with the optional deep link (-Ddeep_link=/cards: the splash's `dl` query and
+ * its `deep_link` extra), follows the activities
  * the app starts until none is started any more, then prints the activity on screen with the texts
  * of its views and writes target/screen.png. Left out of `mvn test`; run with -Dtest=StartApp.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(BackendRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
     @Test
     fun start() {
-        BackendServer().start().use { server ->
-            server.trustInJvm()
-            println("backend stand-in: ${server.baseUrl}")
-            val activity = launch(System.getProperty("deep_link")?.takeIf { it.isNotBlank() })
-            println("activity: ${activity.javaClass.name}")
-            texts(activity.window.decorView).forEach { println("  text: $it") }
-            val file = screenshot(activity, File("target/screen.png"))
-            println("screen: ${file.path}")
-        }
+        println("backend stand-in: ${System.getProperty("backend.baseUrl")}")
+        val activity = launch(System.getProperty("deep_link")?.takeIf { it.isNotBlank() })
+        println("activity: ${activity.javaClass.name}")
+        texts(activity.window.decorView).forEach { println("  text: $it") }
+        val file = screenshot(activity, File("target/screen.png"))
+        println("screen: ${file.path}")
     }
 
     companion object {
