@@ -7,6 +7,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import o.startModule
 import o.uiBaseModule
 
 object AppModules {
@@ -26,6 +27,7 @@ object AppModules {
         startKoin {
             androidContext(application)
             modules(applicationModule, uiBaseModule)
+            modules(startModule)
         }
     }
 }
