@@ -10,6 +10,15 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
         object Launch : AnalyticsEvent("launch")
     }
 
+    object Order {
+        object Tabs {
+            object Menu : AnalyticsEvent("order_tab_menu")
+            object Featured : AnalyticsEvent("order_tab_featured")
+            object Previous : AnalyticsEvent("order_tab_previous")
+            object Favorites : AnalyticsEvent("order_tab_favorites")
+        }
+    }
+
     sealed class WelcomeEvent(name: String, component: AnalyticsData.WelcomeData.Component) :
         AnalyticsEvent(name, listOf(AnalyticsParam.COMPONENT.param to component.label)) {
         class LoginClicked(component: AnalyticsData.WelcomeData.Component) : WelcomeEvent("welcome_login_clicked", component)

@@ -10,7 +10,7 @@ class MenuByTypeAndCategoryFilter(private val menuType: MenuType,
     fun QueryBuilder<MenuEntity>.filter() {
         // Compared by enum name, so renaming a MenuType constant changes which stored menus match.
         equalTo("menuType", menuType.name)
-        endGroup()
+        and()
         // The category id is matched against seqNumber.
         equalTo("seqNumber", categoryId)
     }

@@ -7,8 +7,8 @@ import com.jaldara.emea.order_kmm.data.vo.MenuEntity
  */
 internal class MenuSearchFilter(private val searchPhrase: String?) : (QueryCriteria<MenuEntity>) -> Unit {
     override fun invoke(criteria: QueryCriteria<MenuEntity>) {
-        criteria.subquery(MenuTypeFilter)
+        criteria.group(MenuTypeFilter)
         criteria.query()
-        criteria.subquery(MenuNameSearchFilter(searchPhrase))
+        criteria.group(MenuNameSearchFilter(searchPhrase))
     }
 }

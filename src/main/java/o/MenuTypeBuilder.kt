@@ -11,7 +11,7 @@ internal class MenuTypeBuilder(private val menuType: MenuType) : (QueryBuilder<M
         with(query) {
             // check menu type and order by root
             equalTo("menuType", menuType.name)
-            beginGroup()
+            and()
             // Menus with a negative root are left out. The rest come back in ascending root order.
             greaterThanOrEqual("root", 0)
             sort("root", Sort.ASC)

@@ -17,13 +17,13 @@ internal class ProductCustomisationsBuilder(private val product: CustomisedProdu
             // if product id, customisations count and each customisation match
             equalTo("productId", product.productId)
             val size = product.customisations.size
-            beginGroup()
+            and()
             // An equal count stops a favourite with extra customisations from matching.
             equalTo("customisations.@count", size)
             product.customisations.forEach {
-                beginGroup()
+                and()
                 equalTo("customisations.sku", it.sku)
-                beginGroup()
+                and()
                 equalTo("customisations.quantity", it.quantity)
             }
         }

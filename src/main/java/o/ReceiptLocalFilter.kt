@@ -8,7 +8,7 @@ object ReceiptLocalFilter : (QueryBuilder<ReceiptEntity>) -> Unit {
     fun QueryBuilder<ReceiptEntity>.filter() {
         // Any createdAt of 0 or more passes, and negative values are excluded.
         greaterThan("createdAt", -1)
-        endGroup()
+        and()
         equalTo("isLocal", true)
         sort("createdAt", SortOrder.DESC)
     }

@@ -13,26 +13,26 @@ import com.jaldara.emea.ui.fragments.GuestFragment
 import com.jaldara.emea.ui.widgets.bottomsheetmenu.BottomSheetMenu
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import notifications.CameraPositionHolder
+import o.CameraPositionHolder
 import o.FadeOnScrollListener
-import notifications.FeatureFlag
+import common.AppFeature as FeatureFlag
 import notifications.FragmentOrderBinding
-import notifications.OrderAvailability
-import notifications.OrderDetailLayout
-import notifications.OrderMenuCallback
-import notifications.OrderPagerAdapter
-import notifications.OrderTab
-import notifications.OrderViews
+import o.AnalyticsEvent as OrderAvailability
+import o.ContentHolder
+import o.AppMeasurementReceiver as OrderMenuCallback
+import o.performActionWithResponse as OrderPagerAdapter
+import model.MenuType as OrderTab
+import o.ViewMarker as OrderViews
 import notifications.R
-import notifications.ScopedViewModel
+import o.ScopedViewModel
 import o.ScreenTracker
 import notifications.SharedViewModel
-import notifications.bindFragment
+import by.kirich1409.viewbindingdelegate.viewBinding as bindFragment
 import notifications.status
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
-class OrderFragment : GuestFragment<OrderViews>(), BottomSheetMenu.Callbacks, FadeOnScrollListener,
+class OrderFragment : GuestFragment<OrderViews>(), BottomSheetMenu.OnMenuItemSelectedListener, FadeOnScrollListener,
     Toolbar.OnMenuItemClickListener, TabLayout.OnTabSelectedListener {
 
     private val cameraPositionHolder by inject<CameraPositionHolder>()
@@ -42,12 +42,11 @@ class OrderFragment : GuestFragment<OrderViews>(), BottomSheetMenu.Callbacks, Fa
     override val viewModel: ScopedViewModel
         get() = sharedViewModel
 
-    override val layoutId: Int = R.layout.guest_session
+    override val layoutResId: Int = R.layout.fragment_order
 
     val binding by bindFragment { FragmentOrderBinding.bind(it.requireView()) }
 
-    override val sheetView: OrderDetailLayout
-        get() = binding.session
+    override fun fadingView(): ContentHolder = binding.session
 
     private var pagerAdapter: OrderPagerAdapter? = null
     private var orderMenuCallback: OrderMenuCallback? = null
@@ -130,7 +129,7 @@ class OrderFragment : GuestFragment<OrderViews>(), BottomSheetMenu.Callbacks, Fa
         )
         // FAVORITES is appended last and only when the holder is ready, so there are either three
         // or four tabs.
-        val canAddFavorites = cameraPositionHolder.isReady()
+        val canAddFavorites = cameraPositionHolder.supportsFavoriteStores.value
         if (canAddFavorites) {
             tabs.add(OrderTab.FAVORITES)
             titles.add(
@@ -176,7 +175,7 @@ class OrderFragment : GuestFragment<OrderViews>(), BottomSheetMenu.Callbacks, Fa
 
     }
 
-    override fun onScrollEmpty(top: Int, bottom: Int) {
+    override fun onMenuItemSelected(id: Int, dialogId: Int) {
 
     }
 
@@ -184,7 +183,7 @@ class OrderFragment : GuestFragment<OrderViews>(), BottomSheetMenu.Callbacks, Fa
         // TabLayout reports -1 when no tab is selected. Before setupTabs runs, pagerAdapter is
         // null and nothing is tracked.
         if (position == null || position == -1) return
-        val orderTab = pagerAdapter?.getTab(position)
+        val orderTab = pagerAdapter?.getItemOrNull(position)
         if (orderTab != null) {
             trackTabEvent(orderTab)
         }
@@ -200,9 +199,9 @@ class OrderFragment : GuestFragment<OrderViews>(), BottomSheetMenu.Callbacks, Fa
         }
         // Only the four known tabs have an availability. Screen tracking runs for every tab.
         if (availability != null) {
-            sharedViewModel.launchSafely(availability)
+            sharedViewModel.logAnalyticsEvent(availability)
         }
-        ScreenTracker.trackTabEvent(this, orderTab.status(), javaClass)
+        ScreenTracker.track(this, orderTab.status(), javaClass)
     }
 
 }
