@@ -15,9 +15,9 @@ internal class SearchedProductConfigurer(private val searchedProduct: SearchedPr
      * Only the first match is kept.
      */
     fun configure(query: QueryBuilder<MenuEntity>) {
-        query.inList("sizes.product.productId", searchedProduct.getProductIds())
+        query.inList("sizes.product.productId", searchedProduct.productId)
         query.or()
-        query.inList("sizes.beans.product.productId", searchedProduct.getProductIds())
+        query.inList("sizes.beans.product.productId", searchedProduct.productId)
         query.limit(1)
     }
 }

@@ -1,7 +1,7 @@
 package com.jaldara.emea.order_kmm.data.vo
 
 import kotlinx.serialization.Serializable
-import o.PinnedHttpClientFactory
+import util.IdGenerator
 
 /**
  * When id is absent, even during deserialization, each construction creates a new client and uses
@@ -9,7 +9,7 @@ import o.PinnedHttpClientFactory
  */
 @Serializable
 data class CartProduct (
-        val id: CartProductId = CartProductId(PinnedHttpClientFactory().createClient().hashCode()),
+        val id: CartProductId = CartProductId(IdGenerator.nextId().hashCode()),
         val productId: ProductId,
         val quantity: String,
         val discounts: List<CartProductDiscount> = emptyList(),
@@ -26,5 +26,5 @@ data class CartProduct (
      * Id, discounts, price, status and nutrition are dropped; only product, quantity, mapped
      * customisations and recommendationId carry over.
      */
-    fun toCustomisedProduct() = CustomisedProduct(this.productId, this.quantity, this.customisations.map { it.toCustomisedOption() }, recommendationId)
+    fun toCustomisedProduct() = CustomisedProduct(this.productId, this.quantity, this.customisations.map { it.toCustomisable() }, recommendationId)
 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * Status, price and discounts may be missing from serialized input and then take their defaults.
  */
 @Serializable
-internal data class CartProductOption(
+data class CartProductOption(
 
     val sku: String,
 

@@ -2,12 +2,12 @@ package com.jaldara.emea.order_kmm.data.vo
 
 internal object ImageUrlProperty {
 
-    fun get(entity: ProductEntity): String = entity.imageUrl
+    fun get(entity: ProductEntity): String? = entity.imageUrl
 
     /**
      * Stores the image URL as given; its format is not checked here.
      */
-    fun set(entity: ProductEntity, value: String) {
+    fun set(entity: ProductEntity, value: String?) {
         entity.imageUrl = value
     }
 }

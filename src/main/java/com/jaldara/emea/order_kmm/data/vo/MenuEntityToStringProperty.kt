@@ -12,6 +12,6 @@ internal object MenuEntityToStringProperty : MutablePropertyReference1Impl(MenuE
      * A null value is accepted and passed through; a non-String value fails the cast.
      */
     override fun set(obj: Any?, obj2: Any?) {
-        (obj as MenuEntity).type = obj2 as String?
+        (obj as MenuEntity).type = obj2 as String
     }
 }

@@ -7,12 +7,12 @@ import kotlin.reflect.KMutableProperty1
  * set are overridden.
  */
 object ProteinProperty :
-    KMutableProperty1<NutritionalDataEntity, NutrientEntity> by NutritionalDataEntity::protein {
-    override fun get(receiver: NutritionalDataEntity): NutrientEntity {
+    KMutableProperty1<NutritionalDataEntity, NutrientEntity?> by NutritionalDataEntity::protein {
+    override fun get(receiver: NutritionalDataEntity): NutrientEntity? {
         return receiver.protein
     }
 
-    override fun set(receiver: NutritionalDataEntity, value: NutrientEntity) {
+    override fun set(receiver: NutritionalDataEntity, value: NutrientEntity?) {
         receiver.protein = value
     }
 

@@ -22,7 +22,7 @@ open class ReceiptStoreEntity : RealmObject {
     /**
      * Arguments are positional, so they must keep the order of the ReceiptStore constructor.
      */
-    fun createPaymentInstrument(
+    fun toDomain(
         isPaymentMethod: Boolean,
         index: Int,
         tokenizationParams: PaymentMethodTokenizationParameters
@@ -32,7 +32,7 @@ open class ReceiptStoreEntity : RealmObject {
         latitude,
         longitude,
         // Without a stored address an empty one is used.
-        address?.addressParts ?: EmailRequired(),
+        address?.getAddressParts() ?: EmailRequired(),
         isPaymentMethod,
         index,
         tokenizationParams

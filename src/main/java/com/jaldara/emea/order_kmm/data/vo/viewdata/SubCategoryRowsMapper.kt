@@ -15,7 +15,7 @@ internal object SubCategoryRowsMapper :
         category: CustomisationViewData.ProductOptionCategory.SubCategory,
     ): List<Any> = (
         // The header row is only shown when its translation has text.
-        CustomisationViewData.Header(IdGenerator().nextId(), category.translation, null, false)
+        CustomisationViewData.Header(IdGenerator.nextId(), category.translation, null, false)
             .takeUnless { it.translation?.text.isNullOrEmpty() }
             ?.let { ListFactory.of(it) }
             ?: emptyList()

@@ -1,0 +1,3 @@
+package domain
+
+typealias PurchaseChannel = model.PurchaseChannel

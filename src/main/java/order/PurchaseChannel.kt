@@ -1,0 +1,3 @@
+package order
+
+typealias PurchaseChannel = model.PurchaseChannel
