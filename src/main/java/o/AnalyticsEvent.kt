@@ -10,6 +10,13 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
         object Launch : AnalyticsEvent("launch")
     }
 
+    sealed class WelcomeEvent(name: String, component: AnalyticsData.WelcomeData.Component) :
+        AnalyticsEvent(name, listOf(AnalyticsParam.COMPONENT.param to component.label)) {
+        class LoginClicked(component: AnalyticsData.WelcomeData.Component) : WelcomeEvent("welcome_login_clicked", component)
+        class SignUpClicked(component: AnalyticsData.WelcomeData.Component) : WelcomeEvent("welcome_signup_clicked", component)
+        class ItemClicked(component: AnalyticsData.WelcomeData.Component) : WelcomeEvent("welcome_item_clicked", component)
+    }
+
     object Order {
         object Tabs {
             object Menu : AnalyticsEvent("order_tab_menu")
@@ -17,13 +24,6 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
             object Previous : AnalyticsEvent("order_tab_previous")
             object Favorites : AnalyticsEvent("order_tab_favorites")
         }
-    }
-
-    sealed class WelcomeEvent(name: String, component: AnalyticsData.WelcomeData.Component) :
-        AnalyticsEvent(name, listOf(AnalyticsParam.COMPONENT.param to component.label)) {
-        class LoginClicked(component: AnalyticsData.WelcomeData.Component) : WelcomeEvent("welcome_login_clicked", component)
-        class SignUpClicked(component: AnalyticsData.WelcomeData.Component) : WelcomeEvent("welcome_signup_clicked", component)
-        class ItemClicked(component: AnalyticsData.WelcomeData.Component) : WelcomeEvent("welcome_item_clicked", component)
     }
 }
 
