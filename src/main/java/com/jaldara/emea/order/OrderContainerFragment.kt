@@ -148,7 +148,7 @@ class OrderContainerFragment :
         clearState()
     }
 
-    fun refreshIfNeeded() {
+    fun onTabShown() {
         // Refreshes only when the store state is stale; calls while it is up to date do nothing.
         if (!storeState().isUpToDate()) {
             refresh()
