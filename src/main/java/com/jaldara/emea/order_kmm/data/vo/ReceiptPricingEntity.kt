@@ -2,6 +2,7 @@ package com.jaldara.emea.order_kmm.data.vo
 
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmList
+import domain.ReceiptPricing
 import io.realm.kotlin.types.RealmObject
 
 /**
@@ -12,4 +13,7 @@ class ReceiptPricingEntity : RealmObject {
     var totalAmount: Double = 0.0
     var pointsEarned: Double = 0.0
     var taxes: RealmList<ReceiptTaxesEntity> = realmListOf()
+
+    fun toDomain(): ReceiptPricing =
+        ReceiptPricing(subTotalAmount, totalAmount, pointsEarned, taxes.map { ReceiptTaxDTO(it.localTaxRateName, it.amount) })
 }
