@@ -1,7 +1,7 @@
 package com.jaldara.emea.order_kmm.data.vo
 
 import kotlinx.serialization.Serializable
-import serializers.TaxonomyAttributesSerializer
+import shared.SequenceCounter.Use as TaxonomyAttributesSerializer
 
 /**
  * Encoding and decoding go through TaxonomyAttributesSerializer, not the generated serializer.
