@@ -29,6 +29,15 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
         class SignUpClicked(component: AnalyticsData.WelcomeData.Component) : WelcomeEvent("welcome_signup_clicked", component)
         class ItemClicked(component: AnalyticsData.WelcomeData.Component) : WelcomeEvent("welcome_item_clicked", component)
     }
+
+    object Order {
+        object Tabs {
+            object Menu : AnalyticsEvent("order_tab_menu")
+            object Featured : AnalyticsEvent("order_tab_featured")
+            object Previous : AnalyticsEvent("order_tab_previous")
+            object Favorites : AnalyticsEvent("order_tab_favorites")
+        }
+    }
 }
 
 /** The values an analytics event reports about the screen it comes from. */
