@@ -15,4 +15,5 @@ data class HoursResult(
     val personalizedEmailCommunicationRequired: Boolean,
     val birthDay: Int?,
     val birthMonth: Int?,
+    val preferredCulture: String? = null,
 )

@@ -20,6 +20,7 @@ fun UserDTO.toProfileModel(): HoursResult {
         generalEmailCommunicationRequired = generalEmailCommunicationRequired.isTrue(),
         personalizedEmailCommunicationRequired = personalizedEmailCommunicationRequired.isTrue(),
         birthDay = birthDay,
-        birthMonth = birthMonth
+        birthMonth = birthMonth,
+        preferredCulture = preferredCulture
     )
 }

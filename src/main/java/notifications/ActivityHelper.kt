@@ -23,4 +23,15 @@ object ActivityHelper {
         activity.window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
     }
+
+    /** Draws the screen edge to edge, behind a transparent status bar. */
+    fun setupWindow(activity: Activity) = setFullscreenFlags(activity).also { setStatusBarColor2(activity) }
+
+    /** Pads the content by the system bars, so the screen drawn behind them stays clear of them. */
+    fun applyWindowInsets(activity: Activity) = activity.findViewById<View>(android.R.id.content)
+        ?.setOnApplyWindowInsetsListener { view, insets ->
+            @Suppress("DEPRECATION")
+            view.setPadding(0, insets.systemWindowInsetTop, 0, insets.systemWindowInsetBottom)
+            insets
+        }
 }

@@ -52,7 +52,7 @@ class ButtonPanelView @JvmOverloads constructor(
         binding.button.setText(text)
         // A null listener leaves any listener set earlier in place instead of clearing it. Clicks
         // are routed through the debounce helper rather than set directly.
-        if (clickListener != null) ClickHelper.instance.debounceClick(binding.button as View, clickListener)
+        if (clickListener != null) ClickListeners.setOnClickListener(binding.button as View, clickListener)
     }
 
     /**

@@ -12,9 +12,7 @@ object CalendarLabels {
         Calendar.getInstance().getDisplayNames(
             Calendar.MONTH,
             Calendar.LONG,
-            Locale.forLanguageTag(
-                LocationAvailability.localeSource.localeTags
-            )
+            Locale.getDefault()
         )?.toList()?.sortedBy { it.second }?.map(Pair<String, Int>::first) ?: arrayListOf()
 
     fun getDayNumbers(month: Int, year: Int) =

@@ -31,6 +31,8 @@ class CameraPositionHolder(
     val reloadAmounts: StateFlow<List<Double>>,
     val autoReloadAmounts: StateFlow<List<Double>>,
     val autoReloadThresholdAmounts: StateFlow<List<Double>>,
+    /** Whether the market asks general and personalised mail consent apart (else one consent for both). */
+    val isAllowed: Boolean = false,
 ) {
     /** The market code, e.g. "AT": the key of this market's app settings. */
     fun currentMarket() = market

@@ -98,7 +98,8 @@ object ConfigStateFactory : (DependencyScope, DefinitionParameters) -> CameraPos
             otherStar,
             index2,
             index3,
-            index4
+            index4,
+            context.resources.getBoolean(R.bool.email_separate_consents)
         )
     }
 }

@@ -10,7 +10,7 @@ class FilterEditText @JvmOverloads constructor(context: Context, attributeSet: A
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         try {
-            typeface = FontLoader.getFont(context, R.font.regular)
+            typeface = android.graphics.Typeface.create("sans-serif", android.graphics.Typeface.NORMAL)
         } catch (e: Exception) {
             // keep the current typeface when the font cannot be loaded
         }
@@ -30,7 +30,7 @@ class FilterEditText @JvmOverloads constructor(context: Context, attributeSet: A
     }
 
     private fun clearBackgroundFilter() {
-        val editText: EditText? = inputField()
+        val editText: EditText? = editText
         if (editText != null) {
             val drawable: Drawable? = editText.background
             if (drawable != null) {

@@ -27,8 +27,8 @@ class ItemPopupWindow<ITEM : SpinnerItem<*>>(
 
     private val adapter = StatefulItemAdapter(
         layoutId = layoutId,
-        onClick = ::notifyClick,
-        onSelect = ::selectItem
+        onBind = ::notifyClick,
+        onClick = ::selectItem
     )
     /**
      * Held weakly so the popup does not keep the anchor alive. If the anchor is gone, showing does
@@ -77,14 +77,14 @@ class ItemPopupWindow<ITEM : SpinnerItem<*>>(
         contentView = root
         // 3. Asignar vistas
         recyclerView =
-            root.findViewById<ItemListRecycler>(ResourceIds.Id.itemList)
-        contentContainer = root.findViewById<View>(ResourceIds.Id.popupContainer)
-        titleView = root.findViewById<TextView>(ResourceIds.Id.measureText)
+            root.requireViewById<ItemListRecycler>(ResourceIds.Id.itemList)
+        contentContainer = root.requireViewById<View>(ResourceIds.Id.popupContainer)
+        titleView = root.requireViewById<TextView>(ResourceIds.Id.measureText)
         // 4. Aplicar outline
         contentContainer.outlineProvider = outlineProvider
         recyclerView.bind(adapter, items = items)
         // El texto más largo fija el ancho del popup
-        titleView.text = items.maxByOrNull { it.text.length }?.text
+        titleView.text = items.maxByOrNull { it.getText().length }?.getText()
     }
 
     private fun initInflater(context: Context?) {
@@ -138,7 +138,7 @@ class ItemPopupWindow<ITEM : SpinnerItem<*>>(
 
     private fun refreshSelection() {
         // This is -1 when no item is selected.
-        val selectedIndex = items.indexOfFirst { it.selected }
+        val selectedIndex = items.indexOfFirst { it.isActive() }
         recyclerView.stateIndex(selectedIndex)
     }
 

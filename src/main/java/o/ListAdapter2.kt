@@ -1,5 +1,7 @@
 package o
 
+import androidx.recyclerview.widget.RecyclerView
+
 abstract class ListAdapter2<T : Any, VH : RecyclerView.ViewHolder>(
     items: List<T>
 ) : RecyclerView.Adapter<VH>() {

@@ -12,22 +12,21 @@ class OrderImageSlot @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : SpinnerView(context, attrs, defStyle) {
+) : SpinnerView<StateHolder>(context, attrs, defStyle) {
     override fun getLayoutResId() = Layout2.order_image_slot
 
     /**
      * These casts rely on items coming from setItems, which builds only StateHolders.
      */
-    override fun bind(view: View, item: Stateful<*>) = bindState(view, item as StateHolder)
+    override fun onBindDropdownView(view: View, item: StateHolder) = bindState(view, item)
 
-    override fun showHint(item: Stateful<*>) = updateHint(item as StateHolder?)
+    override fun onItemSelected(item: StateHolder?) = updateHint(item)
 
     fun bindState(view: View, state: StateHolder) {
         val textView = view.findViewById<TextView>(IdRes.label_text)
         textView?.apply {
             text = state.content?.itemLabel
         }
-        setTitle(view, formatTitle(state.title))
         if (hintVisible && textView != null) {
             // For example, label "Size" and item label "Large" give "Size Large".
             setHintText(textView, "$label ${state.content?.itemLabel}")
@@ -38,7 +37,7 @@ class OrderImageSlot @JvmOverloads constructor(
         // With selected content, the floating hint is the item's value and the field shows its
         // label. With none, the hint falls back to label.
         state?.content?.let {
-            setInputHint(it.value)
+            setInputHint(it.label)
             val editText = findViewById<EditText>(IdRes.selected_text)
             editText?.setText(it.itemLabel)
             if (hintVisible && editText != null) {
@@ -49,11 +48,14 @@ class OrderImageSlot @JvmOverloads constructor(
 
     // The floating hint is only enabled when there is hint text to show.
     private fun setInputHint(txt: String?) {
-        findViewById<createCharArray>(IdRes.input_layout)?.apply {
+        findViewById<FilterEditText>(IdRes.input_layout)?.apply {
             setHintEnabled(!txt.isNullOrEmpty())
             setHint(txt)
         }
     }
+
+    // Spoken by screen readers in place of the shown text.
+    private fun setHintText(view: TextView, text: String?) { view.contentDescription = text }
 
     private var label: String? = null
 
@@ -74,6 +76,6 @@ class OrderImageSlot @JvmOverloads constructor(
     }
 
     fun setSelectedItemColor(color: Int) {
-        findViewById<createByteArray>(IdRes.selected_text)?.setTextColor(color)
+        findViewById<EditText>(IdRes.selected_text)?.setTextColor(color)
     }
 }

@@ -18,7 +18,7 @@ class PageSelectorPresenter(
     init {
         // Fills pages first, because the position selector below is populated from them.
         loadPages(0)
-        labels = CalendarLabels.labels()
+        labels = CalendarLabels.getMonthNames()
         pages?.let { positionSelector.setItems(it, resolveString(R.string.selectorTitle), null) }
         pageSelector.setItems(labels, resolveString(R.string.pageHint), null)
 
@@ -35,12 +35,12 @@ class PageSelectorPresenter(
     }
 
     private fun onClick(pageIndex: Int) {
-        val isResumed = (positionSelector.state as StateHolder?)?.isReady() == true
+        val isResumed = positionSelector.selectedItem()?.isActive() == true
         // The previous position is kept only once the selector state is ready; -1 forces a reset
         // to the first item.
-        val prevIndex = if (isResumed) positionSelector.currentIndex() else -1
+        val prevIndex = if (isResumed) positionSelector.selectedIndex() else -1
         loadPages(pageIndex)
-        setSelectionIfInRange(prevIndex, LastLocationRequest.onGetStatsCompleted(pages?.size?.minus(1)))
+        setSelectionIfInRange(prevIndex, LastLocationRequest.orZero(pages?.size?.minus(1)))
     }
 
     private fun setSelectionIfInRange(selectedIndex: Int, upperIndex: Int) {
@@ -59,9 +59,9 @@ class PageSelectorPresenter(
      */
     private fun loadPages(pageIndex: Int) {
         val selectedPageNumber = currentSelector?.let {
-            Integer.parseInt(GoogleMap.OnMarkerClickListener.`IPackageStatsObserver$Stub`()[it.currentIndex()])
+            Integer.parseInt(it.selectedItem()?.getText().orEmpty())
         }
-        pages = CalendarLabels.labelsFor(pageIndex, LastLocationRequest.onGetStatsCompleted(selectedPageNumber))
+        pages = CalendarLabels.getDayNumbers(pageIndex, LastLocationRequest.orZero(selectedPageNumber))
     }
 
     private fun resolveString(key: Int): String {

@@ -10,6 +10,10 @@ public final class R {
         public static final int subtitle_inactive = com.jaldara.at.R.color.subtitle_inactive;
     }
 
+    public static final class Layout2 {
+        public static final int order_image_slot = com.jaldara.at.R.layout.order_image_slot;
+    }
+
     public static final class IdRes {
         public static final int input_layout = com.jaldara.at.R.id.input_layout;
         public static final int label_text = com.jaldara.at.R.id.label_text;

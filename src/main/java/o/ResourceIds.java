@@ -255,6 +255,12 @@ public final class ResourceIds {
 
     public static final class Layout2 {
         public static final int bottomSheetDialog = com.google.android.material.R.layout.design_bottom_sheet_dialog;
+        public static final int dropdownLayout = com.jaldara.at.R.layout.spinner_dropdown;
+        public static final int spinnerLayout = com.jaldara.at.R.layout.spinner_layout;
+    }
+
+    public static final class Menu2 {
+        public static final int itemPopup = com.jaldara.at.R.layout.item_popup;
     }
 
     public static final class PackageStats {

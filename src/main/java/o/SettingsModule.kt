@@ -14,4 +14,6 @@ val settingsModule = module {
     single<PaymentMethodsDataSource> { PaymentMethodsService(get(AppScope.apiQualifier())) }
     viewModel { PartnerNumberViewModel(get(), get(), get()) }
     viewModel { GeofenceRequestState(get(), get()) }
+    viewModel { common.EmailPreferencesViewModel(get(), get(), get()) }
+    viewModel { core.PersonalInfoViewModel(get(), get(), get()) }
 }

@@ -17,7 +17,7 @@ open class SpinnerView<ITEM : SpinnerListItem<*>> @JvmOverloads constructor(
         locked = value
         // Refreshes visibility because the locked state hides both containers.
         updateLoadingVisibility(showLoading = showLoading)
-        ViewUtils.setEnabledIf(this) { !locked }
+        showIf { !locked }
     }
 
     fun isLocked() = locked
@@ -68,7 +68,7 @@ open class SpinnerView<ITEM : SpinnerListItem<*>> @JvmOverloads constructor(
         // Pre-marks the requested item, because updateItemSelection keeps only an item that is
         // already selected; without this, selectItem would clear every item and onItemSelected
         // would not fire.
-        selectedPosition?.let { data.getOrNull(it) }?.setSelected(true)
+        selectedPosition?.let { data.getOrNull(it) }?.setActive(true)
         items = data
         // Cleared first so that a null position leaves selectedIndex() at -1 and reports
         // onItemSelected(null).
@@ -76,14 +76,14 @@ open class SpinnerView<ITEM : SpinnerListItem<*>> @JvmOverloads constructor(
 
         // An out-of-range position is mapped to a fallback index before selecting
         selectedPosition?.let {
-            val index = NumberUtils.orZero(it.takeIf { position -> position in 0 until data.size })
+            val index = it.takeIf { position -> position in 0 until data.size } ?: 0
             this.selectedPosition = selectedPosition
             selectItem(items[index], dismissOnSelect)
         } ?: onItemSelected(null)
     }
 
     fun setError(error: CharSequence?) {
-        findViewById<FilterEditText>(ResourceIds.IdRes.filterInput).error = error
+        findViewById<FilterEditText>(ResourceIds.IdRes.filterInput)?.error = error
     }
 
     fun setOnItemSelectedListener(listener: (Int) -> Unit) {
@@ -103,6 +103,8 @@ open class SpinnerView<ITEM : SpinnerListItem<*>> @JvmOverloads constructor(
         else ResourceIds.ItemStyle.selected
 
     protected open fun getInitialPosition() = initialPosition
+
+    protected open fun getLayoutResId(): Int = R.Layout2.order_image_slot
 
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
         // Opens a new popup on every unlocked ACTION_UP with items, but still returns super's
@@ -126,13 +128,13 @@ open class SpinnerView<ITEM : SpinnerListItem<*>> @JvmOverloads constructor(
         findViewById<ViewGroup>(ResourceIds.IdRes.dropdownContainer).run {
             View.inflate(this@SpinnerView.context, dropdownLayoutRes, this)
         }
-        ViewUtils.setEnabledIf(this) { !isLocked() }
+        showIf { !isLocked() }
     }
 
     private fun showPopup() {
         itemPopupWindow = ItemPopupWindow(
             context,
-            getInitialPosition(),
+            getLayoutResId(),
             items,
             ::dispatchOnBindDropdownView,
             {
@@ -162,9 +164,9 @@ open class SpinnerView<ITEM : SpinnerListItem<*>> @JvmOverloads constructor(
 
         // onItemSelected and the stored position change only when the target stayed selected; the
         // selected listener below fires either way, with -1 if the item is not in the list.
-        if (itemToSelect.isSelected()) {
+        if (itemToSelect.isActive()) {
             onItemSelected(itemToSelect)
-            selectedPosition = CollectionUtils.indexOfOrNull(items, itemToSelect)
+            selectedPosition = items.indexOf(itemToSelect).takeIf { it >= 0 }
         }
 
         if (shouldSetInitialPosition) {
@@ -178,10 +180,10 @@ open class SpinnerView<ITEM : SpinnerListItem<*>> @JvmOverloads constructor(
      */
     private fun updateItemSelection(itemToSelect: ITEM) {
         items.forEach { item ->
-            if (item == itemToSelect && item.isSelected()) {
-                item.setSelected(true)
+            if (item == itemToSelect && item.isActive()) {
+                item.setActive(true)
             } else {
-                item.setSelected(false)
+                item.setActive(false)
             }
         }
     }
@@ -189,10 +191,10 @@ open class SpinnerView<ITEM : SpinnerListItem<*>> @JvmOverloads constructor(
     private fun updateLoadingVisibility(showLoading: Boolean) {
         findViewById<View>(ResourceIds.IdRes.loadingContainer).run {
             // While locked, both containers are hidden; otherwise exactly one is visible.
-            ViewUtils.setVisibleIf(this) { showLoading && !locked }
+            showIf { showLoading && !locked }
         }
         findViewById<View>(ResourceIds.IdRes.contentContainer).run {
-            ViewUtils.setVisibleIf(this) { !showLoading && !locked }
+            showIf { !showLoading && !locked }
         }
     }
 }

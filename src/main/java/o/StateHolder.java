@@ -17,17 +17,17 @@ public final class StateHolder implements Stateful<ItemContent> {
     }
 
     @Override
-    public void setEnabled(boolean enabled) {
+    public void setActive(boolean enabled) {
         this.enabled = enabled;
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isActive() {
         return enabled;
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean isSelectable() {
         return visible;
     }
 
@@ -43,7 +43,7 @@ public final class StateHolder implements Stateful<ItemContent> {
     }
 
     @Override
-    public int getKind() {
+    public int getState() {
         // Kind 0, whereas ResultList reports 2.
         return 0;
     }

@@ -13,7 +13,7 @@ class StatefulItemAdapter<ITEM: Stateful<*>>(private val layoutId: Int,
                               private val onBind: (View, ITEM) -> Unit,
                               private val onClick: (item: ITEM) -> Unit,
                               items: List<ITEM> = emptyList()) :
-    ListAdapter2<RecyclerView.ViewHolder, ITEM>(items) {
+    ListAdapter2<ITEM, RecyclerView.ViewHolder>(items) {
 
     class ItemHolder<ITEM: Stateful<*>>(itemView: View, private val onClick: ((item: ITEM) -> Unit)?):
         RecyclerView.ViewHolder(itemView) {

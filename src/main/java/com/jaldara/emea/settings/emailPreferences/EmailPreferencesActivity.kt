@@ -9,6 +9,7 @@ import notifications.ActivityHelper
 import notifications.BaseView
 import o.EmailPreferencesActivityClickListener
 import notifications.ResourceIds
+import shared.ScreenTracker
 
 class EmailPreferencesActivity : CollapsibleToolbarNavigationActivity(), BaseView {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,7 +30,7 @@ class EmailPreferencesActivity : CollapsibleToolbarNavigationActivity(), BaseVie
         }
         // Runs on every creation, including after a restore, unlike the fragment transaction
         // above.
-        showSection("EmailPreferences")
+        ScreenTracker.trackScreen("EmailPreferences")
     }
 
     @Deprecated("Deprecated in Java")
@@ -42,7 +43,7 @@ class EmailPreferencesActivity : CollapsibleToolbarNavigationActivity(), BaseVie
         }
     }
 
-    override fun setFooter(view: View?) {
+    override fun setFooter(view: View) {
         // The !! throws if the current layout has no footerContainer.
         findViewById<ViewGroup>(ResourceIds.id.footerContainer)!!.addView(view)
     }

@@ -10,19 +10,17 @@ import com.jaldara.emea.ui.dialogs.alertdialog.AlertDialogModel
 import com.jaldara.emea.ui.fragments.FooterHostGuest
 import o.AppConfig2
 import o.ButtonPanelView
-import common.ChangeListener
+import androidx.lifecycle.Observer as ChangeListener
 import common.EmailPreferenceEvent
 import common.EmailPreferenceState
 import common.EmailPreferencesViewModel
-import o.FooterView
-import common.LocationObserver
+import o.BaseView as FooterView
 import common.R
-import common.ScopedViewModel
-import common.ScreenTracker
-import common.hide
-import common.lazyBind
-import common.setEnabledIf
-import common.show
+import shared.ScreenTracker
+import o.hide
+import by.kirich1409.viewbindingdelegate.viewBinding as lazyBind
+import o.showIf as setEnabledIf
+import o.show
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import org.koin.android.ext.android.inject
@@ -33,7 +31,7 @@ class EmailPreferencesFragment :
 
     val binding: FragmentEmailPreferencesBinding by lazyBind(FragmentEmailPreferencesBinding::bind)
     private var footer: View? = null
-    protected val viewModel: EmailPreferencesViewModel by viewModel()
+    override val viewModel: EmailPreferencesViewModel by viewModel()
     private val appConfig: AppConfig2 by inject()
     /**
      * Unknown keys in the language JSON resource are ignored rather than failing the decode.
@@ -150,7 +148,7 @@ class EmailPreferencesFragment :
     override fun onDestroyView() {
         // The footer lives in the host's footer container, not in this fragment's view, so it must
         // be detached explicitly when the view goes away.
-        footerView?.removeFooter(footer)
+        fragmentHost?.removeFooter(footer)
         super.onDestroyView()
     }
 
@@ -173,13 +171,13 @@ class EmailPreferencesFragment :
                 val position = languages.indexOfFirst { lang ->
                     val isoCode = it.cursor?.take(2).orEmpty()
                     // indexOfFirst gives -1 when no code starts with the saved prefix.
-                    lang.code.startsWith(isoCode, ignoreCase = true)
+                    lang.value.startsWith(isoCode, ignoreCase = true)
                 }
 
                 binding.dropdown.setItems(
-                    items = languages.map { lang -> lang.label },
-                    hint = getString(R.string.label_preferred_language),
-                    preSelectedItemPos = position
+                    items = languages.map { lang -> lang.title },
+                    label = getString(R.string.label_preferred_language),
+                    selected = position
                 )
             } else {
                 // Hide dropdown if supported languages list contains one or zero items
@@ -192,10 +190,10 @@ class EmailPreferencesFragment :
                     with(
                         AlertDialog.newInstance(
                             AlertDialogModel(
-                                icon = R.drawable.ic_disable,
-                                title = R.string.dialog_unsubscribe_title,
-                                description = R.string.dialog_unsubscribe_desc,
-                                primaryAction = R.string.dialog_yes_button
+                                iconRes = R.drawable.ic_disable,
+                                titleRes = R.string.dialog_unsubscribe_title,
+                                messageRes = R.string.dialog_unsubscribe_desc,
+                                positiveButtonRes = R.string.dialog_yes_button
                             )
                         )
                     ) {
@@ -203,7 +201,7 @@ class EmailPreferencesFragment :
                         setPrimaryClickListener {
                             dismiss()
                         }
-                        showDialog(childFragmentManager)
+                        show(childFragmentManager)
                     }
                 is EmailPreferenceEvent.Close -> {
                     // activity is null once detached, in which case nothing happens.
@@ -239,7 +237,7 @@ class EmailPreferencesFragment :
                 } else {
                     binding.smsCheckbox.isChecked
                 },
-                languages.getOrNull(binding.dropdown.selectedPosition)?.code
+                languages.getOrNull(binding.dropdown.selectedIndex())?.value
             )
         )
     }
@@ -248,16 +246,13 @@ class EmailPreferencesFragment :
         // Kept in a field so onDestroyView can remove this exact instance. The primary button
         // triggers the save.
         footer = ButtonPanelView(requireContext()).apply {
-            setPrimaryButton(label = R.string.dialog_unsubscribe_button) {
+            setPrimaryButton(R.string.dialog_unsubscribe_button) {
                 savePreferences()
             }
-        }.also { footerView?.setFooter(it) }
+        }.also { fragmentHost?.setFooter(it) }
     }
 
     override val layoutResId = R.layout.fragment_email_preferences
-    override val locationStub: LocationObserver = LocationObserver.Stub
-    override val scopedViewModel: ScopedViewModel
-        get() = viewModel
     override val screenName: String
         get() = getString(R.string.screen_name_email_preference)
 

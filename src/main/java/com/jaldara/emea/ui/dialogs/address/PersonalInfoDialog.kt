@@ -11,12 +11,11 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.jaldara.emea.ui.fragments.BaseDialogFragment
-import core.AppConfig
-import core.BaseViewModel
+import o.AppConfig2 as AppConfig
+import shared.BaseViewModel
 import o.DebouncedClickListener
-import core.DependencyComponent
-import core.DependencyPlatform
-import core.DialogAppearance
+import org.koin.core.component.KoinComponent as DependencyComponent
+import org.koin.mp.KoinPlatformTools
 import core.DialogReducedPersonalInfoUkBinding
 import o.IndexRange
 import o.PageSelectorPresenter
@@ -24,29 +23,24 @@ import core.PersonalInfo
 import core.PersonalInfoListener
 import core.PersonalInfoViewModel
 import core.R
-import core.ScopedDependencyComponent
-import core.ScreenTracker
-import core.bindView
-import core.hide
-import core.setOnClickAction
-import core.show
+import org.koin.core.component.KoinScopeComponent as ScopedDependencyComponent
+import shared.ScreenTracker
+import by.kirich1409.viewbindingdelegate.viewBinding as bindView
+import o.hide
+import o.onClickAction as setOnClickAction
+import o.show
 import o.LastLocationRequest
-import o.Preconditions
+import com.google.android.material.snackbar.Snackbar
 
 open class PersonalInfoDialog :
     BaseDialogFragment(),
     DependencyComponent {
 
-    override val dialogAppearance: DialogAppearance
-        get() = DialogAppearance.Default
-
-    override val stateLabel: TextView?
+    override val titleView: TextView?
         get() = null
 
-    override val displayStyle: BaseDialogFragment.DisplayStyle
-        get() = BaseDialogFragment.DisplayStyle.FULL_SCREEN
-
-    override val inputLimit: Int = R.style.personal_info
+    override val presentationStyle: BaseDialogFragment.PresentationStyle
+        get() = BaseDialogFragment.PresentationStyle.FULL_SCREEN
 
     // View model resolved from this fragment's store and its dependency scope
     private val viewModel: PersonalInfoViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -61,10 +55,9 @@ open class PersonalInfoDialog :
         )
     }
 
-    override val layoutRes: Int = R.layout.dialog_reduced_personal_info_uk
+    override val layoutResId: Int = R.layout.dialog_reduced_personal_info_uk
 
-    override val viewModelProvider: BaseViewModel
-        get() = viewModel
+    override fun baseViewModel(): BaseViewModel = viewModel
 
     /**
      * Binding uses requireView(), which throws if it is accessed before the view is created or
@@ -74,16 +67,16 @@ open class PersonalInfoDialog :
         DialogReducedPersonalInfoUkBinding.bind(fragment.requireView())
     }
 
-    override val rootView: View?
+    override val toolbarView: View?
         get() = null
 
     // Taken from the component's own scope when it has one, else from the root scope
-    private val appConfig: AppConfig by lazy(DependencyPlatform.lazyMode()) {
+    private val appConfig: AppConfig by lazy(KoinPlatformTools.defaultLazyMode()) {
         val component: DependencyComponent = this
         val scope = if (component is ScopedDependencyComponent) {
-            component.scope()
+            component.scope
         } else {
-            component.dependencyContainer().registry().rootScope()
+            component.getKoin().scopeRegistry.rootScope
         }
         scope.`IPackageStatsObserver$Stub`(AppConfig::class, null, null)
     }
@@ -95,7 +88,7 @@ open class PersonalInfoDialog :
         /**
          * Factory method to create new instance of [PersonalInfoDialog] dialog.
          */
-        fun newInstance(): PersonalInfoDialog {
+        fun create(): PersonalInfoDialog {
             return PersonalInfoDialog()
         }
     }
@@ -103,7 +96,7 @@ open class PersonalInfoDialog :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The tracked name is javaClass.simpleName, so a subclass is tracked under its own name.
-        ScreenTracker.track(javaClass.simpleName)
+        ScreenTracker.trackScreen(javaClass.simpleName)
     }
 
     override fun observeViewModel() {
@@ -113,16 +106,16 @@ open class PersonalInfoDialog :
             (it as IndexRange?)?.let {
                 // IndexRange positions are 1-based and the dropdowns are 0-based, so start 1
                 // selects item 0. A value of 0 gives position -1.
-                binding.firstDropdown.selectedItemPosition = it.start - 1
-                binding.secondDropdown.selectedItemPosition = it.end - 1
+                binding.firstDropdown.setSelectedItemPosition(it.start - 1)
+                binding.secondDropdown.setSelectedItemPosition(it.end - 1)
 
                 // An end of 0 or less means no saved range, so the dropdowns stay editable.
                 if (it.end <= 0) return@let
 
                 // Once both ends are saved, the range is locked and cannot be saved again.
                 if (it.start > 0) {
-                    binding.firstDropdown.isLocked = true
-                    binding.secondDropdown.isLocked = true
+                    binding.firstDropdown.setLocked(true)
+                    binding.secondDropdown.setLocked(true)
                     binding.saveButton.hide()
                 }
             }
@@ -141,11 +134,11 @@ open class PersonalInfoDialog :
         viewModel.showErrorFlow.observe(viewLifecycleOwner, {
             // Only true shows the error. False emissions are ignored.
             if (it as Boolean) {
-                Preconditions.b006300630063c0063c(
+                Snackbar.make(
                     binding.root,
                     getString(R.string.error_message),
                     0
-                )!!.bc0063cc00630063()
+                ).show()
             }
         })
         viewModel.statusFlow.observe(viewLifecycleOwner, {
@@ -190,11 +183,11 @@ open class PersonalInfoDialog :
 
         // The presenter is read when the button is clicked, not when the listener is attached. It
         // is null if context was missing at setup.
-        DebouncedClickListener.attach(binding.saveButton) {
+        DebouncedClickListener.setOnClickAction(binding.saveButton) {
             val firstPosition =
-                LastLocationRequest.onGetStatsCompleted(presenter?.firstPosition())
+                LastLocationRequest.orZero(presenter?.currentPageIndex())
             val secondPosition =
-                LastLocationRequest.onGetStatsCompleted(presenter?.secondPosition())
+                LastLocationRequest.orZero(presenter?.currentNumber())
             viewModel.updatePlusCode(
                 firstPosition,
                 secondPosition
@@ -224,11 +217,11 @@ open class PersonalInfoDialog :
     private fun setupToolbar() {
         binding.imageBinder.toolbar.apply {
             setNavigationIcon(R.drawable.navigation_icon)
-            setContentInsetsRelative(PackageStats(), PackageStats())
+            setContentInsetsRelative(0, 0)
             setNavigationOnClickListener { dismiss() }
         }
 
-        binding.imageBinder.collapsingToolbar.title = getString(R.string.title)
+        binding.imageBinder.bottomSheet.title = getString(R.string.title)
         binding.imageBinder.toolbar.setNavigationIcon(R.drawable.navigation_icon)
     }
 }
