@@ -175,12 +175,12 @@ open class SpinnerView<ITEM : SpinnerListItem<*>> @JvmOverloads constructor(
     }
 
     /**
-     * Only the target keeps its selected flag, and only if it already had it; every other item is
-     * cleared, so the caller must mark the target selected first.
+     * Only the target is marked selected, and only if it is selectable; every other item is
+     * cleared.
      */
     private fun updateItemSelection(itemToSelect: ITEM) {
         items.forEach { item ->
-            if (item == itemToSelect && item.isActive()) {
+            if (item == itemToSelect && item.isSelectable()) {
                 item.setActive(true)
             } else {
                 item.setActive(false)
