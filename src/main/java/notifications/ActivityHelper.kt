@@ -27,4 +27,15 @@ object ActivityHelper {
     /** The same two steps under the names OnboardingActivity calls them by. */
     fun prepare(activity: Activity) = setFullscreenFlags(activity)
     fun install(activity: Activity) = setStatusBarColor2(activity)
+
+    /** Draws the screen edge to edge, behind a transparent status bar. */
+    fun setupWindow(activity: Activity) = setFullscreenFlags(activity).also { setStatusBarColor2(activity) }
+
+    /** Pads the content by the system bars, so the screen drawn behind them stays clear of them. */
+    fun applyWindowInsets(activity: Activity) = activity.findViewById<View>(android.R.id.content)
+        ?.setOnApplyWindowInsetsListener { view, insets ->
+            @Suppress("DEPRECATION")
+            view.setPadding(0, insets.systemWindowInsetTop, 0, insets.systemWindowInsetBottom)
+            insets
+        }
 }
