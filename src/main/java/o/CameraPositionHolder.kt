@@ -31,6 +31,8 @@ class CameraPositionHolder(
     val reloadAmounts: StateFlow<List<Double>>,
     val autoReloadAmounts: StateFlow<List<Double>>,
     val autoReloadThresholdAmounts: StateFlow<List<Double>>,
+    /** Cards are added on the payment provider's hosted page instead of the native form. */
+    val isAddCardWebEnabled: Boolean = false,
 ) {
     /** The market code, e.g. "AT": the key of this market's app settings. */
     fun currentMarket() = market

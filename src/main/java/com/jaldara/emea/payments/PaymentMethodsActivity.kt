@@ -166,7 +166,7 @@ class PaymentMethodsActivity : CollapsibleToolbarNavigationActivity(), PaymentMe
             PaymentMethodsScreen.OVERVIEW -> showFragment(PaymentMethodsOverviewFragment.newInstance(), addToBackStack)
 
             // the config flag selects the web-based card form over the native one
-            PaymentMethodsScreen.ADD_PAYMENT_METHOD -> if (paymentViewModel.isEnabled()) {showFragment(AddCreditCardWebFragment.newInstance(), addToBackStack)} else {showFragment(AddCreditCardFragment.newInstance(), addToBackStack)}
+            PaymentMethodsScreen.ADD_PAYMENT_METHOD -> if (paymentViewModel.isAddCardWebEnabled) {showFragment(AddCreditCardWebFragment.newInstance(), addToBackStack)} else {showFragment(AddCreditCardFragment.newInstance(), addToBackStack)}
 
             PaymentMethodsScreen.BILLING_ADDRESS -> showFragment(BillingAddressFragment.newInstance(), addToBackStack)
 
