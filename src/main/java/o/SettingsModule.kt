@@ -14,4 +14,7 @@ val settingsModule = module {
     single<PaymentMethodsDataSource> { PaymentMethodsService(get(AppScope.apiQualifier())) }
     viewModel { PartnerNumberViewModel(get(), get(), get()) }
     viewModel { GeofenceRequestState(get(), get()) }
+    viewModel { com.jaldara.emea.payments.overview.PaymentMethodsOverviewViewModel() }
+    viewModel { notifications.SharedPaymentViewModel() }
+    factory { notifications.PaymentDependencies() }
 }

@@ -52,4 +52,8 @@ class PaymentMethodsOverviewFragment : PaymentBaseMviFragment<PaymentMethodsOver
     private fun refreshPaymentMethods() {
     }
 
+    companion object {
+        fun newInstance() = PaymentMethodsOverviewFragment()
+    }
+
 }
