@@ -9,20 +9,28 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
+import o.AccountInfo
+import o.AppConfig2
+import o.BillingAddressSaver
+import o.ClientTokenBillingAction
+import o.FlowHolder
+import o.GeofenceTransition
+import o.ScopedViewModel
+import o.ViewState
 
 class BillingAddressViewModel(
     private val billingProvider: BillingAddressProvider,
     private val addressSaver: BillingAddressSaver,
     private val addressBuilder: PaymentMethodSaver,
-    private val requestSource: PackageStatsHandler,
+    private val requestSource: ClientTokenBillingAction,
     private val appConfig: AppConfig2,
-    transition: ViewModelEnvironment,
-    launcher: StatsLauncher
-) : BaseGeofenceClient(launcher, transition) {
+    accountInfo: AccountInfo,
+    transition: GeofenceTransition
+) : ScopedViewModel(accountInfo, transition) {
 
-    override val viewState: LiveDataWrapper<ViewState> =
-        wrap(
-            combine(loadingFlow(), errorFlow()) { loading, error ->
+    override val viewState: FlowHolder<ViewState> =
+        wrapFlow(
+            combine(loggedInFlow(), eventsFlow()) { loading, error ->
                 ViewState(loading, error)
             }
         )
@@ -39,54 +47,54 @@ class BillingAddressViewModel(
         // Without a stored address, an address prefilled from the configured country is shown
         launchSafely {
             addressFlow.value = billingProvider.fetchAddress(Unit)
-                ?: requestSource.fetchResult(Unit).let {
+                ?: requestSource.fetch(Unit).let {
                     // The configured country is always set; region and postal code stay null when
                     // fetchResult returns null.
-                    BillingAddressDTO("", "", "", appConfig.countryCode(), it?.region, it?.postalCode, "")
+                    BillingAddressDTO("", "", "", appConfig.currentMarket(), it?.region, it?.postalCode, "")
                 }
         }
     }
 
-    fun billingAddress(): LiveDataWrapper<BillingAddressDTO?> =
-        wrap(addressFlow.filterNotNull())
+    fun billingAddress(): FlowHolder<BillingAddressDTO?> =
+        wrapFlow(addressFlow.filterNotNull())
 
-    fun validState(): LiveDataWrapper<Boolean?> {
+    fun validState(): FlowHolder<Boolean?> {
         // Each emitted value is reset to null, so a true is delivered once and is not replayed to
         // later observers.
-        return wrap(validFlow.onEach { validFlow.value = null })
+        return wrapFlow(validFlow.onEach { validFlow.value = null })
     }
 
-    fun submitting(): LiveDataWrapper<Boolean?> {
+    fun submitting(): FlowHolder<Boolean?> {
         // Reset to null after each emission, like validState, so a completed submit is signalled
         // once.
-        return wrap(submittingFlow.onEach { submittingFlow.value = null })
+        return wrapFlow(submittingFlow.onEach { submittingFlow.value = null })
     }
 
     fun saveAddress(address: BillingAddressDTO) {
         launchSafely {
             // The caller's country code is replaced by the configured one before saving.
-            addressSaver.saveBillingAddress(address.copy(countryCode = appConfig.countryCode()))
+            addressSaver.execute(address.copy(countryCode = appConfig.currentMarket()))
             validFlow.value = true
         }
     }
 
     fun savePayment(requiredAction: RequiredActionDTO?, address: BillingAddressDTO) {
-        launchJob {
-            addressSaver.saveBillingAddress(address.copy(countryCode = appConfig.countryCode()))
+        launchTask {
+            addressSaver.execute(address.copy(countryCode = appConfig.currentMarket()))
 
             addressBuilder.savePaymentMethod(
                 PaymentMethodDTO(
-                    addressDTO = AddressDTO(
+                    billingAddress = AddressDTO(
                         postalCode = address.postalCode,
                         countryCode = address.countryCode,
                         addressLine1 = address.addressLine1,
                         addressLine2 = address.addressLine2,
                         city = address.city,
                         region = address.region,
-                        hash = appConfig.countryCode(),
+                        country = appConfig.currentMarket(),
                     ),
-                    hostedPaymentUrl = HostedPaymentUrl(url = requiredAction?.hostedPaymentDetails?.url),
-                    bearerToken = requiredAction?.session
+                    hostedPayment = HostedPaymentUrl(returnUrl = requiredAction?.hostedPayment?.url),
+                    session = requiredAction?.intent
                 )
             )
             // Set only after both saves have returned.

@@ -11,4 +11,7 @@ interface PaymentMethodsHost : BaseView {
     fun onEditPaymentMethod(paymentMethod: PaymentMethodModel)
 
     fun showBillingAddress(requiredAction: RequiredActionDTO?)
+
+    /** Closes the payment-method screens once a method was added. */
+    fun finishFlow()
 }

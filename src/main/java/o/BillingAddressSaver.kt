@@ -4,12 +4,12 @@ import com.jaldara.emea.base_kmm.data.vo.BillingAddressDTO
 
 class BillingAddressSaver(
     private val state: PrebuiltItemAsyncState
-) : AsyncAction<BillingAddressDTO> {
+) {
 
     /**
      * The address is passed to state unchanged, with no checks here.
      */
-    override suspend fun execute(billingAddress: BillingAddressDTO) {
+    suspend fun execute(billingAddress: BillingAddressDTO) {
         state.saveBillingAddress(billingAddress)
     }
 }

@@ -17,4 +17,6 @@ val settingsModule = module {
     viewModel { com.jaldara.emea.payments.overview.PaymentMethodsOverviewViewModel() }
     viewModel { notifications.SharedPaymentViewModel() }
     factory { notifications.PaymentDependencies() }
+    single { app.BillingAddressMemory() }
+    viewModel { app.BillingAddressViewModel(app.BillingAddressProviderImpl(get<app.BillingAddressMemory>()), BillingAddressSaver(get<app.BillingAddressMemory>()), app.PaymentMethodApiSaver(get()), get(), get(), get(), get()) }
 }

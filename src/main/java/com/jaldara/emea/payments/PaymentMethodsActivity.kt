@@ -131,6 +131,12 @@ class PaymentMethodsActivity : CollapsibleToolbarNavigationActivity(), PaymentMe
 
     }
 
+    override fun finishFlow() {
+
+        finish()
+
+    }
+
     override fun setFooter(view: View?) {
 
         // Throws if the current layout has no footer container.
