@@ -37,7 +37,7 @@ class BillingAddressFragment : AbstractPaymentMethodsGuest() {
             binding.postalCodeInput.setText(address?.postalCode)
         }
         viewModel.validState().observe(viewLifecycleOwner, BillingAddressObserver(this))
-        viewModel.submitting().observe(viewLifecycleOwner) { onStateChanged(this, it) }
+        viewModel.submitting().observe(viewLifecycleOwner, common.BillingAddressObserver(this))
     }
 
     companion object {
