@@ -33,6 +33,8 @@ class CameraPositionHolder(
     val autoReloadThresholdAmounts: StateFlow<List<Double>>,
     /** Whether the market asks general and personalised mail consent apart (else one consent for both). */
     val isAllowed: Boolean = false,
+    /** Cards are added on the payment provider's hosted page instead of the native form. */
+    val isAddCardWebEnabled: Boolean = false,
 ) {
     /** The market code, e.g. "AT": the key of this market's app settings. */
     fun currentMarket() = market

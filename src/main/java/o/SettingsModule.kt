@@ -16,4 +16,9 @@ val settingsModule = module {
     viewModel { GeofenceRequestState(get(), get()) }
     viewModel { common.EmailPreferencesViewModel(get(), get(), get()) }
     viewModel { core.PersonalInfoViewModel(get(), get(), get()) }
+    viewModel { com.jaldara.emea.payments.overview.PaymentMethodsOverviewViewModel() }
+    viewModel { notifications.SharedPaymentViewModel() }
+    factory { notifications.PaymentDependencies() }
+    single { app.BillingAddressMemory() }
+    viewModel { app.BillingAddressViewModel(app.BillingAddressProviderImpl(get<app.BillingAddressMemory>()), BillingAddressSaver(get<app.BillingAddressMemory>()), app.PaymentMethodApiSaver(get()), get(), get(), get(), get()) }
 }

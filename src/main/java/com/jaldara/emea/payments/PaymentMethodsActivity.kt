@@ -131,6 +131,12 @@ class PaymentMethodsActivity : CollapsibleToolbarNavigationActivity(), PaymentMe
 
     }
 
+    override fun finishFlow() {
+
+        finish()
+
+    }
+
     override fun setFooter(view: View?) {
 
         // Throws if the current layout has no footer container.
@@ -166,7 +172,7 @@ class PaymentMethodsActivity : CollapsibleToolbarNavigationActivity(), PaymentMe
             PaymentMethodsScreen.OVERVIEW -> showFragment(PaymentMethodsOverviewFragment.newInstance(), addToBackStack)
 
             // the config flag selects the web-based card form over the native one
-            PaymentMethodsScreen.ADD_PAYMENT_METHOD -> if (paymentViewModel.isEnabled()) {showFragment(AddCreditCardWebFragment.newInstance(), addToBackStack)} else {showFragment(AddCreditCardFragment.newInstance(), addToBackStack)}
+            PaymentMethodsScreen.ADD_PAYMENT_METHOD -> if (paymentViewModel.isAddCardWebEnabled) {showFragment(AddCreditCardWebFragment.newInstance(), addToBackStack)} else {showFragment(AddCreditCardFragment.newInstance(), addToBackStack)}
 
             PaymentMethodsScreen.BILLING_ADDRESS -> showFragment(BillingAddressFragment.newInstance(), addToBackStack)
 
