@@ -136,7 +136,7 @@ class MainActivity : BaseNavigationActivity(), MainNavigator {
                     val fragment = pagerAdapter?.getFragment(selectedIndex.get())
                     (fragment as? OrderContainerFragment)?.childFragmentManager?.let { fragmentManager ->
                         fragmentManager.executePendingTransactions()
-                        fragmentManager.fragments.forEach { (it as? OrderFragment)?.refresh() }
+                        fragmentManager.fragments.forEach { (it as? OrderFragment)?.showEmptyDelayed() }
                     }
                 }
             }
