@@ -1,11 +1,12 @@
 package o
 
+import androidx.core.content.ContextCompat
 import com.jaldara.emea.ui.widgets.bottomsheetmenu.BottomSheetItemModel
 
 class BottomSheetItemViewHolder(
     private val binding: BottomSheetItemBinding,
-    listener: ClickableAdapter.Listener
-) : MessageHolderBase<BottomSheetItemModel>(binding.root, listener) {
+    listener: ClickableAdapter.OnItemClickListener
+) : MessageHolderBase<BottomSheetItemModel?>(binding.root, listener) {
 
     override fun bind(model: BottomSheetItemModel?) {
         super.bind(model)
@@ -13,8 +14,8 @@ class BottomSheetItemViewHolder(
             title.text = model?.title
             // A colour resource of 0, or a null model, leaves the title's current text colour
             // unchanged.
-            if (model?.colorRes.orZero() != 0) {
-                title.setTextColor(ContextCompat.getColor(itemView.context, model?.colorRes.orZero()))
+            if (LastLocationRequest.orZero(model?.color) != 0) {
+                title.setTextColor(ContextCompat.getColor(itemView.context, LastLocationRequest.orZero(model?.color)))
             }
         }
     }

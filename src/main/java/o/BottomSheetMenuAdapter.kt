@@ -30,7 +30,7 @@ class BottomSheetMenuAdapter(
         holder.bind(items[position])
     }
 
-    interface ItemClickListener {
+    fun interface ItemClickListener {
         fun onItemClick(position : Int)
     }
 }

@@ -1,7 +1,7 @@
 package o
 
-import androidx.viewbinding.ViewBinding
+import android.view.View
 /**
- * Subclasses hand in a binding; its onGetStatsCompleted() result goes to the base holder.
+ * A list row bound to items of type [T]; subclasses hand in the row's root view.
  */
-abstract class CardViewHolder constructor(binding: ViewBinding) : BaseViewHolder<CardInfo>(binding.root)
+abstract class CardViewHolder<T> constructor(view: View) : BaseViewHolder<T>(view)

@@ -8,14 +8,14 @@ abstract class ClickableAdapter<V : CardViewHolder<*>> :
     /**
      * Listener handed to the view holders; forwards their clicks to [onItemClick].
      */
-    private val listener : Listener = ProxyCallbackListener(this)
+    private val listener : OnItemClickListener = ProxyCallbackListener(this)
 
 
     /**
      * Receives the position of a clicked item.
      */
-    interface Listener {
-        fun onClick(position : Int)
+    interface OnItemClickListener {
+        fun onItemClick(position : Int)
     }
 
     /**
@@ -40,7 +40,7 @@ abstract class ClickableAdapter<V : CardViewHolder<*>> :
          * @param position position of item inside adapter.
          */
         @JvmStatic
-        fun dispatchItemClick(adapter: ClickableAdapter<*>, position : Int) {
+        fun dispatchClick(adapter: ClickableAdapter<*>, position : Int) {
             // Static entry point that reaches the protected onItemClick from outside the adapter's
             // subclasses; the position is passed unchanged.
             adapter.onItemClick(position)

@@ -2,9 +2,9 @@ package o
 
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class RecycledViewHolderCallback<V: BaseViewHolder<*>>: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class RecycledViewHolderCallback<V: BaseViewHolder<*>>: RecyclerView.Adapter<V>() {
 
-    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+    override fun onViewRecycled(holder: V) {
         // Every holder this adapter creates must be a BaseViewHolder, or this cast throws.
         unbindHolder(holder as V)
     }

@@ -15,11 +15,11 @@ import o.BottomSheetMenuAdapter
 import o.BottomSheetMenuBinding
 import o.BundleValues
 import o.ClickListeners
+import o.DialogHelper
+import o.LastLocationRequest
 import o.ResourceIds
 import o.hide
-import o.setDialogBackgroundColor
 import o.show
-import o.toDialogId
 
 class BottomSheetMenu : BottomSheetDialogFragment() {
 
@@ -42,10 +42,10 @@ class BottomSheetMenu : BottomSheetDialogFragment() {
     // Everything is read back from the arguments, so these values come back after the fragment is
     // recreated.
     arguments.let {
-      menuItems = BundleValues.getParcelableList(it, KEY_MENU_ITEMS)
+      menuItems = BundleValues.getValue<List<BottomSheetItemModel>>(it, KEY_MENU_ITEMS) ?: listOf()
       title = BundleValues.getValue(it, KEY_TITLE)
       body = BundleValues.getValue(it, KEY_BODY)
-      dialogId = BundleValues.getValue<Int>(it, KEY_DIALOG_ID).toDialogId()
+      dialogId = LastLocationRequest.orZero(BundleValues.getValue<Int>(it, KEY_DIALOG_ID))
     }
   }
 
@@ -64,13 +64,13 @@ class BottomSheetMenu : BottomSheetDialogFragment() {
     header.titleView.bindText(title)
     binding.bodyView.bindText(body)
 
-    ClickListeners.setOnClick(header.collapsible) {
+    ClickListeners.setOnClickAction(header.collapsible) {
       dismiss()
     }
 
     // Below API 27 the dialog keeps its default background.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-      dialog.setDialogBackgroundColor(ResourceIds.Color.dialogBackground)
+      DialogHelper.setDialogBackgroundColor(dialog, ResourceIds.Color.dialogBackground)
     }
 
     return dialog
