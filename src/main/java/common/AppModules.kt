@@ -9,6 +9,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import o.cardsModule
 import o.homeModule
+import o.orderModule
 import o.startModule
 import o.uiBaseModule
 import o.settingsModule
@@ -33,6 +34,7 @@ object AppModules {
             modules(applicationModule, uiBaseModule)
             modules(cardsModule)
             modules(homeModule)
+            modules(orderModule)
             modules(startModule)
         }
     }

@@ -101,7 +101,7 @@ class OrderFragment : GuestFragment<OrderViews>(), BottomSheetMenu.OnMenuItemSel
         // The tabs are only built once the fragment is resumed. The state is checked again on the
         // UI thread because runOnUiThread can post the block, and the fragment may leave RESUMED
         // before it runs.
-        sharedViewModel.observeStatus(FeatureFlag.DISABLE_PREV_ORDERS) { featureEnabled ->
+        sharedViewModel.checkFeatureEnabled(FeatureFlag.DISABLE_PREV_ORDERS) { featureEnabled ->
             lifecycleScope.launch {
                 lifecycle.withResumed {
                     activity?.runOnUiThread {

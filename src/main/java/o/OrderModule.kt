@@ -1,0 +1,10 @@
+package o
+
+import notifications.SharedViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/** What the order tab injects. */
+val orderModule = module {
+    viewModel { SharedViewModel(get(), get(), get()) }
+}
