@@ -11,7 +11,7 @@ internal suspend fun NearbyStoresViewModel.confirmSelectedStore() {
         .firstOrNull { it.storeNumber == viewData?.storeNumber }
         ?: return
 
-    val snapshot = OrderSnapshot(OrderStoreStatus.CONFIRMED, vo)
+    val snapshot = OrderSnapshot(SelectionState.CONFIRMED, vo)
     orderStore.save(snapshot to true)
     statsLauncher.launch(
         AnalyticsEvent.StoreEvent.StoreConfirmed,

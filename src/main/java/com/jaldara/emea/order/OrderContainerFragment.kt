@@ -17,7 +17,7 @@ import o.ActivityHelper
 import o.AppMeasurementReceiver
 import o.BaseOrderViewModel
 import o.LoyaltyPointsBalance
-import o.OnFailureListener
+import o.ProductDetailContract as OnFailureListener
 import o.OrderContainerState
 import o.OrderEvent
 import o.OrderSnapshot
@@ -79,7 +79,7 @@ class OrderContainerFragment :
         super.onOrderSnapshot(orderSnapshot)
         // The order menu is offered only while the selection is CONFIRMED; any other state turns
         // it off.
-        setHasOptionsMenu(orderSnapshot.selectionState() == SelectionState.CONFIRMED)
+        setHasOptionsMenu(orderSnapshot.state == SelectionState.CONFIRMED)
     }
 
     @Deprecated("Deprecated in Java")
@@ -118,7 +118,7 @@ class OrderContainerFragment :
         // before launching.
         getStoreLauncher()
             ?.let { launcher ->
-                val args = OnFailureListener.ProductDetailArgs.idArgs(itemId)
+                val args = OnFailureListener.ProductDetailArgs.menuArgs(itemId)
                 scopedViewModel.sendEvent(OrderEvent.Menu.Navigation.ProductDetail)
                 launcher.launch(args)
             }
