@@ -256,6 +256,7 @@ public final class ResourceIds {
     public static final class Layout2 {
         public static final int bottomSheetDialog = com.google.android.material.R.layout.design_bottom_sheet_dialog;
         public static final int layout = com.jaldara.at.R.layout.activity_onboarding;
+        public static final int fragmentOrderContainer = com.jaldara.at.R.layout.fragment_order_container;
     }
 
     public static final class PackageStats {
