@@ -116,11 +116,11 @@ class BottomSheetMenu : BottomSheetDialogFragment() {
     private var body: String? = null
 
     fun addItem(text: String?, id: Int) = apply {
-      menuItems.add(BottomSheetItemModel(text, id))
+      menuItems.add(BottomSheetItemModel(id, text, 0, 0))
     }
 
     fun addItem(text: String?, id: Int, iconRes: Int) = apply {
-      menuItems.add(BottomSheetItemModel(text, id, iconRes))
+      menuItems.add(BottomSheetItemModel(id, text, iconRes, 0))
     }
 
     fun setTitle(title: String?) = apply {
