@@ -1,7 +1,10 @@
 package common
 
-/** The page the pay (cards) tab opens on: its default one, or the pay screen. */
+/** The page the pay (cards) tab opens on: its default one, the pay screen, or one of its pages. */
 enum class PayScreenState {
     Idle,
     Pay,
+    ScanAndPay,
+    ScanOnly,
+    NoCards,
 }

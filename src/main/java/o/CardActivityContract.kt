@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.os.bundleOf
 import com.jaldara.emea.base_kmm.data.vo.Card
 import com.jaldara.emea.cards.CardActivity
+import common.CardScreen as Screen
 
 class CardActivityContract : ActivityResultContract<Bundle, Boolean?>() {
 

@@ -4,6 +4,7 @@ import cards.CardRepository
 import cards.CardStore
 import cards.CardStoreImpl
 import common.PayContainerViewModel
+import shared.PayViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -17,4 +18,6 @@ val cardsModule = module {
     // The no-card page: a digital card is made and kept through the card store.
     factory { DigitalCardAdder(get(), get(), get()) }
     viewModel { CardViewModel(get(), get(), get()) }
+    // The pay page's summary and tabs, from the card store and the market flags.
+    viewModel { PayViewModel(get(), get(), get()) }
 }

@@ -3,6 +3,7 @@ package o
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.children
 
 object TouchBlocker {
     fun installTouchBlocker(configuration: RootTelemetryConfiguration, shouldBlock: () -> Boolean) {
@@ -13,11 +14,12 @@ object TouchBlocker {
 
         // Only direct children of the first child get the listener. The non-null assertion throws
         // when there is no child at index 0.
-        for (view in ViewGroupHelper.children(configuration.getChildAt(0)!! as ViewGroup)) {
+        for (view in (configuration.getChildAt(0)!! as ViewGroup).children) {
             view.setOnTouchListener(ViewTouchListener2())
         }
     }
 
+    @JvmStatic
     fun handleTouch(v: View, event: MotionEvent): Boolean {
         return consumeTouch(v, event)
     }

@@ -6,44 +6,39 @@ import androidx.activity.result.ActivityResultLauncher
 import com.jaldara.emea.base_kmm.data.vo.Card
 import com.jaldara.emea.features.main.MainGuestFragment
 import kotlin.LazyThreadSafetyMode
-import common.BaseViewModel
-import o.CardBundleBuilder
-import common.CardFlowType
+import o.CardActivityContract as CardBundleBuilder
+import common.CardScreen as CardFlowType
 import common.CardStateHost
-import common.ChangeObserver
-import common.ComponentScopes
-import common.FooterView
+import androidx.lifecycle.Observer as ChangeObserver
+import o.ButtonPanelView as FooterView
 import common.FragmentCardsNoCardYetBinding
-import common.PayNoCardViewModel
+import o.CardViewModel as PayNoCardViewModel
+import common.MainTab
 import common.R
-import common.ScanMainTabBarItem
-import common.ScreenLogger
-import common.ScreenMode
-import common.ViewBindingDelegates
-import common.ViewModelResolver
+import shared.ScreenTracker
+import by.kirich1409.viewbindingdelegate.viewBinding
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class PayNoCardFragment : MainGuestFragment() {
-    override fun provideViewModel(): BaseViewModel = viewModel
-
-    protected val viewModel: PayNoCardViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.resolve(
+    override val viewModel: PayNoCardViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        resolveViewModel(
             PayNoCardViewModel::class,
             viewModelStore,
             extras = defaultViewModelCreationExtras,
             qualifier = null,
-            scope = ComponentScopes.scopeOf(this),
+            scope = getKoinScope(),
             parameters = null
         )
     }
 
-    override val itemId: Int = ScanMainTabBarItem.PAY.itemId
+    val itemId: Int = MainTab.CARDS.id
 
-    private val binding: FragmentCardsNoCardYetBinding by ViewBindingDelegates.bindFragment(this) { fragment ->
+    override val layoutResId: Int = R.layout.fragment_cards_no_card_yet
+
+    private val binding: FragmentCardsNoCardYetBinding by viewBinding { fragment ->
         FragmentCardsNoCardYetBinding.bind(fragment.requireView())
     }
-
-    override val screenMode: ScreenMode
-        get() = ScreenMode.NONE
 
     private var locationSettingsHolder: CardStateHost? = null
 
@@ -57,7 +52,7 @@ class PayNoCardFragment : MainGuestFragment() {
 
     override fun onCreate(rcvIntData: Bundle?) {
         super.onCreate(rcvIntData)
-        ScreenLogger.log(this::class.java.simpleName)
+        ScreenTracker.trackScreen(this::class.java.simpleName)
     }
 
     override fun observeLocationUpdates() {
@@ -65,8 +60,8 @@ class PayNoCardFragment : MainGuestFragment() {
 
         val vm = viewModel
         // A card change and a refresh event both make the host reload its cards.
-        vm.card.observe(viewLifecycleOwner, ChangeObserver<Card> { showEmpty() })
-        vm.refreshEvent.observe(viewLifecycleOwner, ChangeObserver<Unit> { showEmpty() })
+        vm.cardHolder.observe(viewLifecycleOwner, ChangeObserver<Card> { showEmpty() })
+        vm.unitHolder.observe(viewLifecycleOwner, ChangeObserver<Unit> { showEmpty() })
     }
 
     override fun onViewCreated(view: View, rcvIntData: Bundle?) {
@@ -80,7 +75,7 @@ class PayNoCardFragment : MainGuestFragment() {
             // Disabled before launching so a second tap can't start the registration flow twice;
             // onStart enables it again once this screen is visible.
             binding.registerButton.isEnabled = false
-            locationLauncher?.launch(CardBundleBuilder.createBundle(CardFlowType.REGISTER))
+            locationLauncher?.launch(CardBundleBuilder.build(CardFlowType.REGISTER))
         }
     }
 
@@ -96,9 +91,9 @@ class PayNoCardFragment : MainGuestFragment() {
                 // stateIndex stays null if there was no context in onViewCreated; no footer is
                 // shown then.
                 if (stateIndex == null) return@launchStatsCheck
-                footerHost()?.setFooter(stateIndex)
+                fragmentHost?.setFooter(stateIndex)
                 stateIndex?.setPrimaryButton(R.string.primary_button_text) {
-                    viewModel.onFooterButtonClicked()
+                    viewModel.loadCard()
                 }
             }
         }
@@ -118,7 +113,7 @@ class PayNoCardFragment : MainGuestFragment() {
     override fun onPause() {
         // Removes the footer that observeState adds on resume, so it doesn't stay on the host
         // while this screen is paused.
-        footerHost()?.removeFooter(stateIndex)
+        fragmentHost?.removeFooter(stateIndex)
         super.onPause()
     }
 }

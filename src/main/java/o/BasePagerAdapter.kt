@@ -1,0 +1,3 @@
+package o
+
+typealias BasePagerAdapter = androidx.fragment.app.FragmentPagerAdapter
