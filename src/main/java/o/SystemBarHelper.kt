@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Parcelable
 import android.view.View
 import android.view.WindowManager
+import androidx.core.os.BundleCompat as ParcelableReader
 import kotlin.reflect.KClass
 
 /**
@@ -41,12 +42,12 @@ object SystemBarHelper {
      * the color is set.
      */
     fun setStatusBarColor(activity: Activity, color: Int = R.color.icon_24) {
-        SystemBarsAppearance(activity.window, activity.window.decorView).setLightStatusBars(false)
+        SystemBarsAppearance(activity.window, activity.window.decorView).isAppearanceLightStatusBars = false
         activity.window.statusBarColor = Toolbar.getColor(activity, color)
     }
 
     fun resetStatusBar(activity: Activity) {
-        SystemBarsAppearance(activity.window, activity.window.decorView).setLightStatusBars(true)
+        SystemBarsAppearance(activity.window, activity.window.decorView).isAppearanceLightStatusBars = true
         activity.window.statusBarColor = Toolbar.getColor(activity, R.color.videoLoading)
     }
 
@@ -73,7 +74,7 @@ object SystemBarHelper {
 
     fun setLightBars(activity: Activity) {
         val wic = SystemBarsAppearance(activity.window, activity.window.decorView)
-        wic.setLightNavigationBars(true)
+        wic.isAppearanceLightNavigationBars = true
     }
 
     fun setNoAutofill(activity: Activity?) {

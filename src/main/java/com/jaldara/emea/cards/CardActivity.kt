@@ -40,8 +40,8 @@ class CardActivity : CollapsibleToolbarNavigationActivity(), CardFragment {
             }
         }
         // Runs on every creation, including restores, unlike the fragment setup above.
-        SystemBarHelper.setUp(this)
-        SystemBarHelper.update(this)
+        SystemBarHelper.setFullscreenFlags(this)
+        SystemBarHelper.resetSystemBars(this)
     }
 
     override val navigationViewModel: SessionViewModel

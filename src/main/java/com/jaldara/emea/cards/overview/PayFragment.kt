@@ -5,37 +5,36 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import com.jaldara.emea.cards.PayContainerFragment
+import com.jaldara.emea.cards.R
 import com.jaldara.emea.cards.databinding.PayFragmentBinding
 import com.jaldara.emea.ui.fragments.GuestFragment
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import shared.BalanceInfo
-import o.BaseGeofenceClient
 import o.ClickListeners
-import shared.MenuTabModel
-import shared.NavigationTabs
-import shared.Nullables
-import shared.PayGuestContent
+import o.CardMode as MenuTabModel
+import common.MainTab
+import common.isTrue
+import o.ViewMarker as PayGuestContent
 import shared.PayInfoListener
-import shared.PayPagerAdapter
-import shared.PayTabTarget
+import o.CardsPagerAdapter as PayPagerAdapter
+import common.PayScreenState as PayTabTarget
 import shared.PayViewModel
 import o.SystemBarHelper
 import shared.TabStates
 import o.TouchBlocker
 import shared.ViewStyles
-import shared.ViewUtils
+import o.show
 import by.kirich1409.viewbindingdelegate.viewBinding
 import java.util.Locale
 
 internal class PayFragment : GuestFragment<PayGuestContent>() {
 
     private val binding by viewBinding { fragment: Fragment -> PayFragmentBinding.bind(fragment.requireView()) }
-    override val selectedTab = NavigationTabs.Ids.PAY
-    protected val viewModel: PayViewModel by activityViewModel()
+    val selectedTab = MainTab.CARDS.id
+    override val viewModel: PayViewModel by activityViewModel()
     private var callback: PayInfoListener? = null
     private var adapter: PayPagerAdapter? = null
-
-    override fun scopedViewModel(): BaseGeofenceClient? = viewModel
+    override val layoutResId: Int = R.layout.pay_fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,7 +67,7 @@ internal class PayFragment : GuestFragment<PayGuestContent>() {
 
     override fun onResume() {
         super.onResume()
-        activity?.let { SystemBarHelper.update(it) }
+        activity?.let { SystemBarHelper.resetSystemBars(it) }
         setFullBrightness(true)
         // The initial tab is chosen again on each resume, not only when the tabs change.
         selectInitialTab()
@@ -86,8 +85,9 @@ internal class PayFragment : GuestFragment<PayGuestContent>() {
     @Deprecated("Deprecated in Java")
     override fun onAttachFragment(childFragment: Fragment) {
         super.onAttachFragment(childFragment)
-        (childFragment as? GuestFragment<*>)
-            ?.setDefaultContent(defaultContent)
+        @Suppress("UNCHECKED_CAST")
+        (childFragment as? GuestFragment<PayGuestContent>)
+            ?.fragmentHost = fragmentHost
     }
 
     private fun setupTabs(
@@ -104,7 +104,7 @@ internal class PayFragment : GuestFragment<PayGuestContent>() {
         }
 
         // The pager already shows these pages, so it is left as it is
-        if (Nullables.isTrue(adapter?.hasPages(pages))
+        if (adapter?.isSameList(pages).isTrue()
             && binding.imageWrapper.adapter != null) return
 
         adapter =
@@ -113,7 +113,7 @@ internal class PayFragment : GuestFragment<PayGuestContent>() {
         binding.imageWrapper.removeAllViews()
         childFragmentManager.beginTransaction().run {
             childFragmentManager.fragments.forEach {
-                addFragment(it)
+                remove(it)
             }
             commit()
         }
@@ -125,16 +125,16 @@ internal class PayFragment : GuestFragment<PayGuestContent>() {
     }
 
     private fun selectInitialTab() {
-        selectTab(PayContainerFragment.getInitialLocations())
+        selectTab(PayContainerFragment.locator)
     }
 
     private fun selectTab(location: PayTabTarget) {
         // Falls back to the first page when the adapter is not yet built or the target has no
         // matching index.
         binding.imageWrapper.currentItem = when (location) {
-            is PayTabTarget.ScanAndPay -> adapter?.indexOf(MenuTabModel.SCAN_AND_PAY)
-            is PayTabTarget.ScanOnly -> adapter?.indexOf(MenuTabModel.SCAN_ONLY)
-            is PayTabTarget.NoCards -> adapter?.indexOf(MenuTabModel.NO_CARDS)
+            PayTabTarget.ScanAndPay -> adapter?.indexOf(MenuTabModel.SCAN_AND_PAY)
+            PayTabTarget.ScanOnly -> adapter?.indexOf(MenuTabModel.SCAN_ONLY)
+            PayTabTarget.NoCards -> adapter?.indexOf(MenuTabModel.NO_CARDS)
             else -> 0
         } ?: 0
     }
@@ -145,13 +145,13 @@ internal class PayFragment : GuestFragment<PayGuestContent>() {
         subtitle: String?,
         balance: BalanceInfo?
     ) {
-        if (Nullables.isTrue(isActive)) {
+        if (isActive.isTrue()) {
             // Locale.US keeps a dot as the decimal separator whatever the device locale, e.g. 12.5
             // shows as "12.50".
             binding.titleText.run { text = String.format(Locale.US, "%.2f", balance?.amount) }
             binding.subtitleText.text = subtitle ?: ""
-            if (Nullables.isTrue(hasCards)) {
-                ViewUtils.show(binding.infoIcon)
+            if (hasCards.isTrue()) {
+                binding.infoIcon.show()
                 ClickListeners.setOnClickAction(binding.infoIcon) {
                     callback?.onInfoClicked()
                 }
