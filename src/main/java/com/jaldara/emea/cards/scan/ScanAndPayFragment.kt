@@ -9,33 +9,31 @@ import androidx.activity.result.ActivityResultLauncher
 import com.jaldara.emea.base_kmm.data.vo.Card
 import com.jaldara.emea.features.cards.ReloadDialogHelper
 import com.jaldara.emea.features.main.MainGuestFragment
-import com.jaldara.emea.ui.fragments.BaseFragment.ObserverAdapter
+import androidx.lifecycle.Observer as ObserverAdapter
 import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.JvmStatic
-import common.CardAction
-import common.CardActionContract
+import common.CardScreen as CardAction
+import o.CardActivityContract as CardActionContract
 import common.CardSnapHelper
 import common.CardsAdapter
 import common.CardsRecyclerView
 import common.CardsState
 import o.DotIndicatorDecoration
 import common.FragmentScanAndPayBinding
-import common.HeaderMode
 import o.MarginDecoration
-import common.ParentFragmentCallback
+import common.PayNavigator as ParentFragmentCallback
 import common.ReloadDialogListener
 import common.ScanAndPayViewModel
-import common.ScopedViewModel
-import common.TrackingFactory
-import common.UiUtils.DisplayDensity
-import common.componentScope
+import o.ScopedViewModel
+import shared.ScreenTracker
+import o.DensityHelper
+import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 
 class ScanAndPayFragment : MainGuestFragment() {
 
     override val viewModel: ScopedViewModel
         get() = viewModelInstance
-    override val avatarLocationFlow: HeaderMode = HeaderMode.Default
 
     private lateinit var statesBinding: FragmentScanAndPayBinding
     private lateinit var cardsRecycler: CardsRecyclerView
@@ -55,7 +53,7 @@ class ScanAndPayFragment : MainGuestFragment() {
             store,
             extras = extras,
             qualifier = null,
-            scope = componentScope(this),
+            scope = getKoinScope(),
             parameters = null
         )
     }
@@ -78,11 +76,11 @@ class ScanAndPayFragment : MainGuestFragment() {
      * This is a pixel size from toPx(15), not a color. It is used as the margin and as a dot
      * decoration parameter.
      */
-    private val dividerColor: Int = DisplayDensity.toPx(15)
+    private val dividerColor: Int = DensityHelper.dpToPx(15)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        TrackingFactory.logScreen(this::class.java.simpleName)
+        ScreenTracker.trackScreen(this::class.java.simpleName)
         // This is the grandparent fragment, not the direct parent. If it does not implement
         // ParentFragmentCallback, this stays null and notifyParentCallback does nothing.
         accurateLocationHandler = parentFragment?.parentFragment as? ParentFragmentCallback
@@ -168,7 +166,7 @@ class ScanAndPayFragment : MainGuestFragment() {
         // This is skipped while resultLauncher is null, before onViewCreated runs. The last
         // argument is true only when more than one card is loaded; a single card gives false.
         resultLauncher?.launch(
-            CardActionContract.createInput(
+            CardActionContract.build(
                 CardAction.EDIT,
                 cart,
                 cards.size > 1
