@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.jaldara.emea.base_kmm.data.vo.Card
+import o.ItemCardBinding
 
 /**
  * Items count as the same when their ids match, and as unchanged only when the whole Card is
@@ -18,7 +19,7 @@ class CardListAdapter(
 ) : ListAdapter<Card, CardViewHolder>(object : DiffUtil.ItemCallback<Card>() {
 
         override fun areItemsTheSame(oldItem: Card, newItem: Card): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem.cardId == newItem.cardId
         }
 
         override fun areContentsTheSame(oldItem: Card, newItem: Card): Boolean {
@@ -40,7 +41,7 @@ class CardListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardViewHolder {
-        val cardViewHolder = createViewHolder(parent, viewType)
+        val cardViewHolder = createCardHolder(parent, viewType)
         return cardViewHolder
     }
 
@@ -50,7 +51,7 @@ class CardListAdapter(
         this.cardState = cardState
     }
 
-    fun createViewHolder(parent: ViewGroup, viewType: Int): CardViewHolder {
+    fun createCardHolder(parent: ViewGroup, viewType: Int): CardViewHolder {
         val inflate =
             ItemCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val cardAction = onCardAction

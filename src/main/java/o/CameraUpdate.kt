@@ -1,10 +1,15 @@
 package o
 
 import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as ImageTransitions
+import com.google.zxing.BarcodeFormat as BarcodeType
+import com.google.zxing.MultiFormatWriter as BarcodeWriter
 import com.google.zxing.WriterException
 import com.jaldara.emea.base_kmm.data.vo.Card
 import java.security.AccessController
+import o.ClickListeners as ViewClicks
 
 class CameraUpdate(
     private val holder: CardViews,
@@ -12,9 +17,9 @@ class CameraUpdate(
     private val onSecondaryClick: (Card) -> Unit,
     private val onDismiss: () -> Unit,
     private val onActionClick: (Card) -> Unit
-) : CardViewHolder<Card>(holder.containerView) {
+) : RecyclerView.ViewHolder(holder.root) {
 
-    private val context: Context = holder.containerView.context
+    private val context: Context = holder.root.context
     private lateinit var card: Card
 
     fun bind(card: Card, badgeCount: Int, tier: String) {
@@ -25,7 +30,7 @@ class CameraUpdate(
         loadCardImage()
         updateBarcodeAndNumber()
 
-        holder.titleText.text = DateFormatter.format(
+        holder.titleText.text = DateFormatter.formatAmount(
             context,
             LastLocationRequest.orZero(card.balance)
         )
@@ -36,13 +41,13 @@ class CameraUpdate(
 
         setupNewCardButton()
 
-        ViewUtils.setVisibleIf(holder.infoText) { !LastLocationRequest.orFalse(card.isAutoReloadActive) }
+        holder.infoText.showIf { !LastLocationRequest.orFalse(card.isAutoReloadActive) }
         ViewClicks.setOnClickAction(holder.infoText) { onSecondaryClick(card) }
 
         if (badgeCount > 0) {
-            ViewUtils.show(holder.badgeButton)
-            ViewUtils.show(holder.badgeIcon)
-            ViewUtils.show(holder.captionText)
+            holder.badgeButton.show()
+            holder.badgeIcon.show()
+            holder.captionText.show()
             holder.captionText.text = badgeCount.toString()
             ViewClicks.setOnClickAction(holder.badgeButton) { onDismiss() }
         }
@@ -67,13 +72,13 @@ class CameraUpdate(
                 .placeholder(ResourceIds.Drawable.cardPlaceholder)
                 .thumbnail(
                     Glide.with(context)
-                        .load(card.smallImageUrl)
+                        .load(card.thumbImageUrl)
                         .placeholder(ResourceIds.Drawable.cardPlaceholder)
-                        .transition(ImageTransitions.crossFade())
+                        .transition(ImageTransitions.withCrossFade())
                         .centerCrop()
                 )
                 .placeholder(ResourceIds.Drawable.cardImageFallback)
-                .transition(ImageTransitions.crossFade())
+                .transition(ImageTransitions.withCrossFade())
                 .centerCrop()
                 .into(holder.cardImage)
         } else {
@@ -81,7 +86,7 @@ class CameraUpdate(
             // shows.
             Glide.with(context)
                 .load(ResourceIds.Drawable.cardPlaceholder)
-                .transition(ImageTransitions.crossFade())
+                .transition(ImageTransitions.withCrossFade())
                 .centerCrop()
                 .into(holder.cardImage)
         }
@@ -95,8 +100,8 @@ class CameraUpdate(
         if (AccessController.getContext() == null) return
         // Hidden first so that a retry from the new-card button leaves it visible only if encoding
         // fails again.
-        ViewUtils.hide(holder.newCardButton)
-        ViewUtils.show(holder.barcodeImage)
+        holder.newCardButton.hide()
+        holder.barcodeImage.show()
         holder.barcodeImage.requestLayout()
 
         val barcodeHeightDp = context.resources.getDimension(ResourceIds.Dimen.barcodeHeight)
@@ -119,7 +124,7 @@ class CameraUpdate(
             e.printStackTrace()
             // A failed encode shows the new-card button, whose click reruns this method as a
             // retry.
-            ViewUtils.show(holder.newCardButton)
+            holder.newCardButton.show()
         }
 
         // Shows the card number in groups of four characters

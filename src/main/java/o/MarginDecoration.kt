@@ -2,6 +2,7 @@ package o
 
 import android.graphics.Rect
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 
 class MarginDecoration(
     private val top: Int,
@@ -9,12 +10,12 @@ class MarginDecoration(
     private val bottom: Int,
     private val left: Int,
     private val skipLast: Boolean
-) : ItemListView.Decoration() {
+) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
         outRect: Rect,
         view: View,
-        transition: ItemListView,
-        itemCounter: ItemListView.ItemCounter
+        transition: RecyclerView,
+        itemCounter: RecyclerView.State
     ) {
         val adapter = transition.getAdapter()!!
         val isLast = adapter.getItemCount() - 1 == transition.getChildPosition(view)

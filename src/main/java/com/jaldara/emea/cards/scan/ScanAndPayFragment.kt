@@ -14,10 +14,10 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.JvmStatic
 import common.CardScreen as CardAction
 import o.CardActivityContract as CardActionContract
-import common.CardSnapHelper
-import common.CardsAdapter
-import common.CardsRecyclerView
-import common.CardsState
+import androidx.recyclerview.widget.PagerSnapHelper as CardSnapHelper
+import app.CardListAdapter as CardsAdapter
+import androidx.recyclerview.widget.RecyclerView as CardsRecyclerView
+import app.ScanAndPayState as CardsState
 import o.DotIndicatorDecoration
 import common.FragmentScanAndPayBinding
 import o.MarginDecoration
@@ -94,10 +94,10 @@ class ScanAndPayFragment : MainGuestFragment() {
                 val properties = it as CardsState
                 // Options are set before the cards are submitted, so the new list is bound with
                 // the current options.
-                adapter.updateOptions(properties.options())
+                adapter.updateCardState(properties.rewardsCount)
                 // The latest list is kept here so launchLocationSettings can count the cards.
-                cards = properties.cards()
-                adapter.submitCards(properties.cards(), properties.selection())
+                cards = properties.cards
+                adapter.submitCards(properties.cards, properties.rewardsLevel)
             }
         )
     }
@@ -132,7 +132,7 @@ class ScanAndPayFragment : MainGuestFragment() {
     private fun setupTransition() {
         cardsRecycler.let { recycler ->
             recycler.setAdapter(adapter)
-            recycler.addDecoration(
+            recycler.addItemDecoration(
                 MarginDecoration(
                     0,
                     dividerColor,
@@ -141,14 +141,14 @@ class ScanAndPayFragment : MainGuestFragment() {
                 )
             )
 
-            recycler.addDecoration(
+            recycler.addItemDecoration(
                 DotIndicatorDecoration(
                     Color.BLACK, Color.LTGRAY,
                     10, dividerColor
                 )
             )
 
-            CardSnapHelper().attachTo(recycler)
+            CardSnapHelper().attachToRecyclerView(recycler)
         }
     }
 
