@@ -11,13 +11,13 @@ import o.BindingContract
 import o.DateFormatter
 import o.FragmentRouter
 import o.LastLocationRequest
-import o.Preconditions
+import com.google.android.material.snackbar.Snackbar as Preconditions
 import o.ResourceIds3
 import o.SupportMapFragment
 import o.UiSettings
-import o.getChildFragmentManager
-import o.getElapsedRealTimeNanos
-import o.getParentFragment
+import androidx.lifecycle.LifecycleObserver as getChildFragmentManager
+import o.ReloadResult as getElapsedRealTimeNanos
+import androidx.lifecycle.OnLifecycleEvent as getParentFragment
 
 class ReloadDialogHelper(private var card: Card?, private val snackbarContainer: View) : getChildFragmentManager {
 
@@ -117,15 +117,15 @@ class ReloadDialogHelper(private var card: Card?, private val snackbarContainer:
     private fun updateCard(ctx: Context, card: Card) {
         // The auto-reload dialog closes before cardListener receives the updated card.
         hideDialog()
-        Preconditions.make(snackbarContainer, ctx.getString(ResourceIds3.Raw.autoReloadUpdatedMessage), 0).onShown()
+        Preconditions.make(snackbarContainer, ctx.getString(ResourceIds3.Raw.autoReloadUpdatedMessage), 0).show()
         this.cardListener?.invoke(card)
     }
 
     private fun showNanos(ctx: Context, nanos: getElapsedRealTimeNanos?) {
         val amountFormatted = DateFormatter.formatAmount(
-            ctx, LastLocationRequest.fromValue(nanos?.getAmount()))
+            ctx, LastLocationRequest.orZero(nanos?.amount))
         // If nanos is null, the card name falls back to an empty string.
-        Preconditions.make(snackbarContainer, ctx.getString(ResourceIds3.Raw.reloadSuccessMessage, amountFormatted, nanos?.getCardName() ?: ""), 0).onShown()
+        Preconditions.make(snackbarContainer, ctx.getString(ResourceIds3.Raw.reloadSuccessMessage, amountFormatted, nanos?.cardName ?: ""), 0).show()
         this.nanosListener?.invoke(nanos)
     }
 
