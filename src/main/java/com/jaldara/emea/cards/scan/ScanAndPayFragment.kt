@@ -180,14 +180,14 @@ class ScanAndPayFragment : MainGuestFragment() {
         if (reloadDialogHelper == null && activity != null) {
             reloadDialogHelper = ReloadDialogHelper(
                 card,
-                requireActivity().findViewById(android.R.id.content)
+                requireActivity().findViewById(android.R.id.content)!!
             ).apply {
                 setNanosListener(ReloadDialogListener(this@ScanAndPayFragment))
             }
         }
         // No dialog is shown when the fragment has no context.
         context?.let {
-            reloadDialogHelper?.presentDialog(it, childFragmentManager, card)
+            reloadDialogHelper?.showDialog(it, childFragmentManager, card)
         }
     }
 }

@@ -5,54 +5,47 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import o.BitmapRenderer
-import app.CodeFormat
-import app.DisplayDensity
-import app.DisplayMetricsUtils
-import app.QrCodeWriter
+import com.google.zxing.BarcodeFormat as CodeFormat
+import android.util.TypedValue
+import com.google.zxing.qrcode.QRCodeWriter as QrCodeWriter
 import app.R
-import app.ScanHost
+import common.PayNavigator as ScanHost
 import app.ScanOnlyBinding
 import app.ScanViewModel
-import app.ScopedViewModel
-import app.ScreenStyle
-import app.ScreenTracker
-import app.hide
-import app.setOnClickAction
-import app.showView
+import shared.ScreenTracker
+import o.hide
+import o.show
+import o.ClickListeners
+import o.DensityHelper
+import androidx.constraintlayout.widget.ConstraintSet
 import com.google.zxing.WriterException
 import com.jaldara.emea.ui.fragments.BaseFragment
-import o.`IPackageStatsObserver$Stub`
-import o.b006300630063c0063c
-import o.getLayoutInflater
-import o.setAppSearchData
+import androidx.lifecycle.Observer as getLayoutInflater
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class ScanOnlyFragment : BaseFragment() {
 
     // Resolved lazily from this fragment's view model store, default creation extras and scope
-    protected val viewModel: ScanViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b006300630063c0063c(
+    override val viewModel: ScanViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        resolveViewModel(
             ScanViewModel::class,
             viewModelStore,
             null,
             defaultViewModelCreationExtras,
             null,
-            `IPackageStatsObserver$Stub`(),
+            getKoinScope(),
             null
         )
     }
-    override val locationAvailable: ScreenStyle = ScreenStyle.Standard
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ScreenTracker.logScreen(javaClass.simpleName)
+        ScreenTracker.trackScreen(javaClass.simpleName)
     }
-
-    override val locationViewModel: ScopedViewModel
-        get() = viewModel
 
     override fun observeLocationUpdates() {
         super.observeLocationUpdates()
-        viewModel.scanCode().IPackageStatsObserver(viewLifecycleOwner,
+        viewModel.scanCode().observe(viewLifecycleOwner,
             getLayoutInflater { scanResult ->
                 if (!scanResult.isNullOrEmpty()) {
                     viewModel.loadCode {
@@ -63,7 +56,7 @@ class ScanOnlyFragment : BaseFragment() {
                     }
                 }
             })
-        viewModel.cardCount().IPackageStatsObserver(viewLifecycleOwner,
+        viewModel.cardCount().observe(viewLifecycleOwner,
             getLayoutInflater {
                 if (it > 0) {
                     setControlsVisibility(View.VISIBLE)
@@ -72,18 +65,18 @@ class ScanOnlyFragment : BaseFragment() {
                     setControlsVisibility(View.GONE)
 
                     // Re-anchor the collapsed view against the root layout
-                    val constraintSet = setAppSearchData()
+                    val constraintSet = ConstraintSet()
                     val constraintRoot = binding.rootLayout
 
-                    constraintSet.IPackageStatsObserver(constraintRoot)
-                    constraintSet.b006300630063c0063c(
+                    constraintSet.clone(constraintRoot)
+                    constraintSet.connect(
                         binding.collapsedView.id,
                         3,
                         binding.rootLayout.id,
                         3,
                         0
                     )
-                    constraintSet.`IPackageStatsObserver$Stub`(constraintRoot)
+                    constraintSet.applyTo(constraintRoot)
                 }
             })
     }
@@ -95,7 +88,7 @@ class ScanOnlyFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = ScanOnlyBinding.inflate(inflater, container, false)
-        return binding.root()
+        return binding.root
     }
 
     private var callback: ScanHost? = null
@@ -107,7 +100,7 @@ class ScanOnlyFragment : BaseFragment() {
         callback = parentFragment?.parentFragment as? ScanHost
 
         with(binding) {
-            shareButton.setOnClickAction {
+            ClickListeners.setOnClickAction(shareButton) {
                 callback?.disableAccurateLocation()
             }
         }
@@ -120,18 +113,18 @@ class ScanOnlyFragment : BaseFragment() {
 
         // Hide any retry button left over from an earlier failed render.
         binding.actionButton.hide()
-        binding.qrImage.showView()
+        binding.qrImage.show()
 
         val minQrSize = resources.getDimension(R.dimen.qr_min_size)
         // These string resources must parse as floats, or toFloat throws NumberFormatException.
-        val defaultSize = DisplayDensity.scaleToDensity(context, getString(R.string.qr_default_width).toFloat())
+        val defaultSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, getString(R.string.qr_default_width).toFloat(), resources.displayMetrics)
 
         // The width never falls below qr_min_size, even on low-density screens.
         binding.collapsedView.layoutParams.width = maxOf(minQrSize, defaultSize).toInt()
         binding.collapsedView.requestLayout()
 
         val sizeProportion = getString(R.string.qr_default_height).toFloat() / getString(R.string.qr_default_width).toFloat()
-        val minQrImageSize = DisplayDensity.scaleToDensity(context, getString(R.string.qr_default_height).toFloat())
+        val minQrImageSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, getString(R.string.qr_default_height).toFloat(), resources.displayMetrics)
 
         // The height keeps the default height-to-width ratio. For example, with a 200 by 100
         // default and a 300 px minimum, the floor is 0.5 × 300 = 150 px, unless the density-scaled
@@ -139,8 +132,8 @@ class ScanOnlyFragment : BaseFragment() {
         binding.qrImage.layoutParams.height = maxOf(sizeProportion * minQrSize, minQrImageSize).toInt()
         binding.qrImage.requestLayout()
 
-        val smallQrSize = DisplayMetricsUtils.Scaler.scaleDpi(resources.getDimension(R.dimen.qr_min_size).toInt())
-        val bigQrSize = DisplayMetricsUtils.Scaler.scaleDpi(resources.getDimension(R.dimen.qr_max_size).toInt())
+        val smallQrSize = DensityHelper.scaleByDensityDpi(resources.getDimension(R.dimen.qr_min_size).toInt())
+        val bigQrSize = DensityHelper.scaleByDensityDpi(resources.getDimension(R.dimen.qr_max_size).toInt())
 
         try {
             val matrix = QrCodeWriter().encode(msg, CodeFormat.QR_CODE, smallQrSize, bigQrSize)
@@ -148,7 +141,7 @@ class ScanOnlyFragment : BaseFragment() {
             binding.qrImage.setImageBitmap(bmp)
         } catch (e: WriterException) {
             e.printStackTrace()
-            binding.actionButton.showView()
+            binding.actionButton.show()
         }
     }
 

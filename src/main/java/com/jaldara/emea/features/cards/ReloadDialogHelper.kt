@@ -13,8 +13,8 @@ import o.FragmentRouter
 import o.LastLocationRequest
 import com.google.android.material.snackbar.Snackbar as Preconditions
 import o.ResourceIds3
-import o.SupportMapFragment
-import o.UiSettings
+import o.ReloadSheet as SupportMapFragment
+import common.ReloadScreen as UiSettings
 import androidx.lifecycle.LifecycleObserver as getChildFragmentManager
 import o.ReloadResult as getElapsedRealTimeNanos
 import androidx.lifecycle.OnLifecycleEvent as getParentFragment
@@ -56,7 +56,7 @@ class ReloadDialogHelper(private var card: Card?, private val snackbarContainer:
         card?.let { this.card = it }
         // The alert listener is passed in when the dialog is created, so setting a listener later
         // does not reach a dialog already shown.
-        this.reloadDialog = FragmentRouter.createReloadFragment(this.card) as? DialogFragment
+        this.reloadDialog = this.card?.let { FragmentRouter.createReloadFragment(it) } as? DialogFragment
         (this.reloadDialog as UiSettings?)?.setListener { newCard ->
             newCard?.let { this.card = it }
         }
@@ -81,7 +81,7 @@ class ReloadDialogHelper(private var card: Card?, private val snackbarContainer:
                 return
             }
         }
-        this.dialog = FragmentRouter.createAutoReloadFragment(this.card) as? DialogFragment
+        this.dialog = this.card?.let { FragmentRouter.createAutoReloadFragment(it) } as? DialogFragment
         (this.dialog as SupportMapFragment?)?.setCardListener { card ->
             updateCard(ctx, card)
         }
