@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
 import com.jaldara.emea.cards.AbstractCardGuestFragment
-import o.BaseViewModel
 import o.ButtonPanelView
 import o.CardField
 import o.CardFormError
@@ -12,34 +11,32 @@ import o.EditableCardViewModel
 import o.FragmentEditableCardBinding
 import o.R
 import o.TextFieldHolder
-import o.bindFragment
-import o.componentScope
+import by.kirich1409.viewbindingdelegate.viewBinding as bindFragment
+import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 
 abstract class EditableCardFragment : AbstractCardGuestFragment() {
 
     // Resolved from this fragment's own view model store with its default creation extras
-    protected open val viewModel: EditableCardViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: EditableCardViewModel by lazy(LazyThreadSafetyMode.NONE) {
         resolveViewModel(
             EditableCardViewModel::class,
             viewModelStore,
             null,
             defaultViewModelCreationExtras,
             null,
-            componentScope(),
+            getKoinScope(),
             null
         )
     }
 
-    override val screenView: Int = R.layout.fragment_editable_card
+    override val layoutResId: Int = R.layout.fragment_editable_card
     private val binding by bindFragment { FragmentEditableCardBinding.bind(it.requireView()) }
 
     private lateinit var cardNumberHolder: TextFieldHolder
 
     private lateinit var cardPinHolder: TextFieldHolder
     private var buttonPanel: ButtonPanelView? = null
-
-    override fun provideViewModel(): BaseViewModel = viewModel
 
     override fun observeLocationUpdates() {
         super.observeLocationUpdates()
@@ -72,7 +69,7 @@ abstract class EditableCardFragment : AbstractCardGuestFragment() {
     override fun onDestroyView() {
         // Runs before super so the panel is detached while the view still exists. Nothing is
         // removed if buttonPanel stayed null for lack of a context.
-        footerContainer()?.removeFooter(buttonPanel)
+        fragmentHost?.removeFooter(buttonPanel)
         super.onDestroyView()
     }
 
@@ -80,11 +77,11 @@ abstract class EditableCardFragment : AbstractCardGuestFragment() {
      * Does nothing when buttonPanel is null.
      */
     protected fun disablePrimaryButton() {
-        buttonPanel?.primaryButtonEnableStatus = false
+        buttonPanel?.setPrimaryButtonEnableStatus(false)
     }
 
     protected fun enablePrimaryButton() {
-        buttonPanel?.primaryButtonEnableStatus = true
+        buttonPanel?.setPrimaryButtonEnableStatus(true)
     }
 
     private fun submitCardDetails() {
@@ -115,6 +112,6 @@ abstract class EditableCardFragment : AbstractCardGuestFragment() {
                     setPrimaryButton(R.string.primary_button_label) { submitCardDetails() }
                 }
         }
-        footerContainer()?.setFooter(buttonPanel)
+        fragmentHost?.setFooter(buttonPanel)
     }
 }
