@@ -1,0 +1,4 @@
+package o
+
+// The device registration (Airship device id, token, actions) that RetryStep and the sync read.
+typealias DeviceRegistry = UADeviceRepository
