@@ -1,4 +1,8 @@
+// start/stop: stand-in members for the rentefen androidtweaks SDK's entry class (this class, in the
+// release form the app ships, where the tweaks screen is never enabled; not served by any registry).
 package o;
+
+import android.app.Activity;
 
 @Deprecated
 public class FeatureFlags {
@@ -9,5 +13,12 @@ public class FeatureFlags {
 
     public static boolean isEnabled() {
         return enabled;
+    }
+
+    // The tweaks screen opens only when enabled, which this form never is: nothing to listen for.
+    public void start(Activity activity) {
+    }
+
+    public void stop() {
     }
 }

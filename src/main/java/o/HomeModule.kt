@@ -6,4 +6,10 @@ import org.koin.dsl.module
 /** What the home tab injects. */
 val homeModule = module {
     viewModel { HomeContainerViewModel(get(), get()) }
+    // The main screen's view model (MainActivity's MainViewModel) and the steps it runs.
+    factory { RetryStep(get(AppScope.getVersion2_0()), get()) }
+    factory { CardFetcher(get()) }
+    factory { ClearSelectionTransformer(get()) }
+    single { FeatureFlags() }
+    viewModel { HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
