@@ -5,6 +5,6 @@ class ClearSelectionTransformer internal constructor(
 ) : Transformer<Unit, Unit> {
     override fun apply(value: Unit) {
         // The input is ignored, and every call clears the repository's selection.
-        storeRepository.clearSearchTerms()
+        storeRepository.clear()
     }
 }

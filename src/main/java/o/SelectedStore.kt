@@ -2,7 +2,7 @@ package o
 
 import com.jaldara.emea.base_kmm.data.vo.NearbyStore
 
-internal data class SelectedStore(
+data class SelectedStore(
     val state: SelectionState,
     val nearbyStore: NearbyStore?
 ) {

@@ -8,5 +8,5 @@ class StoreNamesTransformer internal constructor(
     /**
      * The input is ignored, and the repository's StateFlow is returned as is.
      */
-    override fun apply(value: Unit) = storeRepository.storeNames()
+    override fun apply(value: Unit) = storeRepository.selectedFilterIds
 }

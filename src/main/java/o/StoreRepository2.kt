@@ -1,6 +1,4 @@
 package o
 
-/** The stores the locator shows (StoresRepository). */
-interface StoreRepository2 {
-    fun clearSearchTerms()
-}
+// The stores the locator shows, the chosen store and the filters (StoresRepository).
+typealias StoreRepository2 = MarketRefresher

@@ -1,0 +1,10 @@
+package o
+
+import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
+import com.jaldara.emea.base_kmm.data.vo.NearbyStore
+import kotlinx.datetime.Instant
+
+/** The stores found around a location, stamped with when and where they were loaded. */
+data class UpdateState(val stores: List<NearbyStore>, val stamp: StoresStamp)
+
+data class StoresStamp(val time: Instant, val location: LatLngDTO)
