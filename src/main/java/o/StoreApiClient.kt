@@ -8,6 +8,8 @@ import com.jaldara.emea.base_kmm.data.vo.StoreFeatureDTO
 import com.jaldara.emea.base_kmm.utils.errors.AuthException
 import com.jaldara.emea.base_kmm.utils.errors.RepositoryException
 import io.ktor.http.HttpMethod
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Store endpoints built on ApiClient. Each call sends one request; on a forbidden
@@ -16,7 +18,24 @@ import io.ktor.http.HttpMethod
  */
 class StoreApiClient(private val apiClient: ApiClient) : StoreRepository {
 
-    override suspend fun getNearbyStores(offset: Int, latLng: LatLngDTO): PaginatedNearbyStoresDTO {
+    override fun getNearbyStores(page: Int, location: LatLngDTO, cont: Continuation<in PaginatedNearbyStoresDTO>): Any? =
+        call(cont) { nearbyStores(page, location) }
+
+    override fun getStore(id: String, cont: Continuation<in StoreDTO>): Any? = call(cont) { store(id) }
+
+    override fun getStoreFeatures(id: String, cont: Continuation<in List<StoreFeatureDTO>>): Any? = call(cont) { storeFeatures(id) }
+
+    override fun getFavouriteStores(cont: Continuation<in List<FavouriteStoreDTO>>): Any? = call(cont) { favouriteStores() }
+
+    override fun saveFavouriteStore(store: FavouriteStoreDTO, cont: Continuation<in Unit>): Any? = call(cont) { addFavourite(store) }
+
+    override fun deleteFavouriteStore(id: Int, cont: Continuation<in Unit>): Any? = call(cont) { removeFavourite(id) }
+
+    // Runs the suspending call for a Java-declared suspend method: the result, or the suspension marker.
+    private fun <T> call(cont: Continuation<in T>, block: suspend () -> T): Any? =
+        block.startCoroutineUninterceptedOrReturn(cont)
+
+    private suspend fun nearbyStores(offset: Int, latLng: LatLngDTO): PaginatedNearbyStoresDTO {
         // Asks for at most 50 stores per call within a radius of 40.0, starting at the given
         // offset. The coordinates are joined as "latitude,longitude", so 51.5 and -0.12 are sent
         // as "51.5,-0.12".
@@ -37,34 +56,34 @@ class StoreApiClient(private val apiClient: ApiClient) : StoreRepository {
         )
         // Only the request itself is retried after a token refresh; parsing the body happens outside.
         val response = try {
-            fetchNearby(apiClient, params)
+            apiClient.request<PaginatedNearbyStoresDTO>(params)
         } catch (ex: Throwable) {
             // Any other throwable is rethrown without a refresh or retry, including coroutine
             // cancellation, since it matches neither check.
-            if ((ex is RepositoryException && ex.errorCode().matches(ErrorStatus.FORBIDDEN())) ||
+            if ((ex is RepositoryException && ex.errorInfo.matches(ActivityRecognitionClient.FORBIDDEN())) ||
                 ex is AuthException) {
                 // The refresh scope follows the granularity the request was sent with. Every
                 // request built in this class is USER_TOKEN or USER_OR_APP_TOKEN, so the
                 // cache-clearing branch is not reached from here.
                 when (params.granularity) {
-                    Granularity.USER_TOKEN -> apiClient.getActivityRecognition().getRemoteService().refreshToken(RemoteService.RefreshRequest(TokenScope.REFRESH_USER, params.binder()))
-                    Granularity.USER_OR_APP_TOKEN -> apiClient.getActivityRecognition().getRemoteService().refreshToken(RemoteService.RefreshRequest(TokenScope.REFRESH_USER_OR_APP, params.binder()))
-                    else -> apiClient.getActivityRecognition().getCache().clear()
+                    Granularity.USER_TOKEN -> apiClient.activityRecognition.remoteService.refreshToken(RemoteService.RefreshRequest(TokenScope.REFRESH_USER, params.binder()))
+                    Granularity.USER_OR_APP_TOKEN -> apiClient.activityRecognition.remoteService.refreshToken(RemoteService.RefreshRequest(TokenScope.REFRESH_USER_OR_APP, params.binder()))
+                    else -> apiClient.activityRecognition.credentials.clear()
                 }
                 // This uses the same params as the first attempt. It sits outside any catch, so
                 // this is the only retry.
-                fetchNearby(apiClient, params)
+                apiClient.request<PaginatedNearbyStoresDTO>(params)
             } else throw ex
         }
         // A body that fails to deserialise throws here, outside the catch, so it never triggers a
         // token refresh.
-        return response.body<PaginatedNearbyStoresDTO>()
+        return response.body
     }
 
     /**
      * storeNumber is placed into the path exactly as given.
      */
-    override suspend fun getStore(storeNumber: String): StoreDTO {
+    private suspend fun store(storeNumber: String): StoreDTO {
         val params = RequestParams(
             uri = "v1/stores/number/$storeNumber",
             httpMethod = HttpMethod.Get,
@@ -76,73 +95,73 @@ class StoreApiClient(private val apiClient: ApiClient) : StoreRepository {
             )
         )
         val response = try {
-            fetchStore(apiClient, params)
+            apiClient.request<StoreDTO>(params)
         } catch (ex: Throwable) {
-            if ((ex is RepositoryException && ex.errorCode().matches(ErrorStatus.FORBIDDEN())) ||
+            if ((ex is RepositoryException && ex.errorInfo.matches(ActivityRecognitionClient.FORBIDDEN())) ||
                 ex is AuthException) {
                 when (params.granularity) {
-                    Granularity.USER_TOKEN -> apiClient.getActivityRecognition().getRemoteService().refreshToken(RemoteService.RefreshRequest(TokenScope.REFRESH_USER, params.binder()))
-                    Granularity.USER_OR_APP_TOKEN -> apiClient.getActivityRecognition().getRemoteService().refreshToken(RemoteService.RefreshRequest(TokenScope.REFRESH_USER_OR_APP, params.binder()))
-                    else -> apiClient.getActivityRecognition().getCache().clear()
+                    Granularity.USER_TOKEN -> apiClient.activityRecognition.remoteService.refreshToken(RemoteService.RefreshRequest(TokenScope.REFRESH_USER, params.binder()))
+                    Granularity.USER_OR_APP_TOKEN -> apiClient.activityRecognition.remoteService.refreshToken(RemoteService.RefreshRequest(TokenScope.REFRESH_USER_OR_APP, params.binder()))
+                    else -> apiClient.activityRecognition.credentials.clear()
                 }
-                fetchStore(apiClient, params)
+                apiClient.request<StoreDTO>(params)
             } else throw ex
         }
-        return response.body<StoreDTO>()
+        return response.body
     }
 
-    override suspend fun getStoreFeatures(storeId: String): List<StoreFeatureDTO> {
+    private suspend fun storeFeatures(storeId: String): List<StoreFeatureDTO> {
         val params = RequestParams(
             uri = "v1/stores/$storeId/features",
             httpMethod = HttpMethod.Get,
             granularity = Granularity.USER_OR_APP_TOKEN
         )
         val response = try {
-            fetchFeatures(apiClient, params)
+            apiClient.request<List<StoreFeatureDTO>>(params)
         } catch (ex: Throwable) {
-            if ((ex is RepositoryException && ex.errorCode().matches(ErrorStatus.FORBIDDEN())) ||
+            if ((ex is RepositoryException && ex.errorInfo.matches(ActivityRecognitionClient.FORBIDDEN())) ||
                 ex is AuthException) {
                 when (params.granularity) {
-                    Granularity.USER_TOKEN -> apiClient.getActivityRecognition().getRemoteService().refreshToken(RemoteService.RefreshRequest(TokenScope.REFRESH_USER, params.binder()))
-                    Granularity.USER_OR_APP_TOKEN -> apiClient.getActivityRecognition().getRemoteService().refreshToken(RemoteService.RefreshRequest(TokenScope.REFRESH_USER_OR_APP, params.binder()))
-                    else -> apiClient.getActivityRecognition().getCache().clear()
+                    Granularity.USER_TOKEN -> apiClient.activityRecognition.remoteService.refreshToken(RemoteService.RefreshRequest(TokenScope.REFRESH_USER, params.binder()))
+                    Granularity.USER_OR_APP_TOKEN -> apiClient.activityRecognition.remoteService.refreshToken(RemoteService.RefreshRequest(TokenScope.REFRESH_USER_OR_APP, params.binder()))
+                    else -> apiClient.activityRecognition.credentials.clear()
                 }
-                fetchFeatures(apiClient, params)
+                apiClient.request<List<StoreFeatureDTO>>(params)
             } else throw ex
         }
-        return response.body<List<StoreFeatureDTO>>()
+        return response.body
     }
 
     /**
      * This needs the user token, so an auth failure refreshes only the user scope, never the
      * user-or-app scope.
      */
-    override suspend fun getFavouriteStores(): List<FavouriteStoreDTO> {
+    private suspend fun favouriteStores(): List<FavouriteStoreDTO> {
         val params = RequestParams(
             uri = "v1/me/stores/favorites",
             httpMethod = HttpMethod.Get,
             granularity = Granularity.USER_TOKEN
         )
         val response = try {
-            fetchFavourites(apiClient, params)
+            apiClient.request<List<FavouriteStoreDTO>>(params)
         } catch (ex: Throwable) {
-            if ((ex is RepositoryException && ex.errorCode().matches(ErrorStatus.FORBIDDEN())) ||
+            if ((ex is RepositoryException && ex.errorInfo.matches(ActivityRecognitionClient.FORBIDDEN())) ||
                 ex is AuthException) {
                 when (params.granularity) {
-                    Granularity.USER_TOKEN -> apiClient.getActivityRecognition().getRemoteService().refreshToken(RemoteService.RefreshRequest(TokenScope.REFRESH_USER, params.binder()))
-                    Granularity.USER_OR_APP_TOKEN -> apiClient.getActivityRecognition().getRemoteService().refreshToken(RemoteService.RefreshRequest(TokenScope.REFRESH_USER_OR_APP, params.binder()))
-                    else -> apiClient.getActivityRecognition().getCache().clear()
+                    Granularity.USER_TOKEN -> apiClient.activityRecognition.remoteService.refreshToken(RemoteService.RefreshRequest(TokenScope.REFRESH_USER, params.binder()))
+                    Granularity.USER_OR_APP_TOKEN -> apiClient.activityRecognition.remoteService.refreshToken(RemoteService.RefreshRequest(TokenScope.REFRESH_USER_OR_APP, params.binder()))
+                    else -> apiClient.activityRecognition.credentials.clear()
                 }
-                fetchFavourites(apiClient, params)
+                apiClient.request<List<FavouriteStoreDTO>>(params)
             } else throw ex
         }
-        return response.body<List<FavouriteStoreDTO>>()
+        return response.body
     }
 
     /**
      * The store is sent as the POST body. A retry after a refresh sends the same body again.
      */
-    override suspend fun addFavouriteStore(store: FavouriteStoreDTO) {
+    private suspend fun addFavourite(store: FavouriteStoreDTO) {
         val params = RequestParams(
             uri = "v1/me/stores/favorites",
             httpMethod = HttpMethod.Post,
@@ -150,46 +169,46 @@ class StoreApiClient(private val apiClient: ApiClient) : StoreRepository {
             body = store
         )
         val response = try {
-            fetchPost(apiClient, params)
+            apiClient.request<Unit>(params)
         } catch (ex: Throwable) {
-            if ((ex is RepositoryException && ex.errorCode().matches(ErrorStatus.FORBIDDEN())) ||
+            if ((ex is RepositoryException && ex.errorInfo.matches(ActivityRecognitionClient.FORBIDDEN())) ||
                 ex is AuthException) {
                 when (params.granularity) {
-                    Granularity.USER_TOKEN -> apiClient.getActivityRecognition().getRemoteService().refreshToken(RemoteService.RefreshRequest(TokenScope.REFRESH_USER, params.binder()))
-                    Granularity.USER_OR_APP_TOKEN -> apiClient.getActivityRecognition().getRemoteService().refreshToken(RemoteService.RefreshRequest(TokenScope.REFRESH_USER_OR_APP, params.binder()))
-                    else -> apiClient.getActivityRecognition().getCache().clear()
+                    Granularity.USER_TOKEN -> apiClient.activityRecognition.remoteService.refreshToken(RemoteService.RefreshRequest(TokenScope.REFRESH_USER, params.binder()))
+                    Granularity.USER_OR_APP_TOKEN -> apiClient.activityRecognition.remoteService.refreshToken(RemoteService.RefreshRequest(TokenScope.REFRESH_USER_OR_APP, params.binder()))
+                    else -> apiClient.activityRecognition.credentials.clear()
                 }
-                fetchPost(apiClient, params)
+                apiClient.request<Unit>(params)
             } else throw ex
         }
         // Reads the response as Unit only so that a body that cannot be read still fails the call.
         // Nothing is returned.
-        response.body<Unit>()
+        response.body
     }
 
     /**
      * favouriteId is the id of the favourite entry, not a store number, and is placed directly
      * into the path.
      */
-    override suspend fun removeFavouriteStore(favouriteId: Int) {
+    private suspend fun removeFavourite(favouriteId: Int) {
         val params = RequestParams(
             uri = "v1/me/stores/favorites/$favouriteId",
             httpMethod = HttpMethod.Delete,
             granularity = Granularity.USER_TOKEN
         )
         val response = try {
-            deleteFavourite(apiClient, params)
+            apiClient.request<Unit>(params)
         } catch (ex: Throwable) {
-            if ((ex is RepositoryException && ex.errorCode().matches(ErrorStatus.FORBIDDEN())) ||
+            if ((ex is RepositoryException && ex.errorInfo.matches(ActivityRecognitionClient.FORBIDDEN())) ||
                 ex is AuthException) {
                 when (params.granularity) {
-                    Granularity.USER_TOKEN -> apiClient.getActivityRecognition().getRemoteService().refreshToken(RemoteService.RefreshRequest(TokenScope.REFRESH_USER, params.binder()))
-                    Granularity.USER_OR_APP_TOKEN -> apiClient.getActivityRecognition().getRemoteService().refreshToken(RemoteService.RefreshRequest(TokenScope.REFRESH_USER_OR_APP, params.binder()))
-                    else -> apiClient.getActivityRecognition().getCache().clear()
+                    Granularity.USER_TOKEN -> apiClient.activityRecognition.remoteService.refreshToken(RemoteService.RefreshRequest(TokenScope.REFRESH_USER, params.binder()))
+                    Granularity.USER_OR_APP_TOKEN -> apiClient.activityRecognition.remoteService.refreshToken(RemoteService.RefreshRequest(TokenScope.REFRESH_USER_OR_APP, params.binder()))
+                    else -> apiClient.activityRecognition.credentials.clear()
                 }
-                deleteFavourite(apiClient, params)
+                apiClient.request<Unit>(params)
             } else throw ex
         }
-        response.body<Unit>()
+        response.body
     }
 }
