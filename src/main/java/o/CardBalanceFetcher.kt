@@ -9,7 +9,7 @@ internal class CardBalanceFetcher(
 ) : Fetchable<ChallengeConfirmationDTO, CardBalanceDTO> {
 
     override suspend fun fetch(key: ChallengeConfirmationDTO): CardBalanceDTO {
-        val balance: CardBalanceDTO = service.fetchBalanceDto(key)
+        val balance: CardBalanceDTO = service.confirmReload(key)
         //if the balance belongs to a card, fetch and store that card's new balance
         val cardId = balance.cardId ?: return balance
         // The refreshed balance is discarded, and if this fetch throws, the first balance is never

@@ -10,8 +10,8 @@ internal class CardBalanceRefresher(
      * Returns the fetched balance even when storing it fails.
      */
     override suspend fun fetch(key: String): CardBalanceDTO =
-        service.fetchBalance(key).apply {
+        service.getBalance(key).apply {
             //update the balance and quietly ignore any failure
-            runCatching { service.updateBalance(key, this) }
+            runCatching { service.saveBalance(key, this) }
         }
 }

@@ -4,9 +4,9 @@ import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
 
 class LatLngSyncHandler(
     private val repository: MarketRefresher,
-) : Fetchable<LatLngDTO> {
+) : Fetchable<LatLngDTO, Unit> {
     override suspend fun fetch(value: LatLngDTO) {
         // Every coordinate is passed to the refresher; no flag gates this call.
-        repository.refreshLatLng(value)
+        repository.updateLocation(value)
     }
 }

@@ -8,5 +8,5 @@ class MarketFilterLoader(private val marketRefresher: MarketRefresher) :
     /**
      * The Unit input is ignored; filters come from marketRefresher.loadFilters.
      */
-    override suspend fun execute(unit: Unit) = marketRefresher.loadFilters()
+    override suspend fun fetch(unit: Unit) = marketRefresher.loadFilters()
 }

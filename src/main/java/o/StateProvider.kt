@@ -8,7 +8,7 @@ class StateProvider(
     /**
      * Parameters are ignored; every call returns marketRefresher's config state flow.
      */
-    override fun statsFlow(parameters: Unit): StateFlow<OrderSnapshot> {
-        return marketRefresher.getConfigState()
+    override fun apply(parameters: Unit): StateFlow<OrderSnapshot> {
+        return marketRefresher.configState
     }
 }

@@ -6,7 +6,7 @@ import com.jaldara.emea.base_kmm.data.vo.NearbyStore
  * Passes every store straight to marketRefresher.refresh and returns nothing.
  */
 class StoreUpdater(private val marketRefresher: MarketRefresher) : Fetchable<NearbyStore, Unit> {
-    override suspend fun execute(store: NearbyStore) {
-        marketRefresher.refresh(store)
+    override suspend fun fetch(store: NearbyStore) {
+        marketRefresher.selectStore(store)
     }
 }
