@@ -2,7 +2,7 @@ package o
 
 internal class StoreIdsReporter(
     private val marketRefresher: MarketRefresher
-) : Fetchable<List<String>> {
+) : Fetchable<List<String>, Unit> {
 
     override suspend fun fetch(parameters: List<String>) {
         reportStoreIds(parameters)
@@ -12,6 +12,6 @@ internal class StoreIdsReporter(
      * The list is forwarded without filtering, even when empty or duplicated.
      */
     suspend fun reportStoreIds(storeIds: List<String>) {
-        marketRefresher.sendStoreIds(storeIds)
+        marketRefresher.setFilters(storeIds)
     }
 }
