@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.datetime.Clock
 
 class StoreFlowProvider(private val marketRefresher: MarketRefresher) :
-    FlowSource<Boolean, NearbyStoreList> {
+    FlowSource<Boolean, Flow<NearbyStoreList>> {
 
-    override fun observeStores(
+    override fun apply(
         sort: Boolean,
-    ): Flow<NearbyStoreList> = marketRefresher.storeFlow()
+    ): Flow<NearbyStoreList> = marketRefresher.updateState
         .map {
             NearbyStoreList(
                 // Sorting puts open stores first.

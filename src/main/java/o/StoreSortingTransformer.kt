@@ -13,14 +13,14 @@ class StoreSortingTransformer internal constructor(
         override suspend fun collect(collector: FlowCollector<StoreBatch>) {
             source.collect { batch ->
                 // Favourite stores come first.
-                val sorted = batch.mutationSeed.sortedWith(compareBy { !it.isFavourite })
+                val sorted = batch.stores.sortedWith(compareBy { !it.isFavorite })
                 collector.emit(StoreBatch(
-                    mutationSeed = sorted,
-                    timedLocation = TimedLocation(Clock.System.now(), LatLngDTO())
+                    stores = sorted,
+                    stamp = TimedLocation(Clock.System.now(), LatLngDTO())
                 ))
             }
         }
     }
 
-    override fun apply(value: Unit): Flow<StoreBatch> = SortedFlow(storeRepository.nearbyStores())
+    override fun apply(value: Unit): Flow<StoreBatch> = SortedFlow(storeRepository.updateState)
 }

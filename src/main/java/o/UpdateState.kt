@@ -8,3 +8,9 @@ import kotlinx.datetime.Instant
 data class UpdateState(val stores: List<NearbyStore>, val stamp: StoresStamp)
 
 data class StoresStamp(val time: Instant, val location: LatLngDTO)
+
+// The same list and stamp under the names the stores flows use.
+typealias NearbyStoreList = UpdateState
+typealias StoreBatch = UpdateState
+typealias TimedLocation = StoresStamp
+typealias StoreLocationUpdate = StoresStamp

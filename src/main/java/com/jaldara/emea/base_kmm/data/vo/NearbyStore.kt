@@ -21,6 +21,8 @@ data class NearbyStore(
     val availabilityState: AvailabilityState = AvailabilityState.UNAVAILABLE,
     val availability: Availability = Availability.UNAVAILABLE
 ) {
+    val isOpen: Boolean get() = openingStatus == OpeningStatus.OPEN_NOW || openingStatus == OpeningStatus.OPEN_247
+
     enum class OpeningStatus { OPEN_NOW, OPEN_247, CLOSED_NOW, CLOSED_TODAY }
 
     /** Whether the store takes mobile orders now. */
