@@ -7,6 +7,9 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import o.ConnectivityStateSubscriber
+import o.ScreenStateSubscriber
+import o.ThermalStateSubscriber
 import o.cardsModule
 import o.homeModule
 import o.startModule
@@ -19,6 +22,10 @@ object AppModules {
         single<UaTags> { AirshipTagManager() }
         single<AirshipConfigurator> { AirshipControllerImpl(get()) }
         single { AppLockHelper() }
+        // o/StartJobLambdas (left out) declares it under ThermalStateSubscriber; the Airship
+        // controller looks it up under its interface.
+        single<ConnectivityStateSubscriber> { ThermalStateSubscriber(get()) }
+        single { ScreenStateSubscriber() }
     }
 
     /**

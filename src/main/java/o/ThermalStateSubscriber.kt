@@ -2,9 +2,9 @@ package o
 
 class ThermalStateSubscriber(
     private val screenStateSubscriber: ScreenStateSubscriber,
-) : ConnectivityStateSubscriber<Pair<String, () -> String>, Unit> {
+) : ConnectivityStateSubscriber {
 
-    override fun invoke(state: Pair<String, () -> String>) {
+    override fun apply(state: Pair<String, () -> String>) {
         handleState(state)
     }
 
