@@ -1,5 +1,6 @@
 package app
 
+import internal.CompactCallback as RealmCompactCallback
 import io.realm.kotlin.Realm
 import io.realm.kotlin.RealmConfiguration
 import kotlinx.coroutines.delay
@@ -9,19 +10,19 @@ object RealmOpener {
 
     @JvmStatic
     fun openRealm(reporter: ErrorReporter, settings: RealmSettings): Realm {
-        val configBuilder = RealmConfiguration.Builder(settings.schema())
-            .name(settings.realmName())
-            .schemaVersion(settings.schemaVersion())
+        val configBuilder = RealmConfiguration.Builder(settings.classes)
+            .name(settings.name)
+            .schemaVersion(settings.version)
             .compactOnLaunch(RealmCompactCallback())
 
-        settings.migrateAction().also {
+        settings.migration.also {
             // With no migration action, a schema change deletes the stored realm and its data
             // instead of migrating.
             if (it == null) configBuilder.deleteRealmIfMigrationNeeded()
             else configBuilder.migration(it)
         }
 
-        settings.encryptionKey()?.also { configBuilder.encryptionKey(it) }
+        settings.payload?.also { configBuilder.encryptionKey(it) }
 
         // Throws the IllegalStateException below once all three open attempts have failed.
         return openRealmBlocking(configBuilder.build(), reporter).getOrThrow()

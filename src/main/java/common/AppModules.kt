@@ -8,6 +8,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import o.ConnectivityStateSubscriber
+import o.RealmSchemaRegistrar
 import o.ScreenStateSubscriber
 import o.ThermalStateSubscriber
 import o.cardsModule
@@ -41,6 +42,7 @@ object AppModules {
             modules(cardsModule)
             modules(homeModule)
             modules(startModule)
+            modules(module(moduleDeclaration = RealmSchemaRegistrar()))
         }
     }
 }

@@ -12,9 +12,9 @@ public final class CompactCallback implements CompactOnLaunchCallback {
         int i = flowSeed + 61;
         flowState = i % 128;
         int i2 = i % 2;
-        // The compaction decision is made by RealmCompaction.shouldCompact with both arguments
+        // The compaction decision is made by RealmOpener.isExceeded with both arguments
         // unchanged, and its result is returned as is.
-        boolean compact = RealmCompaction.shouldCompact(j, j2);
+        boolean compact = app.RealmOpener.isExceeded(j, j2);
         if (i2 != 0) {
             try {
                 int i3 = 15 / 0;

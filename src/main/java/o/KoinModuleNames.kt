@@ -18,6 +18,7 @@ typealias ScopeBuilder = Module
 typealias DiModule = Module
 typealias ModuleBuilder = Module
 typealias KeysWriter = Module
+typealias SchemaBuilder = Module
 typealias keysDataToJson<T> = BeanDefinition<T>
 typealias Definition<T> = BeanDefinition<T>
 typealias DefinitionEntry<T> = BeanDefinition<T>
@@ -45,6 +46,7 @@ typealias FactoryInstanceProvider<T> = org.koin.core.instance.FactoryInstanceFac
 typealias DescriptorHolder<T> = org.koin.core.instance.FactoryInstanceFactory<T>
 typealias DescriptorProvider<T> = org.koin.core.instance.FactoryInstanceFactory<T>
 typealias BeanFactory<T> = org.koin.core.instance.FactoryInstanceFactory<T>
+typealias KeyDataWriter<T> = org.koin.core.instance.FactoryInstanceFactory<T>
 typealias ModuleDefinition<T> = KoinDefinition<T>
 typealias RegisteredDefinition<T> = KoinDefinition<T>
 typealias DefinitionBinding<T> = KoinDefinition<T>
@@ -52,6 +54,7 @@ typealias RegisteredBinding<T> = KoinDefinition<T>
 typealias DefinitionHandle<T> = KoinDefinition<T>
 typealias ModuleBinding<T> = KoinDefinition<T>
 typealias KeyDataEntry<T> = KoinDefinition<T>
+typealias CorruptFileCleaner<T> = KoinDefinition<T>
 
 // Module.indexPrimaryType and prepareForCreationAtStart under the names the registrations call
 // them by.
@@ -62,6 +65,7 @@ fun Module.install(factory: InstanceFactory<*>) = indexPrimaryType(factory)
 fun Module.add(factory: InstanceFactory<*>) = indexPrimaryType(factory)
 fun Module.addKeyData(factory: InstanceFactory<*>) = indexPrimaryType(factory)
 fun Module.addFactory(factory: InstanceFactory<*>) = indexPrimaryType(factory)
+fun Module.attach(factory: InstanceFactory<*>) = indexPrimaryType(factory)
 fun Module.registerEager(factory: SingleInstanceFactory<*>) = prepareForCreationAtStart(factory)
 fun Module.installAtStart(factory: SingleInstanceFactory<*>) = prepareForCreationAtStart(factory)
 fun Module.scheduleEager(factory: SingleInstanceFactory<*>) = prepareForCreationAtStart(factory)
@@ -72,3 +76,4 @@ fun Module.addEager(factory: SingleInstanceFactory<*>) = prepareForCreationAtSta
 fun <T> safeDeleteCorruptFile(module: Module, factory: InstanceFactory<T>) = KoinDefinition(module, factory)
 fun <T> register(definition: KoinDefinition<T>, options: (BeanDefinition<T>.() -> Unit)?) = definition.onOptions(options)
 fun <T> applyOptions(definition: KoinDefinition<T>, options: (BeanDefinition<T>.() -> Unit)?) = definition.onOptions(options)
+@JvmName("applyOptionsOn") fun <T> KoinDefinition<T>.applyOptions(options: (BeanDefinition<T>.() -> Unit)?) = onOptions(options)

@@ -52,3 +52,6 @@ public class RealmDatabaseConfig(
             ", onGetStatsCompleted=" + payload.contentToString() +
             ", IPackageStatsObserver\$Stub=" + migration + ")"
 }
+
+// The name the Realm configurations' callers give it.
+typealias RealmConfig = RealmDatabaseConfig

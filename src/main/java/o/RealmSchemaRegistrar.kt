@@ -1,8 +1,10 @@
 package o
 
+import app.RealmOpener
 import auth.TokenManager
 import com.jaldara.emea.auth.models.TokenEntity
 import io.realm.kotlin.Realm
+import org.koin.dsl.bind
 
 /**
  * Implements the builder's function type so that an instance can be passed directly as the build
@@ -45,14 +47,14 @@ internal class RealmSchemaRegistrar : (SchemaBuilder) -> Unit {
       .applyOptions(null)
     // The auth realm is registered under its own qualifier.
     schema.single<Realm>(AppScope.realmQualifier(), createdAtStart = false) { _ ->
-        RealmFactory.open(
-            realmPath = get(AppScope.stepCountQualifier()),
-            realmConfig = RealmConfig(
+        RealmOpener.openRealm(
+            reporter = get(AppScope.stepCountQualifier()),
+            settings = RealmConfig(
             name = "auth.realm",
-            subscriptionId = 0L,
-            schemaEntities = setOf(TokenEntity::class),
-            encryptionKey = get<ByteArray>(AppScope.byteArrayQualifier()),
-            migrationStrategy = AuthMigration()))
+            version = 0L,
+            classes = setOf(TokenEntity::class),
+            payload = get<ByteArray>(AppScope.byteArrayQualifier()),
+            migration = AuthMigration()))
       }
     // A factory, so each lookup gets a new session, and every session wraps the same qualified
     // auth realm singleton.
@@ -62,12 +64,12 @@ internal class RealmSchemaRegistrar : (SchemaBuilder) -> Unit {
     schema.single<KeyDao>(createdAtStart = false) { _ ->
         KeyDao(apiClient = get(AppScope.apiClientQualifier()))
       }
-    // Also bound under its TokenProvider type.
+    // Also bound under its CacheService type.
     schema.single<TokenHolder>(createdAtStart = false) { _ ->
         val authService: AuthService = get()
         TokenHolder(authService)
       }
       .applyOptions(null)
-      .bind(TokenProvider::class)
+      .bind(CacheService::class)
   }
 }

@@ -1,25 +1,27 @@
 package o
 
 import android.app.Application
+import org.koin.android.ext.koin.androidApplication
 
 /**
  * Builds a SplashViewModel from values looked up on reader, each by class with two null arguments.
  */
 object RecordFactory : Function2<ElementInputStream, InjectionParameters, SplashViewModel> {
     override fun invoke(reader: ElementInputStream, reference: InjectionParameters): SplashViewModel {
-        val versionCode: VersionCode = reader.`IPackageStatsObserver$Stub`(VersionCode::class, null, null)
+        // SplashViewModel takes its first argument as Any? and never reads it.
+        val versionCode: Any? = null
         val cardRepository: CardRepository2 = reader.`IPackageStatsObserver$Stub`(CardRepository2::class, null, null)
         val adapter: ActivityResultAdapter = reader.`IPackageStatsObserver$Stub`(ActivityResultAdapter::class, null, null)
         // constants is resolved after adapter but passed before it, since lookup order doesn't fix
         // argument position.
-        val constants: ButtonConstants = reader.`IPackageStatsObserver$Stub`(ButtonConstants::class, null, null)
-        // Application comes through KeysMap, not a typed lookup on reader.
-        val application: Application = KeysMap.b006300630063c0063c(reader)
+        val constants: AuthService = reader.`IPackageStatsObserver$Stub`(AuthService::class, null, null)
+        // Application comes from the container's Android application, not a typed lookup on reader.
+        val application: Application = reader.androidApplication()
         val loadingState: LoadingState = reader.`IPackageStatsObserver$Stub`(LoadingState::class, null, null)
         val accountInfo: AccountInfo = reader.`IPackageStatsObserver$Stub`(AccountInfo::class, null, null)
         val autoReloadRepository: AutoReloadRepository = reader.`IPackageStatsObserver$Stub`(AutoReloadRepository::class, null, null)
-        val transition: Geofence.GeofenceTransition = reader.`IPackageStatsObserver$Stub`(Geofence.GeofenceTransition::class, null, null)
-        val request: GeofencingRequest = reader.`IPackageStatsObserver$Stub`(GeofencingRequest::class, null, null)
+        val transition: GeofenceTransition = reader.`IPackageStatsObserver$Stub`(GeofenceTransition::class, null, null)
+        val request: KeyLoader = reader.`IPackageStatsObserver$Stub`(KeyLoader::class, null, null)
         // CardRepository2 is looked up again with identical arguments; this result goes to
         // secondCardRepository, the first to the second positional argument.
         val secondCardRepository: CardRepository2 = reader.`IPackageStatsObserver$Stub`(CardRepository2::class, null, null)

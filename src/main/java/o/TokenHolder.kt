@@ -1,9 +1,15 @@
 package o
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 class TokenHolder(private val authService: AuthService) : CacheService {
 
     /**
-     * Each call goes to authService; this class stores no result.
+     * Whether authService has a session token (CacheService is a Java interface, so the suspend
+     * call finishes through the continuation); each call goes to authService, this class stores
+     * no result.
      */
-    override suspend fun getSessionToken(): Boolean = authService.getSessionToken()
+    override fun isCached(continuation: Continuation<in Boolean>): Any? =
+        suspend { authService.getSessionToken() != null }.startCoroutineUninterceptedOrReturn(continuation)
 }
