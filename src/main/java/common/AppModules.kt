@@ -7,6 +7,10 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import o.ConnectivityStateSubscriber
+import o.RealmSchemaRegistrar
+import o.ScreenStateSubscriber
+import o.ThermalStateSubscriber
 import o.cardsModule
 import o.homeModule
 import o.orderModule
@@ -20,6 +24,10 @@ object AppModules {
         single<UaTags> { AirshipTagManager() }
         single<AirshipConfigurator> { AirshipControllerImpl(get()) }
         single { AppLockHelper() }
+        // o/StartJobLambdas (left out) declares it under ThermalStateSubscriber; the Airship
+        // controller looks it up under its interface.
+        single<ConnectivityStateSubscriber> { ThermalStateSubscriber(get()) }
+        single { ScreenStateSubscriber() }
     }
 
     /**
@@ -36,6 +44,7 @@ object AppModules {
             modules(homeModule)
             modules(orderModule)
             modules(startModule)
+            modules(module(moduleDeclaration = RealmSchemaRegistrar()))
         }
     }
 }
