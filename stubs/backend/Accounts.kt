@@ -143,7 +143,8 @@ internal class Accounts(private val server: BackendServer) {
         val user = call.user.user
         val general = body.flag("generalEmailCommunicationRequired") ?: user.flag("generalEmailCommunicationRequired") ?: false
         val personalized = body.flag("personalizedEmailCommunicationRequired") ?: user.flag("personalizedEmailCommunicationRequired") ?: false
-        val culture = body.str("preferredCulture") ?: body.str("language") ?: user.str("preferredCulture")
+        // The app sends an empty culture when none is chosen; the mail language then decides.
+        val culture = body.str("preferredCulture")?.takeIf { it.isNotBlank() } ?: body.str("language") ?: user.str("preferredCulture")
         // With double opt-in, a newly given consent waits for the user to confirm it by mail.
         val doubleOptIn = marketSettings().obj("features")?.flag("doubleOptIn") == true
         val newConsent = (general && user.flag("generalEmailCommunicationRequired") != true) ||
