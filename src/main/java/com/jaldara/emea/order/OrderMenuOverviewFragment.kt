@@ -1,5 +1,6 @@
 package com.jaldara.emea.order
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -7,6 +8,7 @@ import com.jaldara.emea.order_kmm.data.vo.PreviousOrderViewData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import model.MenuType
 import o.repeatInLifecycleState
 
 internal class OrderMenuOverviewFragment : OrderBaseFragment() {
@@ -44,5 +46,11 @@ internal class OrderMenuOverviewFragment : OrderBaseFragment() {
 
     private fun collectBalance() = lifecycleScope.launch {
         balanceViewModel.balance().collect()
+    }
+
+    companion object {
+        fun newInstance(type: MenuType, expanded: Boolean) = OrderMenuOverviewFragment().apply {
+            arguments = bundleOf("type" to type, "expanded" to expanded)
+        }
     }
 }

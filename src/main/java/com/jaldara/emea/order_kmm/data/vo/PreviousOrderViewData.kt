@@ -4,7 +4,7 @@ import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.datetime.Instant
-import order.PurchaseChannel
+import model.PurchaseChannel
 
 /**
  * key is the default id. Subclasses that override id pass the same value up, so id and key always
