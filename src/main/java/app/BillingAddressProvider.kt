@@ -20,7 +20,8 @@ interface PaymentMethodSaver {
 
 /** The billing address entered in this session, kept in memory only. */
 class BillingAddressMemory : BillingAddressStore, o.PrebuiltItemAsyncState {
-    private var billingAddress: BillingAddressDTO? = null
+    var billingAddress: BillingAddressDTO? = null
+        private set
 
     override suspend fun getBillingAddress() = billingAddress
 

@@ -14,4 +14,7 @@ interface PaymentMethodsHost : BaseView {
 
     /** Closes the payment-method screens once a method was added. */
     fun finishFlow()
+
+    /** A method was added on the hosted payment page: the flow ends. */
+    fun onPaymentMethodAdded(paymentMethod: com.jaldara.emea.base_kmm.data.vo.PaymentMethodDTO) = finishFlow()
 }

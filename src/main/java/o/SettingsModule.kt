@@ -2,6 +2,7 @@ package o
 
 import notifications.PaymentMethodsDataSource
 import notifications.PaymentMethodsService
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import shared.PartnerNumberViewModel
@@ -20,5 +21,9 @@ val settingsModule = module {
     viewModel { notifications.SharedPaymentViewModel() }
     factory { notifications.PaymentDependencies() }
     single { app.BillingAddressMemory() }
+    single<common.BillingAddressProvider> { common.SessionBillingAddressProvider(get()) }
+    factory(common.DiQualifiers.checkoutLogger()) { ClientBuilder().newTransitionTypes() }
+    factory(common.DiQualifiers.paymentResultUrl()) { androidContext().getString(common.R.string.payment_result_url) }
+    viewModel { common.AddCreditCardWebViewModel(get(), get(), get()) }
     viewModel { app.BillingAddressViewModel(app.BillingAddressProviderImpl(get<app.BillingAddressMemory>()), BillingAddressSaver(get<app.BillingAddressMemory>()), app.PaymentMethodApiSaver(get()), get(), get(), get(), get()) }
 }

@@ -13,6 +13,9 @@ enum class TransitionType(val alias: String, val eventMessage: String? = null) {
 
     /** The translation update at start failed. */
     LOKALISE_UPDATE("LokaliseUpdate", "Translation update failed"),
+
+    /** A step of adding a payment method; the value is the step asked for. */
+    PAYMENT_CHECKOUT("PaymentCheckout"),
 }
 
 typealias TransitionTypesTag = TransitionType

@@ -17,16 +17,17 @@ import common.AddCardWebState
 import common.AddCreditCardWebViewModel
 import common.BillingAddressProvider
 import common.DiQualifiers
-import common.Logger
+import common.AppLog
 import common.PaymentMethodsViewModel
 import common.R
 import common.RequiredActionType
-import common.SharedR
+import common.R as SharedR
 import common.TJWrapper
-import common.TransitionLogger
-import common.TransitionType
+import o.TransitionTypes as TransitionLogger
+import o.TransitionType
 import common.UiEvent
-import common.ViewUtils
+import o.hide
+import o.show
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -51,34 +52,34 @@ class AddCreditCardWebFragment : AbstractPaymentMethodsGuest() {
                     val requiredAction = typedEvent.requiredAction ?: return
                     // Required actions other than hosted checkout are ignored.
                     if (requiredAction.requiredAction != RequiredActionType.HOSTED_CHECKOUT.action) return
-                    val hostedCheckout = requiredAction.hostedPaymentDetails ?: return
+                    val hostedCheckout = requiredAction.hostedPayment ?: return
                     // The transition is logged before the URL check, so it is recorded even when
                     // no URL follows.
                     page.showEmpty.logTransition(TransitionType.PAYMENT_CHECKOUT, RequiredActionType.HOSTED_CHECKOUT.action)
                     val url = hostedCheckout.url ?: return
 
                     // Hidden again in onPageFinished.
-                    ViewUtils.show(page.binding.progressBar)
-                    page.binding.webView.loadUrl(url)
+                    page.binding.progressbar.show()
+                    page.binding.webview.loadUrl(url)
                 }
             }
         }
     }
 
-    override val transactionCode = R.layout.fragment_webview
+    override val layoutResId = R.layout.fragment_webview
 
     private val binding: FragmentWebviewBinding by viewBinding(FragmentWebviewBinding::bind)
 
-    protected val viewModel: AddCreditCardWebViewModel by viewModel()
+    override val viewModel: AddCreditCardWebViewModel by viewModel()
     private val billingAddressProvider: BillingAddressProvider by inject()
     private val showEmpty: TransitionLogger by inject(qualifier = DiQualifiers.checkoutLogger())
     private val errorText: String by inject(qualifier = DiQualifiers.paymentResultUrl())
 
     override fun paymentMethodsViewModel(): PaymentMethodsViewModel = viewModel
 
-    override val isLoaded: Boolean = false
+    val isLoaded: Boolean = false
 
-    override val pageTitle: String
+    override val pageTitle: String?
         get() = this.getString(SharedR.string.add_card_title)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -95,9 +96,9 @@ class AddCreditCardWebFragment : AbstractPaymentMethodsGuest() {
     }
 
     private fun setupWebView() {
-        ViewUtils.hide(binding.progressBar)
+        binding.progressbar.hide()
 
-        binding.webView.apply {
+        binding.webview.apply {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
             isVerticalScrollBarEnabled = true
@@ -112,7 +113,7 @@ class AddCreditCardWebFragment : AbstractPaymentMethodsGuest() {
                         // Only an explicit "false" counts as failure; a missing success parameter
                         // with a non-empty transaction_id still completes the transaction.
                         if (result == "false" || ptid.isNullOrEmpty()) {
-                            Logger.log { "TJ responded with errors" }
+                            AppLog.log("TJ responded with errors")
                             (activity as? BaseActivity)?.showHoldOn(
                                 TJWrapper(),
                                 500,
@@ -127,8 +128,8 @@ class AddCreditCardWebFragment : AbstractPaymentMethodsGuest() {
                             // Stops the redirect target from loading and hides the page, since the
                             // result is already read from its URL.
                             this@apply.stopLoading()
-                            ViewUtils.hide(binding.progressBar)
-                            ViewUtils.hide(this@apply)
+                            binding.progressbar.hide()
+                            this@apply.hide()
 
                             // ptid is non-null here because isNullOrEmpty returned false.
                             viewModel.completeTransaction(ptid)
@@ -137,7 +138,7 @@ class AddCreditCardWebFragment : AbstractPaymentMethodsGuest() {
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
-                    ViewUtils.hide(binding.progressBar)
+                    binding.progressbar.hide()
                 }
 
                 override fun onReceivedSslError(
@@ -159,18 +160,18 @@ class AddCreditCardWebFragment : AbstractPaymentMethodsGuest() {
     override fun onResume() {
         super.onResume()
         // Forwards fragment pause and resume so the WebView pauses and resumes its own processing.
-        binding.webView.onResume()
+        binding.webview.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.webView.onPause()
+        binding.webview.onPause()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // The WebView belongs to this view, so it is destroyed with it.
-        binding.webView.destroy()
+        binding.webview.destroy()
     }
 
 }

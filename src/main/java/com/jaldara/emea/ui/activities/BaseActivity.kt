@@ -272,6 +272,11 @@ abstract class BaseActivity :
         dialog.show(supportFragmentManager)
     }
 
+    /** Shows [error] as a general error after [delayMillis], posted on view [viewId] (the window when it is absent). */
+    fun showHoldOn(error: Throwable, delayMillis: Long, viewId: Int) {
+        (findViewById<View>(viewId) ?: window.decorView).postDelayed({ showError(GeneralException(error.message)) }, delayMillis)
+    }
+
     /**
      * Exception types not listed here, and null, produce no UI at all.
      */

@@ -1,0 +1,52 @@
+package common
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.jaldara.emea.base_kmm.data.vo.PaymentMethodDTO
+import kotlinx.coroutines.flow.combine
+import notifications.PaymentMethodsDataSource
+import o.AccountInfo
+import o.FlowHolder
+import o.GeofenceTransition
+import o.ScopedViewModel
+import o.ViewState
+
+/**
+ * Adds a card through the provider's hosted page: the add request is sent first; when the API asks
+ * for the hosted checkout the screen opens it, and the page's transaction completes the add.
+ */
+class AddCreditCardWebViewModel(
+    private val api: PaymentMethodsDataSource,
+    accountInfo: AccountInfo,
+    transition: GeofenceTransition
+) : ScopedViewModel(accountInfo, transition) {
+
+    override val viewState: FlowHolder<ViewState> =
+        wrapFlow(combine(loggedInFlow(), eventsFlow()) { loading, error -> ViewState(loading, error) })
+
+    private val eventsSource = MutableLiveData(UiEvent(AddCardWebState.Initial))
+    val events: LiveData<UiEvent> get() = eventsSource
+
+    // The method the hosted checkout is adding, kept until the page returns.
+    private var pendingPaymentMethodId: String? = null
+
+    fun addPaymentMethod(paymentMethod: PaymentMethodDTO) {
+        launchTask {
+            val requiredAction = api.getRequiredAction(paymentMethod)
+            pendingPaymentMethodId = requiredAction.paymentMethodId
+            eventsSource.value = UiEvent(
+                if (requiredAction.requiredAction == null) AddCardWebState.CreditCardAdded(paymentMethod.copy(paymentMethodId = requiredAction.paymentMethodId))
+                else AddCardWebState.ActionRequired(requiredAction)
+            )
+        }
+    }
+
+    /** The hosted page succeeded with transaction [transactionId]: the added method is read back. */
+    fun completeTransaction(transactionId: String) {
+        launchTask {
+            val id = pendingPaymentMethodId ?: transactionId
+            val added = api.getPaymentMethods().first { it.paymentMethodId == id }
+            eventsSource.value = UiEvent(AddCardWebState.CreditCardAdded(added))
+        }
+    }
+}

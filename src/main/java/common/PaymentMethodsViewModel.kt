@@ -1,0 +1,4 @@
+package common
+
+/** The view model behind a payment-method screen. */
+typealias PaymentMethodsViewModel = o.ScopedViewModel
