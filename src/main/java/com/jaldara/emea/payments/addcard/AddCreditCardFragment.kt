@@ -17,19 +17,19 @@ import com.jaldara.emea.ui.activities.BaseActivity
 import common.AddCardViewModel
 import common.CardForm
 import common.CardPaymentProcessor
-import common.CoreR
-import common.CountryProvider
+import common.R as CoreR
+import o.AppConfig2 as CountryProvider
 import common.FooterButtonView
 import common.FormField
 import common.FormValidator
 import common.Keyboard
 import common.PaymentMethodsViewModel
 import common.PaymentQualifiers
-import common.PaymentsR
+import common.R as PaymentsR
 import common.RequiredFieldRule
-import common.ScreenTracker
+import shared.ScreenTracker
 import common.ToolbarStyle
-import common.hide
+import o.hide
 import common.setDebouncedClickListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.android.ext.android.inject
@@ -38,7 +38,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
     private val bindingHolder: ToolbarStyle = ToolbarStyle.Default
     private val layoutTwo: Int = PaymentsR.layout.fragment_add_creditcard
-    protected open val viewModel: AddCardViewModel by activityViewModel()
+    override val viewModel: AddCardViewModel by activityViewModel()
     private var eventBus: FormValidator = FormValidator()
     private val binding: FragmentAddCreditcardBinding by viewBinding(FragmentAddCreditcardBinding::bind)
     private val addressDialogBinding: AddressDialogBodyBinding by viewBinding(AddressDialogBodyBinding::bind)
@@ -49,9 +49,9 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
     override fun paymentMethodsViewModel(): PaymentMethodsViewModel = viewModel
     override val toolbarStyle: ToolbarStyle
         get() = bindingHolder
-    override val layoutRes: Int
+    override val layoutResId: Int
         get() = layoutTwo
-    override val screenTitle: String
+    override val pageTitle: String
         get() = getString(CoreR.string.add_card_title)
 
     protected lateinit var addressLineOneField: FormField
@@ -74,15 +74,15 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
         val paymentMethod: PaymentMethodDTO = cardForm.fillPaymentMethod(PaymentMethodDTO())
         // Line one, line two, city and postal code inputs map in that order to addressLine1,
         // addressLine2, city and postalCode.
-        val text = addressDialogBinding.addressLineOneInput.editText()
+        val text = addressDialogBinding.addressLineOneInput.editText
         val card_holder_name = text?.text.toString()
-        val text2 = addressDialogBinding.addressLineTwoInput.editText()
+        val text2 = addressDialogBinding.addressLineTwoInput.editText
         val date = text2?.text.toString()
-        val text3 = addressDialogBinding.cityInput.editText()
+        val text3 = addressDialogBinding.cityInput.editText
         val cvv = text3?.text.toString()
-        val text4 = addressDialogBinding.postalCodeInput.editText()
+        val text4 = addressDialogBinding.postalCodeInput.editText
         val name = text4?.text.toString()
-        val country_code = countryProvider.countryCode()
+        val country_code = countryProvider.currentMarket()
 
         return paymentMethod.copy(
             address = AddressDTO(
@@ -106,7 +106,7 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(layoutRes, container, false)
+        return inflater.inflate(layoutResId, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -139,10 +139,10 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
         // The footer needs a context; without one, null is handed to the host and stored.
         setupFooter()
         setupAddressForm()
-        binding.cardNumberInput.editText()?.let { Keyboard.Field.configure(it) }
-        binding.cardHolderInput.editText()?.let { Keyboard.Field.configure(it) }
-        binding.expiryDateInput.editText()?.let { Keyboard.Field.configure(it) }
-        binding.cvvInput.editText()?.let { Keyboard.Field.configure(it) }
+        binding.cardNumberInput.editText?.let { Keyboard.Field.configure(it) }
+        binding.cardHolderInput.editText?.let { Keyboard.Field.configure(it) }
+        binding.expiryDateInput.editText?.let { Keyboard.Field.configure(it) }
+        binding.cvvInput.editText?.let { Keyboard.Field.configure(it) }
         // Every non-null required action goes to the processor, which can report device data,
         // confirm a challenge, or signal completion.
         viewModel.requiredActionEvent().observeEvent(viewLifecycleOwner) { action ->
@@ -154,7 +154,7 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
                     { confirmation -> viewModel.confirmChallenge(confirmation) },
                     { onPaymentMethodAdded() },
                     challengeLauncher,
-                    screenTitle
+                    pageTitle
                 )
             }
         }
@@ -165,7 +165,7 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
      */
     protected open fun onPaymentMethodAdded() {
         activity?.setResult(Activity.RESULT_OK)
-        paymentsHost()?.finishFlow()
+        paymentMethodsHost()?.finishFlow()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -186,19 +186,19 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
         footer?.setPrimaryButton(
             CoreR.string.cta_add_card
         ) { onAddCardClicked() }
-        paymentsHost()?.setFooter(footer)
+        paymentMethodsHost()?.setFooter(footer)
         // Kept so onDestroyView removes the same instance that was added.
         footerView = footer
     }
 
     override fun onDestroyView() {
         // The footer is removed from the host before the view is torn down.
-        paymentsHost()?.removeFooter(footerView)
+        paymentMethodsHost()?.removeFooter(footerView)
         super.onDestroyView()
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun observeLocationUpdates() {
+        super.observeLocationUpdates()
         viewModel.paymentMethodAddedEvent()
             .observeEvent(
                 viewLifecycleOwner
@@ -229,9 +229,9 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
         addressLineTwoField = FormField(addressDialogBinding.addressLineTwoInput, requireContext())
         cityField = FormField(addressDialogBinding.cityInput, requireContext())
 
-        addressDialogBinding.addressLineOneInput.editText()?.let { Keyboard.Field.configure(it) }
-        addressDialogBinding.addressLineTwoInput.editText()?.let { Keyboard.Field.configure(it) }
-        addressDialogBinding.cityInput.editText()?.let { Keyboard.Field.configure(it) }
+        addressDialogBinding.addressLineOneInput.editText?.let { Keyboard.Field.configure(it) }
+        addressDialogBinding.addressLineTwoInput.editText?.let { Keyboard.Field.configure(it) }
+        addressDialogBinding.cityInput.editText?.let { Keyboard.Field.configure(it) }
         // Line one and city are required; line two has no rule, so it may stay empty.
         eventBus.addRule(
             RequiredFieldRule(addressLineOneField),
@@ -255,7 +255,7 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
         val field = FormField(addressDialogBinding.postalCodeInput, requireContext())
         postalCodeField = field
 
-        addressDialogBinding.postalCodeInput.editText()?.let { Keyboard.Field.configure(it) }
+        addressDialogBinding.postalCodeInput.editText?.let { Keyboard.Field.configure(it) }
         eventBus.addRule(
             RequiredFieldRule(field),
             PaymentsR.string.postal_code_formart

@@ -13,7 +13,7 @@ class EditCreditCardFragment : AddCreditCardFragment() {
 
 
 
-    override fun getScreenTitle(): String = getString(ResourceIds.string.swipedModifier)
+    override val pageTitle: String get() = getString(ResourceIds.string.swipedModifier)
 
     override fun observeLocationUpdates() {
         super.observeLocationUpdates()
