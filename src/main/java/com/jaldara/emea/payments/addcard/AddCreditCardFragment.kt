@@ -16,7 +16,7 @@ import com.jaldara.emea.payments.databinding.FragmentAddCreditcardBinding
 import com.jaldara.emea.ui.activities.BaseActivity
 import common.AddCardViewModel
 import common.CardForm
-import common.CardPaymentProcessor
+import app.PaymentProvider as CardPaymentProcessor
 import common.R as CoreR
 import o.AppConfig2 as CountryProvider
 import common.FooterButtonView
@@ -47,7 +47,7 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
     private val countryProvider: CountryProvider by inject()
 
     override fun paymentMethodsViewModel(): PaymentMethodsViewModel = viewModel
-    override val toolbarStyle: ToolbarStyle
+    val toolbarStyle: ToolbarStyle
         get() = bindingHolder
     override val layoutResId: Int
         get() = layoutTwo
@@ -85,14 +85,14 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
         val country_code = countryProvider.currentMarket()
 
         return paymentMethod.copy(
-            address = AddressDTO(
+            billingAddress = AddressDTO(
                 addressLine1 = card_holder_name,
                 addressLine2 = date,
                 city = cvv,
                 postalCode = name,
                 countryCode = country_code
             ),
-            token = presenter.paymentToken()
+            paymentProviderType = presenter.provider
         )
     }
 
@@ -114,7 +114,7 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
         // Registered here, before onStart, as the result API requires; the requiredAction observer
         // below passes this launcher on, so it must exist first. Results with no required action
         // are dropped.
-        challengeLauncher = registerForActivityResult(presenter.challengeContract()) { result ->
+        challengeLauncher = registerForActivityResult(presenter.contract) { result ->
             val action = result.requiredAction
             if (action != null) {
                 viewModel.confirmChallenge(
@@ -147,7 +147,7 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
         // confirm a challenge, or signal completion.
         viewModel.requiredActionEvent().observeEvent(viewLifecycleOwner) { action ->
             if (action != null) {
-                presenter.handleRequiredAction(
+                presenter.launchChallenge(
                     this,
                     action,
                     { sessionId, request -> viewModel.sendDeviceDataSessionId(clientKey, sessionId, request) },
@@ -211,7 +211,7 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
 
     override fun onResume() {
         super.onResume()
-        presenter.attach(
+        presenter.observe(
             this,
             viewLifecycleOwner
         ) { sessionId, request -> viewModel.sendDeviceDataSessionId(clientKey, sessionId, request) }
@@ -283,7 +283,7 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
     }
 
     protected open fun submitPaymentMethod() {
-        presenter.addPaymentMethod(buildPaymentMethod())
+        presenter.submitPaymentMethod(buildPaymentMethod())
     }
 
     companion object {

@@ -1,0 +1,4 @@
+package common
+
+/** How the host's toolbar looks above a screen. */
+enum class ToolbarStyle { Default }
