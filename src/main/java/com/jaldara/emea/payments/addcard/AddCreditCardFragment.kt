@@ -119,14 +119,14 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
             if (action != null) {
                 viewModel.confirmChallenge(
                     ChallengeConfirmationDTO(
-                        action.challengeDetails,
+                        action.challenge,
                         getString(PaymentsR.string.challenge_confirmation_text),
-                        action.session,
+                        action.intent,
                         null,
-                        action.transactionReference,
-                        action.statusCode,
-                        action.autoReloadProfile?.amount?.toInt(),
-                        action.autoReloadProfile?.enabled
+                        action.paymentMethodId,
+                        action.amount,
+                        action.autoReloadProfileVO?.amount?.toInt(),
+                        action.autoReloadProfileVO?.acceptTerms
                     )
                 )
             }
