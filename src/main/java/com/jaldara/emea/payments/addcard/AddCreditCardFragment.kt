@@ -16,20 +16,20 @@ import com.jaldara.emea.payments.databinding.FragmentAddCreditcardBinding
 import com.jaldara.emea.ui.activities.BaseActivity
 import common.AddCardViewModel
 import common.CardForm
-import common.CardPaymentProcessor
-import common.CoreR
-import common.CountryProvider
+import app.PaymentProvider as CardPaymentProcessor
+import common.R as CoreR
+import o.AppConfig2 as CountryProvider
 import common.FooterButtonView
 import common.FormField
 import common.FormValidator
 import common.Keyboard
 import common.PaymentMethodsViewModel
 import common.PaymentQualifiers
-import common.PaymentsR
+import common.R as PaymentsR
 import common.RequiredFieldRule
-import common.ScreenTracker
+import shared.ScreenTracker
 import common.ToolbarStyle
-import common.hide
+import o.hide
 import common.setDebouncedClickListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.android.ext.android.inject
@@ -38,7 +38,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
     private val bindingHolder: ToolbarStyle = ToolbarStyle.Default
     private val layoutTwo: Int = PaymentsR.layout.fragment_add_creditcard
-    protected open val viewModel: AddCardViewModel by activityViewModel()
+    override val viewModel: AddCardViewModel by activityViewModel()
     private var eventBus: FormValidator = FormValidator()
     private val binding: FragmentAddCreditcardBinding by viewBinding(FragmentAddCreditcardBinding::bind)
     private val addressDialogBinding: AddressDialogBodyBinding by viewBinding(AddressDialogBodyBinding::bind)
@@ -47,11 +47,11 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
     private val countryProvider: CountryProvider by inject()
 
     override fun paymentMethodsViewModel(): PaymentMethodsViewModel = viewModel
-    override val toolbarStyle: ToolbarStyle
+    val toolbarStyle: ToolbarStyle
         get() = bindingHolder
-    override val layoutRes: Int
+    override val layoutResId: Int
         get() = layoutTwo
-    override val screenTitle: String
+    override val pageTitle: String
         get() = getString(CoreR.string.add_card_title)
 
     protected lateinit var addressLineOneField: FormField
@@ -74,25 +74,25 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
         val paymentMethod: PaymentMethodDTO = cardForm.fillPaymentMethod(PaymentMethodDTO())
         // Line one, line two, city and postal code inputs map in that order to addressLine1,
         // addressLine2, city and postalCode.
-        val text = addressDialogBinding.addressLineOneInput.editText()
+        val text = addressDialogBinding.addressLineOneInput.editText
         val card_holder_name = text?.text.toString()
-        val text2 = addressDialogBinding.addressLineTwoInput.editText()
+        val text2 = addressDialogBinding.addressLineTwoInput.editText
         val date = text2?.text.toString()
-        val text3 = addressDialogBinding.cityInput.editText()
+        val text3 = addressDialogBinding.cityInput.editText
         val cvv = text3?.text.toString()
-        val text4 = addressDialogBinding.postalCodeInput.editText()
+        val text4 = addressDialogBinding.postalCodeInput.editText
         val name = text4?.text.toString()
-        val country_code = countryProvider.countryCode()
+        val country_code = countryProvider.currentMarket()
 
         return paymentMethod.copy(
-            address = AddressDTO(
+            billingAddress = AddressDTO(
                 addressLine1 = card_holder_name,
                 addressLine2 = date,
                 city = cvv,
                 postalCode = name,
                 countryCode = country_code
             ),
-            token = presenter.paymentToken()
+            paymentProviderType = presenter.provider
         )
     }
 
@@ -106,7 +106,7 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(layoutRes, container, false)
+        return inflater.inflate(layoutResId, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -114,19 +114,19 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
         // Registered here, before onStart, as the result API requires; the requiredAction observer
         // below passes this launcher on, so it must exist first. Results with no required action
         // are dropped.
-        challengeLauncher = registerForActivityResult(presenter.challengeContract()) { result ->
+        challengeLauncher = registerForActivityResult(presenter.contract) { result ->
             val action = result.requiredAction
             if (action != null) {
                 viewModel.confirmChallenge(
                     ChallengeConfirmationDTO(
-                        action.challengeDetails,
+                        action.challenge,
                         getString(PaymentsR.string.challenge_confirmation_text),
-                        action.session,
+                        action.intent,
                         null,
-                        action.transactionReference,
-                        action.statusCode,
-                        action.autoReloadProfile?.amount?.toInt(),
-                        action.autoReloadProfile?.enabled
+                        action.paymentMethodId,
+                        action.amount,
+                        action.autoReloadProfileVO?.amount?.toInt(),
+                        action.autoReloadProfileVO?.acceptTerms
                     )
                 )
             }
@@ -139,22 +139,22 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
         // The footer needs a context; without one, null is handed to the host and stored.
         setupFooter()
         setupAddressForm()
-        binding.cardNumberInput.editText()?.let { Keyboard.Field.configure(it) }
-        binding.cardHolderInput.editText()?.let { Keyboard.Field.configure(it) }
-        binding.expiryDateInput.editText()?.let { Keyboard.Field.configure(it) }
-        binding.cvvInput.editText()?.let { Keyboard.Field.configure(it) }
+        binding.cardNumberInput.editText?.let { Keyboard.Field.configure(it) }
+        binding.cardHolderInput.editText?.let { Keyboard.Field.configure(it) }
+        binding.expiryDateInput.editText?.let { Keyboard.Field.configure(it) }
+        binding.cvvInput.editText?.let { Keyboard.Field.configure(it) }
         // Every non-null required action goes to the processor, which can report device data,
         // confirm a challenge, or signal completion.
         viewModel.requiredActionEvent().observeEvent(viewLifecycleOwner) { action ->
             if (action != null) {
-                presenter.handleRequiredAction(
+                presenter.launchChallenge(
                     this,
                     action,
                     { sessionId, request -> viewModel.sendDeviceDataSessionId(clientKey, sessionId, request) },
                     { confirmation -> viewModel.confirmChallenge(confirmation) },
                     { onPaymentMethodAdded() },
                     challengeLauncher,
-                    screenTitle
+                    pageTitle
                 )
             }
         }
@@ -165,7 +165,7 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
      */
     protected open fun onPaymentMethodAdded() {
         activity?.setResult(Activity.RESULT_OK)
-        paymentsHost()?.finishFlow()
+        paymentMethodsHost()?.finishFlow()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -186,19 +186,19 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
         footer?.setPrimaryButton(
             CoreR.string.cta_add_card
         ) { onAddCardClicked() }
-        paymentsHost()?.setFooter(footer)
+        paymentMethodsHost()?.setFooter(footer)
         // Kept so onDestroyView removes the same instance that was added.
         footerView = footer
     }
 
     override fun onDestroyView() {
         // The footer is removed from the host before the view is torn down.
-        paymentsHost()?.removeFooter(footerView)
+        paymentMethodsHost()?.removeFooter(footerView)
         super.onDestroyView()
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun observeLocationUpdates() {
+        super.observeLocationUpdates()
         viewModel.paymentMethodAddedEvent()
             .observeEvent(
                 viewLifecycleOwner
@@ -211,7 +211,7 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
 
     override fun onResume() {
         super.onResume()
-        presenter.attach(
+        presenter.observe(
             this,
             viewLifecycleOwner
         ) { sessionId, request -> viewModel.sendDeviceDataSessionId(clientKey, sessionId, request) }
@@ -229,9 +229,9 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
         addressLineTwoField = FormField(addressDialogBinding.addressLineTwoInput, requireContext())
         cityField = FormField(addressDialogBinding.cityInput, requireContext())
 
-        addressDialogBinding.addressLineOneInput.editText()?.let { Keyboard.Field.configure(it) }
-        addressDialogBinding.addressLineTwoInput.editText()?.let { Keyboard.Field.configure(it) }
-        addressDialogBinding.cityInput.editText()?.let { Keyboard.Field.configure(it) }
+        addressDialogBinding.addressLineOneInput.editText?.let { Keyboard.Field.configure(it) }
+        addressDialogBinding.addressLineTwoInput.editText?.let { Keyboard.Field.configure(it) }
+        addressDialogBinding.cityInput.editText?.let { Keyboard.Field.configure(it) }
         // Line one and city are required; line two has no rule, so it may stay empty.
         eventBus.addRule(
             RequiredFieldRule(addressLineOneField),
@@ -255,7 +255,7 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
         val field = FormField(addressDialogBinding.postalCodeInput, requireContext())
         postalCodeField = field
 
-        addressDialogBinding.postalCodeInput.editText()?.let { Keyboard.Field.configure(it) }
+        addressDialogBinding.postalCodeInput.editText?.let { Keyboard.Field.configure(it) }
         eventBus.addRule(
             RequiredFieldRule(field),
             PaymentsR.string.postal_code_formart
@@ -283,7 +283,7 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
     }
 
     protected open fun submitPaymentMethod() {
-        presenter.addPaymentMethod(buildPaymentMethod())
+        presenter.submitPaymentMethod(buildPaymentMethod())
     }
 
     companion object {
