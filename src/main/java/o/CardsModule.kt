@@ -1,5 +1,6 @@
 package o
 
+import app.ScanViewModel
 import cards.CardRepository
 import cards.CardStore
 import cards.CardStoreImpl
@@ -20,4 +21,6 @@ val cardsModule = module {
     viewModel { CardViewModel(get(), get(), get()) }
     // The pay page's summary and tabs, from the card store and the market flags.
     viewModel { PayViewModel(get(), get(), get()) }
+    // The scan-only page: the member id from the profile and the card count.
+    viewModel { ScanViewModel(get(), get(), get(), get()) }
 }

@@ -1,5 +1,6 @@
 package o
 
+import android.content.Intent
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -76,4 +77,11 @@ open class SessionViewModel(
     }
 
     fun recordStats(permitted: Boolean): Boolean = statsSource.`IPackageStatsObserver$Stub`(permitted)
+
+    /** The latest result an activity handed over; stays null until one arrives. */
+    val resultData = MutableStateFlow<Intent?>(null)
+
+    fun handleResultData(data: Intent?) {
+        resultData.value = data
+    }
 }
