@@ -6,6 +6,11 @@ abstract class AttachTracker protected constructor(view: View) : isSimulator, `A
     `AutoValue_CrashlyticsReport_Session_Device$1` {
 
 
+    /** Told each time a control's text changes. */
+    interface Callback {
+        fun onTextChanged(control: AttachTracker)
+    }
+
     private var done :Boolean = false
     private var listener : `AutoValue_CrashlyticsReport_Session_Device$1`.onGetStatsCompleted? = null
 
@@ -21,7 +26,7 @@ abstract class AttachTracker protected constructor(view: View) : isSimulator, `A
                 // The listener is cleared first, then this observer removes itself, so this runs
                 // on the first detach only.
                 val dependencyInjector: AttachTracker = this@AttachTracker
-                dependencyInjector.detach()
+                dependencyInjector.onDetach()
                 view.removeOnAttachStateChangeListener(this)
             }
         })
@@ -32,15 +37,15 @@ abstract class AttachTracker protected constructor(view: View) : isSimulator, `A
         done = true
     }
 
-    override fun onGetStatsCompleted(statusBarEventInfo: Int) {
+    override fun showError(message: Int) {
         done = true
     }
 
-    override fun `IPackageStatsObserver$Stub`(p0: Int, p1: String?) {
+    override fun showErrorWithArgs(message: Int, arg: String?) {
         done = true
     }
 
-    override fun asInterface() {
+    override fun hideError() {
         done = false
     }
 
@@ -49,14 +54,14 @@ abstract class AttachTracker protected constructor(view: View) : isSimulator, `A
     }
 
     /**
-     * After this, notifyListener does nothing until b006300630063c0063c(listener) sets a new
+     * After this, onValueChanged does nothing until b006300630063c0063c(listener) sets a new
      * listener.
      */
-    open fun detach() {
+    open fun onDetach() {
         listener = null
     }
 
-    protected fun notifyListener() {
+    protected fun onValueChanged() {
         // The listener is read once into a local, so the null check and the call use the same
         // reference.
         val     discoveryListener:  `AutoValue_CrashlyticsReport_Session_Device$1`.onGetStatsCompleted? = this.listener

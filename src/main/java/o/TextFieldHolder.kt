@@ -53,7 +53,7 @@ class TextFieldHolder(view: HolderView, private val context: Context) : AttachTr
         editText.addTextChangedListener(
                 watcher
         )
-        EditTextHelper.setUp(editText)
+        EditTextHelper.installFilter(editText)
     }
 
     /**
@@ -167,7 +167,7 @@ class TextFieldHolder(view: HolderView, private val context: Context) : AttachTr
     }
 
     fun clearFilter() {
-        EditTextHelper.clearFilter(editText)
+        editText.filters = arrayOf()
     }
 
 }
