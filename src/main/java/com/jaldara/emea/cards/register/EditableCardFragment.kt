@@ -97,7 +97,7 @@ abstract class EditableCardFragment : AbstractCardGuestFragment() {
         cardNumber.setTextInputTitle(getString(R.string.card_number_title))
 
         // Caps card number input at 19 characters; no filter is applied when editText() is null.
-        cardNumber.textField().editText()?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(19))
+        cardNumber.textField().editText?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(19))
 
         cardPinHolder = TextFieldHolder(secondaryButton, requireContext())
         cardPinHolder.setup()
