@@ -7,24 +7,20 @@ import com.jaldara.emea.stores_kmm.data.vo.NearbyStoreViewData
 internal object NearbyStoreMapper {
     /**
      * Selection matches on name only, so every store sharing the selected name shows as selected.
-     * Coordinates pass through CoordinateUtils.
      */
     @JvmStatic
     fun map(store: NearbyStore, selectedStoreName: String?): NearbyStoreViewData = NearbyStoreViewData(
-        store.mopState,
-        store.name,
+        store.id,
+        store.storeNumber,
         selectedStoreName == store.name,
         store.distance,
-        store.isOpen,
-        store.storeNumber,
-        LatLngDTO(
-            CoordinateUtils.toCoordinate(store.latitude),
-            CoordinateUtils.toCoordinate(store.longitude)
-        ),
-        store.hours,
-        store.storeInfo,
+        store.isFavorite,
+        store.name,
+        LatLngDTO(store.latitude ?: 0.0, store.longitude ?: 0.0),
+        store.today,
+        store.openingStatus,
+        store.availabilityState,
         store.availability,
-        store.status,
-        store.filters
+        store.storeFeatures
     )
 }

@@ -1,6 +1,6 @@
 package o
 
-internal class StoreIdsReporter(
+class StoreIdsReporter(
     private val marketRefresher: MarketRefresher
 ) : Fetchable<List<String>, Unit> {
 

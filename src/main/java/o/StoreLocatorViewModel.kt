@@ -25,24 +25,23 @@ public class StoreLocatorViewModel(
     private val locationUseCase: StoreIdsReporter,
     private val clearSelection: ClearSelectionTransformer,
     private val trigger: CurrentLocationProvider,
-    private val geofence: LocationUpdatesProvider,
+    private val geofence: GeofencingEvent,
     private val storeUpdater: StoreUpdater,
-    private val statsSyncHandler: StatsSyncHandler,
-    private val filterLoader: StoreFilterLoader,
+    private val filterLoader: StoreRepository2,
     private val stateProvider: StateProvider,
-    userLocation: UserLocationTransformer,
-    defaultDispatcher: DispatcherProvider,
+    userLocation: AccountInfo,
+    defaultDispatcher: GeofenceTransition,
 ) : ScopedViewModel(userLocation, defaultDispatcher) {
 
     var job: Job? = null
-    private val latLng = MutableStateFlow(HeapHolder(getSlowDefaultLocation.innerValue))
+    private val latLng = MutableStateFlow(HeapHolder(LatLngDTO()))
     /**
      * Mirrors the updater's selection. Local writes from selectStore or clearSelectedStore last
      * only until the updater emits again.
      */
     private val selectedStore = MutableStateFlow<NearbyStoreViewData?>(null).apply {
         launchSafely {
-            storeUpdater.observeSelection().collect { value = it }
+            stateProvider.apply(Unit).collect { value = it.nearbyStore?.let { store -> NearbyStoreMapper.map(store, store.name) } }
         }
     }
     private val filterPanelOpen = MutableStateFlow<Boolean?>(null)
@@ -52,30 +51,30 @@ public class StoreLocatorViewModel(
      * result at a default position. transformLatest cancels the previous nearbyStores collection
      * whenever the flag changes.
      */
-    private val searchParams: StateFlow<NearbyStoresResult> = filterPanelOpen
+    private val searchParams: StateFlow<NearbyStoreList> = filterPanelOpen
         .filterNotNull()
         .transformLatest {
-            emitAll(locationStore.nearbyStores(it))
+            emitAll(locationStore.apply(it))
         }
         .flowOn(Dispatchers.Default)
         .stateIn(
-            defaultScope,
+            vmScope,
             SharingStarted.WhileSubscribed(),
-            NearbyStoresResult(
+            NearbyStoreList(
                 stores = emptyList(),
-                latLongParams = TimedLocation(Clock.System.now(), LatLngDTO())
+                stamp = TimedLocation(Clock.System.now(), LatLngDTO())
             )
         )
 
-    private val filters: StateFlow<List<String>> = storeNamesTransformer.runBlocking()
+    private val filters: StateFlow<List<String>> = storeNamesTransformer.apply(Unit)
     private val sheetState = MutableStateFlow(BottomSheetState.NO_STORES)
 
     private val nearbyStores: StateFlow<List<NearbyStoreViewData>> =
         combine(searchParams, filters, selectedStore) { result, activeFilters, selected ->
-            statsSyncHandler.toViewData(result, activeFilters, selected)
+            result.stores.map { NearbyStoreMapper.map(it, selected?.name) }
         }
             .flowOn(Dispatchers.Default)
-            .stateIn(defaultScope, SharingStarted.WhileSubscribed(), emptyList())
+            .stateIn(vmScope, SharingStarted.WhileSubscribed(), emptyList())
 
     /**
      * Starts empty, then follows the location of each search result. Writes from observeStores are
@@ -83,18 +82,18 @@ public class StoreLocatorViewModel(
      */
     private val searchLocation = MutableStateFlow<HeapHolder<LatLngDTO>>(HeapHolder(null)).apply {
         launchSafely {
-            searchParams.collect { value = HeapHolder(it.latLongParams.latLng) }
+            searchParams.collect { value = HeapHolder(it.stamp.location) }
         }
     }
 
     /**
      * Any change in one of the eight states emits a new StoreUpdate.
      */
-    override val uiState: FlowHolder<StoreUpdate> = toFlowHolder(
+    override val viewState: FlowHolder<StoresViewState> = toHolder(
         combineEightStates(
-            loading, errors, latLng, searchLocation, nearbyStores, selectedStore, filters, sheetState
+            loading, error, latLng, searchLocation, nearbyStores, selectedStore, filters, sheetState
         ) { isLoading, error, location, mapLocation, stores, selected, activeFilters, sheet ->
-            StoreUpdate(isLoading, error, location, mapLocation, stores, selected, activeFilters, sheet)
+            StoresViewState(isLoading, error, location, mapLocation, selected, stores, activeFilters, sheet)
         }
     )
 
@@ -103,7 +102,7 @@ public class StoreLocatorViewModel(
             // writeLocation starts its own coroutine, so the filter load does not wait for a
             // position fix.
             writeLocation()
-            filterLoader.invoke(Unit)
+            filterLoader.loadFilters()
         }
     }
 
@@ -111,7 +110,7 @@ public class StoreLocatorViewModel(
         launchSafely {
             latLng.value = HeapHolder(trigger.invoke(Unit))
             // Wait for the first real position from the location updates.
-            latLng.value = HeapHolder(geofence.observe(Unit).first(LatLngDTO::isNotDefault))
+            latLng.value = HeapHolder(geofence.apply(Unit).first(LatLngDTO::isNotDefault))
             // A selected store keeps its map position. Otherwise the search location moves to the
             // current position.
             if (selectedStore.value == null) {
@@ -134,8 +133,8 @@ public class StoreLocatorViewModel(
             // OPEN_247 and OPEN_NOW are kept even if the loader does not list them; other names
             // pass only if listed. For example, ["XO", "OPEN_NOW"] with no "XO" from the loader
             // becomes ["OPEN_NOW"].
-            val available = filterLoader.invoke().map(StoreFilter::name)
-            locationUseCase.setFilters(filters.filter { it == "OPEN_247" || it == "OPEN_NOW" || available.contains(it) })
+            val available = filterLoader.loadFilters().map(StoreFilter::name)
+            locationUseCase.reportStoreIds(filters.filter { it == "OPEN_247" || it == "OPEN_NOW" || available.contains(it) })
         }
     }
 
@@ -157,11 +156,11 @@ public class StoreLocatorViewModel(
         sheetState.value = BottomSheetState.LIST
     }
 
-    fun releaseResources() {
+    fun showViewList() {
         sheetState.value = BottomSheetState.VIEW_LIST
     }
 
-    fun hasConfirmedOrder() = stateProvider.runBlocking().value.status == SelectionState.CONFIRMED
+    fun hasConfirmedOrder() = stateProvider.apply(Unit).value.state == SelectionState.CONFIRMED
 
     fun selectStore(store: NearbyStoreViewData) {
         launchSafely {
@@ -175,13 +174,13 @@ public class StoreLocatorViewModel(
             return
         }
         job = launchSafely {
-            storeUpdater.update(store)
+            searchParams.value.stores.firstOrNull { it.storeNumber == store.storeNumber }?.let { storeUpdater.fetch(it) }
         }
     }
 
     fun updateLocation(latLng: LatLngDTO) {
-        launchLoading(showLoading = true) {
-            latLngSyncHandler.sync(latLng)
+        launchWithProgress {
+            latLngSyncHandler.fetch(latLng)
         }
     }
 

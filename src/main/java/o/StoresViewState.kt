@@ -8,10 +8,10 @@ import com.jaldara.emea.stores_kmm.data.vo.NearbyStoreViewData
  * CurrentLocationRequest.
  */
 data class StoresViewState(
-    override val loading: Boolean,
-    override val error: Callback<Throwable>,
-    val userLocation: Callback<LatLngDTO>,
-    val forceUserLocation: Callback<LatLngDTO>,
+    val loading: Boolean,
+    val error: ErrorEvent<Throwable>,
+    val userLocation: HeapHolder<LatLngDTO>,
+    val forceUserLocation: HeapHolder<LatLngDTO>,
     val selectedStore: NearbyStoreViewData?,
     val stores: List<NearbyStoreViewData>,
     val appliedFilters: List<String>,

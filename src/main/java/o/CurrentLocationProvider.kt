@@ -1,0 +1,8 @@
+package o
+
+import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
+
+/** The latest location the location source holds. */
+class CurrentLocationProvider(private val source: `LastLocationRequest$Builder`) {
+    suspend operator fun invoke(params: Unit): LatLngDTO = source.latest()
+}
