@@ -15,6 +15,7 @@ import o.cardsModule
 import o.homeModule
 import o.orderModule
 import o.startModule
+import o.storesModule
 import o.uiBaseModule
 import o.settingsModule
 
@@ -44,6 +45,7 @@ object AppModules {
             modules(homeModule)
             modules(orderModule)
             modules(startModule)
+            modules(storesModule)
             modules(module(moduleDeclaration = RealmSchemaRegistrar()))
         }
     }

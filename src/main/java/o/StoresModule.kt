@@ -1,0 +1,17 @@
+package o
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/** What the stores tab injects: the store locator view model and the steps it runs. */
+val storesModule = module {
+    factory { StoreFlowProvider(get()) }
+    factory { LatLngSyncHandler(get()) }
+    factory { StoreNamesTransformer(get()) }
+    factory { StoreIdsReporter(get()) }
+    factory { CurrentLocationProvider(get()) }
+    factory { GeofencingEvent(get()) }
+    factory { StoreUpdater(get()) }
+    factory { StateProvider(get()) }
+    viewModel { StoreLocatorViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+}
