@@ -21,8 +21,8 @@ import com.jaldara.emea.stores_kmm.data.vo.NearbyStoreViewData
 import com.jaldara.emea.ui.activities.BaseActivity
 import com.jaldara.emea.ui.dialogs.alertdialog.AlertDialogModel
 import com.jaldara.emea.ui.fragments.GuestFragment
-import common.AnalyticsEvent
-import common.BaseViewModel
+import o.AnalyticsEvent
+import o.ScopedViewModel
 import common.EmptyStateView
 import common.FragmentStoresBinding
 import common.MapPresenter
@@ -34,11 +34,11 @@ import common.SelectableStoresListView
 import common.StateViewSwitcher
 import common.StorePresenter
 import common.StoreSelectionListener
-import common.StoresContentState
+import o.BottomSheetState as StoresContentState
 import common.StoresListView
 import common.StoresMapController
 import common.StoresScreenState
-import common.StoresViewModel
+import o.StoreLocatorViewModel as StoresViewModel
 import common.ViewListStateView
 import common.WindowInsetsHelper
 import common.hide
@@ -63,7 +63,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemClickListener {
 
     val binding: FragmentStoresBinding by viewBinding(FragmentStoresBinding::bind)
-    override val layoutId: Int = R.layout.fragment_stores
+    override val layoutResId: Int = R.layout.fragment_stores
     override val defaultState: ScreenMode = ScreenMode.Default
     protected val controller: StoresViewModel by activityViewModel()
     private val storePresenter: StorePresenter by inject()
@@ -79,7 +79,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
         return fragment
     }
 
-    override fun getViewModel(): BaseViewModel = controller
+    override val viewModel: ScopedViewModel get() = controller
 
     override fun observeLocationUpdates() {
         super.observeLocationUpdates()
@@ -155,7 +155,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
      */
     override fun handleBackPressed(): Boolean =
         when {
-            isPickMode() && !controller.hasSelectedStore() -> {
+            isPickMode() && !controller.hasConfirmedOrder() -> {
                 showLeaveDialog()
                 true
             }
@@ -209,7 +209,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
         collectEnabledState { enabled -> mapDelegate?.setActionsEnabled(enabled) }
 
         val viewListState = ViewListStateView(binding.viewListLayout.root) {
-            controller.showStoresList()
+            controller.showList()
         }
         mapDelegate?.let {
             stateHolder.add(StoresContentState.LIST, it, false)
@@ -270,12 +270,12 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
     }
 
     private fun openMapSearch() {
-        controller.trackEvent(AnalyticsEvent.Stores.SearchClicked, null)
+        controller.logAnalyticsEvent(AnalyticsEvent.Stores.SearchClicked, null)
         MapSearchDialog.newInstance().show(childFragmentManager, MapSearchDialog.TAG)
     }
 
     private fun showFilterDialog() {
-        controller.trackEvent(AnalyticsEvent.Stores.FilterClicked, null)
+        controller.logAnalyticsEvent(AnalyticsEvent.Stores.FilterClicked, null)
         FilterDialog.newInstance().show(childFragmentManager, FilterDialog.TAG)
     }
 
@@ -331,18 +331,18 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
         // the map. onMapReady is called after the observer is attached.
         mapController.setOnReadyListener {
             binding.mapView.getMapAsync {
-                controller.mapStates().observe(viewLifecycleOwner) { state ->
+                controller.viewState.observe(viewLifecycleOwner) { state ->
                     showStores(state.stores)
-                    showFilters(state.filters)
-                    showState(state.contentState)
+                    showFilters(state.appliedFilters)
+                    showState(state.bottomSheetState)
                     showSelectedStore(state.selectedStore)
                 }
-                controller.onMapReady(isPickMode())
+                controller.applyFilters(isPickMode())
             }
         }
         panoramaController.setOnStoreClickListener { store -> onStoreMarkerClick(store) }
         panoramaController.setOnActionListener {
-            controller.trackEvent(AnalyticsEvent.Stores.MapActionClicked, null)
+            controller.logAnalyticsEvent(AnalyticsEvent.Stores.MapActionClicked, null)
             controller.onMapAction()
         }
     }
@@ -350,7 +350,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
     // Searching around the camera position only starts from zoom level 9.
     private fun onCameraMoved(position: LatLngDTO, zoom: Float) {
         if (zoom >= 9.0) {
-            controller.searchAround(position)
+            controller.updateLocation(position)
         }
     }
 
@@ -442,7 +442,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
 
     private fun onStoreMarkerClick(store: NearbyStoreViewData?) {
         // The event is tracked even when the marker carries no store.
-        controller.trackEvent(AnalyticsEvent.Stores.StoreSelected, null)
+        controller.logAnalyticsEvent(AnalyticsEvent.Stores.StoreSelected, null)
         if (store == null) {
             return
         }
@@ -462,14 +462,14 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
     }
 
     private fun openStoreDetails(value: NearbyStoreViewData) {
-        controller.trackEvent(AnalyticsEvent.Stores.StoreDetailsClicked, null)
+        controller.logAnalyticsEvent(AnalyticsEvent.Stores.StoreDetailsClicked, null)
         val myIntent = Intent(context, StoreDetailActivity::class.java)
         myIntent.putExtra("key_storeVO", value as Parcelable)
         startActivity(myIntent)
     }
 
     private fun onFavouriteButtonClick(store: NearbyStoreViewData) {
-        controller.toggleFavourite(store)
+        controller.openStore(store)
     }
 
     private fun collectEnabledState(block: (Boolean) -> Unit) {
