@@ -17,6 +17,15 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
         object Stores : AnalyticsEvent("tab_stores")
     }
 
+    object Stores {
+        object SearchClicked : AnalyticsEvent("stores_search_clicked")
+        object FilterClicked : AnalyticsEvent("stores_filter_clicked")
+        object MapActionClicked : AnalyticsEvent("stores_map_action_clicked")
+        object StoreSelected : AnalyticsEvent("stores_store_selected")
+        object StoreDetailsClicked : AnalyticsEvent("stores_store_details_clicked")
+        object StoreConfirmed : AnalyticsEvent("stores_store_confirmed")
+    }
+
     object Screen {
         object Details {
             object Opened : AnalyticsEvent("details_opened")

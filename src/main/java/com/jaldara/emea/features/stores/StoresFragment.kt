@@ -37,14 +37,14 @@ import common.StoreSelectionListener
 import o.BottomSheetState as StoresContentState
 import common.StoresListView
 import common.StoresMapController
-import common.StoresScreenState
+import o.ViewMarker as StoresScreenState
 import o.StoreLocatorViewModel as StoresViewModel
 import common.ViewListStateView
 import common.WindowInsetsHelper
-import common.hide
+import o.hide
 import common.orFalse
-import common.show
-import common.showWhen
+import o.show
+import o.showIf as showWhen
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -153,13 +153,13 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
      * Always returns true. In pick mode with no store selected, back asks before leaving. Anything
      * else that super does not handle goes to the activity's back dispatcher.
      */
-    override fun handleBackPressed(): Boolean =
+    override fun isReady(): Boolean =
         when {
             isPickMode() && !controller.hasConfirmedOrder() -> {
                 showLeaveDialog()
                 true
             }
-            super.handleBackPressed() -> true
+            super.isReady() -> true
             else -> {
                 activity?.onBackPressedDispatcher?.onBackPressed()
                 true
@@ -258,13 +258,13 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
         binding.filterButton.setOnClickListener { showFilterDialog() }
         binding.toolbar.setOnMenuItemClickListener(this)
         binding.toolbar.inflateMenu(R.menu.stores)
-        // The back icon goes through handleBackPressed, so the leave dialog applies to it too.
+        // The back icon goes through isReady, so the leave dialog applies to it too.
         if (isPickMode()) {
             binding.toolbar.navigationIcon = context?.let {
-                o.Toolbar.getDrawable(it, R.drawable.ic_navigation_back)
+                o.Toolbar.getDrawable(it, R.drawable.ic_back)
             }
             binding.toolbar.setNavigationOnClickListener {
-                handleBackPressed()
+                isReady()
             }
         }
     }
