@@ -418,8 +418,8 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
         binding.directionsButton.setOnClickListener {
             val uri = Uri.parse(
                 MapsUriBuilder.directionsUri(
-                    store.coordinates.latitude,
-                    store.coordinates.longitude,
+                    store.latLng.latitude,
+                    store.latLng.longitude,
                     store.name
                 )
             )
@@ -428,8 +428,8 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
         // The primary action is enabled only when the store is selectable, selection is on, and
         // the store is on the list's current page. Every other case falls through and hides it.
         if (store.isSelectable.orFalse() && storePresenter.isSelectionEnabled()) {
-            val storeIds = mapDelegate?.currentPage()?.stores()?.map { it.storeId } ?: emptyList()
-            if (storeIds.contains(store.storeId)) {
+            val storeIds = mapDelegate?.currentPage()?.stores()?.map { it.storeNumber } ?: emptyList()
+            if (storeIds.contains(store.storeNumber)) {
                 (mapDelegate as? SelectableStoresListView)?.setConfirmEnabled(true)
                 binding.collapsePanel.primaryAction.show()
                 binding.collapsePanel.primaryAction.isEnabled = true
