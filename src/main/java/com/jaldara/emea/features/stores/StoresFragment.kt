@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import notifications.FavouritesStateObserver
 import notifications.NearbyStateObserver
 import notifications.OnInfoButtonClickListener
-import notifications.OnStoreSelectedListener
+import app.StoreSelectionListener as OnStoreSelectedListener
 import notifications.StoreList
 import notifications.StoreListContent
 import notifications.StoreUpdate
