@@ -21,8 +21,8 @@ import com.jaldara.emea.stores_kmm.data.vo.NearbyStoreViewData
 import com.jaldara.emea.ui.activities.BaseActivity
 import com.jaldara.emea.ui.dialogs.alertdialog.AlertDialogModel
 import com.jaldara.emea.ui.fragments.GuestFragment
-import common.AnalyticsEvent
-import common.BaseViewModel
+import o.AnalyticsEvent
+import o.ScopedViewModel
 import common.EmptyStateView
 import common.FragmentStoresBinding
 import common.MapPresenter
@@ -34,24 +34,24 @@ import common.SelectableStoresListView
 import common.StateViewSwitcher
 import common.StorePresenter
 import common.StoreSelectionListener
-import common.StoresContentState
+import o.BottomSheetState as StoresContentState
 import common.StoresListView
 import common.StoresMapController
-import common.StoresScreenState
-import common.StoresViewModel
+import o.ViewMarker as StoresScreenState
+import o.StoreLocatorViewModel as StoresViewModel
 import common.ViewListStateView
 import common.WindowInsetsHelper
-import common.hide
+import o.hide
 import common.orFalse
-import common.show
-import common.showWhen
+import o.show
+import o.showIf as showWhen
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import notifications.FavouritesStateObserver
 import notifications.NearbyStateObserver
 import notifications.OnInfoButtonClickListener
-import notifications.OnStoreSelectedListener
+import app.StoreSelectionListener as OnStoreSelectedListener
 import notifications.StoreList
 import notifications.StoreListContent
 import notifications.StoreUpdate
@@ -63,7 +63,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemClickListener {
 
     val binding: FragmentStoresBinding by viewBinding(FragmentStoresBinding::bind)
-    override val layoutId: Int = R.layout.fragment_stores
+    override val layoutResId: Int = R.layout.fragment_stores
     override val defaultState: ScreenMode = ScreenMode.Default
     protected val controller: StoresViewModel by activityViewModel()
     private val storePresenter: StorePresenter by inject()
@@ -79,7 +79,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
         return fragment
     }
 
-    override fun getViewModel(): BaseViewModel = controller
+    override val viewModel: ScopedViewModel get() = controller
 
     override fun observeLocationUpdates() {
         super.observeLocationUpdates()
@@ -153,13 +153,13 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
      * Always returns true. In pick mode with no store selected, back asks before leaving. Anything
      * else that super does not handle goes to the activity's back dispatcher.
      */
-    override fun handleBackPressed(): Boolean =
+    override fun isReady(): Boolean =
         when {
-            isPickMode() && !controller.hasSelectedStore() -> {
+            isPickMode() && !controller.hasConfirmedOrder() -> {
                 showLeaveDialog()
                 true
             }
-            super.handleBackPressed() -> true
+            super.isReady() -> true
             else -> {
                 activity?.onBackPressedDispatcher?.onBackPressed()
                 true
@@ -209,7 +209,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
         collectEnabledState { enabled -> mapDelegate?.setActionsEnabled(enabled) }
 
         val viewListState = ViewListStateView(binding.viewListLayout.root) {
-            controller.showStoresList()
+            controller.showList()
         }
         mapDelegate?.let {
             stateHolder.add(StoresContentState.LIST, it, false)
@@ -258,24 +258,24 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
         binding.filterButton.setOnClickListener { showFilterDialog() }
         binding.toolbar.setOnMenuItemClickListener(this)
         binding.toolbar.inflateMenu(R.menu.stores)
-        // The back icon goes through handleBackPressed, so the leave dialog applies to it too.
+        // The back icon goes through isReady, so the leave dialog applies to it too.
         if (isPickMode()) {
             binding.toolbar.navigationIcon = context?.let {
-                o.Toolbar.getDrawable(it, R.drawable.ic_navigation_back)
+                o.Toolbar.getDrawable(it, R.drawable.ic_back)
             }
             binding.toolbar.setNavigationOnClickListener {
-                handleBackPressed()
+                isReady()
             }
         }
     }
 
     private fun openMapSearch() {
-        controller.trackEvent(AnalyticsEvent.Stores.SearchClicked, null)
+        controller.logAnalyticsEvent(AnalyticsEvent.Stores.SearchClicked, null)
         MapSearchDialog.newInstance().show(childFragmentManager, MapSearchDialog.TAG)
     }
 
     private fun showFilterDialog() {
-        controller.trackEvent(AnalyticsEvent.Stores.FilterClicked, null)
+        controller.logAnalyticsEvent(AnalyticsEvent.Stores.FilterClicked, null)
         FilterDialog.newInstance().show(childFragmentManager, FilterDialog.TAG)
     }
 
@@ -331,18 +331,18 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
         // the map. onMapReady is called after the observer is attached.
         mapController.setOnReadyListener {
             binding.mapView.getMapAsync {
-                controller.mapStates().observe(viewLifecycleOwner) { state ->
+                controller.viewState.observe(viewLifecycleOwner) { state ->
                     showStores(state.stores)
-                    showFilters(state.filters)
-                    showState(state.contentState)
+                    showFilters(state.appliedFilters)
+                    showState(state.bottomSheetState)
                     showSelectedStore(state.selectedStore)
                 }
-                controller.onMapReady(isPickMode())
+                controller.applyFilters(isPickMode())
             }
         }
         panoramaController.setOnStoreClickListener { store -> onStoreMarkerClick(store) }
         panoramaController.setOnActionListener {
-            controller.trackEvent(AnalyticsEvent.Stores.MapActionClicked, null)
+            controller.logAnalyticsEvent(AnalyticsEvent.Stores.MapActionClicked, null)
             controller.onMapAction()
         }
     }
@@ -350,7 +350,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
     // Searching around the camera position only starts from zoom level 9.
     private fun onCameraMoved(position: LatLngDTO, zoom: Float) {
         if (zoom >= 9.0) {
-            controller.searchAround(position)
+            controller.updateLocation(position)
         }
     }
 
@@ -418,8 +418,8 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
         binding.directionsButton.setOnClickListener {
             val uri = Uri.parse(
                 MapsUriBuilder.directionsUri(
-                    store.coordinates.latitude,
-                    store.coordinates.longitude,
+                    store.latLng.latitude,
+                    store.latLng.longitude,
                     store.name
                 )
             )
@@ -428,8 +428,8 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
         // The primary action is enabled only when the store is selectable, selection is on, and
         // the store is on the list's current page. Every other case falls through and hides it.
         if (store.isSelectable.orFalse() && storePresenter.isSelectionEnabled()) {
-            val storeIds = mapDelegate?.currentPage()?.stores()?.map { it.storeId } ?: emptyList()
-            if (storeIds.contains(store.storeId)) {
+            val storeIds = mapDelegate?.currentPage()?.stores()?.map { it.storeNumber } ?: emptyList()
+            if (storeIds.contains(store.storeNumber)) {
                 (mapDelegate as? SelectableStoresListView)?.setConfirmEnabled(true)
                 binding.collapsePanel.primaryAction.show()
                 binding.collapsePanel.primaryAction.isEnabled = true
@@ -442,7 +442,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
 
     private fun onStoreMarkerClick(store: NearbyStoreViewData?) {
         // The event is tracked even when the marker carries no store.
-        controller.trackEvent(AnalyticsEvent.Stores.StoreSelected, null)
+        controller.logAnalyticsEvent(AnalyticsEvent.Stores.StoreSelected, null)
         if (store == null) {
             return
         }
@@ -462,14 +462,14 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
     }
 
     private fun openStoreDetails(value: NearbyStoreViewData) {
-        controller.trackEvent(AnalyticsEvent.Stores.StoreDetailsClicked, null)
+        controller.logAnalyticsEvent(AnalyticsEvent.Stores.StoreDetailsClicked, null)
         val myIntent = Intent(context, StoreDetailActivity::class.java)
         myIntent.putExtra("key_storeVO", value as Parcelable)
         startActivity(myIntent)
     }
 
     private fun onFavouriteButtonClick(store: NearbyStoreViewData) {
-        controller.toggleFavourite(store)
+        controller.openStore(store)
     }
 
     private fun collectEnabledState(block: (Boolean) -> Unit) {
