@@ -7,6 +7,6 @@ internal object ConfigStringLambda : Function2<DependencyScope, InjectionParamet
 
     private fun configString(scope: DependencyScope, parameters: InjectionParameters): String {
         // A new ClientBuilder is built on every call; scope and parameters are unused.
-        return ClientBuilder().buildConfigString()
+        return ClientBuilder().generateRandomID()
     }
 }

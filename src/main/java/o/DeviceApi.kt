@@ -18,7 +18,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.Parameters
 import io.ktor.http.contentType
 
-suspend fun registerDevice(stateSource: StateSource, dto: RegisterDeviceDTO) {
+suspend fun registerDevice(stateSource: LocationApiClientHolder, dto: RegisterDeviceDTO) {
     val params = RequestParams(
         path = "v1/me/devices/register",
         granularity = Granularity.USER_TOKEN,
@@ -29,7 +29,7 @@ suspend fun registerDevice(stateSource: StateSource, dto: RegisterDeviceDTO) {
     execute(stateSource, params).checkSuccess()
 }
 
-suspend fun reportDeviceAction(stateSource: StateSource, dto: ReportDeviceActionDTO) {
+suspend fun reportDeviceAction(stateSource: LocationApiClientHolder, dto: ReportDeviceActionDTO) {
     val params = RequestParams(
         path = "v1/me/devices/reporting/report",
         granularity = Granularity.USER_TOKEN,
@@ -40,7 +40,11 @@ suspend fun reportDeviceAction(stateSource: StateSource, dto: ReportDeviceAction
     execute(stateSource, params).checkSuccess()
 }
 
-private suspend fun execute(stateSource: StateSource, params: RequestParams) = stateSource.apiClient().let { apiClient ->
+// The client sends with expectSuccess, so a non-success status has already been thrown (and mapped)
+// by send; a response that reaches here is a success and its body is returned.
+private fun <T> ApiResponse<T>.checkSuccess(): T = body
+
+private suspend fun execute(stateSource: LocationApiClientHolder, params: RequestParams) = stateSource.stateSource.let { apiClient ->
 
     try {
         send(apiClient, params)
@@ -49,21 +53,21 @@ private suspend fun execute(stateSource: StateSource, params: RequestParams) = s
         // Only a 403-coded RepositoryException or an AuthException triggers a refresh and exactly
         // one retry. A failure of the retry propagates, and every other error is rethrown
         // unchanged.
-        if (((error is RepositoryException && error.errorCode.matches(ErrorCode.FORBIDDEN.invoke())) || error is AuthException)) {
+        if (((error is RepositoryException && error.errorInfo.matches(ActivityRecognitionClient.FORBIDDEN())) || error is AuthException)) {
             // reset/refresh tokens
             when (params.granularity) {
 
-                Granularity.USER_TOKEN -> {
+                Granularity.USER -> {
                     // refresh user token
-                    apiClient.activityRecognition.remoteService.fetch(TokenProvider.TokenSubject(TokenScope.REFRESH_USER, params.path))
+                    apiClient.activityRecognition.remoteService.refresh(RemoteService.RefreshRequest(TokenScope.REFRESH_USER, params.path))
                 }
-                Granularity.USER_OR_APP_TOKEN -> {
+                Granularity.USER_OR_APP -> {
                     // refresh user-or-app token
-                    apiClient.activityRecognition.remoteService.fetch(TokenProvider.TokenSubject(TokenScope.REFRESH_USER_OR_APP, params.path))
+                    apiClient.activityRecognition.remoteService.refresh(RemoteService.RefreshRequest(TokenScope.REFRESH_USER_OR_APP, params.path))
                 }
-                Granularity.CLEAR_TOKENS -> {
+                Granularity.APP -> {
                     // read the current token
-                    apiClient.activityRecognition.credentials.token
+                    apiClient.activityRecognition.credentials.appToken()
                 }
                 else -> {}
             }
@@ -83,19 +87,19 @@ private suspend fun send(apiClient: ApiClient, params: RequestParams): ApiRespon
         // complete auth headers
         val token = when (params.granularity) {
             Granularity.NONE -> null
-            Granularity.USER_TOKEN -> {
+            Granularity.USER -> {
                 // request a user-specific token
-                apiClient.activityRecognition.remoteService.fetch(TokenProvider.TokenSubject(TokenScope.USER, params.path))
+                apiClient.activityRecognition.remoteService.fetch(RemoteService.TokenRequest(TokenScope.USER, params.path))
             }
 
-            Granularity.USER_OR_APP_TOKEN -> {
+            Granularity.USER_OR_APP -> {
                 // request a user-or-app token
-                apiClient.activityRecognition.remoteService.fetch(TokenProvider.TokenSubject(TokenScope.USER_OR_APP, params.path))
+                apiClient.activityRecognition.remoteService.fetch(RemoteService.TokenRequest(TokenScope.USER_OR_APP, params.path))
             }
 
-            Granularity.CLEAR_TOKENS -> {
+            Granularity.APP -> {
                 // just use the current token
-                apiClient.activityRecognition.credentials.token
+                apiClient.activityRecognition.credentials.appToken()
             }
         }
 
@@ -108,12 +112,12 @@ private suspend fun send(apiClient: ApiClient, params: RequestParams): ApiRespon
         // reads like "app/1.2 (abc; Android 13)" for appId app, version 1.2, device abc and OS 13.
         val authHeaders = mapOf(
             HttpHeaders.Authorization to token?.let { "Bearer $it" },
-            HttpHeaders.UserAgent to "${apiClient.activityRecognition.appId}/${apiClient.activityRecognition.appVersion} (${apiClient.activityRecognition.deviceId}; Android ${apiClient.activityRecognition.osVersion})",
+            HttpHeaders.UserAgent to "${apiClient.activityRecognition.appName}/${apiClient.activityRecognition.appVersion} (${apiClient.activityRecognition.deviceModel}; Android ${apiClient.activityRecognition.osVersion})",
             "X-Api-Key" to apiKey
         )
 
         // requests with form parameters are sent x-www-form-urlencoded
-        val completeHeaders = authHeaders.mapNotNullValues() + params.headers
+        val completeHeaders = authHeaders.filterNotNullValues() + params.headers
 
         apiClient.httpClient().request(urlString) {
 
@@ -152,10 +156,10 @@ private suspend fun send(apiClient: ApiClient, params: RequestParams): ApiRespon
 
     } catch (error: Throwable) {
         // record, translate and propagate the error
-        throw apiClient.recordError(error).let {
+        throw apiClient.mapError(error).let {
             // Every failure is recorded first, then replaced by its translated error. The original
             // exception is never thrown here.
-            apiClient.translateError(it, params.shouldRetry)
+            apiClient.wrapError(it, params.forceAuth)
         }
     }
     return ApiResponse(response.headers, response.body<Unit>())

@@ -7,9 +7,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import common.LocalizationManagers
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class DeviceRegistrar(
-    private val locationStateHolder: LocationStateHolder,
+    private val locationStateHolder: LocationApiClientHolder,
     private val transitionResult: ActivityTransitionResult,
     private val appId: String,
     private val deviceModel: String,
@@ -22,7 +25,7 @@ class DeviceRegistrar(
     override fun saveDevice(uaDevice: UADeviceDTO) {
         // Runs only when no device id is saved yet; work is launched on scope, so this returns
         // before registration finishes.
-        if (transitionResult.getSavedDeviceId().isNullOrEmpty())
+        if (transitionResult.getAirshipDeviceId().isNullOrEmpty())
             scope.launch {
                 storeDevice(uaDevice)
             }
@@ -31,12 +34,14 @@ class DeviceRegistrar(
     /**
      * A null device stores nothing and registers nothing.
      */
-    override suspend fun storeDevice(uaDevice: UADeviceDTO?) {
+    override fun updateDevice(device: UADeviceDTO, cont: Continuation<in Unit>): Any? = call(cont) { storeDevice(device) }
+
+    private suspend fun storeDevice(uaDevice: UADeviceDTO?) {
         if (uaDevice == null) {
             return
         }
         // Stored before registering, so the id stays saved even when registration fails.
-        transitionResult.storeDeviceId(uaDevice.uaDeviceId)
+        transitionResult.setAirshipDeviceId(uaDevice.uaDeviceId)
         val dto = buildRegisterDto(uaDevice)
         register(dto)
     }
@@ -46,55 +51,63 @@ class DeviceRegistrar(
         // token.
         val token = resolveToken(appId)
         return RegisterDeviceDTO(
-            appId = token,
-            brand = brand,
-            emailHash = token,
-            model = deviceModel,
-            na = config.positionId,
-            l8 = LocationAvailability.currentState().localeSource,
-            newResetUuid = device.uaDeviceId,
-            operatingSystem = osVersion,
-            phone = device.model,
-            serialnumber = device.serial,
-            systemName = device.name,
-            type = device.manufacturer
+            id = token,
+            brandDeviceName = brand,
+            hardwareDeviceid = token,
+            appVersion = deviceModel,
+            countryCode = config.market,
+            languageCode = LocalizationManagers.current().getLanguageCode(),
+            uaDeviceId = device.uaDeviceId,
+            osVersion = osVersion,
+            uaChannelId = device.uaChannelId,
+            notificationToken = device.notificationToken,
+            uaInboxUserName = device.uaInboxUserName,
+            defaultUser = device.userId
         )
     }
 
     private suspend fun register(dto: RegisterDeviceDTO) {
         try {
-            DeviceApi.registerDevice(
+            o.registerDevice(
                 locationStateHolder,
                 dto
             )
-            transitionResult.markRegistered(true)
+            transitionResult.setAppRegistered(true)
         } catch (he: Exception) {
             he.printStackTrace()
         }
     }
 
     // Returns the stored token, or stores and returns the fallback when none is saved yet.
-    override suspend fun resolveToken(fallback: String): String {
-        val previo = transitionResult.getSavedToken()
+    override fun fetchDeviceId(storedValue: String, cont: Continuation<in String>): Any? = call(cont) { resolveToken(storedValue) }
+
+    private suspend fun resolveToken(fallback: String): String {
+        val previo = transitionResult.getUuid()
         return if (previo.isNotEmpty()) {
             previo
         } else {
-            transitionResult.saveToken(fallback)
+            transitionResult.setUuid(fallback)
             fallback
         }
     }
 
-    override suspend fun reportAction(token: String, deviceId: String) {
+    override fun registerDevice(regIdentifier: String, regServiceType: String, cont: Continuation<in Unit>): Any? = call(cont) { reportAction(regIdentifier, regServiceType) }
+
+    private suspend fun reportAction(token: String, deviceId: String) {
         val currentToken = resolveToken(appId)
         // The token argument goes into na, while appId carries the resolved token.
         val dto = ReportDeviceActionDTO(
-            appId = currentToken,
-            na = token,
-            newResetUuid = deviceId
+            deviceId = currentToken,
+            actionCode = token,
+            starbucksCardNumber = deviceId
         )
-        DeviceApi.reportDeviceAction(
+        o.reportDeviceAction(
             locationStateHolder,
             dto
         )
     }
+
+    // Runs the suspending call for a Java-declared suspend method: the result, or the suspension marker.
+    private fun <T> call(cont: Continuation<in T>, block: suspend () -> T): Any? =
+        block.startCoroutineUninterceptedOrReturn(cont)
 }

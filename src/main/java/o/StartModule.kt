@@ -2,6 +2,10 @@ package o
 
 import android.content.Context
 import android.content.Intent
+import android.os.Build
+import common.DeviceStore
+import org.koin.android.ext.koin.androidContext
+import util.VersionUtils
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -20,4 +24,17 @@ val startModule = module {
         }
     }
     factory { ClientBuilder().newTransitionTypes() }
+    // The device store the Application registers the Airship device with (o/QueueFileSetup, left
+    // out, declares it on these qualifiers): the install's fallback id, the app version, the OS
+    // release and the device brand it sends.
+    single(AppScope.getVersion2_0()) { ConfigStringLambda(this, it) }
+    single(AppScope.getVersion3_0()) { VersionUtils.versionName(androidContext()) }
+    single(AppScope.getVersion4_0()) { ReleaseVersionLambda(this, it) }
+    single(AppScope.getVersion5_0()) { Build.BRAND }
+    single<DeviceStore> {
+        DeviceRegistrar(
+            LocationApiClientHolder(get(AppScope.getVersion6_1())), get(), get(AppScope.getVersion2_0()), get(AppScope.getVersion3_0()),
+            get(), get(AppScope.getVersion4_0()), get(AppScope.getVersion5_0())
+        )
+    }
 }
