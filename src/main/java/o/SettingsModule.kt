@@ -25,5 +25,6 @@ val settingsModule = module {
     factory(common.DiQualifiers.checkoutLogger()) { ClientBuilder().newTransitionTypes() }
     factory(common.DiQualifiers.paymentResultUrl()) { androidContext().getString(common.R.string.payment_result_url) }
     viewModel { common.AddCreditCardWebViewModel(get(), get(), get()) }
+    viewModel { common.AddCardViewModel(get(), get(common.DiQualifiers.paymentResultUrl()), get(), get()) }
     viewModel { app.BillingAddressViewModel(app.BillingAddressProviderImpl(get<app.BillingAddressMemory>()), BillingAddressSaver(get<app.BillingAddressMemory>()), app.PaymentMethodApiSaver(get()), get(), get(), get(), get()) }
 }

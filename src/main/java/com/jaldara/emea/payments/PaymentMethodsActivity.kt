@@ -137,7 +137,7 @@ class PaymentMethodsActivity : CollapsibleToolbarNavigationActivity(), PaymentMe
 
     }
 
-    override fun setFooter(view: View?) {
+    override fun setFooter(view: View) {
 
         // Throws if the current layout has no footer container.
         findViewById<ViewGroup>(ResourceIds3.Id.footerContainer)!!

@@ -30,6 +30,7 @@ import common.RequiredFieldRule
 import shared.ScreenTracker
 import common.ToolbarStyle
 import o.hide
+import o.observeEvent
 import common.setDebouncedClickListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.android.ext.android.inject
@@ -40,7 +41,7 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
     private val layoutTwo: Int = PaymentsR.layout.fragment_add_creditcard
     override val viewModel: AddCardViewModel by activityViewModel()
     private var eventBus: FormValidator = FormValidator()
-    private val binding: FragmentAddCreditcardBinding by viewBinding(FragmentAddCreditcardBinding::bind)
+    protected val binding: FragmentAddCreditcardBinding by viewBinding(FragmentAddCreditcardBinding::bind)
     private val addressDialogBinding: AddressDialogBodyBinding by viewBinding(AddressDialogBodyBinding::bind)
     private val presenter: CardPaymentProcessor by inject()
     private val clientKey: String by inject(PaymentQualifiers.clientKeyQualifier())

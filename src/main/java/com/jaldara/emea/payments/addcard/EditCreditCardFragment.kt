@@ -3,46 +3,44 @@ package com.jaldara.emea.payments.addcard
 import android.os.Bundle
 import android.view.View
 import com.jaldara.emea.base_kmm.data.model.PaymentMethodModel
-import o.BooleanExtensions
-import o.BundleBuilder
-import o.ChangeObserver
-import o.ResourceIds
-import o.ViewUtils
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer as ChangeObserver
+import common.R as ResourceIds
+import o.enabledIf
 
 class EditCreditCardFragment : AddCreditCardFragment() {
 
 
 
-    override val pageTitle: String get() = getString(ResourceIds.string.swipedModifier)
+    override val pageTitle: String get() = getString(ResourceIds.string.edit_card_title)
 
     override fun observeLocationUpdates() {
         super.observeLocationUpdates()
         // Observing with viewLifecycleOwner stops the field updates once the view is destroyed.
-        paymentMethodStore.getPaymentMethodLiveData().observe(viewLifecycleOwner, ChangeObserver { paymentMethod ->
-            with(adapterHolder) {
-                cardNumberField.editText?.setText(context?.getString(ResourceIds.string.actionButton, paymentMethod.maskedNumber))
-                cardNumberField.isEnabled = false
-                setCardType(paymentMethod.paymentType)
-                expiryDateView.setExpirationDate(paymentMethod.expirationMonth, paymentMethod.expirationYear)
-                cardTypeView.isEnabled = false
-                cvnField.editText?.setText("***")
-                cvnField.isEnabled = false
-                ViewUtils.setEnabledIf(nameField) { BooleanExtensions.orFalse(context?.resources?.getBoolean(ResourceIds.bool.showPhoto)) }
-                nameField.editText?.setText(paymentMethod.fullName)
-                nameField.isEnabled = false
+        viewModel.getPaymentMethodLiveData().observe(viewLifecycleOwner, ChangeObserver { paymentMethod ->
+            with(binding) {
+                cardNumberInput.editText?.setText(context?.getString(ResourceIds.string.masked_card_number, paymentMethod.cardLast4Digits))
+                cardNumberInput.isEnabled = false
+                expiryDateInput.editText?.setText(String.format("%02d/%02d", paymentMethod.expirationMonth ?: 0, (paymentMethod.expirationYear ?: 0) % 100))
+                expiryDateInput.isEnabled = false
+                cvvInput.editText?.setText("***")
+                cvvInput.isEnabled = false
+                cardHolderInput.enabledIf { context?.resources?.getBoolean(ResourceIds.bool.show_photo) ?: false }
+                cardHolderInput.editText?.setText(paymentMethod.fullName)
+                cardHolderInput.isEnabled = false
             }
 
-            cardNumberView.setValue(paymentMethod.accountNumber)
-            cityField.setValue(paymentMethod.city)
-            showEmpty().setValue(paymentMethod.countryCode)
-            postalCodeField?.setValue(paymentMethod.postalCode)
+            addressLineOneField.setValue(paymentMethod.billingAddress?.addressLine1)
+            cityField.setValue(paymentMethod.billingAddress?.city)
+            addressLineTwoField.setValue(paymentMethod.billingAddress?.addressLine2)
+            postalCodeField?.setValue(paymentMethod.billingAddress?.postalCode)
         })
     }
 
-    override fun submitCard() {
+    override fun submitPaymentMethod() {
         // Card number and security code, plain and encrypted, are cleared so an edit never
         // resubmits them. The provider type falls back to an empty string without the argument.
-        paymentMethodStore.storePaymentMethod(paymentForm.copyWithDefaults().copy(cardNumber = null, securityCode = null, paymentProviderType = (arguments?.get("payment_method_model") as PaymentMethodModel?)?.paymentMethodType ?: "", encryptedCardNumber = null, encryptedSecurityCode = null))
+        viewModel.storePaymentMethod(buildPaymentMethod().copyWithDefaults().copy(paymentProviderType = (arguments?.get("payment_method_model") as PaymentMethodModel?)?.paymentMethodType ?: ""))
     }
 
     /**
@@ -59,8 +57,8 @@ class EditCreditCardFragment : AddCreditCardFragment() {
         // If the argument is missing or not a PaymentMethodModel, the screen closes through
         // closeListener instead of loading the card.
         arguments?.get("payment_method_model")?.let { it as? PaymentMethodModel }?.let { paymentMethodModel ->
-            paymentMethodStore.updatePaymentMethod(paymentMethodModel)
-        } ?: closeListener?.onClose()
+            viewModel.updatePaymentMethod(paymentMethodModel)
+        } ?: activity?.onBackPressed()
     }
 
     companion object {
@@ -70,7 +68,7 @@ class EditCreditCardFragment : AddCreditCardFragment() {
             EditCreditCardFragment()
                 .apply {
                     // This key must match the one read in submitCard and passwordRecoveryEvent.
-                    arguments = BundleBuilder.build(
+                    arguments = bundleOf(
                         "payment_method_model" to paymentMethodModel)
                 }
     }
