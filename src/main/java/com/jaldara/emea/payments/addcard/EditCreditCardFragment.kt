@@ -22,7 +22,6 @@ class EditCreditCardFragment : AddCreditCardFragment() {
                 cardNumberInput.editText?.setText(context?.getString(ResourceIds.string.masked_card_number, paymentMethod.cardLast4Digits))
                 cardNumberInput.isEnabled = false
                 expiryDateInput.editText?.setText(String.format("%02d/%02d", paymentMethod.expirationMonth ?: 0, (paymentMethod.expirationYear ?: 0) % 100))
-                expiryDateInput.isEnabled = false
                 cvvInput.editText?.setText("***")
                 cvvInput.isEnabled = false
                 cardHolderInput.enabledIf { context?.resources?.getBoolean(ResourceIds.bool.show_photo) ?: false }
