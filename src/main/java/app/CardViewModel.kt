@@ -3,15 +3,19 @@ package app
 import androidx.lifecycle.LiveData
 import com.jaldara.emea.base_kmm.data.vo.Card
 import kotlinx.coroutines.Job
-import o.`Geofence$GeofenceTransition`
+import o.AccountInfo
+import o.CardField
+import o.CardRepository
+import o.CardService
+import o.EventLiveData
+import o.GeofenceTransition
 
 class CardViewModel(
     private val service: CardService,
     private val cardRepository: CardRepository,
-    trackerContext: TrackerContext,
     accountInfo: AccountInfo,
-    transition: `Geofence$GeofenceTransition`,
-) : ChangeTracker(trackerContext, transition, accountInfo) {
+    transition: GeofenceTransition,
+) : ChangeTracker(transition, accountInfo) {
 
     /**
      * Kept private; observers get these only as read-only LiveData below.
@@ -27,15 +31,9 @@ class CardViewModel(
     fun loadCard(cardNumber: String, passCode: String) {
         // On invalid input nothing is launched and no event is posted.
         if (isInputValid(cardNumber, passCode)) {
-            launchSafely(ProgressMode.Blocking.Default) {
-                service.findCard(
-                    CardLookupRequest(
-                        cardNumber,
-                        passCode
-                    )
-                )?.let {
-                    // A null lookup result posts no event.
-                    cardData.post(it)
+            launchWithProgress(null, false) {
+                service.registerCard(cardNumber, passCode).let {
+                    cardData.postEvent(it)
                 }
             }
         }
@@ -44,9 +42,9 @@ class CardViewModel(
      * Unlike loadCard, this runs no input checks; the returned Job lets the caller wait for or
      * cancel it.
      */
-    fun performCardAction(action: String, cardNumber: String): Job = launchJob {
-        cardRepository.performAction(
-            CardRepository.ActionRequest(action, cardNumber)
+    fun performCardAction(action: String, cardNumber: String): Job = launchSafely {
+        cardRepository.fetch(
+            CardRepository.Param(action, cardNumber)
         )
     }
 

@@ -1,5 +1,7 @@
 package o
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 class CardRepository(
     private val deviceRegistry: DeviceRegistry
 ) : Fetchable<CardRepository.Param, Unit> {
@@ -13,12 +15,12 @@ class CardRepository(
     }
 
     /**
-     * Returns nothing; the only effect is removeCard on the registry, passing action before
+     * Returns nothing; the only effect is registerDevice on the registry, passing action before
      * cardNumber.
      */
     override suspend fun fetch(param: Param) {
         val action = param.action
         val cardNumber = param.cardNumber
-        deviceRegistry.removeCard(action, cardNumber)
+        suspendCoroutineUninterceptedOrReturn { deviceRegistry.registerDevice(action, cardNumber, it) }
     }
 }

@@ -19,6 +19,9 @@ val cardsModule = module {
     // The no-card page: a digital card is made and kept through the card store.
     factory { DigitalCardAdder(get(), get(), get()) }
     viewModel { CardViewModel(get(), get(), get()) }
+    // The register-a-card form: registers through the card store, then reports the action for the card.
+    single { o.CardRepository(get()) }
+    viewModel { app.CardViewModel(get(), get(), get(), get()) }
     // The pay page's summary and tabs, from the card store and the market flags.
     viewModel { PayViewModel(get(), get(), get()) }
     // The scan-only page: the member id from the profile and the card count.

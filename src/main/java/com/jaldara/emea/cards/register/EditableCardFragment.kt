@@ -7,9 +7,9 @@ import com.jaldara.emea.cards.AbstractCardGuestFragment
 import o.ButtonPanelView
 import o.CardField
 import o.CardFormError
-import o.EditableCardViewModel
+import app.CardViewModel as EditableCardViewModel
 import o.FragmentEditableCardBinding
-import o.R
+import com.jaldara.at.R
 import o.TextFieldHolder
 import by.kirich1409.viewbindingdelegate.viewBinding as bindFragment
 import org.koin.android.ext.android.getKoinScope
@@ -88,19 +88,19 @@ abstract class EditableCardFragment : AbstractCardGuestFragment() {
         requireActivity().currentFocus?.clearFocus()
         // Both holders are assigned in setupInputFilters during onViewCreated, so a click arriving
         // earlier would fail on lateinit. The !! also throws if either text is null.
-        viewModel.sendAction(cardNumberHolder.text!! as String, cardPinHolder.text!! as String)
+        viewModel.loadCard(cardNumberHolder.getValue()!! as String, cardPinHolder.getValue()!! as String)
     }
 
     private fun setupInputFilters() = with(binding) {
         cardNumberHolder = TextFieldHolder(cardNumber, requireContext())
-        cardNumberHolder.setup()
+        cardNumberHolder.clearFilter()
         cardNumber.setTextInputTitle(getString(R.string.card_number_title))
 
         // Caps card number input at 19 characters; no filter is applied when editText() is null.
         cardNumber.textField().editText?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(19))
 
         cardPinHolder = TextFieldHolder(secondaryButton, requireContext())
-        cardPinHolder.setup()
+        cardPinHolder.clearFilter()
         secondaryButton.setTextInputTitle(getString(R.string.card_pin_title))
         secondaryButton.setTextFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(8)))
     }

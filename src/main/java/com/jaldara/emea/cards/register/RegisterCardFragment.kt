@@ -2,9 +2,8 @@ package com.jaldara.emea.cards.register
 
 import com.jaldara.emea.base_kmm.data.vo.Card
 import o.CurrentLocationRequest
-import common.DataObserver
-import common.LocationProvider
-import common.LocationRequest
+import androidx.lifecycle.Observer as DataObserver
+import o.NavigationType
 import common.ResourceIds
 
 class RegisterCardFragment : EditableCardFragment() {
@@ -15,7 +14,7 @@ class RegisterCardFragment : EditableCardFragment() {
         }
     }
 
-    override fun getLocationProvider(): LocationProvider = LocationProvider.Default
+    override val navigationType: NavigationType = NavigationType.BACK
 
     override fun observeLocationUpdates() {
         // The base class registers its observers first, before the ones added here.
@@ -25,37 +24,37 @@ class RegisterCardFragment : EditableCardFragment() {
         // the fragment's view is destroyed.
         val viewLifecycleOwner = viewLifecycleOwner
 
-        viewModel.cardUpdates().observe(
+        viewModel.card.observe(
             viewLifecycleOwner,
             DataObserver { bindCard(it as Card) }
         )
-        viewModel.submitEvents().observe(
+        viewModel.unitResult.observe(
             viewLifecycleOwner,
             DataObserver { submitCardDetails() }
         )
-        viewModel.locationUpdates().observeEvent(viewLifecycleOwner, LocationObserver(this))
+        viewModel.viewState.observe(viewLifecycleOwner, LocationObserver(this))
     }
 
     private fun bindCard(card: Card) {
         // A null card number is sent as an empty string. Build is skipped when requestBuilder()
         // returns null.
-        viewModel.sendAction("ADSC", card.cardNumber.orEmpty())
-        (requestBuilder() as LocationRequest.Builder?)?.build()
+        viewModel.performCardAction("ADSC", card.cardNumber.orEmpty())
+        fragmentHost?.onFlowFinished()
     }
 
     private fun submitCardDetails() {
-        (requestBuilder() as LocationRequest.Builder?)?.build()
+        fragmentHost?.onFlowFinished()
     }
 
-    override fun getScreenTitle(): String = getString(ResourceIds.StringKeys.registerCardTitle)
+    override val screenName: String get() = getString(ResourceIds.StringKeys.registerCardTitle)
 
     // Switches the fragment's state whenever the request's active flag changes.
     class LocationObserver(private val fragment: RegisterCardFragment) : DataObserver<CurrentLocationRequest> {
         override fun onChanged(request: CurrentLocationRequest) {
-            if (request.isActive) {
-                fragment.onLocationFound()
+            if (request.flag) {
+                fragment.disablePrimaryButton()
             } else {
-                fragment.onRequestInactive()
+                fragment.enablePrimaryButton()
             }
         }
     }
