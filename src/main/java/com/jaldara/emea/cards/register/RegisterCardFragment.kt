@@ -36,8 +36,8 @@ class RegisterCardFragment : EditableCardFragment() {
     }
 
     private fun bindCard(card: Card) {
-        // A null card number is sent as an empty string. Build is skipped when requestBuilder()
-        // returns null.
+        // A null card number is sent as an empty string. The flow is not finished when no host
+        // is attached.
         viewModel.performCardAction("ADSC", card.cardNumber.orEmpty())
         fragmentHost?.onFlowFinished()
     }
