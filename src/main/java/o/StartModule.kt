@@ -24,6 +24,9 @@ val startModule = module {
         }
     }
     factory { ClientBuilder().newTransitionTypes() }
+    // The error reporter the auth Realm's opener asks for (o/LocationRequestFactory, left out,
+    // builds it the same way: a new one on every lookup).
+    factory(AppScope.stepCountQualifier()) { ClientBuilder().createLocationRequest() }
     // The device store the Application registers the Airship device with (o/QueueFileSetup, left
     // out, declares it on these qualifiers): the install's fallback id, the app version, the OS
     // release and the device brand it sends.
