@@ -5,19 +5,19 @@ package o;
  * interface.
  */
 @kotlin.Deprecated(message = "Remove and use the [PasscodeViewModel] instead")
-public interface PasscodeCallbacks extends ViewMarker, AlertDialogApi, StatusFlag {
+public interface PasscodeCallbacks extends ViewMarker, AlertDialogView, StatusFlag {
 
     boolean validatePasscode(
             String passcode
     );
 
-    void clearPasscode();
+    void onBiometricSuccess();
 
-    boolean isPasscodeSet(
+    boolean onRemovePasscode(
             String passcode
     );
 
-    boolean isPasscodeValid(
+    boolean onPasscodeEntered(
             String passcode
     );
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import o.BiometricHelper
 import o.DialogLauncher
-import common.PasscodeAction
+import o.PasscodeAction
 import o.SoftKeyboardHelper
 import common.isTrue
 
@@ -17,7 +17,7 @@ class PasscodeWithBiometricsFragment : PasscodeFragment(), DialogLauncher {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Biometric unlock is only offered while unlocking the app
-        if (passcodeAction === PasscodeAction.UNLOCK_APP && callbacks?.hasPasscode().isTrue()) {
+        if (passcodeAction === PasscodeAction.UNLOCK_APP && callbacks?.isEnabled().isTrue()) {
             // No prompt is shown once the fragment has no activity. Dismissing it hides the
             // keyboard on that same activity.
             activity?.also {
