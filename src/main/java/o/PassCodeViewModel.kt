@@ -24,12 +24,12 @@ class PassCodeViewModel(
 
     private val _unitEvents = LiveEvent<Unit>()
 
-    val unitEvents: LiveData<Unit> get() = _unitEvents
+    fun getFinished(): LiveData<Unit> = _unitEvents
 
     val lockoutEvents = LiveEvent<Boolean>()
 
     // Reads the current level, blocking until it is available
-    fun currentLevel(): Int =
+    fun getAppLockState(): Int =
         runBlocking { levelProvider.getLevel(Unit) }
 
     // Check for existing session
@@ -55,7 +55,7 @@ class PassCodeViewModel(
     }
 
     // Validate, then start data source
-    fun startSession(sessionName: String): Boolean {
+    fun verifyPasscode(sessionName: String): Boolean {
         val sessionValid = validateSession(sessionName)
         if (sessionValid) {
             launchSafely(showLoading = true) {
@@ -67,7 +67,7 @@ class PassCodeViewModel(
     }
 
     // Start data source without validation
-    fun forceStartSession() {
+    fun unlockWithBiometrics() {
         launchSafely(showLoading = true) {
             dataSource.await(Unit)
             toggleState.suspendNow()
@@ -75,7 +75,7 @@ class PassCodeViewModel(
     }
 
     // Submit pass code
-    fun submitPassCode(enteredPassCode: String): Boolean {
+    fun removePasscode(enteredPassCode: String): Boolean {
         val isPassCodeValid = validateSession(enteredPassCode)
 
         if (isPassCodeValid) {

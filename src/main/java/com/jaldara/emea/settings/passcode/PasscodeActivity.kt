@@ -80,7 +80,7 @@ class PasscodeActivity : CollapsibleToolbarNavigationActivity(), PasscodeCallbac
     override fun observeViewModel() {
         super.observeViewModel()
 
-        passcodeViewModel.getUnlocked().observe(this) { showPasscodeDialog() }
+        passcodeViewModel.lockoutEvents.observe(this) { showPasscodeDialog() }
         passcodeViewModel.getFinished().observe(this) { finishWithResult() }
     }
 
@@ -89,17 +89,17 @@ class PasscodeActivity : CollapsibleToolbarNavigationActivity(), PasscodeCallbac
         super.onAttachFragment(fragment)
         // Callbacks are set on attach so restored fragments are also wired to this activity.
         if (fragment is BasePasscodeFragment) {
-            fragment.setPasscodeCallbacks(this)
+            fragment.fragmentHost = this
         }
     }
 
     override fun onResume() {
-        presenter.setSessionActive(true)
+        presenter.setActive(true)
         super.onResume()
     }
 
     override fun onPause() {
-        presenter.setSessionActive(false)
+        presenter.setActive(false)
         super.onPause()
     }
 
@@ -147,7 +147,7 @@ class PasscodeActivity : CollapsibleToolbarNavigationActivity(), PasscodeCallbac
      */
     override fun setPasscode(passcode: String) {
         analyticsTracker.trackEvent(AnalyticsEvent.PASSCODE_CHANGE)
-        passcodeViewModel.storePasscode(passcode)
+        passcodeViewModel.passCode = passcode
         showFragment(PasscodeFragment.newInstance(PasscodeAction.CONFIRM_PASSCODE_CHANGE, unlockRequested), false)
     }
 
