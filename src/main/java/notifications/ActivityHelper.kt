@@ -24,6 +24,13 @@ object ActivityHelper {
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
     }
 
+    /** Dark status-bar icons, for screens with a light background behind the status bar. */
+    @Suppress("DEPRECATION")
+    fun setLightStatusBar(activity: Activity) {
+        val decorView = activity.window.decorView
+        decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+    }
+
     /** The same two steps under the names OnboardingActivity calls them by. */
     fun prepare(activity: Activity) = setFullscreenFlags(activity)
     fun install(activity: Activity) = setStatusBarColor2(activity)

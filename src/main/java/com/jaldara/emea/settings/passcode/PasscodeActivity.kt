@@ -11,7 +11,7 @@ import o.AnalyticsEvent
 import o.AnalyticsTracker
 import o.AppQualifiers
 import o.BundleValues
-import o.ChildFragmentVisitor
+import o.DialogButtonListener
 import o.PassCodeViewModel
 import o.PasscodeAction
 import o.PasscodeCallbacks
@@ -47,12 +47,12 @@ class PasscodeActivity : CollapsibleToolbarNavigationActivity(), PasscodeCallbac
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityHelper.enableFullscreen(this)
+        ActivityHelper.setFullscreenFlags(this)
         ActivityHelper.setLightStatusBar(this)
 
         // Start only through createIntent: the cast throws if the extra is absent or of another
         // type.
-        passcodeAction = BundleValues.getValue(intent.extras, KEY_PASSCODE_ACTION) as PasscodeAction
+        passcodeAction = BundleValues.getRequired(intent.extras, KEY_PASSCODE_ACTION) as PasscodeAction
 
         needsUnlock = passcodeAction != PasscodeAction.UNLOCK_APP
         // After recreation the fragment manager restores the fragment, so one is added only on
@@ -164,10 +164,10 @@ class PasscodeActivity : CollapsibleToolbarNavigationActivity(), PasscodeCallbac
         )
     }
 
-    override fun onDialogAction(context: ChildFragmentVisitor.Context, action: Int) {
+    override fun onDialogButtonClicked(button: DialogButtonListener.Button, action: Int) {
         // The positive button is not passed to the default handling.
         if (action != ResourceIds.Ids.positiveButton) {
-            super.onDialogAction(context, action)
+            super.onDialogButtonClicked(button, action)
         }
     }
 
@@ -178,5 +178,5 @@ class PasscodeActivity : CollapsibleToolbarNavigationActivity(), PasscodeCallbac
         }
     }
 
-    override fun getViewModel(): SessionViewModel? = passcodeViewModel
+    override val navigationViewModel: SessionViewModel get() = passcodeViewModel
 }
