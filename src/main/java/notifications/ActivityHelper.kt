@@ -31,10 +31,6 @@ object ActivityHelper {
         decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     }
 
-    /** The same two steps under the names OnboardingActivity calls them by. */
-    fun prepare(activity: Activity) = setFullscreenFlags(activity)
-    fun install(activity: Activity) = setStatusBarColor2(activity)
-
     /** Draws the screen edge to edge, behind a transparent status bar. */
     fun setupWindow(activity: Activity) = setFullscreenFlags(activity).also { setStatusBarColor2(activity) }
 

@@ -22,8 +22,8 @@ class OnboardingActivity : BaseNavigationActivity() {
           )
           val activity: Activity = this
           showFragment(onboardingContainerFragment as Fragment, false)
-          ActivityHelper.prepare(activity)
-          ActivityHelper.install(activity)
+          ActivityHelper.setFullscreenFlags(activity)
+          ActivityHelper.setStatusBarColor2(activity)
      }
 
      companion object
