@@ -13,10 +13,10 @@ object HttpInterceptorFactory : (InjectionScope, ReadRequest) -> Interceptor {
   fun createInterceptor(scope: InjectionScope, params: ReadRequest): Interceptor {
     val context = scope.resolve(Context::class, null, null) as Context
     return ChainInterceptor.Builder(context)
-      .cache(CacheConfig(scope.appContext()))
-      .timeout(250000L)
-      .interceptors(emptySet())
-      .retryOnFailure(false)
+      .withSettings(InterceptorSettings(scope.appContext()))
+      .withTimeout(250000L)
+      .withValues(emptySet())
+      .withFlag(false)
       .build()
   }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
 
 import org.koin.core.definition.BeanDefinition
@@ -77,3 +79,7 @@ fun <T> safeDeleteCorruptFile(module: Module, factory: InstanceFactory<T>) = Koi
 fun <T> register(definition: KoinDefinition<T>, options: (BeanDefinition<T>.() -> Unit)?) = definition.onOptions(options)
 fun <T> applyOptions(definition: KoinDefinition<T>, options: (BeanDefinition<T>.() -> Unit)?) = definition.onOptions(options)
 @JvmName("applyOptionsOn") fun <T> KoinDefinition<T>.applyOptions(options: (BeanDefinition<T>.() -> Unit)?) = onOptions(options)
+
+// Module._createdAtStart (whether the module's singletons are made at start) under the names the
+// registrations ask it by.
+fun Module.isEnabled() = _createdAtStart

@@ -9,9 +9,9 @@ import com.jaldara.emea.base_kmm.data.vo.appsettings.RumConfigurationDTO
  * to track the customers sessions.
  * If not the [NoOpListener] will be set instead to stop counting the customer session.
  */
-class RumConfigurator : ConfigStore<RumConfigurationDTO> {
+class RumConfigurator : ConfigStore {
 
-    override fun invoke(config: RumConfigurationDTO) = configure(config)
+    override fun apply(config: RumConfigurationDTO) = configure(config)
 
     fun configure(config: RumConfigurationDTO) {
         // Configures only once; while RUM is already enabled, later calls return without changes.
@@ -19,7 +19,7 @@ class RumConfigurator : ConfigStore<RumConfigurationDTO> {
 
         // Only an explicit true enables session counting; a missing session block or flag falls
         // back to the no-op listener.
-        val tracker: TrackingListener = if (config.session?.enabled == true) {
+        val tracker: TrackingListener = if (config.session?.viewTrackingEnabled == true) {
             DefaultListener(false)
         } else {
             NoOpListener()
@@ -38,7 +38,7 @@ class RumConfigurator : ConfigStore<RumConfigurationDTO> {
         // Replay defaults to 100 when unset, unlike the session rate, which defaults to 0.
         ReplayFeature.enable(
             ReplaySettings.Builder(
-                config.replay?.sampleRate?.toFloat() ?: 100F
+                config.sessionReplay?.sampleRate?.toFloat() ?: 100F
             ).build()
         )
     }

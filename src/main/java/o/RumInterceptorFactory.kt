@@ -11,19 +11,19 @@ object RumInterceptorFactory : (InjectionScope, ReadRequest) -> InterceptorProvi
    */
   fun createInterceptorProvider(scope: InjectionScope, params: ReadRequest): InterceptorProvider<Interceptor> {
     var tracingInterceptor: TracingInterceptor? = null
-    val settingsStore = scope.resolve(MarketSettingsStore::class, null, null) as MarketSettingsStore
+    val settingsStore = scope.resolve(AppSettingsRepository::class, null, null) as AppSettingsRepository
     val traceRepository = scope.resolve(TraceRepository::class, null, null) as TraceRepository
     val configStore = scope.resolve(ConfigStore::class, null, null) as ConfigStore
-    val settings = settingsStore.currentSettings()
+    val settings = settingsStore.getAppSettings()
     if (settings != null) {
       // Tracing is only set up for an explicitly enabled RUM configuration
-      val rumConfiguration = settings.rumConfiguration?.takeIf { it.enabled == true }
+      val rumConfiguration = settings.rum?.takeIf { it.enabled == true }
       if (rumConfiguration != null) {
         // As a side effect, this configures the TraceRepository and ConfigStore instances resolved
         // from the scope.
-        traceRepository.configure(RumSettings(rumConfiguration, settings.marketId ?: ""))
-        configStore.update(rumConfiguration)
-        val tracedHosts = rumConfiguration.trace?.tracedHosts ?: emptyList()
+        traceRepository.apply(RumConfigHolder(rumConfiguration, settings.userId ?: ""))
+        configStore.apply(rumConfiguration)
+        val tracedHosts = rumConfiguration.trace?.domains ?: emptyList()
         // A missing trace block gives no traced hosts and a sample rate of 0.
         val sampleRate = rumConfiguration.trace?.sampleRate?.toFloat() ?: 0.0f
         tracingInterceptor = TracingInterceptor(firstPartyHosts = tracedHosts, traceSampler = RateSampler(sampleRate))

@@ -1,6 +1,7 @@
 package o
 
 import android.content.Context
+import common.AppLog
 import io.opentracing.util.GlobalTracer
 
 /**
@@ -11,10 +12,10 @@ import io.opentracing.util.GlobalTracer
 class RumUserIdentifier(
     private val context: Context,
     private val subscriber: ConnectivityStateSubscriber,
-    private val holder: CameraPositionHolder
-) : TraceRepository<RumConfigHolder> {
+    private val holder: AppFeatureFlags
+) : TraceRepository {
 
-    override fun invoke(config: RumConfigHolder) = identify(config)
+    override fun apply(config: RumConfigHolder) = identify(config)
 
     fun identify(config: RumConfigHolder) {
         // Runs once; after the reporter is initialized, later calls skip setup and leave the
@@ -22,8 +23,8 @@ class RumUserIdentifier(
         if (RumReporter.isInitialized()) return
 
         // A missing id or version becomes an empty string rather than failing.
-        val id = config.settings().id().orEmpty()
-        val version = config.settings().version().orEmpty()
+        val id = config.config.clientToken.orEmpty()
+        val version = config.config.environment.orEmpty()
 
         val configuration: SdkConfiguration = SdkConfiguration.Builder(id, version, holder.variant())
             .setReportingEnabled(true)
@@ -36,13 +37,13 @@ class RumUserIdentifier(
 
         LogFeature.enable(LogSettings.Builder().build())
         TraceFeature.enable(TraceSettings.Builder().build())
-        GlobalTracer.IPackageStatsObserver(AppTracer.Builder().build() as BaseTracer)
-        AppLog.log("DataDog userId " + config.userId)
+        GlobalTracer.registerIfAbsent(AppTracer.Builder().build() as BaseTracer)
+        AppLog.log("DataDog userId " + config.name)
 
         // store the DataDog user id supplier in the subscriber
-        subscriber.put(Pair("DDUserId") { config.userId })
+        subscriber.apply(Pair("DDUserId") { config.name })
 
         // register the user id with the reporter
-        RumReporter.setUser(config.userId)
+        RumReporter.setUser(config.name)
     }
 }

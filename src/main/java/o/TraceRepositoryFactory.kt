@@ -9,7 +9,7 @@ object TraceRepositoryFactory : (InjectionScope, ReadRequest) -> TraceRepository
    */
   fun create(scope: InjectionScope, params: ReadRequest): TraceRepository {
     val context = scope.appContext()
-    val sessionSource = scope.resolve(UserSessionSource::class, null, null) as UserSessionSource
+    val sessionSource = scope.resolve(ConnectivityStateSubscriber::class, null, null) as ConnectivityStateSubscriber
     val featureFlags = scope.resolve(AppFeatureFlags::class, null, null) as AppFeatureFlags
     return RumUserIdentifier(context, sessionSource, featureFlags)
   }
