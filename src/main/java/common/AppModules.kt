@@ -13,6 +13,7 @@ import o.ScreenStateSubscriber
 import o.ThermalStateSubscriber
 import o.cardsModule
 import o.homeModule
+import o.lockModule
 import o.orderModule
 import o.startModule
 import o.storesModule
@@ -46,6 +47,7 @@ object AppModules {
             modules(orderModule)
             modules(startModule)
             modules(storesModule)
+            modules(lockModule)
             modules(module(moduleDeclaration = RealmSchemaRegistrar()))
         }
     }

@@ -10,6 +10,11 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
         object Launch : AnalyticsEvent("launch")
     }
 
+    object PASSCODE_UNLOCK : AnalyticsEvent("passcode_unlock")
+    object PASSCODE_CHANGE : AnalyticsEvent("passcode_change")
+    object PASSCODE_REMOVE : AnalyticsEvent("passcode_remove")
+    object BIOMETRIC : AnalyticsEvent("biometric_unlock")
+
     object Tab {
         object Home : AnalyticsEvent("tab_home")
         object Cards : AnalyticsEvent("tab_cards")

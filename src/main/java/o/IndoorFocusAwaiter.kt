@@ -10,16 +10,16 @@ class IndoorFocusAwaiter(private val indoorBuilding: IndoorFocusTracker) : Fetch
         private var liveAllChangeFlags = 0
     }
 
-    override fun start() {
+    override fun refresh() {
         liveAllChangeFlags = (J + 75) % 128
-        super.start()
+        super.refresh()
         liveAllChangeFlags = (J + 89) % 128
     }
 
     /**
      * Completes only once awaitFocus returns. No counter here raises an exception.
      */
-    override suspend fun execute(p0: Unit): Unit {
+    override suspend fun fetch(p0: Unit): Unit {
         J = (liveAllChangeFlags + 67) % 128
         val awaitFocus = awaitFocus(p0)
         J = (liveAllChangeFlags + 65) % 128

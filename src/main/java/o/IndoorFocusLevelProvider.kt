@@ -10,18 +10,18 @@ class IndoorFocusLevelProvider(private val indoorBuilding: IndoorFocusTracker) :
         private var liveAllChangeFlags = 0
     }
 
-    override fun start() {
+    override fun refresh() {
         // The counters are reduced modulo 128. For example, j = 1 gives liveAllChangeFlags = (1 +
         // 31) % 128 = 32.
         liveAllChangeFlags = (j + 31) % 128
-        super.start()
+        super.refresh()
         j = (liveAllChangeFlags + 43) % 128
     }
 
     /**
      * Returns the tracker's current level unchanged, and the Unit input is ignored.
      */
-    override suspend fun execute(p0: Unit): Int {
+    override suspend fun fetch(p0: Unit): Int {
         val count = j + 21
         liveAllChangeFlags = count % 128
         val fetchLevel = fetchLevel(p0)

@@ -8,13 +8,13 @@ class PassCodeViewModel(
     private val toggleState: ToggleState,
     private val dataSource: IndoorFocusAwaiter,
     private val pageController: IndoorFocusForwarder,
-    private val stateIndex: CompassSettingForwarder,
+    private val passcodeForwarder: CompassSettingForwarder,
     private val levelProvider: IndoorFocusLevelProvider,
-    statsLauncher: StatsLauncher,
-    booleanProvider: BooleanProvider,
-    suspendAction: SuspendAction,
-    booleanAction: BooleanAction,
-    transition: Geofence.GeofenceTransition,
+    statsLauncher: AccountInfo,
+    booleanProvider: CardRepository2,
+    suspendAction: AutoReloadRepository,
+    booleanAction: LoadingState,
+    transition: GeofenceTransition,
     listener: GoogleMap.OnInfoWindowCloseListener
 ) : SessionViewModel(
     booleanProvider, booleanAction, suspendAction, listener, statsLauncher, transition
@@ -30,11 +30,15 @@ class PassCodeViewModel(
 
     // Reads the current level, blocking until it is available
     fun getAppLockState(): Int =
-        runBlocking { levelProvider.getLevel(Unit) }
+        runBlocking { levelProvider.fetch(Unit) }
 
     // Check for existing session
     fun isSessionActive(): Boolean =
         toggleState.isActive()
+
+    // Whether unlocking with biometrics is switched on
+    fun isBiometricEnabled(): Boolean =
+        toggleState.isFingerprintLocked()
 
     // Check pass code against the stored one
     fun checkPassCode(enteredPassCode: String): Boolean {
@@ -42,12 +46,12 @@ class PassCodeViewModel(
         val isPassCodeCorrect = enteredPassCode == passCode
 
         if (isPassCodeCorrect) {
-            launchInBackground {
+            launchTask {
                 // The pass code is forwarded before unitEvents fires, and the toggle state is
                 // suspended last.
-                stateIndex.forwardPassCode(enteredPassCode)
+                passcodeForwarder.onLocationChanged(enteredPassCode)
                 _unitEvents.emit(Unit)
-                toggleState.suspendNow()
+                toggleState.lockPending()
             }
         }
 
@@ -58,9 +62,9 @@ class PassCodeViewModel(
     fun verifyPasscode(sessionName: String): Boolean {
         val sessionValid = validateSession(sessionName)
         if (sessionValid) {
-            launchSafely(showLoading = true) {
-                dataSource.await(Unit)
-                toggleState.suspendNow()
+            launchWithProgress {
+                dataSource.fetch(Unit)
+                toggleState.lockPending()
             }
         }
         return sessionValid
@@ -68,9 +72,9 @@ class PassCodeViewModel(
 
     // Start data source without validation
     fun unlockWithBiometrics() {
-        launchSafely(showLoading = true) {
-            dataSource.await(Unit)
-            toggleState.suspendNow()
+        launchWithProgress {
+            dataSource.fetch(Unit)
+            toggleState.lockPending()
         }
     }
 
@@ -79,10 +83,10 @@ class PassCodeViewModel(
         val isPassCodeValid = validateSession(enteredPassCode)
 
         if (isPassCodeValid) {
-            launchInBackground {
-                dataSource.await(Unit)
+            launchTask {
+                dataSource.fetch(Unit)
                 // This clears the forwarded pass code only after the data source has been awaited.
-                stateIndex.forwardPassCode(null)
+                passcodeForwarder.onLocationChanged(null)
                 _unitEvents.emit(Unit)
             }
         }
@@ -92,9 +96,9 @@ class PassCodeViewModel(
 
     // Validate session name; on mismatch decrease the level or close the session
     private fun validateSession(sessionName: String): Boolean {
-        if (!toggleState.matches(sessionName)) {
-            launchInBackground {
-                var level = levelProvider.getLevel(Unit)
+        if (!toggleState.checkPasscode(sessionName)) {
+            launchTask {
+                var level = levelProvider.fetch(Unit)
                 // A level of 3 becomes 2 and is forwarded. A level of 2 becomes 1, which also
                 // emits a lockout event before forwarding. A level of 1 becomes 0 and closes the
                 // session, and a negative level is reset to 0 and closes it too.
@@ -104,9 +108,9 @@ class PassCodeViewModel(
                     if (level == 1) {
                         lockoutEvents.emit(true)
                     }
-                    pageController.forwardLevel(level)
+                    pageController.onLocationChanged(level)
                 } else {
-                    closeSession()
+                    logout()
                 }
             }
             // This returns before the background decrement runs, so callers get false without
@@ -115,13 +119,6 @@ class PassCodeViewModel(
         }
 
         return true
-    }
-
-    override fun onCleared() {
-        super.onCleared()
-
-        // Release resources
-        stateIndex.release()
     }
 
 }

@@ -9,10 +9,10 @@ public class PasscodeSession(
         // checkCounter stays even across savePasscode and clear, so i1 is odd and only the else
         // branch runs; the first call gives 0 + 101 = 101.
         if (i1 % 2 == 0) {
-            delegate.setPasscode(newPasscode)
+            delegate.savePasscode(newPasscode)
             (null as Array<Any>?)!!.size
         } else {
-            delegate.setPasscode(newPasscode)
+            delegate.savePasscode(newPasscode)
         }
         val i2 = callCounter + 119
         checkCounter = i2 % 128
@@ -27,7 +27,7 @@ public class PasscodeSession(
         val i = callCounter + 63
         checkCounter = i % 128
         val i1 = i % 2
-        delegate.setPasscode("")
+        delegate.savePasscode("")
         val i2 = checkCounter + 7
         callCounter = i2 % 128
         val i3 = i2 % 2

@@ -1,22 +1,27 @@
 package o;
 
 /**
- * Boolean state contract that also receives the lifecycle callbacks it extends.
+ * The app lock's state: whether a passcode is set, whether the lock screen is due, and the
+ * fingerprint setting.
  */
-public interface ToggleState extends LifecycleCallbacks {
-    void setActive(final boolean p0);
-    
+public interface ToggleState {
+    void setUnlocked(final boolean p0);
+
+    void lock();
+
+    void resetLock();
+
     boolean isActive();
-    
-    boolean hasKey(final String p0);
-    
-    boolean isEnabled();
-    
-    boolean isVisible();
-    
-    void reset();
-    
-    void setFlag(final boolean p0);
-    
-    void setVisible(final boolean p0);
+
+    void setActive(final boolean p0);
+
+    void lockPending();
+
+    boolean canUnlock();
+
+    void setLockPending(final boolean p0);
+
+    boolean isFingerprintLocked();
+
+    boolean checkPasscode(final String p0);
 }

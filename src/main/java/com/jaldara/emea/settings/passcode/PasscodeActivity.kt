@@ -8,8 +8,7 @@ import com.jaldara.emea.ui.activities.CollapsibleToolbarNavigationActivity
 import com.jaldara.emea.ui.dialogs.alertdialog.AlertDialogModel
 import o.ActivityHelper
 import o.AnalyticsEvent
-import o.AnalyticsTracker
-import o.AppQualifiers
+import o.AccountInfo
 import o.BundleValues
 import o.DialogButtonListener
 import o.PassCodeViewModel
@@ -43,7 +42,7 @@ class PasscodeActivity : CollapsibleToolbarNavigationActivity(), PasscodeCallbac
 
     val passcodeViewModel: PassCodeViewModel by viewModel()
 
-    private val analyticsTracker: AnalyticsTracker by inject(AppQualifiers.analyticsTracker())
+    private val analyticsTracker: AccountInfo by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -117,7 +116,7 @@ class PasscodeActivity : CollapsibleToolbarNavigationActivity(), PasscodeCallbac
      * react to a wrong entry.
      */
     override fun onPasscodeEntered(passcode: String): Boolean {
-        analyticsTracker.trackEvent(AnalyticsEvent.PASSCODE_UNLOCK)
+        analyticsTracker.setInterval(AnalyticsEvent.PASSCODE_UNLOCK)
         val success = passcodeViewModel.verifyPasscode(passcode)
 
         if (success) {
@@ -132,13 +131,13 @@ class PasscodeActivity : CollapsibleToolbarNavigationActivity(), PasscodeCallbac
     }
 
     override fun onBiometricSuccess() {
-        analyticsTracker.trackEvent(AnalyticsEvent.BIOMETRIC)
+        analyticsTracker.setInterval(AnalyticsEvent.BIOMETRIC)
         passcodeViewModel.unlockWithBiometrics()
         finish()
     }
 
     override fun onRemovePasscode(passcode: String): Boolean {
-        analyticsTracker.trackEvent(AnalyticsEvent.PASSCODE_REMOVE)
+        analyticsTracker.setInterval(AnalyticsEvent.PASSCODE_REMOVE)
         return passcodeViewModel.removePasscode(passcode)
     }
 
@@ -146,12 +145,15 @@ class PasscodeActivity : CollapsibleToolbarNavigationActivity(), PasscodeCallbac
      * The new passcode is stored before the confirm step is shown.
      */
     override fun setPasscode(passcode: String) {
-        analyticsTracker.trackEvent(AnalyticsEvent.PASSCODE_CHANGE)
+        analyticsTracker.setInterval(AnalyticsEvent.PASSCODE_CHANGE)
         passcodeViewModel.passCode = passcode
         showFragment(PasscodeFragment.newInstance(PasscodeAction.CONFIRM_PASSCODE_CHANGE, unlockRequested), false)
     }
 
     override fun validatePasscode(passcode: String): Boolean = passcodeViewModel.checkPassCode(passcode)
+
+    // The fragment offers the biometric prompt only while fingerprint unlock is switched on.
+    override fun isEnabled(): Boolean = passcodeViewModel.isBiometricEnabled()
 
     private fun showPasscodeDialog() {
         showAlertDialog(
