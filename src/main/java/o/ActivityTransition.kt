@@ -1,5 +1,6 @@
 package o
 
+import app.TokenKeys
 import kotlinx.coroutines.flow.Flow
 
 data class ActivityTransition(
@@ -15,7 +16,7 @@ data class ActivityTransition(
         private val preferenceStore: PreferenceStore,
         private val onboardingStore: PreferenceStore,
         private val activityRecognitionSource: ActivityRecognitionSource,
-        private val configDao: ConfigDao,
+        private val tokenKeys: TokenKeys,
         override val namespace: String,
     ) : ActivityTransitionResult {
         // Reads a value once: it is removed from the store after reading.
@@ -24,16 +25,16 @@ data class ActivityTransition(
         /**
          * Each call consumes the stored value, so a second call no longer finds it.
          */
-        override fun getSdkDeviceId(): String = readPref(configDao.getConfig().getSdkDeviceIdKey())
+        override fun getSdkDeviceId(): String = readPref(tokenKeys.userRefreshToken)
 
-        override fun getSessionToken(): String = readPref(configDao.getConfig().getSessionTokenKey())
+        override fun getSessionToken(): String = readPref(tokenKeys.userAccessToken)
 
         /**
          * The value is removed even when it does not parse as a number; -1 is returned only when
          * reading or parsing throws.
          */
         override fun getStoredDateModified(): Long = runCatching {
-            readPref(configDao.getConfig().getStoredDateModifiedKey()).asNullable()?.toLongOrNull().orDefault()
+            readPref(tokenKeys.userExpiresIn).nullIfEmpty()?.toLongOrNull() ?: 0L
         }.getOrDefault(-1L)
 
         override fun getAirshipDeviceId(): String? = runCatching {
@@ -141,10 +142,10 @@ data class ActivityTransition(
             pref.resolve("INBOX") == "true"
         }
 
-        override fun activityUpdates(): Flow<ActivityRecognitionResult> = activityRecognitionSource.activityUpdates()
+        override fun activityUpdates(): Flow<ActivityRecognitionResult> = activityRecognitionSource.observeReview()
 
         override suspend fun onActivityResult(result: ActivityRecognitionResult) {
-            activityRecognitionSource.emitActivityResult(result)
+            activityRecognitionSource.saveReview(result)
         }
 
         companion object

@@ -1,10 +1,32 @@
 package o
 
 import androidx.activity.result.contract.ActivityResultContract
+import app.AppSettingsRepositoryImpl
+import app.AppSettingsService
+import app.RealmOpener
+import app.TokenKeys
+import com.jaldara.emea.base_kmm.data.appreview.AppReviewEntity
+import com.jaldara.emea.base_kmm.data.vo.appsettings.AppSettingsMarketEntity
+import com.jaldara.emea.base_kmm.data.vo.appsettings.AppUpgradeContainerEntity
+import com.jaldara.emea.base_kmm.data.vo.appsettings.AppUpgradeEntity
+import com.jaldara.emea.base_kmm.data.vo.appsettings.CredentialsEntity
+import com.jaldara.emea.base_kmm.data.vo.appsettings.FeatureEnabledAndAmountsEntity
+import com.jaldara.emea.base_kmm.data.vo.appsettings.FeaturePayEntity
+import com.jaldara.emea.base_kmm.data.vo.appsettings.FeatureScanEntity
+import com.jaldara.emea.base_kmm.data.vo.appsettings.InMobileRelayEntity
+import com.jaldara.emea.base_kmm.data.vo.appsettings.RumConfigurationEntity
+import com.jaldara.emea.base_kmm.data.vo.appsettings.RumSessionEntity
+import com.jaldara.emea.base_kmm.data.vo.appsettings.RumTraceEntity
+import io.realm.kotlin.Realm
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+
+// The user's and the app's preference stores; the onboarding flag and the fingerprint setting live
+// in the app's, which survives a logout.
+private val userStorage = named("USER_STORAGE")
+private val appStorage = named("APP_STORAGE")
 
 /**
  * The app lock: the passcode screen's contract under the name BaseActivity's AppLockContract
@@ -13,10 +35,10 @@ import org.koin.dsl.module
  */
 val lockModule = module {
     factory<ActivityResultContract<*, *>>(named("passcodeActivity")) { PasscodeContractFactory(this, it) }
-    // The user and app preference stores the passcode and the fingerprint setting live in.
-    single {
-        PasscodeManager(androidContext(), PrefsStore(androidContext(), "USER"), PrefsStore(androidContext(), "APP"))
-    }
+    single(userStorage, createdAtStart = true) { PrefsStore(androidContext(), "USER") }
+    single(appStorage, createdAtStart = true) { PrefsStore(androidContext(), "APP") }
+    // Sets the keystore-backed crypto helper on both stores; the passcode is kept in the user's.
+    single(createdAtStart = true) { PasscodeManager(androidContext(), get(userStorage), get(appStorage)) }
     single<ToggleState> { LockPresenter(get()) }
     single { IndoorFocusTracker(get()) }
     factory<PasscodeStore> { PasscodeSession(get()) }
@@ -32,4 +54,40 @@ val lockModule = module {
         runCatching { keyStore.decrypt(androidContext()) }
             .getOrElse { keyStore.encrypt(androidContext()) }
     }
+
+    // The stored preferences the session, the device registration and the unlock attempts use; the
+    // token keys name the legacy token entries it hands over once.
+    single {
+        TokenKeys(
+            "user_refresh_token", "user_access_token", "user_expires_in",
+            "market_application_refresh_token", "market_application_access_token", "market_application_expires_in",
+        )
+    }
+    single<ActivityTransitionResult> {
+        ActivityTransition.SupportedActivityTransition(
+            PrefsStoreAdapter(get(userStorage)), PrefsStoreAdapter(get(appStorage)), get(), get(), "USER"
+        )
+    }
+    // The app's own Realm: market app settings and the in-app review state (schema version 7).
+    single<Realm>(AppScope.realm()) {
+        RealmOpener.openRealm(
+            get(AppScope.stepCountQualifier()),
+            RealmDatabaseConfig(
+                "app.realm", 7L,
+                setOf(
+                    AppSettingsMarketEntity::class, AppUpgradeContainerEntity::class, CredentialsEntity::class,
+                    FeaturePayEntity::class, FeatureScanEntity::class, FeatureEnabledAndAmountsEntity::class,
+                    AppUpgradeEntity::class, AppReviewEntity::class, RumConfigurationEntity::class,
+                    RumTraceEntity::class, RumSessionEntity::class, InMobileRelayEntity::class,
+                ),
+                get(AppScope.byteArrayQualifier()),
+            )
+        )
+    }
+    single<ActivityRecognitionSource> { RealmAppRepository(get(AppScope.realm())) }
+    // The market settings, refreshed from the API (GET app settings) into the app's Realm.
+    single<SettingsSource> {
+        AppSettingsRepositoryImpl("android", get(), AppSettingsService(get(AppScope.apiQualifier())), get(), get())
+    }
+    factory { GeofenceTransition(get()) }
 }

@@ -4,7 +4,7 @@ package o;
  * Every method but clear takes a string; put also has a two-string overload.
  */
 public interface PreferenceStore {
-    void put(String str);
+    void remove(String str);
 
     void put(String str, String str2);
 

@@ -1,6 +1,6 @@
 package o
 
-class PrefsStoreAdapter(private val prefsStore: PrefsStore) : StatusListener {
+class PrefsStoreAdapter(private val prefsStore: PrefsStore) : PreferenceStore {
 
     override fun put(param: String, value: String) {
         prefsStore.putValue(param, value)
