@@ -26,4 +26,6 @@ val cardsModule = module {
     viewModel { PayViewModel(get(), get(), get()) }
     // The scan-only page: the member id from the profile and the card count.
     viewModel { ScanViewModel(get(), get(), get(), get()) }
+    // The edit-card screen: rename, make primary, remove.
+    viewModel { core.EditCardViewModel(get(), get(), get()) }
 }

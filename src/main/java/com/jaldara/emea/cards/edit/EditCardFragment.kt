@@ -15,49 +15,47 @@ import com.jaldara.emea.ui.dialogs.alertdialog.AlertDialog
 import com.jaldara.emea.ui.dialogs.alertdialog.AlertDialogModel
 import com.jaldara.emea.ui.widgets.bottomsheetmenu.BottomSheetMenu
 import java.util.Date
-import core.AlertDialogListener
-import core.AppScreen
-import core.BaseViewModel
+import o.DialogButtonListener as AlertDialogListener
+import common.PaymentMethodsScreen as AppScreen
+import common.CardStateHost
+import o.ScopedViewModel
 import core.ButtonLoader
 import core.CardAction
 import core.CardActionItem
 import core.CardDialogEvent
-import core.DateFormatter
+import o.DateFormatter
 import core.EditCardScreenHandler
 import core.EditCardViewModel
-import core.FooterButtonView
-import core.FragmentArgument
+import o.ButtonPanelView as FooterButtonView
+import o.FragmentArgumentDelegate as FragmentArgument
 import core.FragmentEditCardBinding
-import core.HostLocation
+import o.AnalyticsScreen as HostLocation
 import core.ItemEditCardNicknameBinding
 import core.Navigator
 import core.R
-import core.ReloadHostListener
 import core.SaveState
-import core.bindFragment
-import core.formatCurrency
-import core.loadImage
-import core.makeGone
-import core.makeVisible
-import core.safeLet
-import core.valueOrEmpty
-import core.valueOrZero
+import by.kirich1409.viewbindingdelegate.viewBinding as bindFragment
+import o.DateFormatter.formatAmount as formatCurrency
+import o.loadImage
+import o.hide as makeGone
+import o.show as makeVisible
+import o.observeEvent
+import o.LastLocationRequest.orZero as valueOrZero
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EditCardFragment : AbstractCardGuestFragment(),
-    BottomSheetMenu.Listener,
+    BottomSheetMenu.OnMenuItemSelectedListener,
     TransferBalanceBottomSheet.Listener,
     AlertDialogListener {
-    override val hostLocation: HostLocation = HostLocation.Default
-    override val menuId: Int = R.layout.fragment_edit_card
+    override val locationHost: HostLocation? = null
+    override val layoutResId: Int = R.layout.fragment_edit_card
 
     private var card: Card? by FragmentArgument()
     private var userHasMultipleCards: Boolean? by FragmentArgument()
 
-    private val binding by bindFragment(this,
-        FragmentEditCardBinding::bind)
+    private val binding by bindFragment { f: Fragment -> FragmentEditCardBinding.bind(f.requireView()) }
 
-    private val editNicknameBinding by bindFragment(this, ItemEditCardNicknameBinding::bind)
+    private val editNicknameBinding by bindFragment { f: Fragment -> ItemEditCardNicknameBinding.bind(f.requireView()) }
 
     protected val presenter: EditCardViewModel by viewModel()
     private val actionItems = mutableListOf<CardActionItem>()
@@ -85,15 +83,15 @@ class EditCardFragment : AbstractCardGuestFragment(),
         }
     }
 
-    override fun baseViewModel(): BaseViewModel = presenter
+    override val viewModel: ScopedViewModel get() = presenter
 
     /**
      * The title is blank until a card is present.
      */
-    override fun toolbarTitle(): String = card?.nickname ?: ""
+    override val screenName: String get() = card?.nickname ?: ""
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeLocationUpdates() {
+        super.observeLocationUpdates()
         presenter.saveState().observeEvent(viewLifecycleOwner) { state ->
             when (state) {
                 is SaveState.Loading -> spinner.showLoading()
@@ -104,7 +102,7 @@ class EditCardFragment : AbstractCardGuestFragment(),
         }
         // The host reloads its own card list whenever the presenter reports a change.
         presenter.cardsChanged().observeEvent(viewLifecycleOwner) {
-            cardsHost()?.refreshCards()
+            (fragmentHost as? CardStateHost)?.refreshCards()
         }
         presenter.cardUpdated().observeEvent(viewLifecycleOwner) { card ->
             bindCard(card)
@@ -119,18 +117,17 @@ class EditCardFragment : AbstractCardGuestFragment(),
                             R.string.edit_card_alert_message,
                             R.string.edit_card_alert_button
                         )
-                    ).present(childFragmentManager)
+                    ).show(childFragmentManager)
                 }
                 CardDialogEvent.RemoveConfirmation -> {
                     BottomSheetMenu.Builder()
                         .setTitle(getString(R.string.remove_card_title))
                         .addItem(getString(R.string.remove_card_cancel), R.id.menu_item_cancel)
-                        .addColoredItem(
+                        .addItem(
                             getString(R.string.remove_card_confirm),
-                            R.id.menu_item_confirm,
-                            R.color.destructive
+                            R.id.menu_item_confirm
                         )
-                        .setRequestCode(R.id.request_remove_card)
+                        .setDialogId(R.id.request_remove_card)
                         .show(childFragmentManager)
                 }
                 else -> {}
@@ -138,58 +135,58 @@ class EditCardFragment : AbstractCardGuestFragment(),
         }
         presenter.cardActions().observeEvent(viewLifecycleOwner) { actions ->
             if (actions.contains(CardAction.ShowReload)) {
-                binding.reloadAction.container().makeVisible()
+                binding.reloadAction.root.makeVisible()
                 // The reload item is kept separately from the generic items so updateReloadAction
                 // can rebind its subtitle when the card or auto-reload settings change.
-                cardActionsAdapter = CardActionItem(binding.reloadAction.container()) { startReloadFlow() }
+                cardActionsAdapter = CardActionItem(binding.reloadAction.root) { startReloadFlow() }
                 actionItems.add(cardActionsAdapter!!)
                 updateReloadAction(card)
             }
             if (actions.contains(CardAction.HideReload)) {
-                binding.reloadAction.container().makeGone()
+                binding.reloadAction.root.makeGone()
             }
             if (actions.contains(CardAction.ShowRemove)) {
-                binding.removeAction.container()
+                binding.removeAction.root
                 addActionItem(
-                    binding.removeAction.container(),
+                    binding.removeAction.root,
                     R.drawable.ic_remove,
                     R.string.remove_card,
                     presenter::onRemoveClicked
                 )
             }
             if (actions.contains(CardAction.HideRemove)) {
-                hideActionItem(binding.removeAction.container())
+                hideActionItem(binding.removeAction.root)
             }
             if (actions.contains(CardAction.ShowTransfer)) {
                 addActionItem(
-                    binding.transferAction.container(),
+                    binding.transferAction.root,
                     R.drawable.ic_transfer,
                     R.string.transfer_balance
                 ) { showTransferSheet() }
             }
             if (actions.contains(CardAction.HideTransfer)) {
-                hideActionItem(binding.transferAction.container())
+                hideActionItem(binding.transferAction.root)
             }
             if (actions.contains(CardAction.ShowCardActions)) {
                 addActionItem(
-                    binding.cardMenuAction.container(),
+                    binding.cardMenuAction.root,
                     R.drawable.ic_card_actions,
                     R.string.card_actions
                 ) { showCardActionSheet() }
             }
             if (actions.contains(CardAction.HideCardActions)) {
-                hideActionItem(binding.cardMenuAction.container())
+                hideActionItem(binding.cardMenuAction.root)
             }
             // Unlike the other actions, overview has no explicit hide action. It is hidden
             // whenever ShowOverview is absent from the set.
             if (actions.contains(CardAction.ShowOverview)) {
                 addActionItem(
-                    binding.overviewAction.container(),
+                    binding.overviewAction.root,
                     R.drawable.ic_overview,
                     R.string.card_overview
                 ) { openOverview() }
             } else {
-                hideActionItem(binding.overviewAction.container())
+                hideActionItem(binding.overviewAction.root)
             }
         }
     }
@@ -200,14 +197,14 @@ class EditCardFragment : AbstractCardGuestFragment(),
         // Registered in onCreate because activity result launchers must be registered before the
         // fragment is started. The result is ignored.
         overviewLauncher = registerForActivityResult(Navigator.resultContract()) { }
-        setScreenHandler(EditCardScreenHandler(this))
+        setBinding(EditCardScreenHandler(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setHasOptionsMenu(true)
         // initialize runs only when both the card and the multiple-cards flag are non-null.
-        safeLet(card, userHasMultipleCards, presenter::initialize)
+        card?.let { c -> userHasMultipleCards?.let { presenter.initialize(c, it) } }
         reloadDialogSetup()
         val footer = context?.let {
             FooterButtonView(it)
@@ -215,7 +212,7 @@ class EditCardFragment : AbstractCardGuestFragment(),
         footer?.setPrimaryButton(R.string.reload_card) { showReloadDialog() }
         // The footer is created once per view, and a null footer is passed when there is no
         // context.
-        cardsHost()?.setFooter(footer)
+        fragmentHost?.setFooter(footer)
         footerView = footer
     }
 
@@ -223,17 +220,16 @@ class EditCardFragment : AbstractCardGuestFragment(),
         // The helper receives the card as it is at setup time, which may be null.
         val card = card
         val rootView: View = requireActivity()
-            .findViewById(android.R.id.content)
+            .findViewById<View>(android.R.id.content)!!
 
         ReloadDialogHelper(card, rootView).apply {
-            setOnReloadStarted { }
             // Keeps the reload tile in step with the card the helper reports after a reload.
-            setOnCardUpdated { updatedCard: Card ->
+            setCardListener { updatedCard: Card ->
                 updateReloadAction(updatedCard)
             }
 
-            cardsHost()?.let { host ->
-                setHostListener(ReloadHostListener { host.refreshCards() })
+            (fragmentHost as? CardStateHost)?.let { host ->
+                setNanosListener { host.refreshCards() }
             }
             reloadDialogHelper = this
         }
@@ -286,7 +282,7 @@ class EditCardFragment : AbstractCardGuestFragment(),
         }
     }
 
-    override fun onTransferSuccess(massUnit: Boolean, amount: Double, currencyCode: String?) {
+    override fun showResult(massUnit: Boolean, amount: Double, currencyCode: String) {
         balanceZeroFlag = true
         dismissTransferSheet()
         // Rebinding after the flag is set re-runs the empty-balance check in bindCard and closes
@@ -294,7 +290,7 @@ class EditCardFragment : AbstractCardGuestFragment(),
         bindCard(card)
     }
 
-    override fun onTransferDone() {
+    override fun dismiss() {
         pendingFlag = true
         dismissTransferSheet()
         // The same as a successful transfer, but marks the transfer as pending rather than
@@ -303,7 +299,6 @@ class EditCardFragment : AbstractCardGuestFragment(),
     }
 
     override fun onDialogButtonClicked(action: AlertDialogListener.Button, id: Int) {
-        super.onDialogButtonClicked(action, id)
         // Only the primary button of the remove confirmation removes the card and closes the
         // activity.
         if (id == R.id.dialog_confirm_remove && action == AlertDialogListener.Button.PRIMARY) {
@@ -318,7 +313,7 @@ class EditCardFragment : AbstractCardGuestFragment(),
         actionItems.clear()
         // Pairs with setFooter in onViewCreated so the host never keeps a footer from a destroyed
         // view.
-        cardsHost()?.removeFooter(footerView)
+        fragmentHost?.removeFooter(footerView)
         super.onDestroyView()
     }
 
@@ -327,7 +322,7 @@ class EditCardFragment : AbstractCardGuestFragment(),
         // Pushes the typed nickname to the presenter whenever the screen leaves the foreground, so
         // an edit is kept even without pressing save.
         presenter.updateNickname(
-            editNicknameBinding.nicknameInput.inputField()?.text.toString()
+            editNicknameBinding.nicknameInput.textField().editText?.text.toString()
         )
     }
 
@@ -362,9 +357,8 @@ class EditCardFragment : AbstractCardGuestFragment(),
         if (card == null) return
         this.card = card
         with(binding) {
-            loadImage(
-                cardImage,
-                valueOrEmpty(card.imageUrl),
+            cardImage.loadImage(
+                card.largeImageUrl.orEmpty(),
                 R.drawable.card_placeholder
             )
             balanceText.text = context?.let {
@@ -372,10 +366,10 @@ class EditCardFragment : AbstractCardGuestFragment(),
             }
             val date = Date(valueOrZero(card.balanceDate))
             balanceDateText.text = context?.let {
-                DateFormatter.format(date, it)
+                DateFormatter.format(date, DateFormatter.Format.DATE)
             }
         }
-        editNicknameBinding.nicknameInput.inputField()?.setText(card.nickname)
+        editNicknameBinding.nicknameInput.textField().editText?.setText(card.nickname)
         // Empty-balance handling runs only once a transfer has finished in this fragment, so a
         // card that simply loads with a zero balance does not trigger it. Both flags stay set, so
         // any later rebind with a zero balance fires it again.
@@ -386,7 +380,7 @@ class EditCardFragment : AbstractCardGuestFragment(),
     private fun updateReloadAction(card: Card?) {
         // A null card or disabled auto-reload gives the plain subtitle. Otherwise the details show
         // threshold and amount, with a missing value formatted as zero.
-        val cardActionModel = if (card == null || !card.isAutoReloadEnabled) {
+        val cardActionModel = if (card == null || !card.autoReloadEnabled) {
             CardActionModel(
                 R.drawable.ic_reload,
                 getString(R.string.reload),
@@ -399,7 +393,7 @@ class EditCardFragment : AbstractCardGuestFragment(),
                 getString(R.string.auto_reload_enabled),
                 getString(
                     R.string.auto_reload_details,
-                    context?.let { formatCurrency(it, valueOrZero(card.autoReloadThreshold)) },
+                    context?.let { formatCurrency(it, valueOrZero(card.autoReloadTriggerAmount)) },
                     context?.let { formatCurrency(it, valueOrZero(card.autoReloadAmount)) }
                 )
             )
@@ -416,7 +410,7 @@ class EditCardFragment : AbstractCardGuestFragment(),
         presenter.onReloadSelected(false)
         val context = context ?: return
 
-        reloadDialogHelper!!.startFlow(context, childFragmentManager)
+        reloadDialogHelper!!.attachDialog(context, childFragmentManager)
     }
 
     /**
@@ -433,12 +427,11 @@ class EditCardFragment : AbstractCardGuestFragment(),
         BottomSheetMenu.Builder()
             .setTitle(getString(R.string.card_action_title))
             .addItem(getString(R.string.card_action_cancel), R.id.menu_item_cancel)
-            .addColoredItem(
+            .addItem(
                 getString(R.string.card_action_confirm),
-                R.id.menu_item_confirm,
-                R.color.destructive
+                R.id.menu_item_confirm
             )
-            .setRequestCode(R.id.request_card_action)
+            .setDialogId(R.id.request_card_action)
             .show(childFragmentManager)
     }
 
@@ -452,9 +445,9 @@ class EditCardFragment : AbstractCardGuestFragment(),
     private fun showTransferSheet() {
         val card = card
         card ?: return
-        // The transfer sheet needs the card's email. The second argument is true only for a
+        // The transfer sheet needs the card id. The second argument is true only for a
         // balance of exactly 0.0.
-        val email = card.email ?: return
+        val email = card.cardId ?: return
         TransferBalanceBottomSheet.newInstance(email, card.balance == 0.0).apply {
             setListener(this@EditCardFragment)
             show(childFragmentManager, tag)

@@ -1,0 +1,9 @@
+package o
+
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+
+/** Loads the image at [url] into this view, showing [placeholder] while it loads or when there is none. */
+fun ImageView.loadImage(url: String?, placeholder: Int) {
+    Glide.with(this).load(url).placeholder(placeholder).error(placeholder).into(this)
+}
