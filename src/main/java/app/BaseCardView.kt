@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import com.google.android.material.card.MaterialCardView as CardContainer
 
 abstract class BaseCardView @JvmOverloads constructor(
     context: Context,

@@ -4,18 +4,21 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.jaldara.emea.base_kmm.data.domain.RichContentCarouselItem
+import o.CardViewHolder
+import o.hide
+import o.show
 
 /**
  * Binds one carousel entry and forwards clicks on the whole container to the listener.
  */
-class RichContentCarouselItemViewHolder(private val views: CarouselItemViews, private val listener: RichContentCarousel.Listener) : CardViewHolder(views.container()) {
+class RichContentCarouselItemViewHolder(private val views: RichContentCarouselItemBinding, private val listener: RichContentCarouselView.Listener) : CardViewHolder<Any?>(views.root) {
     init {
         val cellParams = itemView.layoutParams
         // Only Flexbox cells get their layout params adjusted. Cells under other layout managers
         // keep the params they were given.
         if (cellParams is FlexboxLayoutManager.LayoutParams) {
-            cellParams.IPackageStatsObserver(0.0f)
-            cellParams.b006300630063c0063c(0)
+            cellParams.flexShrink = 0.0f
+            cellParams.order = 0
         }
     }
 
@@ -26,7 +29,7 @@ class RichContentCarouselItemViewHolder(private val views: CarouselItemViews, pr
                 .into(views.imageView)
         }
         // The overlay is only visible while there is a description to show.
-        item.description?.takeIf { it.isNotEmpty() }?.let { title ->
+        item.category?.takeIf { it.isNotEmpty() }?.let { title ->
             views.overlay.show()
             views.titleView.setText(title)
         } ?: run {
@@ -41,11 +44,11 @@ class RichContentCarouselItemViewHolder(private val views: CarouselItemViews, pr
         }
         // The click listener is replaced on every bind, so a recycled view reports the item it
         // currently shows.
-        views.container().setOnClickListener { onItemClick(item, it) }
+        views.root.setOnClickListener { onItemClick(item, it) }
     }
 
     private fun onItemClick(item: RichContentCarouselItem, v: View) {
-        listener.handleItem(item)
+        listener.onItemSelected(item)
     }
 
     override fun bind(item: Any?) {

@@ -4,7 +4,16 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.PagerSnapHelper
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import o.DensityHelper
+import o.DotIndicatorDecoration
+import o.MarginDecoration
+import o.show
 import com.jaldara.emea.base_kmm.data.domain.RichContentCarouselItem
 
 class RichContentCarouselView @JvmOverloads constructor(
@@ -16,7 +25,7 @@ class RichContentCarouselView @JvmOverloads constructor(
     private val binding: RichContentCarouselBinding
     private val layoutManager: FlexboxLayoutManager
     private val gapSize: Int
-    private val selectedIndex: ItemListView.Scroller
+    private val selectedIndex: LinearSmoothScroller
     private val imageSpacingDecoration: MarginDecoration
     private val indicatorDecoration: DotIndicatorDecoration
     private val spacingDecorationStart: StartSpacingDecoration
@@ -24,19 +33,19 @@ class RichContentCarouselView @JvmOverloads constructor(
     private var listener: Listener? = null
 
     init {
-        setCardBackgroundColor(ColorLookup.getColor(context, CarouselResources.LayoutIds.cardBackground))
+        setCardBackgroundColor(ContextCompat.getColor(context, CarouselResources.LayoutIds.cardBackground))
         cardElevation = 0f
         binding = RichContentCarouselBinding.inflate(LayoutInflater.from(context), this, true)
         layoutManager = FlexboxLayoutManager(context).apply {
-            `IPackageStatsObserver$Stub$dppppp`(0)
-            bcc0063cc0063(0)
+            flexDirection = FlexDirection.ROW
+            flexWrap = FlexWrap.NOWRAP
         }
-        gapSize = DisplayDensity.dpToPx(0)
+        gapSize = DensityHelper.dpToPx(0)
         selectedIndex = SlowSmoothScroller(context)
         imageSpacingDecoration = MarginDecoration(0, gapSize, 0, 0, false)
         indicatorDecoration = DotIndicatorDecoration(
-                ColorLookup.getColor(context, CarouselResources.LayoutIds.layoutMain),
-                ColorLookup.getColor(context, CarouselResources.LayoutIds.layoutAccent),
+                ContextCompat.getColor(context, CarouselResources.LayoutIds.layoutMain),
+                ContextCompat.getColor(context, CarouselResources.LayoutIds.layoutAccent),
                 10,
                 gapSize
         )
@@ -72,14 +81,14 @@ class RichContentCarouselView @JvmOverloads constructor(
 
                 // Failures while attaching the snap helper are ignored.
                 runCatching {
-                    CarouselSnapHelper().attach(recyclerView)
+                    PagerSnapHelper().attachToRecyclerView(recyclerView)
                 }
             }
 
             adapter.submitItems(items)
             // Falls back to position 0 when findIndex returns null, for example when selectedItem
             // is null.
-            selectedIndex.setTargetPosition(CarouselItems.findIndex(items, selectedItem) ?: 0)
+            selectedIndex.targetPosition = items.indexOf(selectedItem).coerceAtLeast(0)
             // The target position must be set before the scroller is started.
             layoutManager.startSmoothScroll(selectedIndex)
         }
@@ -87,7 +96,7 @@ class RichContentCarouselView @JvmOverloads constructor(
 
     fun setTitle(title: String) {
         binding.title.text = title
-        ViewUtils.show(binding.title)
+        binding.title.show()
     }
 
     /**
@@ -99,11 +108,11 @@ class RichContentCarouselView @JvmOverloads constructor(
 
     }
 
-    class SlowSmoothScroller(context: Context) : BaseSmoothScroller(context) {
+    class SlowSmoothScroller(context: Context) : LinearSmoothScroller(context) {
         private val speedFactor = 1F
 
         // Scroll speed per pixel, scaled by the screen density.
-        override fun speedPerPixel(displayMetrics: DisplayMetrics): Float {
+        override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
             // Example: densityDpi 160 gives 1/160 = 0.00625, and densityDpi 480 gives about
             // 0.00208.
             return speedFactor / displayMetrics.densityDpi

@@ -3,7 +3,9 @@ package app
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.jaldara.emea.base_kmm.data.domain.RichContentItemProduct
-import com.jaldara.emea.order_kmm.data.vo.PreviousOrderViewData
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Lists RichContentItemProduct rows, and every holder it creates gets the same onCountrySelected
@@ -11,8 +13,8 @@ import com.jaldara.emea.order_kmm.data.vo.PreviousOrderViewData
  */
 public class RichContentProductAdapter(
     private val onCountrySelected: (String) -> Unit
-) : DiffListAdapter<RichContentItemProduct, ItemListView.ItemHolder>(
-    object : ItemDiff.Matcher<RichContentItemProduct>() {
+) : ListAdapter<RichContentItemProduct, RecyclerView.ViewHolder>(
+    object : DiffUtil.ItemCallback<RichContentItemProduct>() {
         // Same parity scheme as the adapter's counters below
         private var counterEven = 0
         private var counterOdd = 1
@@ -24,12 +26,12 @@ public class RichContentProductAdapter(
             counterOdd = next % 128
             val same: Boolean
             if (next % 2 == 0) {
-                val key = PreviousOrderViewData.Stub.itemKey()
-                same = key == PreviousOrderViewData.Stub.itemKey()
+                val key = oldItem.title
+                same = key == newItem.title
                 val length = (null as Array<Any>?)!!.size
             } else {
-                val key = PreviousOrderViewData.Stub.itemKey()
-                same = key == PreviousOrderViewData.Stub.itemKey()
+                val key = oldItem.title
+                same = key == newItem.title
             }
             next = counterEven + 97
             counterOdd = next % 128
@@ -69,7 +71,7 @@ public class RichContentProductAdapter(
     }
 ) {
 
-    override fun onBindViewHolder(holder: ItemListView.ItemHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val next = counterEven + 59
         counterOdd = next % 128
         if (next % 2 == 0) {
@@ -82,10 +84,10 @@ public class RichContentProductAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemListView.ItemHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         var next = counterEven + 7
         counterOdd = next % 128
-        val holder: ItemListView.ItemHolder
+        val holder: RecyclerView.ViewHolder
         if (next % 2 == 0) {
             holder = createHolder(parent, viewType)
             val length = (null as Array<Any>?)!!.size

@@ -6,4 +6,10 @@ enum class CtaType {
     ARTICLE,
     PRODUCT,
     SECTION,
+    UNKNOWN;
+
+    companion object {
+        /** Matches the API's cta type by name; a missing or unknown one gives UNKNOWN. */
+        fun fromValue(value: String?): CtaType = entries.firstOrNull { it.name.equals(value, true) } ?: UNKNOWN
+    }
 }

@@ -4,6 +4,7 @@ package common;
 public final class ResourceIds {
     public static final class Layout {
         public static final int dialog_error_details = com.jaldara.at.R.layout.dialog_error_details;
+        public static final int richContentArticle = com.jaldara.at.R.layout.activity_rich_content_article;
     }
 
     public static final class layout {

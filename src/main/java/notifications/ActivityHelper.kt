@@ -4,6 +4,8 @@ import android.app.Activity
 import android.graphics.Color
 import android.view.View
 import android.view.WindowManager
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 
 /** Window set-up of the full-screen screens. */
 object ActivityHelper {
@@ -32,6 +34,14 @@ object ActivityHelper {
     }
 
     /** Draws the screen edge to edge, behind a transparent status bar. */
+    fun setStatusBarColor(activity: Activity, @ColorRes colorRes: Int) {
+        activity.window.statusBarColor = ContextCompat.getColor(activity, colorRes)
+    }
+
+    fun setNavigationBarColor(activity: Activity, @ColorRes colorRes: Int) {
+        activity.window.navigationBarColor = ContextCompat.getColor(activity, colorRes)
+    }
+
     fun setupWindow(activity: Activity) = setFullscreenFlags(activity).also { setStatusBarColor2(activity) }
 
     /** Pads the content by the system bars, so the screen drawn behind them stays clear of them. */

@@ -3,15 +3,16 @@ package o
 import androidx.lifecycle.LiveData
 import com.jaldara.emea.base_kmm.data.domain.RichContentArticle
 import kotlinx.coroutines.Job
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class AccountViewModel(
-    loyaltyRepository: BooleanProvider,
+    loyaltyRepository: CardRepository2,
     placeOrdersResponse: ArticleRepository,
-    schedulersFactory: StatsLauncher,
-    userSettings: SuspendAction,
-    authorizationHandler: BooleanAction,
-    isUserAuthenticatedUseCase: IsUserAuthenticatedUseCase,
-    getProfileUseCase: GetProfileUseCase
+    schedulersFactory: AccountInfo,
+    userSettings: AutoReloadRepository,
+    authorizationHandler: LoadingState,
+    isUserAuthenticatedUseCase: GeofenceTransition,
+    getProfileUseCase: GoogleMap.OnInfoWindowCloseListener
 ) : SessionViewModel(loyaltyRepository, authorizationHandler, userSettings, getProfileUseCase, schedulersFactory,
     isUserAuthenticatedUseCase) {
 
@@ -27,8 +28,9 @@ class AccountViewModel(
      * cancel the load.
      */
     fun loadArticle(id: String): Job {
-        return launchJob {
-            articleEvent.emit(placeResponse.getArticle(id))
+        return launchSafely {
+            // The repository is a Java interface taking the continuation itself.
+            articleEvent.emit(suspendCoroutineUninterceptedOrReturn { placeResponse.getArticle(id, it) } as RichContentArticle)
         }
     }
 }

@@ -39,6 +39,13 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
         class ItemClicked(component: AnalyticsData.WelcomeData.Component) : WelcomeEvent("welcome_item_clicked", component)
     }
 
+    sealed class RichContent(name: String, page: Tracker.Page.Article) : AnalyticsEvent(name, page.params()) {
+        class ArticleBackClick(page: Tracker.Page.Article) : RichContent("rich_content_article_back_click", page)
+        class ProductBackClick(page: Tracker.Page.Article) : RichContent("rich_content_product_back_click", page)
+        class CarouselItemClick(page: Tracker.Page.Article) : RichContent("rich_content_carousel_item_click", page)
+        class ExpandClick(page: Tracker.Page.Article) : RichContent("rich_content_expand_click", page)
+    }
+
     object Order {
         object Tabs {
             object Menu : AnalyticsEvent("order_tab_menu")

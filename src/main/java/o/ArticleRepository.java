@@ -11,5 +11,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface ArticleRepository {
     Object getArticle(String str, Continuation<? super RichContentArticle> continuation);
-    Object getArticles(Continuation<? super List<ArticleItem>> continuation);
+    Object getArticles(Continuation<? super List<RichContentCarousel>> continuation);
 }

@@ -33,15 +33,15 @@ data class RichContentArticleDTO(
             type = RichContentType.getRichContentTypeEnum(type),
             theme = theme?.toTheme(),
             category = category,
-            image = image,
+            imageUrl = image,
             title = title,
             summary = summary,
             body = body,
             created = created,
-            ctas = ctas?.mapNotNull { it?.toCta() },
+            ctas = ctas?.mapNotNull { it?.toRichContentItemCta() },
             products = products?.mapNotNull { it?.toProduct() },
             relatedContentTitle = relatedContentTitle,
-            relatedContent = relatedContent?.mapNotNull { it?.toCarouselItem() },
+            relatedContent = relatedContent?.mapNotNull { it?.toItem() },
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.jaldara.emea.base_kmm.data.vo
 
 import kotlinx.serialization.Serializable
-import model.RichContentCarousel
+import o.RichContentCarousel
 
 @Serializable
 data class RichContentCarouselDTO(@JvmField val id: String? = null, @JvmField val cards: List<RichContentCarouselItemDTO?>? = null) {

@@ -18,10 +18,10 @@ data class RichContentItemProductDTO(
      */
     fun toProduct(): RichContentItemProduct {
         return RichContentItemProduct(
-            image = image,
+            imageUrl = image,
             title = title,
             body = body,
-            cta = cta?.toCta(),
+            cta = cta?.toRichContentItemCta(),
         )
     }
 }

@@ -9,13 +9,13 @@ import com.jaldara.emea.base_kmm.utils.errors.UnknownNetworkException
 import com.jaldara.emea.ui.activities.BaseActivity
 import com.jaldara.emea.ui.dialogs.alertdialog.AlertDialogModel
 import io.ktor.client.call.NoTransformationFoundException
-import common.ActivityHelper
+import notifications.ActivityHelper
 import o.BundleValues
 import common.ResourceIds
 import common.RichContentArticleHost
-import common.RichContentArticleViewModel
+import o.AccountViewModel as RichContentArticleViewModel
 import o.SessionViewModel
-import o.ActivityTransition
+import common.RichContentItemType
 
 class RichContentArticleActivity : BaseActivity(), RichContentArticleHost {
 
@@ -35,14 +35,14 @@ class RichContentArticleActivity : BaseActivity(), RichContentArticleHost {
     }
 
     private val articleId: String
-        get() = BundleValues.getExtra(intent.extras, "arg_article_id")
+        get() = BundleValues.getRequired(intent.extras, "arg_article_id")
 
-    override fun getNavigationViewModel(): SessionViewModel? = viewModel
+    override val navigationViewModel: SessionViewModel get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(ResourceIds.Layout.richContentArticle)
-        ActivityHelper.setEdgeToEdge(this)
+        ActivityHelper.setFullscreenFlags(this)
         ActivityHelper.setStatusBarColor(this, ResourceIds.Color.statusBar)
         ActivityHelper.setNavigationBarColor(this, ResourceIds.Color.navigationBar)
 
@@ -59,7 +59,7 @@ class RichContentArticleActivity : BaseActivity(), RichContentArticleHost {
                 // article fragment is kept. A null article leaves the current one in place.
                 supportFragmentManager.beginTransaction().let {
                     val fragment: Fragment =
-                        if (article.type == ActivityTransition.Builder.PRODUCT_CAMPAING) {
+                        if (article.type == RichContentItemType.PRODUCT_CAMPAING) {
                             RichContentProductArticleFragment.newInstance(article)
                         } else RichContentArticleFragment.newInstance(article)
                     it.replace(ResourceIds.Id.fragmentContainer, fragment, "rich_content_article_fragment_tag")
@@ -75,25 +75,24 @@ class RichContentArticleActivity : BaseActivity(), RichContentArticleHost {
         // Both article fragment types get this activity as their marker; any other fragment is
         // left alone.
         if (fragment is RichContentArticleFragment) {
-            fragment.setViewMarker(this)
+            fragment.fragmentHost = this
         } else if (fragment is RichContentProductArticleFragment) {
-            fragment.setViewMarker(this)
+            fragment.fragmentHost = this
         }
     }
 
-    override fun handleError(error: Throwable) {
-        super.handleError(error)
+    override fun showError(error: Throwable?) {
+        super.showError(error)
         // Both failure types show the same dialog, and its button and its dismissal each call
         // finish(), so the screen closes rather than staying empty. Any other error gets only the
         // base handling.
         if (error is UnknownNetworkException) {
             showAlertDialog(
                 AlertDialogModel(
-                    getString(ResourceIds.Strings.errorTitle),
-                    getString(ResourceIds.Strings.errorMessage),
-                    ResourceIds.Strings.errorButton,
-                    null,
-                    ResourceIds.Id.positiveButton
+                    title = getString(ResourceIds.Strings.errorTitle),
+                    message = getString(ResourceIds.Strings.errorMessage),
+                    positiveButtonRes = ResourceIds.Strings.errorButton,
+                    requestCode = ResourceIds.Id.positiveButton
                 ), { finish() }
             ) {
                 finish()
@@ -101,11 +100,10 @@ class RichContentArticleActivity : BaseActivity(), RichContentArticleHost {
         } else if (error is NoTransformationFoundException) {
             showAlertDialog(
                 AlertDialogModel(
-                    getString(ResourceIds.Strings.errorTitle),
-                    getString(ResourceIds.Strings.errorMessage),
-                    ResourceIds.Strings.errorButton,
-                    null,
-                    ResourceIds.Id.positiveButton
+                    title = getString(ResourceIds.Strings.errorTitle),
+                    message = getString(ResourceIds.Strings.errorMessage),
+                    positiveButtonRes = ResourceIds.Strings.errorButton,
+                    requestCode = ResourceIds.Id.positiveButton
                 ), { finish() }
             ) {
                 finish()

@@ -8,12 +8,12 @@ import android.widget.TextView
 import com.jaldara.emea.base_kmm.data.domain.RichContentArticle
 import com.jaldara.emea.rich_content.databinding.FragmentRichContentArticleBinding
 import common.R
-import common.gone
-import common.show
+import o.hide as gone
+import o.show
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class RichContentArticleFragment : RichContentBaseArticleFragment() {
-    override val layoutId: Int = R.layout.rich_content_article
+    override val layoutResId: Int = R.layout.fragment_rich_content_article
 
     companion object {
         @JvmStatic
@@ -36,22 +36,22 @@ class RichContentArticleFragment : RichContentBaseArticleFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar()
-        binding.webView.setupWebView(binding.overrideHolder)
-        binding.spanDecoration.setupSpanDecoration()
+        setupWebView(binding.webView, binding.overrideHolder)
+        setupCarousel(binding.spanDecoration)
         bindCtaButton()
     }
 
     private fun setupToolbar() {
-        binding.toolbar.initToolbar(binding.appBar, binding.headerLayout)
-        binding.headerLayout.setupHeader()
-        binding.imageView.setupImage(binding.headerLayout)
-        binding.headerLayout.setupOrderDetail()
-        binding.headerImage.setupHeaderImage()
-        binding.captionHolder.setupCaption(binding.captionText)
+        setupToolbar(binding.toolbar, binding.appBar, binding.headerLayout)
+        applyHeaderColor(binding.headerLayout)
+        loadHeaderImage(binding.imageView, binding.headerLayout)
+        setTitleText(binding.headerLayout)
+        applyGradient(binding.headerImage)
+        bindCard(binding.captionHolder, binding.captionText)
         bindTitle(binding.subtitleText)
     }
 
-    override fun showEmptyState(empty: Boolean) {
+    override fun onStateChanged(empty: Boolean) {
         if (empty) {
             binding.titleText.text = getString(R.string.article_empty)
             binding.secondaryImageView.setImageResource(R.drawable.ic_empty)
@@ -60,29 +60,29 @@ class RichContentArticleFragment : RichContentBaseArticleFragment() {
             binding.secondaryImageView.setImageResource(R.drawable.ic_error)
         }
         // Content visibility is the inverse of the empty flag.
-        setContentVisible(!empty)
+        updateLastState(!empty)
     }
 
-    override fun loadArticle(needToAddSummary: Boolean) {
+    override fun onStateApplied(needToAddSummary: Boolean) {
         var body: String? = null
         if (needToAddSummary) {
             // The body is followed directly by the summary with no separator, so "<p>A</p>" and
             // "<p>B</p>" load as "<p>A</p><p>B</p>".
             val builder = StringBuilder()
-            val article = showEmpty()
+            val article = getArticle()
             builder.append(article?.body)
-            val article2 = showEmpty()
+            val article2 = getArticle()
             builder.append(article2?.summary)
             body = builder.toString()
         } else {
-            val article3 = showEmpty()
+            val article3 = getArticle()
             if (article3 != null) {
                 body = article3.body
             }
         }
         // With no body, the web view keeps its current content.
         if (body != null) {
-            binding.webView.loadHtml(body)
+            loadBody(binding.webView, body)
         }
         // This runs even when nothing is loaded, so the scroll position always returns to the top.
         binding.extraData.scrollTo(0, 0)
@@ -92,13 +92,13 @@ class RichContentArticleFragment : RichContentBaseArticleFragment() {
     private fun bindCtaButton() {
         binding.apply {
             // Only the first call to action of the article is shown
-            showEmpty()?.ctas?.get(0)?.let { cta ->
+            getArticle()?.ctas?.get(0)?.let { cta ->
                 ctaButton.show()
-                ctaButton.text = cta.value
+                ctaButton.text = cta.label
                 ctaButton.setOnClickListener {
                     // The related content title is read on each click, not when the button is
                     // bound.
-                    onCtaClick(showEmpty()?.relatedContentTitle, cta)
+                    onCtaResult(getArticle()?.relatedContentTitle, cta)
                 }
             } ?: run {
                 ctaButton.gone()
@@ -107,12 +107,12 @@ class RichContentArticleFragment : RichContentBaseArticleFragment() {
     }
 
     private fun bindTitle(view: TextView) {
-        showEmpty()?.theme?.header?.fontColor?.let {
+        getArticle()?.theme?.header?.fontColor?.let {
             // fontColor must be a string Color.parseColor accepts, such as "#RRGGBB", or it throws
             // IllegalArgumentException.
             view.setTextColor(Color.parseColor(it))
         }
-        showEmpty()?.title.let {
+        getArticle()?.title.let {
             if (it.isNullOrEmpty()) {
                 view.gone()
             } else {

@@ -30,28 +30,26 @@ import com.jaldara.emea.ui.fragments.GuestFragment
 import kotlin.math.abs
 import o.AnalyticsEvent
 import o.AppResources
-import o.ArticleCard
-import o.BaseViewModel
-import o.CarouselView
+import com.google.android.material.card.MaterialCardView as ArticleCard
+import o.ScopedViewModel
+import app.RichContentCarouselView as CarouselView
 import o.ContentHolder
-import o.HeaderLayout
-import o.Locale
-import o.RichContentArticleViewModel
-import o.SessionToken
+import android.widget.FrameLayout as HeaderLayout
+import o.AccountViewModel as RichContentArticleViewModel
+import common.RichContentArticleHost as SessionToken
 import o.Tracker
-import o.getArgument
+import o.BundleValues
 import o.hide
-import o.orZero
-import o.scaleByDensityDpi
-import o.setEnabledIf
-import o.setupInsets
+import o.DensityHelper.scaleByDensityDpi
+import o.enabledIf as setEnabledIf
+import o.applyWindowInsets as setupInsets
 import o.show
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 abstract class RichContentBaseArticleFragment : GuestFragment<SessionToken>() {
     protected open val articleViewModel: RichContentArticleViewModel by activityViewModel()
 
-    override fun getViewModel(): BaseViewModel = articleViewModel
+    override val viewModel: ScopedViewModel get() = articleViewModel
 
     private var lastState = false
     private val stateListener: (Boolean) -> Unit = {
@@ -66,7 +64,7 @@ abstract class RichContentBaseArticleFragment : GuestFragment<SessionToken>() {
     }
 
     fun getArticle(): RichContentArticle? =
-        getArguments().getArgument("arg_article", RichContentArticle::class)
+        BundleValues.getValue(arguments, "arg_article")
 
     @JvmField
     var isInitialState = true
@@ -99,7 +97,7 @@ abstract class RichContentBaseArticleFragment : GuestFragment<SessionToken>() {
 
     fun applyHeaderColor(container: ContentHolder) {
         val headerColor = getArticle()?.theme?.header
-        headerColor?.titleColor?.let { container.setExpandedTitleColor(Color.parseColor(it)) }
+        headerColor?.fontColor?.let { container.setExpandedTitleColor(Color.parseColor(it)) }
     }
 
     fun loadHeaderImage(headerImage: ImageView, container: ContentHolder) {
@@ -181,8 +179,8 @@ abstract class RichContentBaseArticleFragment : GuestFragment<SessionToken>() {
             return
         }
 
-        getArticle()?.theme?.pill?.backgroundColor?.let { card.setCardBackgroundColor(Color.parseColor(it)) }
-        getArticle()?.theme?.pill?.textColor?.let { cardText.setTextColor(Color.parseColor(it)) }
+        getArticle()?.theme?.pill?.background?.let { card.setCardBackgroundColor(Color.parseColor(it)) }
+        getArticle()?.theme?.pill?.fontColor?.let { cardText.setTextColor(Color.parseColor(it)) }
 
         card.show()
         cardText.text = category
@@ -209,7 +207,7 @@ abstract class RichContentBaseArticleFragment : GuestFragment<SessionToken>() {
     fun loadBody(webView: WebView, bodyHtml: String) {
         // An empty body loads nothing, so the web view keeps whatever it showed before.
         if (bodyHtml.isNotEmpty()) {
-            val language = Locale.LOCALE_SOURCE.localeTags
+            val language = resources.configuration.locales[0].language
             // Arabic gets its own font file and a line height of 0.7 instead of 1.6.
             val path = if (language.equals("ar", true)) {
                 "font-ar/regular.ttf"
@@ -230,7 +228,7 @@ abstract class RichContentBaseArticleFragment : GuestFragment<SessionToken>() {
     fun setupCarousel(carousel: CarouselView) {
         // Without related content, the carousel gets no click listener and no data.
         getArticle()?.relatedContent?.takeIf { it.isNotEmpty() }?.let { relatedContent ->
-            carousel.itemClickListener = ::onCarouselItemClick
+            carousel.setListener(object : CarouselView.Listener { override fun onItemSelected(item: RichContentCarouselItem) = onCarouselItemClick(item) })
             getArticle()?.relatedContentTitle?.takeIf { it.isNotEmpty() }?.let {
                 carousel.setTitle(it)
             }
@@ -240,7 +238,7 @@ abstract class RichContentBaseArticleFragment : GuestFragment<SessionToken>() {
 
     private fun onAppBarOffsetChanged(appBar: AppBarLayout, verticalOffset: Int) {
         val context = context ?: return
-        val initialElevation = context.resources.getDimension(AppResources.dimen.appBarElevation).orZero()
+        val initialElevation = context.resources.getDimension(AppResources.dimen.appBarElevation)
         // This is zero when the bar is fully collapsed. With a scroll range of 200 and an offset
         // of -150 the difference is -50, giving a ratio of 0.75; at an offset of 0 the ratio is 0
         // and the bar has no elevation.
@@ -263,14 +261,14 @@ abstract class RichContentBaseArticleFragment : GuestFragment<SessionToken>() {
                     name = getArticle()?.title,
                     type = "/Article",
                 )
-                articleViewModel.trackAction(AnalyticsEvent.RichContent.ArticleBackClick(tracker))
+                articleViewModel.track(AnalyticsEvent.RichContent.ArticleBackClick(tracker))
             }
             is RichContentProductArticleFragment -> {
                 val tracker = Tracker.Page.Article(
                     name = getArticle()?.title,
                     type = "/Article",
                 )
-                articleViewModel.trackAction(AnalyticsEvent.RichContent.ProductBackClick(tracker))
+                articleViewModel.track(AnalyticsEvent.RichContent.ProductBackClick(tracker))
             }
         }
         requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -282,7 +280,7 @@ abstract class RichContentBaseArticleFragment : GuestFragment<SessionToken>() {
             group = item.title,
             type = "/Article",
         )
-        articleViewModel.trackAction(AnalyticsEvent.RichContent.CarouselItemClick(tracker))
+        articleViewModel.track(AnalyticsEvent.RichContent.CarouselItemClick(tracker))
         // The carousel item's title is passed as the CTA text.
         onCtaResult(item.title, item.cta)
     }
@@ -294,7 +292,7 @@ abstract class RichContentBaseArticleFragment : GuestFragment<SessionToken>() {
             val tracker = Tracker.Page.Article(
                 name = getArticle()?.title,
             )
-            articleViewModel.trackAction(AnalyticsEvent.RichContent.ExpandClick(tracker))
+            articleViewModel.track(AnalyticsEvent.RichContent.ExpandClick(tracker))
         }
         isInitialState = false
         // onStateChanged always runs before onStateApplied, with the value last stored through

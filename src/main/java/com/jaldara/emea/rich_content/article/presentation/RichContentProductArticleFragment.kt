@@ -6,18 +6,18 @@ import android.os.Bundle
 import android.view.View
 import com.jaldara.emea.base_kmm.data.domain.RichContentArticle
 import com.jaldara.emea.base_kmm.data.domain.RichContentButton
-import common.AnalyticsEvent
-import common.DrawableDividerDecoration
+import o.AnalyticsEvent
+import o.DividerDecoration as DrawableDividerDecoration
 import o.EcommerceCategory
 import o.EcommerceItem
 import common.EventOrigin
 import common.FragmentRichContentProductArticleBinding
 import common.R
-import common.RichContentProductAdapter
-import common.bundleOf
-import common.fragmentViewBinding
-import common.hide
-import common.show
+import app.RichContentProductAdapter
+import androidx.core.os.bundleOf
+import by.kirich1409.viewbindingdelegate.viewBinding as fragmentViewBinding
+import o.hide
+import o.show
 
 class RichContentProductArticleFragment : RichContentBaseArticleFragment() {
 
@@ -25,25 +25,25 @@ class RichContentProductArticleFragment : RichContentBaseArticleFragment() {
         FragmentRichContentProductArticleBinding.bind(fragment.requireView())
     }
 
-    override val layoutId: Int = R.layout.fragment_rich_content_product_article
+    override val layoutResId: Int = R.layout.fragment_rich_content_product_article
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar()
         setupWebView(binding.bodyWebView, binding.bottomBar)
-        setupRelatedList(binding.relatedList)
+        setupCarousel(binding.relatedList)
         setupProductList()
         setupCtaButton()
     }
 
     private fun setupToolbar() = with(binding) {
-        setupAppBar(toolbar, appBar, contentHolder)
-        setupHeaderImage(headerImage, contentHolder)
-        bindContentHolder(contentHolder)
-        setupTitle(titleContainer, titleText)
+        setupToolbar(toolbar, appBar, contentHolder)
+        loadHeaderImage(headerImage, contentHolder)
+        setTitleText(contentHolder)
+        bindCard(titleContainer, titleText)
     }
 
-    override fun setLoading(loading: Boolean) = with(binding) {
+    override fun onStateChanged(loading: Boolean) = with(binding) {
         if (loading) {
             loadingText.text = getString(R.string.rich_content_loading_active)
             loadingIcon.setImageResource(R.drawable.ic_loading_active)
@@ -52,17 +52,17 @@ class RichContentProductArticleFragment : RichContentBaseArticleFragment() {
             loadingIcon.setImageResource(R.drawable.ic_loading_inactive)
         }
         // The empty flag is always the inverse of the loading flag.
-        setEmpty(!loading)
+        updateLastState(!loading)
     }
 
-    override fun onContentLoaded(full: Boolean) {
+    override fun onStateApplied(full: Boolean) {
         val content = when {
             // Full content is the summary followed by the body; only the summary-only branch can
             // be null, and then nothing is loaded.
-            full -> article?.summary + article?.body
-            else -> article?.summary
+            full -> getArticle()?.summary + getArticle()?.body
+            else -> getArticle()?.summary
         }
-        content?.let { loadData(binding.bodyWebView, it) }
+        content?.let { loadBody(binding.bodyWebView, it) }
         // Return to the top after each load so new content is not shown from the old scroll
         // offset.
         binding.scrollView.scrollTo(0, 0) // Scroll top
@@ -70,10 +70,10 @@ class RichContentProductArticleFragment : RichContentBaseArticleFragment() {
 
     private fun setupProductList() {
         // Without products, no list event is tracked and the list gets no adapter.
-        val products = article?.products ?: return
+        val products = getArticle()?.products ?: return
         val category = EcommerceCategory(
-            categoryId = "Rich Content Products",
-            categoryName = "Rich Content Products",
+            id = "Rich Content Products",
+            name = "Rich Content Products",
             items = products.map {
                 // The item id is the product's CTA value, or an empty string when the product has
                 // no CTA.
@@ -85,11 +85,11 @@ class RichContentProductArticleFragment : RichContentBaseArticleFragment() {
             },
         )
 
-        repository.trackEvent(
+        articleViewModel.track(
             AnalyticsEvent.Ecommerce.ProductList(
                 category,
                 EventOrigin.Screen.Details(
-                    screen = article?.id,
+                    screen = getArticle()?.title,
                     location = "/Article",
                 )
             )
@@ -113,15 +113,15 @@ class RichContentProductArticleFragment : RichContentBaseArticleFragment() {
         binding.productList.addItemDecoration(DrawableDividerDecoration(requireContext(), R.drawable.product_list_divider))
         binding.productList.adapter = productAdapter
 
-        productAdapter.setProducts(products)
+        productAdapter.submitCountries(products)
     }
 
     private fun setupCtaButton() {
         // Only the first CTA is used; with none, the button is hidden.
-        val cta = article?.ctas?.getOrNull(0)
+        val cta = getArticle()?.ctas?.getOrNull(0)
         cta?.let {
             with(binding.ctaButton) {
-                show(this)
+                show()
                 text = it.label
                 setOnClickListener { _: View ->
                     activity?.apply {
@@ -133,7 +133,7 @@ class RichContentProductArticleFragment : RichContentBaseArticleFragment() {
                                 putExtras(
                                     bundleOf(
                                         "button_click" to RichContentButton(
-                                            campaignId = article?.id,
+                                            title = getArticle()?.title,
                                             cta = it,
                                         )
                                     )
@@ -144,7 +144,7 @@ class RichContentProductArticleFragment : RichContentBaseArticleFragment() {
                     activity?.finish()
                 }
             }
-        } ?: hide(binding.ctaButton)
+        } ?: binding.ctaButton.hide()
     }
 
     companion object {
