@@ -2,6 +2,7 @@ package app
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView as ItemList
 import com.jaldara.emea.order_kmm.data.vo.OrderMenuProduct
 
 internal class MenuProductAdapter(private val layoutId: Int) : ItemList.Adapter<ProductViewHolder>() {
@@ -31,8 +32,8 @@ internal class MenuProductAdapter(private val layoutId: Int) : ItemList.Adapter<
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
         val items = products ?: return
         val item = items[position] ?: return
-        val description = item.description
-        holder.bind(item.name.value, description, label)
+        val description = item.sizes.joinToString { it.sizeTranslation.text }
+        holder.bind(item.name.text, description, label)
     }
 
     override fun getItemCount(): Int {

@@ -43,6 +43,11 @@ public final class ResourceIds {
         public static final int fragmentContainer = com.jaldara.at.R.id.fragmentContainer;
     }
 
+    public static final class Menu2 {
+        public static final int layoutRes = com.jaldara.at.R.layout.dialog_map_search;
+        public static final int productItemLayout = com.jaldara.at.R.layout.item_menu_search_product;
+    }
+
     public static final class Raw {
         public static final int emptyStateText = com.jaldara.at.R.string.empty_state_text;
         public static final int resultsLabel = com.jaldara.at.R.string.results_label;

@@ -30,6 +30,9 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
         object Details {
             object Opened : AnalyticsEvent("details_opened")
         }
+
+        /** A menu category shown, with the category's tracking data. */
+        class MenuCategory(params: List<Pair<String, Any>>) : AnalyticsEvent("screen_menu_category", params)
     }
 
     sealed class WelcomeEvent(name: String, component: AnalyticsData.WelcomeData.Component) :
@@ -45,6 +48,15 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
             object Featured : AnalyticsEvent("order_tab_featured")
             object Previous : AnalyticsEvent("order_tab_previous")
             object Favorites : AnalyticsEvent("order_tab_favorites")
+        }
+
+        object Menu {
+            object CategoryClick : AnalyticsEvent("order_menu_category_click")
+        }
+
+        object Search {
+            object ProductSelected : AnalyticsEvent("order_search_product_selected")
+            object NoResults : AnalyticsEvent("order_search_no_results")
         }
     }
 }

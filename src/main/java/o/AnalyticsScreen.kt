@@ -5,4 +5,7 @@ sealed class AnalyticsScreen(private val screenName: String) {
     fun getScreenName(): String = screenName
 
     class Named(name: String) : AnalyticsScreen(name)
+
+    /** A menu category, by its name as a slug. */
+    class MenuCategory(categoryName: String) : AnalyticsScreen("Menu-Category-$categoryName")
 }

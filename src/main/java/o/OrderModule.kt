@@ -1,5 +1,7 @@
 package o
 
+import common.InnerMenuViewModel
+import common.MenuSearchViewModel
 import notifications.SharedViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -7,4 +9,6 @@ import org.koin.dsl.module
 /** What the order tab injects. */
 val orderModule = module {
     viewModel { SharedViewModel(get(), get(), get()) }
+    viewModel { MenuSearchViewModel(get(), get(), get()) }
+    viewModel { InnerMenuViewModel(get(), get(), get()) }
 }

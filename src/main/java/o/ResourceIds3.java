@@ -74,6 +74,7 @@ public final class ResourceIds3 {
     public static final class Menu2 {
         public static final int PlaybackStateCompat = com.jaldara.at.R.style.StoreCard;
         public static final int payContainer = com.jaldara.at.R.layout.pay_container;
+        public static final int fragment_inner_menu = com.jaldara.at.R.layout.fragment_inner_menu;
     }
 
     public static final class Raw {

@@ -11,21 +11,21 @@ import com.jaldara.emea.databinding.FragmentInnerMenuBinding
 import com.jaldara.emea.order_kmm.data.vo.OrderMenuProduct
 import com.jaldara.emea.order_kmm.data.vo.OrderMenuViewData
 import com.jaldara.emea.ui.fragments.GuestFragment
-import common.AppEvent
-import o.BaseGeofenceClient
+import o.AnalyticsEvent as AppEvent
 import o.BundleValues
 import common.InnerMenuHost
-import common.InnerMenuScreen
+import o.ViewMarker as InnerMenuScreen
 import common.InnerMenuViewModel
 import common.MenuListAdapter
 import common.MenuType
 import common.ProductGridAdapter
 import o.ResourceIds3
-import common.ScreenName
+import o.AnalyticsScreen as ScreenName
+import o.ScopedViewModel
 import o.ScreenTracker
 import common.orFalse
 import common.orZero
-import common.setEnabledIf
+import o.showIf as setEnabledIf
 import common.toTrackingData
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -33,16 +33,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class InnerMenuListFragment: GuestFragment<InnerMenuScreen>(), ProductGridAdapter.OnProductClickListener, MenuListAdapter.OnMenuClickListener, Toolbar.OnMenuItemClickListener {
     private var menuData: OrderMenuViewData? = null
     // Toolbar title: the menu name followed by its count in brackets.
-    private val title: String by lazy { "${menuData?.translation?.displayName} (${menuData?.itemCount})" }
+    private val title: String by lazy { "${menuData?.name?.text} (${menuData?.quantity})" }
     private var loaded = false
     private var stateIndex: InnerMenuHost? = null
-    override val isLoaded: Boolean
+    val isLoaded: Boolean
         get() = loaded
     protected val builder: InnerMenuViewModel by viewModel()
 
-    override fun baseViewModel() = builder as BaseGeofenceClient
+    override val viewModel: ScopedViewModel
+        get() = builder
 
-    override val layoutId: Int = ResourceIds3.Menu2.fragment_inner_menu
+    override val layoutResId: Int = ResourceIds3.Menu2.fragment_inner_menu
 
     val binding by viewBinding { fragment -> FragmentInnerMenuBinding.bind(fragment.requireView()) }
 
@@ -51,7 +52,7 @@ class InnerMenuListFragment: GuestFragment<InnerMenuScreen>(), ProductGridAdapte
         builder.menus.observe(viewLifecycleOwner) {
             bindMenuList(it)
         }
-        builder.loading.observe(viewLifecycleOwner) {
+        builder.menuLoading.observe(viewLifecycleOwner) {
             // The list is disabled while loading and the progress bar enabled, and the reverse
             // once loading ends.
             binding.recyclerView.setEnabledIf {
@@ -71,19 +72,19 @@ class InnerMenuListFragment: GuestFragment<InnerMenuScreen>(), ProductGridAdapte
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        menuData = BundleValues.getParcelableValue(arguments, ARG_MENU)
+        menuData = BundleValues.getValue(arguments, ARG_MENU)
 
         // Without menu arguments this loads sequence number 0 with MenuType.UNKNOWN.
         builder.loadMenu(menuData?.seqNumber.orZero(), menuData?.menuType ?: MenuType.UNKNOWN)
         menuData?.let {
-            builder.trackScreen(AppEvent.Screen.MenuCategory(it.toTrackingData()))
+            builder.track(AppEvent.Screen.MenuCategory(it.toTrackingData()))
         }
         trackScreenView(menuData)
     }
 
     private fun trackScreenView(menu: OrderMenuViewData?) {
-        val categoryName = menu?.translation?.analyticsName?.let { ScreenTracker.formatName(it) } ?: "unknown"
-        ScreenTracker.trackScreen(this, ScreenName.MenuCategory(categoryName), this::class.java)
+        val categoryName = menu?.name?.text?.let { ScreenTracker.formatSlug(it) } ?: "unknown"
+        ScreenTracker.track(this, ScreenName.MenuCategory(categoryName), this::class.java)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -137,18 +138,18 @@ class InnerMenuListFragment: GuestFragment<InnerMenuScreen>(), ProductGridAdapte
         }
     }
     override fun onProductClick(product: OrderMenuProduct) {
-        stateIndex?.onProductClick(product.id)
+        stateIndex?.onItemSelected(product.id.value)
     }
 
     override fun onMenuDisplayed(menu: OrderMenuViewData) {
     }
 
     override fun onMenuClick(data: OrderMenuViewData) {
-        builder.sendEvent(
+        builder.track(
             AppEvent.Order
                 .Menu.CategoryClick
         )
-        stateIndex?.onMenuClick(
+        stateIndex?.showMenu(
             data
         )
     }
@@ -156,7 +157,7 @@ class InnerMenuListFragment: GuestFragment<InnerMenuScreen>(), ProductGridAdapte
         // Only the action item is consumed; any other item returns false so the click passes on.
         return (item.itemId == ResourceIds3.Id.menu_item_action).also {
             if (it) {
-                stateIndex?.onMenuActionClick()
+                stateIndex?.showMenuSearch()
             }
         }
     }

@@ -9,16 +9,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jaldara.emea.order_kmm.data.vo.OrderMenuProduct
 import com.jaldara.emea.ui.fragments.BaseFullScreenDialogFragment
-import common.DataSource
-import o.FragmentBindingFactory
-import common.MenuProductAdapter
+import o.bindFragment
+import app.MenuProductAdapter
 import common.MenuSearchViewModel
 import common.ProductSelectionListener
 import common.ResourceIds
-import common.hide
-import common.onClick
-import common.setEnabledIf
-import common.show
+import o.hide
+import o.onClickAction as onClick
+import o.showIf as setEnabledIf
+import o.show
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -31,19 +30,17 @@ class MenuSearchFragment : BaseFullScreenDialogFragment() {
     private val menuAdapter = MenuProductAdapter(ResourceIds.Menu2.productItemLayout)
     private val filterAdapter = MenuProductAdapter(ResourceIds.Menu2.productItemLayout)
 
-    override val dataSource: DataSource = DataSource.Default
-
     // Scoped to the host activity; also used by SearchTextWatcher
     internal val viewModel: MenuSearchViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelResolver(this, null, RequireActivityProvider(this), null, null),
     )
 
-    private val binding by FragmentBindingFactory.viewBinding(this, BindingFromFragmentProvider())
+    private val binding by bindFragment(this, BindingFromFragmentProvider())
 
     private var receiver: ProductSelectionListener? = null
 
-    override val layoutId = ResourceIds.Menu2.layoutRes
+    override fun getLayoutId() = ResourceIds.Menu2.layoutRes
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -55,7 +52,7 @@ class MenuSearchFragment : BaseFullScreenDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<EditText>(ResourceIds.Id.searchField).hint = getString(ResourceIds.Raw.searchHint)
+        binding.editText.hint = getString(ResourceIds.Raw.searchHint)
 
         viewModel.menuState().observe(viewLifecycleOwner) { products ->
             if (products != null) onProductsLoaded(products)
@@ -67,11 +64,11 @@ class MenuSearchFragment : BaseFullScreenDialogFragment() {
         // Only picks from the menu list are also recorded in the view model; filter picks are just
         // forwarded.
         menuAdapter.setOnProductSelectedListener { product ->
-            viewModel.selectProduct(product.productId)
-            receiver?.onProductSelected(product.productId)
+            viewModel.selectProduct(product.id.value)
+            receiver?.onItemSelected(product.id.value)
         }
         filterAdapter.setOnProductSelectedListener { product ->
-            receiver?.onProductSelected(product.productId)
+            receiver?.onItemSelected(product.id.value)
         }
 
         binding.recyclerView.apply {
@@ -104,7 +101,7 @@ class MenuSearchFragment : BaseFullScreenDialogFragment() {
             subtitleView.show()
             clearButton.show()
             recyclerView.adapter = menuAdapter
-            menuAdapter.updateItems(products, view?.findViewById<EditText>(ResourceIds.Id.searchField)?.text.toString())
+            menuAdapter.update(products, binding.editText.text.toString())
             subtitleView.text = getString(ResourceIds.Raw.resultsLabel)
             resultCount.hide()
             emptyIcon.hide()
@@ -113,8 +110,8 @@ class MenuSearchFragment : BaseFullScreenDialogFragment() {
     }
 
     private fun filterMenu(view: View, list:List<OrderMenuProduct>) {
-        val query = view.findViewById<EditText>(ResourceIds.Id.searchField).text.toString()
-        filterAdapter.updateItems(list, query)
+        val query = binding.editText.text.toString()
+        filterAdapter.update(list, query)
         updateEmptyState()
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import common.ResourceIds
 import o.TextChangeWatcher
-import common.show
+import o.show
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -40,7 +40,7 @@ internal class SearchTextWatcher(
             if (query.isNotEmpty()) {
                 fragment.showProgress()
                 fragment.viewModel.applyPromoCode(query)
-                view.findViewById<View>(ResourceIds.Id.noticeView).show()
+                view.requireViewById<View>(ResourceIds.Id.noticeView).show()
             } else {
                 fragment.viewModel.clearSearch()
             }

@@ -3,10 +3,11 @@ package com.jaldara.emea.order.search
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import common.ComponentScopes
 import common.MenuSearchViewModel
-import common.ViewModelLookup
-import common.ViewModelQualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier as ViewModelQualifier
 
 /** Resolves the view model for [MenuSearchFragment] from the store of the owner given by [ownerProducer]. */
 internal class ViewModelResolver(
@@ -14,7 +15,7 @@ internal class ViewModelResolver(
     private val qualifier: ViewModelQualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras?)?,
-    private val parameters: (() -> Any?)?,
+    private val parameters: ParametersDefinition?,
 ) : () -> MenuSearchViewModel {
 
     override fun invoke(): MenuSearchViewModel {
@@ -25,8 +26,8 @@ internal class ViewModelResolver(
         // null.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         // The scope always comes from the fragment, even when the store belongs to another owner.
-        val scope = ComponentScopes.scopeOf(fragment)
-        return ViewModelLookup.resolve(
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(
             MenuSearchViewModel::class,
             viewModelStore,
             extras = extras,
