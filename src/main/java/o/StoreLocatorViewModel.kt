@@ -162,6 +162,16 @@ public class StoreLocatorViewModel(
 
     fun hasConfirmedOrder() = stateProvider.apply(Unit).value.state == SelectionState.CONFIRMED
 
+    /** Confirms the selected store; with none selected nothing changes. */
+    fun confirmSelection() {
+        launchSafely {
+            val selected = stateProvider.apply(Unit).value
+            if (selected.nearbyStore != null) {
+                filterLoader.saveSnapshot(selected.copy(state = SelectionState.CONFIRMED))
+            }
+        }
+    }
+
     fun selectStore(store: NearbyStoreViewData) {
         launchSafely {
             selectedStore.value = store

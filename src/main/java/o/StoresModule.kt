@@ -1,5 +1,7 @@
 package o
 
+import common.MapPresenter
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -13,5 +15,6 @@ val storesModule = module {
     factory { GeofencingEvent(get()) }
     factory { StoreUpdater(get()) }
     factory { StateProvider(get()) }
+    factory { MapPresenter(androidContext()) }
     viewModel { StoreLocatorViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

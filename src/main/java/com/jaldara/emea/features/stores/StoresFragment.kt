@@ -28,11 +28,10 @@ import common.FragmentStoresBinding
 import common.MapPresenter
 import common.MapsUriBuilder
 import common.R
-import common.ScreenHelper
-import common.ScreenMode
+import notifications.ActivityHelper as ScreenHelper
 import common.SelectableStoresListView
 import common.StateViewSwitcher
-import common.StorePresenter
+import o.CameraPositionHolder as StorePresenter
 import common.StoreSelectionListener
 import o.BottomSheetState as StoresContentState
 import common.StoresListView
@@ -42,7 +41,6 @@ import o.StoreLocatorViewModel as StoresViewModel
 import common.ViewListStateView
 import common.WindowInsetsHelper
 import o.hide
-import common.orFalse
 import o.show
 import o.showIf as showWhen
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -50,13 +48,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import notifications.FavouritesStateObserver
 import notifications.NearbyStateObserver
-import notifications.OnInfoButtonClickListener
+import o.StoreInfoClickListener as OnInfoButtonClickListener
 import app.StoreSelectionListener as OnStoreSelectedListener
 import notifications.StoreList
 import notifications.StoreListContent
-import notifications.StoreUpdate
-import notifications.TabBar
-import notifications.setEnabledIf
+import o.StoresViewState as StoreUpdate
+import com.google.android.material.tabs.TabLayout as TabBar
+import o.enabledIf as setEnabledIf
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -64,7 +62,6 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
 
     val binding: FragmentStoresBinding by viewBinding(FragmentStoresBinding::bind)
     override val layoutResId: Int = R.layout.fragment_stores
-    override val defaultState: ScreenMode = ScreenMode.Default
     protected val controller: StoresViewModel by activityViewModel()
     private val storePresenter: StorePresenter by inject()
     private val mapPresenter: MapPresenter by inject()
@@ -118,7 +115,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
     override fun onResume() {
         super.onResume()
         activity?.let {
-            ScreenHelper.applyScreenSettings(it)
+            ScreenHelper.setupWindow(it)
         }
         binding.mapView.onResume()
     }
@@ -183,7 +180,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
         setupTabListener()
         // In selection mode the panel and its primary action start hidden and disabled.
         // showSelectedStore enables the action once a valid store is shown.
-        if (storePresenter.isSelectionEnabled()) {
+        if (storePresenter.isOrderEnabled) {
             mapDelegate = SelectableStoresListView(
                 binding.collapsePanel.root,
                 ::onStoreClick,
@@ -217,8 +214,8 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
         stateHolder.add(StoresContentState.NO_STORES, EmptyStateView(binding.noStoresLayout.root), false)
         stateHolder.add(StoresContentState.VIEW_LIST, viewListState, false)
         // Every time the LIST state listener fires, the stores are reloaded.
-        stateHolder.addStateListener(StoresContentState.LIST, 5, false) { _, _ -> controller.reload() }
-        controller.loadStores()
+        stateHolder.addStateListener(StoresContentState.LIST, 5, false) { _, _ -> controller.loadLocation() }
+        controller.loadLocation()
     }
 
     private fun setupTabListener() {
@@ -226,7 +223,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Changing tab reloads, because showStores picks what to show from the selected
                 // tab position.
-                controller.loadStores()
+                controller.loadLocation()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) = Unit
@@ -250,7 +247,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
                     .setText(requireContext().getString(R.string.stores_tab_nearby))
             )
             // Every emission reloads the stores, whatever the enabled value is.
-            collectEnabledState { controller.loadStores() }
+            collectEnabledState { controller.loadLocation() }
         }
     }
 
@@ -343,7 +340,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
         panoramaController.setOnStoreClickListener { store -> onStoreMarkerClick(store) }
         panoramaController.setOnActionListener {
             controller.logAnalyticsEvent(AnalyticsEvent.Stores.MapActionClicked, null)
-            controller.onMapAction()
+            controller.observeStores()
         }
     }
 
@@ -364,13 +361,13 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
         when (binding.collapsePanel.telemetry.selectedTabPosition) {
             0 -> {
                 binding.collapsePanel.listContainer.hide()
-                if (storePresenter.isSelectionEnabled()) {
+                if (storePresenter.isOrderEnabled) {
                     (mapDelegate as? SelectableStoresListView)?.setConfirmEnabled(result.hasSelectableStore())
                 }
             }
             1 -> {
                 binding.collapsePanel.listContainer.showWhen { result.hasSelectableStore() }
-                if (storePresenter.isSelectionEnabled()) {
+                if (storePresenter.isOrderEnabled) {
                     (mapDelegate as? SelectableStoresListView)?.setConfirmEnabled(result.hasSelectableStore())
                 }
             }
@@ -427,7 +424,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
         }
         // The primary action is enabled only when the store is selectable, selection is on, and
         // the store is on the list's current page. Every other case falls through and hides it.
-        if (store.isSelectable.orFalse() && storePresenter.isSelectionEnabled()) {
+        if (store.isOpen() && storePresenter.isOrderEnabled) {
             val storeIds = mapDelegate?.currentPage()?.stores()?.map { it.storeNumber } ?: emptyList()
             if (storeIds.contains(store.storeNumber)) {
                 (mapDelegate as? SelectableStoresListView)?.setConfirmEnabled(true)
@@ -476,16 +473,16 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
         // Collection is tied to the fragment's lifecycleScope. collectLatest cancels a block that
         // is still running when a newer value arrives.
         lifecycleScope.launch {
-            storePresenter.enabledUpdates().collectLatest { block(it) }
+            storePresenter.supportsFavoriteStores.collectLatest { block(it) }
         }
     }
 
-    internal class StoreTabSelectedListener(private val fragment: StoresFragment) : TabBar.Listener {
+    internal class StoreTabSelectedListener(private val fragment: StoresFragment) : TabBar.OnTabSelectedListener {
 
         override fun onTabReselected(stats: TabBar.Tab) {}
 
         override fun onTabSelected(stats: TabBar.Tab) {
-            val callback = fragment.getCurrentContent()
+            val callback = fragment.mapDelegate
             val mapCallback = callback as? StoreListContent
             // Each tab is identified by a String tag naming its list
             val list = stats.tag as? String
@@ -499,7 +496,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
                 // state; otherwise only visible stores pass.
                 if (fragment.mapPresenter.isMapVisible()) {
                     file.setFilter(StoreAcceptAllPredicate)
-                    fragment.getViewModel().context().observe(NearbyStateObserver(mapCallback, file))
+                    fragment.controller.viewState.observe(fragment.viewLifecycleOwner, NearbyStateObserver(mapCallback, file))
                 } else {
                     file.setFilter(StoreVisibilityPredicate)
                 }
@@ -508,9 +505,9 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
             } else if (list == "favourites") {
                 val filter = if (fragment.mapPresenter.isMapVisible()) {
                     file.setFilter(FavouriteFlagReference).also {
-                        fragment.getViewModel().context().observe(FavouritesStateObserver(mapCallback, file))
+                        fragment.controller.viewState.observe(fragment.viewLifecycleOwner, FavouritesStateObserver(mapCallback, file))
                     }
-                } else file.setFilter(StoreFilterPredicate)
+                } else file.setFilter(StoreFavouriteProperty)
 
                 // The layout is enabled or disabled from whatever setFilter returned, in either
                 // map state; the nearby tab hides the layout instead.
@@ -537,7 +534,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
              */
             private fun isOnScreen(callback: StoreListContent, file: StoreList, update: StoreUpdate) {
                 callback.setButtonVisible(
-                    file.getStores().map { it.getId() }.contains(update.selectedStore?.getId())
+                    file.getStores().map { it.storeNumber }.contains(update.selectedStore?.storeNumber)
                 )
             }
         }
@@ -545,19 +542,19 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
 
     private inner class InfoButtonClickListener : OnInfoButtonClickListener {
         override fun onInfoButtonClick(store: NearbyStoreViewData) {
-            this@StoresFragment.onInfoButtonClick(store)
+            this@StoresFragment.openStoreDetails(store)
         }
     }
 
     private inner class MopListSelectionListener : OnStoreSelectedListener {
         override fun onStoreSelected(store: NearbyStoreViewData) {
-            onMOPListStoreSelected(store)
+            onListStoreSelected(store)
         }
     }
 
     private inner class WriteToParcelAction : Function0<Unit> {
         override fun invoke() {
-            writeToParcel()
+            confirmSelection()
         }
     }
 }

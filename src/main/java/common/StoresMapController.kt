@@ -1,0 +1,110 @@
+package common
+
+import android.content.Context
+import android.widget.ImageView
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.MapsInitializer
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
+import com.jaldara.emea.stores_kmm.data.vo.NearbyStoreViewData
+import o.hide
+import o.show
+
+/**
+ * The stores screen's map: one marker per store, camera moves reported to [cameraListener]. In pick
+ * mode [markerImage] marks the map centre; tapping it runs the action listener.
+ */
+class StoresMapController(
+    context: Context,
+    mapView: MapView,
+    private val markerImage: ImageView,
+    private val pickMode: Boolean,
+    mapPresenter: MapPresenter,
+    private val cameraListener: CameraMoveListener
+) {
+    fun interface CameraMoveListener {
+        fun onCameraMoved(position: LatLngDTO?, zoom: Float)
+    }
+
+    private var map: GoogleMap? = null
+    private var readyListener: (() -> Unit)? = null
+    private var storeClickListener: ((NearbyStoreViewData?) -> Unit)? = null
+    private val markers = HashMap<Marker, NearbyStoreViewData>()
+
+    init {
+        markerImage.hide()
+        if (pickMode) {
+            markerImage.show()
+        }
+        // Without Play services the map cannot be drawn, so it never becomes ready.
+        if (mapPresenter.isMapVisible()) {
+            MapsInitializer.initialize(context)
+            mapView.getMapAsync { googleMap ->
+                map = googleMap
+                googleMap.uiSettings.isMapToolbarEnabled = false
+                googleMap.setOnCameraIdleListener {
+                    val position = googleMap.cameraPosition
+                    cameraListener.onCameraMoved(
+                        position.target?.let { LatLngDTO(it.latitude, it.longitude) },
+                        position.zoom
+                    )
+                }
+                googleMap.setOnMarkerClickListener { marker ->
+                    storeClickListener?.invoke(markers[marker])
+                    true
+                }
+                readyListener?.invoke()
+            }
+        }
+    }
+
+    /** Runs [listener] once the map is ready, straight away if it already is. */
+    fun setOnReadyListener(listener: () -> Unit) {
+        readyListener = listener
+        if (map != null) {
+            listener()
+        }
+    }
+
+    fun setOnStoreClickListener(listener: (NearbyStoreViewData?) -> Unit) {
+        storeClickListener = listener
+    }
+
+    fun setOnActionListener(listener: () -> Unit) {
+        markerImage.setOnClickListener { listener() }
+    }
+
+    fun moveTo(location: LatLngDTO) {
+        map?.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), ZOOM))
+    }
+
+    /** Replaces the markers with one for each of [stores]; open stores get the default marker colour. */
+    fun setStores(stores: List<NearbyStoreViewData>) {
+        val googleMap = map ?: return
+        markers.keys.forEach { it.remove() }
+        markers.clear()
+        stores.forEach { store ->
+            val options = MarkerOptions()
+                .position(LatLng(store.latLng.latitude, store.latLng.longitude))
+                .title(store.name)
+            if (!store.isOpen()) {
+                options.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE))
+            }
+            googleMap.addMarker(options)?.let { markers[it] = store }
+        }
+    }
+
+    /** While a panel lies over the map, the centre marker of pick mode is hidden. */
+    fun setOverlayVisible(visible: Boolean) {
+        if (pickMode && !visible) markerImage.show() else markerImage.hide()
+    }
+
+    private companion object {
+        const val ZOOM = 15.0f
+    }
+}
