@@ -54,6 +54,10 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
             object CategoryClick : AnalyticsEvent("order_menu_category_click")
         }
 
+        object PickStore {
+            object ContinueClicked : AnalyticsEvent("order_pick_store_continue_clicked")
+        }
+
         object Search {
             object ProductSelected : AnalyticsEvent("order_search_product_selected")
             object NoResults : AnalyticsEvent("order_search_no_results")

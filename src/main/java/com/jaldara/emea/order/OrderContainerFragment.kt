@@ -7,6 +7,8 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
 import androidx.fragment.app.Fragment
+import common.InnerMenuHost
+import common.ProductSelectionListener
 import com.jaldara.emea.databinding.FragmentOrderContainerBinding
 import com.jaldara.emea.order.innermenu.InnerMenuListFragment
 import com.jaldara.emea.order.revieworder.PickStoreFragment
@@ -23,12 +25,11 @@ import o.OrderEvent
 import o.OrderSnapshot
 import o.ResourceIds
 import o.SelectionState
-import o.ViewBinder
 import o.bindFragment
 
 class OrderContainerFragment :
     PickStoreFragment<OrderContainerState>(),
-    AppMeasurementReceiver {
+    AppMeasurementReceiver, InnerMenuHost, ProductSelectionListener {
 
     // Resolved from this fragment's own view model store, creation extras and scope.
     private val viewModel = lazy(LazyThreadSafetyMode.NONE) {
@@ -50,11 +51,11 @@ class OrderContainerFragment :
      * Reading this before the view exists or after it is destroyed throws, because requireView()
      * does.
      */
-    val binding: FragmentOrderContainerBinding by bindFragment<Fragment, FragmentOrderContainerBinding> { fragment ->
-        ViewBinder.bind(fragment.requireView()) as FragmentOrderContainerBinding
+    val binding: FragmentOrderContainerBinding by bindFragment<Fragment, FragmentOrderContainerBinding>(this) { fragment ->
+        FragmentOrderContainerBinding.bind(fragment.requireView())
     }
 
-    override val stateIndex: Int = ResourceIds.Layout2.fragmentOrderContainer
+    override val layoutResId: Int = ResourceIds.Layout2.fragmentOrderContainer
 
     override fun orderViewModel(): BaseOrderViewModel = scopedViewModel
 
@@ -71,12 +72,12 @@ class OrderContainerFragment :
     override fun onResume() {
         super.onResume()
         // Skipped when the fragment has no activity.
-        activity?.let { ActivityHelper.Screen.setFullscreenFlags(it) }
+        activity?.let { ActivityHelper.setFullscreenFlags(it) }
         scopedViewModel.onResumed()
     }
 
-    override fun onOrderSnapshot(orderSnapshot: OrderSnapshot) {
-        super.onOrderSnapshot(orderSnapshot)
+    override fun showSelection(orderSnapshot: OrderSnapshot) {
+        super.showSelection(orderSnapshot)
         // The order menu is offered only while the selection is CONFIRMED; any other state turns
         // it off.
         setHasOptionsMenu(orderSnapshot.state == SelectionState.CONFIRMED)
@@ -94,21 +95,21 @@ class OrderContainerFragment :
         // child manager call runs only in that case.
         val ready = super.isReady() || childFragmentManager.backStackEntryCount > 0
         if (ready) {
-            childFragmentManager.`MediaBrowserCompat$SearchResultReceiver`()
+            childFragmentManager.popBackStack()
         }
         return ready
     }
 
     override fun showMenu(menuViewData: OrderMenuViewData) {
         navigateTo(
-            host = InnerMenuListFragment.IPackageStatsObserver.newInstance(menuViewData),
-            transactionType = ResourceIds.IdRes.fragmentContainer
+            InnerMenuListFragment.newInstance(menuViewData),
+            ResourceIds.IdRes.fragmentContainer
         )
     }
 
     override fun showMenuSearch() {
         scopedViewModel.sendEvent(OrderEvent.Menu.Navigation.Search)
-        MenuSearchFragment.Stub
+        MenuSearchFragment
             .newInstance()
             .show(childFragmentManager, "tag_menu_search_fragment")
     }
@@ -116,7 +117,7 @@ class OrderContainerFragment :
     override fun onItemSelected(itemId: Long) {
         // With no launcher nothing happens, and no navigation event is sent. The event is sent
         // before launching.
-        getStoreLauncher()
+        storeLauncher
             ?.let { launcher ->
                 val args = OnFailureListener.ProductDetailArgs.menuArgs(itemId)
                 scopedViewModel.sendEvent(OrderEvent.Menu.Navigation.ProductDetail)
@@ -126,7 +127,7 @@ class OrderContainerFragment :
 
     override fun onNoteChanged(note: String) {
         // Same rule as item selection: no launcher means no event and no launch.
-        getStoreLauncher()
+        storeLauncher
             ?.let { launcher ->
                 val args = OnFailureListener.ProductDetailArgs.productArgs(note)
                 scopedViewModel.sendEvent(OrderEvent.Menu.Navigation.ProductDetail)
@@ -136,7 +137,7 @@ class OrderContainerFragment :
 
     override fun onCustomisedProduct(customisedProduct: CustomisedProduct) {
         // Same rule as item selection: no launcher means no event and no launch.
-        getStoreLauncher()
+        storeLauncher
             ?.let { launcher ->
                 val args = OnFailureListener.ProductDetailArgs.customisedProductArgs(customisedProduct)
                 scopedViewModel.sendEvent(OrderEvent.Menu.Navigation.ProductDetail)

@@ -19,48 +19,49 @@ import com.jaldara.emea.stores_kmm.data.vo.NearbyStoreViewData
 import com.jaldara.emea.ui.activities.BaseActivity
 import com.jaldara.emea.ui.dialogs.alertdialog.AlertDialogModel
 import com.jaldara.emea.ui.fragments.GuestFragment
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import shared.AnalyticsEvent
+import o.AnalyticsEvent
 import shared.BasketResult
 import shared.BasketViewModel
 import shared.ContinueEvent
-import shared.DataObserver
-import shared.DependencyComponent
+import androidx.lifecycle.Observer as DataObserver
+import org.koin.core.component.KoinComponent as DependencyComponent
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.mp.KoinPlatformTools
 import shared.EdgeToEdge
 import shared.ErrorContext
 import shared.ErrorReporter
-import shared.FooterHost
-import shared.FragmentTransactions
-import shared.LazyModes
-import shared.LifecycleScopes
+import o.BaseView as FooterHost
 import shared.LocationStatus
-import shared.MessageBar
+import com.google.android.material.snackbar.Snackbar as MessageBar
 import shared.MopBottomShopBarBinding
 import shared.MopBottomShopCoordinatorBinding
 import shared.MopBottomsheetStorelistBinding
 import shared.MopEmptyPlaceholderBinding
-import shared.OrderHost
+import o.OrderContainerState as OrderHost
 import shared.PageSwitcher
 import shared.PageView
 import shared.PickStoreState
 import shared.PickStoreViewModel
 import shared.PointsBalance
-import shared.ProductContracts
+import o.StoresResultContract
 import o.Qualifiers
 import shared.R
-import shared.SharedViewModels
 import shared.StoreBarPage
 import shared.StoreConfirmationContract
-import shared.StoreListContract
-import shared.StoreListMode
+import o.ProductDetailContract as StoreListContract
+import o.BottomSheetState as StoreListMode
 import shared.StoreListPage
 import shared.StorePage
-import shared.StoreSelection
-import shared.StoreSelectionStatus
-import shared.StoreTabLayout
-import shared.ViewBindingDelegates
-import shared.ViewExtensions
+import o.OrderSnapshot as StoreSelection
+import o.SelectionState as StoreSelectionStatus
+import com.google.android.material.tabs.TabLayout as StoreTabLayout
+import o.bindFragment
+import o.hide
+import o.show
+import o.showIf
 import o.ViewMarker
 
 /**
@@ -85,11 +86,11 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
     @JvmField
     protected var addProductLauncher: ActivityResultLauncher<Bundle>? = null
 
-    protected val bottomBinding: MopBottomShopCoordinatorBinding by ViewBindingDelegates.viewBinding(this) { fragment: Fragment ->
+    protected val bottomBinding: MopBottomShopCoordinatorBinding by bindFragment(this) { fragment: Fragment ->
         MopBottomShopCoordinatorBinding.inflate(fragment.layoutInflater)
     }
 
-    protected val emptyBinding: MopEmptyPlaceholderBinding by ViewBindingDelegates.viewBinding(this) { _: Fragment ->
+    protected val emptyBinding: MopEmptyPlaceholderBinding by bindFragment(this) { _: Fragment ->
         MopEmptyPlaceholderBinding.inflate(layoutInflater)
     }
 
@@ -97,11 +98,11 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
      * These views are found inside bottomBinding's root, so reading this binding inflates the
      * coordinator first.
      */
-    protected val storeListBinding: MopBottomsheetStorelistBinding by ViewBindingDelegates.viewBinding(this) { _: Fragment ->
+    protected val storeListBinding: MopBottomsheetStorelistBinding by bindFragment(this) { _: Fragment ->
         MopBottomsheetStorelistBinding.bind(bottomBinding.root.findViewById<View>(R.id.store_list))
     }
 
-    protected val storesBottomSheetBinding: MopBottomShopBarBinding by ViewBindingDelegates.viewBinding(this) { _: Fragment ->
+    protected val storesBottomSheetBinding: MopBottomShopBarBinding by bindFragment(this) { _: Fragment ->
         MopBottomShopBarBinding.bind(bottomBinding.root.findViewById<View>(R.id.store_bar))
     }
 
@@ -109,42 +110,38 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
      * The view model is resolved against the activity, so other screens of the same activity share
      * its state. Access without synchronisation assumes the main thread only.
      */
-    protected val listController: PickStoreViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        SharedViewModels.resolve(this, PickStoreViewModel::class) { requireActivity() }
+    protected val listController: PickStoreViewModel by activityViewModel()
+
+    private val basketViewModel: BasketViewModel by activityViewModel()
+
+    private val locationStatus: LocationStatus by lazy(KoinPlatformTools.defaultLazyMode()) {
+        getKoin().get(LocationStatus::class, null)
     }
 
-    private val basketViewModel: BasketViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        SharedViewModels.resolve(this, BasketViewModel::class) { requireActivity() }
+    private val errorReporter: ErrorReporter by lazy(KoinPlatformTools.defaultLazyMode()) {
+        getKoin().get(ErrorReporter::class, Qualifiers.basketErrors())
     }
 
-    private val locationStatus: LocationStatus by lazy(LazyModes.Companion.defaultMode()) {
-        getDependencies().get(LocationStatus::class, null)
-    }
-
-    private val errorReporter: ErrorReporter by lazy(LazyModes.Companion.defaultMode()) {
-        getDependencies().get(ErrorReporter::class, Qualifiers.basketErrors())
-    }
-
-    override fun onBindViewModel() {
-        super.onBindViewModel()
+    override fun observeLocationUpdates() {
+        super.observeLocationUpdates()
         val viewModel = listController
         viewModel.state().observe(viewLifecycleOwner, object : DataObserver<PickStoreState> {
             override fun onChanged(value: PickStoreState) {
                 updateStores(value.stores)
-                if (value.selection.store != null) {
+                if (value.selection.nearbyStore != null) {
                     showSelection(value.selection)
                 }
-                ViewExtensions.show(storeListBinding.confirmButton)
+                storeListBinding.confirmButton.show()
                 // NO_STORES uses the same compact bar page as VIEW_LIST and hides the footer. Any
                 // other mode leaves the page and the footer as they were.
                 when (value.mode) {
                     StoreListMode.LIST -> {
                         pageState?.show(StorePage.LIST)
-                        footer?.let { ViewExtensions.show(it) }
+                        footer?.let { it.show() }
                     }
                     StoreListMode.NO_STORES, StoreListMode.VIEW_LIST -> {
                         pageState?.show(StorePage.VIEW_LIST)
-                        footer?.let { ViewExtensions.hide(it) }
+                        footer?.let { it.hide() }
                     }
                     else -> {}
                 }
@@ -191,7 +188,7 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
         }
         if (result is BasketResult.NeedsConfirmation) {
             val activity = activity as? BaseActivity
-            activity?.showDialog(
+            activity?.showAlertDialog(
                 AlertDialogModel(
                     R.id.pick_store_dialog,
                     R.string.add_product_title,
@@ -200,7 +197,7 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
                     R.string.add_product_cancel
                 )
             ) { _ ->
-                val launcher = addProductLauncher ?: return@showDialog
+                val launcher = addProductLauncher ?: return@showAlertDialog
                 val bundle = Bundle()
                 // This key must match the one read back in the add-product result callback.
                 bundle.putParcelable("addproduct", result.params)
@@ -211,7 +208,7 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
         if (result is BasketResult.Failure) {
             errorReporter.report(ErrorContext.ADDING_TO_BASKET, result.error)
             val activity = activity as? BaseActivity
-            activity?.showDialog(
+            activity?.showAlertDialog(
                 AlertDialogModel(
                     R.id.pick_store_dialog,
                     R.string.basket_error_title,
@@ -246,6 +243,10 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
             override fun onTabSelected(tab: StoreTabLayout.Tab?) {
                 onTabChanged()
             }
+
+            override fun onTabUnselected(tab: StoreTabLayout.Tab?) {}
+
+            override fun onTabReselected(tab: StoreTabLayout.Tab?) {}
         })
         footer = bottomCoordinator?.findViewById<View>(R.id.pick_store_footer)
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -271,7 +272,7 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
                 finishWithResult()
             }
         }
-        addProductLauncher = registerForActivityResult(ProductContracts.addProduct()) { result ->
+        addProductLauncher = registerForActivityResult(StoresResultContract()) { result ->
             if (result == null) {
                 return@registerForActivityResult
             }
@@ -304,7 +305,7 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
     }
 
     private fun createListPage(): PageView {
-        ViewExtensions.show(storeListBinding.storeList)
+        storeListBinding.storeList.show()
         val page = StoreListPage(
             storeListBinding.storeList,
             { store: NearbyStoreViewData -> selectStore(store) },
@@ -321,7 +322,7 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
     }
 
     protected open fun createViewListPage(): PageView {
-        ViewExtensions.show(storesBottomSheetBinding.storeBar)
+        storesBottomSheetBinding.storeBar.show()
         return StoreBarPage(storesBottomSheetBinding.storeBar, { showStores() }, { openAllStores() })
     }
 
@@ -338,18 +339,18 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
      * Returns true only when the list page was open and has been collapsed. Otherwise it defers to
      * the base class and returns false.
      */
-    override fun onBackPressed(): Boolean {
+    override fun isReady(): Boolean {
         val isListShown = pageState?.currentPage() == StorePage.LIST
         if (isListShown) {
             closeStoreList(false)
         } else {
-            super.onBackPressed()
+            super.isReady()
         }
         return isListShown
     }
 
     private fun onContinue() {
-        tracker().track(AnalyticsEvent.Order.PickStore.ContinueClicked)
+        viewModel.track(AnalyticsEvent.Order.PickStore.ContinueClicked)
         proceedWithStore()
     }
 
@@ -376,11 +377,11 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
         // On tab 0 the list container is hidden. On tab 1 it shows only if submitStores returned a
         // value. Other positions leave it unchanged.
         if (selectedTab == 0) {
-            ViewExtensions.hide(storeListBinding.storeListContainer)
+            storeListBinding.storeListContainer.hide()
         } else if (selectedTab == 1) {
-            ViewExtensions.showWhen(storeListBinding.storeListContainer) { result != null }
+            storeListBinding.storeListContainer.showIf { result != null }
         }
-        ViewExtensions.showWhen(storeListBinding.confirmButton) { result != null }
+        storeListBinding.confirmButton.showIf { result != null }
     }
 
     private fun addNearbyTab() {
@@ -394,7 +395,7 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
     }
 
     private fun collectLocationStatus(block: (Boolean) -> Unit) {
-        LifecycleScopes.of(this).launch {
+        lifecycleScope.launch {
             locationStatus.enabledFlow().collectLatest { block(it) }
         }
     }
@@ -413,7 +414,7 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
     }
 
     private fun openStoreDetails(store: NearbyStoreViewData) {
-        tracker().track(AnalyticsEvent.Store.DetailsOpened, null)
+        viewModel.track(AnalyticsEvent.Stores.StoreDetailsClicked)
         val intent = Intent(context, StoreDetailActivity::class.java)
         // The store must also be a Parcelable, or this cast throws ClassCastException.
         intent.putExtra("key_storeVO", store as Parcelable)
@@ -428,8 +429,8 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
         val storeName = storesBottomSheetBinding.storeName
         // Only a confirmed store's name is shown. A store that is merely selected still shows the
         // placeholder text.
-        val text: CharSequence = when (selection.status) {
-            StoreSelectionStatus.CONFIRMED -> selection.store?.name ?: getString(R.string.no_store_selected)
+        val text: CharSequence = when (selection.state) {
+            StoreSelectionStatus.CONFIRMED -> selection.nearbyStore?.name ?: getString(R.string.no_store_selected)
             StoreSelectionStatus.SELECTED, StoreSelectionStatus.NONE -> getString(R.string.no_store_selected)
         }
         storeName.text = text
@@ -453,7 +454,7 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
 
     private fun showSelectStoreDialog() {
         val activity = activity as? BaseActivity
-        activity?.showDialog(
+        activity?.showAlertDialog(
             AlertDialogModel(
                 R.id.pick_store_dialog,
                 R.string.select_store_title,
@@ -500,7 +501,7 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
         val fragmentManager = childFragmentManager
         // Pending transactions are executed first so that the loop also sees fragments that were
         // just added.
-        FragmentTransactions.flush(fragmentManager)
+        fragmentManager.executePendingTransactions()
         for (fragment in fragmentManager.fragments) {
             (fragment as? MenuSearchFragment)?.dismiss()
             (fragment as? OrderFragment)?.onStoreChanged()
