@@ -11,8 +11,10 @@ import o.ConnectivityStateSubscriber
 import o.RealmSchemaRegistrar
 import o.ScreenStateSubscriber
 import o.ThermalStateSubscriber
+import o.apiClientsModule
 import o.cardsModule
 import o.homeModule
+import o.networkModule
 import o.orderModule
 import o.startModule
 import o.storesModule
@@ -47,6 +49,7 @@ object AppModules {
             modules(startModule)
             modules(storesModule)
             modules(module(moduleDeclaration = RealmSchemaRegistrar()))
+            modules(networkModule, apiClientsModule)
         }
     }
 }
