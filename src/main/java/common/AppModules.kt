@@ -11,9 +11,11 @@ import o.ConnectivityStateSubscriber
 import o.RealmSchemaRegistrar
 import o.ScreenStateSubscriber
 import o.ThermalStateSubscriber
+import o.apiClientsModule
 import o.cardsModule
 import o.homeModule
 import o.lockModule
+import o.networkModule
 import o.orderModule
 import o.startModule
 import o.storesModule
@@ -49,6 +51,7 @@ object AppModules {
             modules(storesModule)
             modules(lockModule)
             modules(module(moduleDeclaration = RealmSchemaRegistrar()))
+            modules(networkModule, apiClientsModule)
         }
     }
 }
