@@ -7,7 +7,7 @@ package common
 class AppLockHelper : AppVisibilityListener {
     @Volatile
     var isLockPending = false
-        private set
+        set
 
     override fun onAppStarted() {
         AppLog.debug("app started, lock pending: %s", isLockPending)

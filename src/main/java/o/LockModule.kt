@@ -40,6 +40,8 @@ val lockModule = module {
     // Sets the keystore-backed crypto helper on both stores; the passcode is kept in the user's.
     single(createdAtStart = true) { PasscodeManager(androidContext(), get(userStorage), get(appStorage)) }
     single<ToggleState> { LockPresenter(get()) }
+    // Whether BaseActivity opens the passcode screen on resume.
+    single<GoogleMap.OnInfoWindowCloseListener> { AppLockCheck(get(), get()) }
     single { IndoorFocusTracker(get()) }
     factory<PasscodeStore> { PasscodeSession(get()) }
     viewModel {
@@ -90,4 +92,7 @@ val lockModule = module {
         AppSettingsRepositoryImpl("android", get(), AppSettingsService(get(AppScope.apiQualifier())), get(), get())
     }
     factory { GeofenceTransition(get()) }
+    // The analytics events every view model tracks, through AccountInfo into the event log.
+    single<BatteryStateSubscriber> { TypeLambda(this, it) }
+    single { AccountInfo(get()) }
 }
