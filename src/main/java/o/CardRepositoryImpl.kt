@@ -2,7 +2,7 @@ package o
 
 import kotlin.Unit
 
-class CardRepositoryImpl(private val remoteService: RemoteService) : CardRepository2<Unit, Boolean> {
+class CardRepositoryImpl(private val remoteService: RemoteService) : CardRepository2 {
 
     private var stateSeed = 1
     private var index = 0
@@ -11,7 +11,7 @@ class CardRepositoryImpl(private val remoteService: RemoteService) : CardReposit
      * On a fresh instance 1 + 9 = 10 is even, so the login result is returned unchanged. attach()
      * rewrites stateSeed and shifts these sums.
      */
-    override suspend fun execute(param: Unit): Boolean {
+    override suspend fun fetch(param: Unit): Boolean {
         val currentSeed = stateSeed
         val newSeed = currentSeed + 9
         index = newSeed % 128
@@ -27,12 +27,12 @@ class CardRepositoryImpl(private val remoteService: RemoteService) : CardReposit
      * Before any execute, index is 0, so stateSeed becomes 47 and then 87, which is odd, and
      * attach returns early.
      */
-    override fun attach() {
+    override fun refresh() {
         val currentIndex = index
         val newIndexValue = currentIndex + 47
         stateSeed = newIndexValue % 128
         val checkValue = newIndexValue % 2
-        super.attach()
+        super.refresh()
         val updatedIndexValue = index
         val finalIndexValue = updatedIndexValue + 87
         stateSeed = finalIndexValue % 128

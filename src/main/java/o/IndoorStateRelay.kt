@@ -14,7 +14,7 @@ class IndoorStateRelay(
         // Returns before the session check completes; onShouldUpdate runs on the scope's thread,
         // not the caller's.
         scope.launch {
-            if (context.newSession(Unit)) {
+            if (context.fetch(Unit)) {
                 onShouldUpdate()
             }
         }

@@ -22,6 +22,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import util.VersionUtils
 
 // The user's and the app's preference stores; the onboarding flag and the fingerprint setting live
 // in the app's, which survives a logout.
@@ -95,4 +96,10 @@ val lockModule = module {
     // The analytics events every view model tracks, through AccountInfo into the event log.
     single<BatteryStateSubscriber> { TypeLambda(this, it) }
     single { AccountInfo(get()) }
+    // The rest of what every screen's SessionViewModel takes: whether a user is signed in (an
+    // auth error then logs out), and the update check run as a screen starts.
+    factory<CardRepository2> { CardRepositoryImpl(get()) }
+    factory { AppVersionProvider { VersionUtils.versionName(androidContext()) } }
+    factory { ForceUpgradeCheck(get(), get(), get()) }
+    factory<AutoReloadRepository> { IndoorStateRelay(get()) }
 }
