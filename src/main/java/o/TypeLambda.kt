@@ -1,18 +1,29 @@
 package o
 
+import com.rentefen.androidtweaks.model.TweakType
 import kotlinx.datetime.Clock
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Makes the app's analytics event log, the BatteryStateSubscriber singleton StartJobLambdas
- * registers: it keeps each event AccountInfo hands in until the next screen shows them.
+ * registers: while the "Debug analytics events on screen" tweak is on, it keeps the last
+ * "Show last 'X' events" events AccountInfo hands in (with their params while "Show event params"
+ * is on) until the next screen shows them.
  */
 internal object TypeLambda : (Scope, ParametersHolder) -> BatteryStateSubscriber {
-    override fun invoke(scope: Scope, params: ParametersHolder): BatteryStateSubscriber = EventLog()
+    override fun invoke(scope: Scope, params: ParametersHolder): BatteryStateSubscriber = EventLog(
+        (TweakRegistry.debugAnalyticsEvents.type as? TweakType.BooleanTweak)?.value == true,
+        (TweakRegistry.showEventParams.type as? TweakType.BooleanTweak)?.value == true,
+        (TweakRegistry.showLastXEvents.type as? TweakType.IntTweak)?.value ?: 0,
+    )
 
-    private class EventLog : BatteryStateSubscriber {
-        private val events = mutableListOf<BatteryStateSubscriber.Event>()
+    private class EventLog(
+        private val enabled: Boolean,
+        private val withParams: Boolean,
+        private val lastEvents: Int,
+    ) : BatteryStateSubscriber {
+        private val events = ArrayDeque<BatteryStateSubscriber.Event>()
 
         override suspend fun handleAvailability(event: AnalyticsEvent, params: List<Pair<String, Any>>?) {
             record(event.name, params.orEmpty())
@@ -34,8 +45,13 @@ internal object TypeLambda : (Scope, ParametersHolder) -> BatteryStateSubscriber
         }
 
         private fun record(name: String, params: List<Pair<String, Any>>) {
-            val event = BatteryStateSubscriber.Event(name, Clock.System.now(), params.map { (key, value) -> "$key: $value" })
-            synchronized(events) { events += event }
+            if (!enabled) return
+            val shown = if (withParams) params.map { (key, value) -> "$key: $value" } else emptyList()
+            val event = BatteryStateSubscriber.Event(name, Clock.System.now(), shown)
+            synchronized(events) {
+                events.addLast(event)
+                while (events.size > lastEvents) events.removeFirst()
+            }
         }
     }
 }
