@@ -22,6 +22,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import util.VersionUtils
 
 // The user's and the app's preference stores; the onboarding flag and the fingerprint setting live
 // in the app's, which survives a logout.
@@ -40,6 +41,8 @@ val lockModule = module {
     // Sets the keystore-backed crypto helper on both stores; the passcode is kept in the user's.
     single(createdAtStart = true) { PasscodeManager(androidContext(), get(userStorage), get(appStorage)) }
     single<ToggleState> { LockPresenter(get()) }
+    // Whether BaseActivity opens the passcode screen on resume.
+    single<GoogleMap.OnInfoWindowCloseListener> { AppLockCheck(get(), get()) }
     single { IndoorFocusTracker(get()) }
     factory<PasscodeStore> { PasscodeSession(get()) }
     viewModel {
@@ -90,4 +93,13 @@ val lockModule = module {
         AppSettingsRepositoryImpl("android", get(), AppSettingsService(get(AppScope.apiQualifier())), get(), get())
     }
     factory { GeofenceTransition(get()) }
+    // The analytics events every view model tracks, through AccountInfo into the event log.
+    single<BatteryStateSubscriber> { TypeLambda(this, it) }
+    single { AccountInfo(get()) }
+    // The rest of what every screen's SessionViewModel takes: whether a user is signed in (an
+    // auth error then logs out), and the update check run as a screen starts.
+    factory<CardRepository2> { CardRepositoryImpl(get()) }
+    factory { AppVersionProvider { VersionUtils.versionName(androidContext()) } }
+    factory { ForceUpgradeCheck(get(), get(), get()) }
+    factory<AutoReloadRepository> { IndoorStateRelay(get()) }
 }
