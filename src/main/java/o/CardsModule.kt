@@ -6,6 +6,7 @@ import cards.CardStore
 import cards.CardStoreImpl
 import common.PayContainerViewModel
 import shared.PayViewModel
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -28,4 +29,6 @@ val cardsModule = module {
     viewModel { ScanViewModel(get(), get(), get(), get()) }
     // The edit-card screen: rename, make primary, remove.
     viewModel { core.EditCardViewModel(get(), get(), get()) }
+    // The transfer sheet opened from the edit-card screen.
+    viewModel { TransferBalanceViewModel(androidContext(), get(), get(), get()) }
 }

@@ -112,7 +112,7 @@ class CardActivity : CollapsibleToolbarNavigationActivity(), CardFragment {
         finish()
     }
 
-    override fun setFooter(view: View?) {
+    override fun setFooter(view: View) {
         findViewById<ViewGroup>(R.id.footerContainer)!!.addView(view)
     }
 

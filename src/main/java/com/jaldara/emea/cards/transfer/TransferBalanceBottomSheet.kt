@@ -5,22 +5,22 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.jaldara.emea.ui.fragments.BaseDialogFragment
-import o.AnchoredLayout
-import o.BaseViewModel
+import androidx.coordinatorlayout.widget.CoordinatorLayout as AnchoredLayout
+import o.ScopedViewModel
 import o.BottomSheetHeaderBinding
 import o.BottomSheetTransferBalanceBinding
-import o.DialogStyle
-import o.EventObserver
+import com.jaldara.emea.ui.fragments.BaseDialogFragment.PresentationStyle as DialogStyle
+import androidx.lifecycle.Observer as EventObserver
 import o.FragmentArgumentDelegate
 import o.R
 import o.TransferBalanceEvent
 import o.TransferBalanceViewModel
-import o.formatCurrency
-import o.gone
+import o.DateFormatter.formatAmount as formatCurrency
+import o.hide as gone
 import o.loadImage
-import o.setOnClickAction
+import o.onClickAction as setOnClickAction
 import by.kirich1409.viewbindingdelegate.viewBinding
-import o.visible
+import o.show as visible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TransferBalanceBottomSheet : BaseDialogFragment() {
@@ -36,16 +36,16 @@ class TransferBalanceBottomSheet : BaseDialogFragment() {
         }
     }
 
-    override fun presenter(): BaseViewModel = viewModel
+    override fun baseViewModel(): ScopedViewModel = viewModel
 
-    override val provider: DialogStyle = DialogStyle.BottomSheet
+    override val presentationStyle: DialogStyle = DialogStyle.DIALOG
 
     protected val viewModel: TransferBalanceViewModel by viewModel()
 
-    override val bodyView: TextView
+    override val titleView: TextView
         get() = headerBinding.title
 
-    override val headerView: View
+    override val toolbarView: View
         get() = headerBinding.closeButton
 
     private var listener: Listener? = null
@@ -66,10 +66,10 @@ class TransferBalanceBottomSheet : BaseDialogFragment() {
         this.listener = listener
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun observeViewModel() {
+        super.observeViewModel()
         // Tied to the view lifecycle, so events stop once the view is destroyed.
-        viewModel.events().observeEvent(viewLifecycleOwner, object : EventObserver<TransferBalanceEvent> {
+        viewModel.events().observe(viewLifecycleOwner, object : EventObserver<TransferBalanceEvent> {
             override fun onChanged(event: TransferBalanceEvent) {
                 when (event) {
                     is TransferBalanceEvent.Content -> {
@@ -170,7 +170,7 @@ class TransferBalanceBottomSheet : BaseDialogFragment() {
         }
 
         binding.targetCardSelector.setOnItemSelectedListener { position ->
-            viewModel.updateTargetCard(position = position)
+            viewModel.updateTargetCard(position = position as Int)
         }
     }
 
