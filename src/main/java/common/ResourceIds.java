@@ -4,6 +4,7 @@ package common;
 public final class ResourceIds {
     public static final class Layout {
         public static final int dialog_error_details = com.jaldara.at.R.layout.dialog_error_details;
+        public static final int richContentArticle = com.jaldara.at.R.layout.activity_rich_content_article;
     }
 
     public static final class layout {
@@ -41,6 +42,11 @@ public final class ResourceIds {
         public static final int actionTitle = com.jaldara.at.R.id.action_title;
         public static final int backActionId = com.jaldara.at.R.id.back_action_id;
         public static final int fragmentContainer = com.jaldara.at.R.id.fragmentContainer;
+    }
+
+    public static final class Menu2 {
+        public static final int layoutRes = com.jaldara.at.R.layout.dialog_map_search;
+        public static final int productItemLayout = com.jaldara.at.R.layout.item_menu_search_product;
     }
 
     public static final class Raw {

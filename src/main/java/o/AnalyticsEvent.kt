@@ -10,6 +10,11 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
         object Launch : AnalyticsEvent("launch")
     }
 
+    object PASSCODE_UNLOCK : AnalyticsEvent("passcode_unlock")
+    object PASSCODE_CHANGE : AnalyticsEvent("passcode_change")
+    object PASSCODE_REMOVE : AnalyticsEvent("passcode_remove")
+    object BIOMETRIC : AnalyticsEvent("biometric_unlock")
+
     object Tab {
         object Home : AnalyticsEvent("tab_home")
         object Cards : AnalyticsEvent("tab_cards")
@@ -30,6 +35,9 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
         object Details {
             object Opened : AnalyticsEvent("details_opened")
         }
+
+        /** A menu category shown, with the category's tracking data. */
+        class MenuCategory(params: List<Pair<String, Any>>) : AnalyticsEvent("screen_menu_category", params)
     }
 
     sealed class WelcomeEvent(name: String, component: AnalyticsData.WelcomeData.Component) :
@@ -39,12 +47,28 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
         class ItemClicked(component: AnalyticsData.WelcomeData.Component) : WelcomeEvent("welcome_item_clicked", component)
     }
 
+    sealed class RichContent(name: String, page: Tracker.Page.Article) : AnalyticsEvent(name, page.params()) {
+        class ArticleBackClick(page: Tracker.Page.Article) : RichContent("rich_content_article_back_click", page)
+        class ProductBackClick(page: Tracker.Page.Article) : RichContent("rich_content_product_back_click", page)
+        class CarouselItemClick(page: Tracker.Page.Article) : RichContent("rich_content_carousel_item_click", page)
+        class ExpandClick(page: Tracker.Page.Article) : RichContent("rich_content_expand_click", page)
+    }
+
     object Order {
         object Tabs {
             object Menu : AnalyticsEvent("order_tab_menu")
             object Featured : AnalyticsEvent("order_tab_featured")
             object Previous : AnalyticsEvent("order_tab_previous")
             object Favorites : AnalyticsEvent("order_tab_favorites")
+        }
+
+        object Menu {
+            object CategoryClick : AnalyticsEvent("order_menu_category_click")
+        }
+
+        object Search {
+            object ProductSelected : AnalyticsEvent("order_search_product_selected")
+            object NoResults : AnalyticsEvent("order_search_no_results")
         }
     }
 }
