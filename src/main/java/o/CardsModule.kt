@@ -31,4 +31,6 @@ val cardsModule = module {
     viewModel { core.EditCardViewModel(get(), get(), get()) }
     // The transfer sheet opened from the edit-card screen.
     viewModel { TransferBalanceViewModel(androidContext(), get(), get(), get()) }
+    // The scan-and-pay page: the stored cards and the stored rewards status (RewardsStatusStore).
+    viewModel { common.ScanAndPayViewModel(get(), get(), get(), get()) }
 }

@@ -21,7 +21,7 @@ public class CouponOfferEntity : RealmObject {
         return OfferNotification(
             rootOfferId.orEmpty(),
             storeOfferId.orEmpty(),
-            offerDetails1?.toOfferDetails() ?: OfferDetails("")
+            offerDetails1?.toActivityTransition() ?: OfferDetails("")
         )
     }
 }
