@@ -8,13 +8,19 @@ import common.PayContainerViewModel
 import shared.PayViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /** The cards feature: the card endpoints (on the open-API client, like the account API) and the pay tab. */
 val cardsModule = module {
     single<CardApi> { CardApiImpl(get(AppScope.apiQualifier())) }
     single { CardRepository(get()) }
-    // The device's card store (notifications.CardRepository on cards.realm) and the risk data (CameraStrategy) come from their own modules.
+    // The device's card store (notifications.CardRepository on cards.realm); the risk data (CameraStrategy) comes from its own module.
+    single(named("cards.realm")) { CardsRealmFactory(this, it) }
+    single<notifications.CardRepository> { notifications.CardStore(get(named("cards.realm"))) }
+    // The stored rewards status (reward.realm) the scan-and-pay page shows.
+    single(named("reward.realm")) { RealmFactory(this, it) }
+    single<RewardsStatusStore> { RewardsStatusRepository(get(named("reward.realm"))) }
     single<CardStore> { CardStoreImpl(get(), get(), get()) }
     viewModel { PayContainerViewModel(get(), get()) }
     // The no-card page: a digital card is made and kept through the card store.

@@ -2,6 +2,7 @@ package o
 
 import com.jaldara.emea.cards_kmm.data.vo.CardBalanceEntity
 import com.jaldara.emea.cards_kmm.data.vo.CardEntity
+import app.RealmOpener
 import io.realm.kotlin.Realm
 
 internal object CardsRealmFactory : (DependencyScope, DependencyParameters) -> Realm {
@@ -9,22 +10,22 @@ internal object CardsRealmFactory : (DependencyScope, DependencyParameters) -> R
     override fun invoke(container: DependencyScope, key: DependencyParameters): Realm {
         // Environment and database key are looked up through their AppScope qualifiers rather than
         // by type alone.
-        val environment: StorageEnvironment = container.get(
-            StorageEnvironment::class,
-            AppScope.storageEnvironmentQualifier() as DependencyQualifier,
+        val environment: LocationRequest = container.get(
+            LocationRequest::class,
+            AppScope.stepCountQualifier() as DependencyQualifier,
             null
         )
         // Fifth constructor argument keeps its default value
-        val configuration = DatabaseConfig(
+        val configuration = RealmDatabaseConfig(
             "cards.realm",
             0L,
             setOf(CardEntity::class, CardBalanceEntity::class),
-            container.get(ByteArray::class, AppScope.databaseKeyQualifier() as DependencyQualifier, null)
+            container.get(ByteArray::class, AppScope.byteArrayQualifier() as DependencyQualifier, null)
         )
 
         // The schema holds only CardEntity and CardBalanceEntity; any other stored type must be
         // added to that set.
-        return RealmOpener.open(
+        return RealmOpener.openRealm(
             environment,
             configuration
         )

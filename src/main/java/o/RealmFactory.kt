@@ -4,6 +4,7 @@ import com.jaldara.emea.rewards_kmm.data.vo.CouponEntity
 import com.jaldara.emea.rewards_kmm.data.vo.CouponOfferEntity
 import com.jaldara.emea.rewards_kmm.data.vo.OfferDetailsEntity
 import com.jaldara.emea.rewards_kmm.data.vo.RewardsStatusEntity
+import app.RealmOpener
 import io.realm.kotlin.Realm
 
 internal object RealmFactory : (ElementInputStream, readElement) -> Realm {
@@ -12,7 +13,7 @@ internal object RealmFactory : (ElementInputStream, readElement) -> Realm {
      * cannot be stored in this Realm.
      */
     override fun invoke(stream: ElementInputStream, element: readElement): Realm {
-        val requestQualifier = Qualifiers.appScope
+        val requestQualifier = AppScope.stepCountQualifier()
         val request: LocationRequest =
             stream.`IPackageStatsObserver$Stub`(LocationRequest::class, requestQualifier, null)
         val schema = setOf(
@@ -21,10 +22,10 @@ internal object RealmFactory : (ElementInputStream, readElement) -> Realm {
             CouponOfferEntity::class,
             OfferDetailsEntity::class
         )
-        val keyQualifier = Qualifiers.realmKeyQualifier
+        val keyQualifier = AppScope.byteArrayQualifier()
         // The key comes from its own qualified ByteArray binding and is passed straight into the
         // config.
         val key: ByteArray = stream.`IPackageStatsObserver$Stub`(ByteArray::class, keyQualifier, null)
-        return openRealm(request, DatabaseConfig("reward.realm", 0L, schema, key))
+        return RealmOpener.openRealm(request, RealmDatabaseConfig("reward.realm", 0L, schema, key))
     }
 }
