@@ -24,6 +24,7 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
         object StoreSelected : AnalyticsEvent("stores_store_selected")
         object StoreDetailsClicked : AnalyticsEvent("stores_store_details_clicked")
         object StoreConfirmed : AnalyticsEvent("stores_store_confirmed")
+        object StoreSearched : AnalyticsEvent("stores_store_searched")
     }
 
     object Screen {
@@ -62,4 +63,5 @@ enum class AnalyticsParam(val param: String) {
     ERROR("error"),
     IS_SILENT("is_silent"),
     COMPONENT("component"),
+    FILTER_CODES("filter_codes"),
 }

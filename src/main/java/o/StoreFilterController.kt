@@ -13,47 +13,47 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 
 class StoreFilterController(
-    private val loader: StoreFilterLoader,
+    private val loader: StoreRepository2,
     private val reporter: StoreIdsReporter,
     private val namesTransformer: StoreNamesTransformer,
     accountInfo: AccountInfo,
-    transition: Geofence.GeofenceTransition,
+    transition: GeofenceTransition,
 ) : ScopedViewModel(accountInfo, transition) {
-    override val locationRequest: FlowHolder<CurrentLocationRequest> = combine(
-        stopLocationUpdates,
-        distanceFilterChoices,
-    ) { permIsGranted, serviceIsOn -> CurrentLocationRequest(permIsGranted, serviceIsOn) }.asFlowHolder()
+    override val viewState: FlowHolder<CurrentLocationRequest> = toHolder(combine(
+        loading,
+        error,
+    ) { permIsGranted, serviceIsOn -> CurrentLocationRequest(permIsGranted, serviceIsOn) })
 
     private val storeFilterState = MutableStateFlow<List<StoreFilter>>(emptyList())
     /**
      * transformLatest cancels the previous names collection whenever the filters change, so names
      * are never paired with outdated filters.
      */
-    val filterCodePairs: FlowHolder<Pair<List<String>, List<StoreFilter>>> =
+    val filterCodePairs: FlowHolder<Pair<List<String>, List<StoreFilter>>> = toHolder(
         storeFilterState.transformLatest { filters ->
             // Falls back to an empty list when the names flow cannot be created
-            val names = runCatching { namesTransformer.transform(Unit) }.getOrElse { flowOf(emptyList()) }
+            val names = runCatching { namesTransformer.apply(Unit) }.getOrElse { flowOf(emptyList()) }
             emitAll(names.map { it to filters })
-        }.flowOn(Dispatchers.Default).asFlowHolder()
+        }.flowOn(Dispatchers.Default))
 
     val storeFilters: FlowHolder<List<StoreFilter>>
-        get() = storeFilterState.asFlowHolder()
+        get() = toHolder(storeFilterState)
 
     fun loadStoreFilters(): Job = launchSafely(
-        exceptionMap = { AlertException(it.message) },
+        { AlertException(it.message) },
     ) {
         // If load throws, the previous filters stay in place and the error surfaces as an
         // AlertException with the same message.
-        storeFilterState.value = loader.load(Unit)
+        storeFilterState.value = loader.loadFilters()
     }
 
     fun reportStoreIds(filterCodes: List<String>): Job = launchSafely {
-        reporter.report(filterCodes)
+        reporter.reportStoreIds(filterCodes)
         // Runs only after report returns without throwing. The codes are sent as their list string
         // form, e.g. "[a, b]".
-        accountInfo.reportEvent(
-            AnalyticsEvent.StorefinderOpenedEvent.StoreSearched,
-            listOf(LocationCallback.FILTER_CODES.param to filterCodes.toString())
+        logAnalyticsEvent(
+            AnalyticsEvent.Stores.StoreSearched,
+            listOf(AnalyticsParam.FILTER_CODES.param to filterCodes.toString())
         )
     }
 }

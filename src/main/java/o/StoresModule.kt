@@ -16,5 +16,6 @@ val storesModule = module {
     factory { StoreUpdater(get()) }
     factory { StateProvider(get()) }
     factory { MapPresenter(androidContext()) }
+    viewModel { StoreFilterController(get(), get(), get(), get(), get()) }
     viewModel { StoreLocatorViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -9,18 +9,16 @@ import com.jaldara.emea.base_kmm.data.vo.StoreFilter
 import com.jaldara.emea.databinding.DialogStoreFiltersBinding
 import com.jaldara.emea.ui.fragments.BaseFullScreenDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import o.DebouncedClickListener.Companion.bindClick
+import o.DebouncedClickListener
 import shared.FilterAdapter
 import shared.FilterItem
-import shared.FilterTransition
 import shared.FilterType
 import shared.R
 import o.StoreFilterController
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class FilterDialog : BaseFullScreenDialogFragment() {
-    override val layoutId: Int = R.layout.dialog_store_filters
-    override val transition: FilterTransition = FilterTransition.Default
+    override fun getLayoutId(): Int = R.layout.dialog_store_filters
 
     private val viewModel by viewModel<StoreFilterController>()
     /**
@@ -37,11 +35,11 @@ class FilterDialog : BaseFullScreenDialogFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.resetButton.bindClick { resetFilters() }
-        binding.applyButton.bindClick { applySelection() }
-        viewModel.load()
-        viewModel.filters.observe(viewLifecycleOwner) { updateUI() }
-        viewModel.options.observe(viewLifecycleOwner) { populateFilters(it.first, it.second) }
+        DebouncedClickListener.setOnClickAction(binding.resetButton) { resetFilters() }
+        DebouncedClickListener.setOnClickAction(binding.applyButton) { applySelection() }
+        viewModel.loadStoreFilters()
+        viewModel.storeFilters.observe(viewLifecycleOwner) { updateUI() }
+        viewModel.filterCodePairs.observe(viewLifecycleOwner) { populateFilters(it.first, it.second) }
     }
 
     private fun populateFilters(
@@ -75,16 +73,16 @@ class FilterDialog : BaseFullScreenDialogFragment() {
         // Items without a code are dropped, so only selected, coded items are saved before the
         // dialog closes.
         val selected = mutableFilters.filter { it.isSelected }.mapNotNull { it.code }
-        viewModel.saveSelection(selected)
+        viewModel.reportStoreIds(selected)
         dismiss()
     }
 
     private fun RecyclerView?.attachAdapter(adapter: FilterAdapter) {
         val manager =
             FlexboxLayoutManager(this@FilterDialog.context).apply {
-                bcc0063cc0063(1)
-                `IPackageStatsObserver$Stub$dppppp`(0)
-                IPackageStatsObserver(4)
+                flexWrap = 1
+                flexDirection = 0
+                alignItems = 4
             }
         // On a null RecyclerView nothing is attached.
         if (this != null) {

@@ -18,23 +18,20 @@ class StoreDetailActivity : CollapsibleToolbarNavigationActivity(), StoreDetailH
         super.onCreate(savedInstanceState)
 
         // Both the saved state and the intent extras are passed under the "key_storeVO" key.
-        storeViewData = with(BundleValues){
-            savedInstanceState.getParcelable(
-                intent.extras, "key_storeVO")
-        }
+        storeViewData = BundleValues.findValue(savedInstanceState, intent.extras, "key_storeVO")
 
         val storeData = storeViewData
         // With no store data the activity closes; the setup calls below still run afterwards.
         if (storeData == null) {
             finish()
         } else {
-            initFragment(StoreDetailFragment.build(
+            showFragment(StoreDetailFragment.build(
                 storeData
             ), false)
         }
 
         ActivityHelper.setFullscreenFlags(this)
-        ActivityHelper.setUpActivity(this)
+        ActivityHelper.applyWindowInsets(this)
     }
 
     @Deprecated("Deprecated in Java")
