@@ -19,6 +19,7 @@ public final class ResourceIds {
 
     public static final class Layout2 {
         public static final int welcomeHome = com.jaldara.at.R.layout.activity_welcome_home;
+        public static final int background = com.jaldara.at.R.layout.activity_footer;
     }
 
     public static final class id {

@@ -10,7 +10,7 @@ import com.jaldara.emea.features.stores.StoresActivity
 class StoresResultContract : ActivityResultContract<Bundle, Bundle?>() {
 
     override fun createIntent(context: Context, input: Bundle): Intent {
-        return StoresActivity.IntentFactory.newIntent(context, input)
+        return StoresActivity.IntentFactory.createIntent(context, input)
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): Bundle? {

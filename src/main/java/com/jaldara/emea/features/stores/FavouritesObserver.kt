@@ -1,6 +1,6 @@
 package com.jaldara.emea.features.stores
 
-import common.Res
+import common.R as Res
 
 internal class FavouritesObserver(
     private val f: StoresFragment
@@ -10,18 +10,18 @@ internal class FavouritesObserver(
         // Every true value appends another tab tagged "favourites"; false changes nothing, and
         // this never removes a tab.
         if (show) {
-            f.getDb()
-                .databasesUtilsStub
-                .tabs
+            f.binding
+                .collapsePanel
+                .telemetry
                 .addTab(
-                    f.getDb()
-                        .databasesUtilsStub
-                        .tabs
+                    f.binding
+                        .collapsePanel
+                        .telemetry
                         .newTab()
                         .setTag("favourites")
                         .setText(
                             f.requireContext()
-                                .getString(Res.string.favourite_toast)
+                                .getString(Res.string.stores_tab_favourites)
                         )
                 )
         }

@@ -24,7 +24,7 @@ class StoresActivity : BaseFooterActivity(), IMapFragmentDelegate {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        showFragment(StoresFragment().createFragment(), false)
+        showFragment(StoresFragment().newInstance(), false)
     }
 
     @Deprecated("Deprecated in Java")
@@ -35,11 +35,11 @@ class StoresActivity : BaseFooterActivity(), IMapFragmentDelegate {
         if (childFragment is StoresFragment) {
             // Throws ClassCastException unless this activity is a ViewMarker through its
             // superclass.
-            childFragment.setViewMarker(this as ViewMarker)
+            childFragment.fragmentHost = this as ViewMarker
         }
     }
 
-    override fun setFooter(view: View?) {
+    override fun setFooter(view: View) {
 
     }
 
