@@ -46,6 +46,14 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
         class ExpandClick(page: Tracker.Page.Article) : RichContent("rich_content_expand_click", page)
     }
 
+    object Ecommerce {
+        /** A list of products was shown: the list, its items' ids and where it was shown. */
+        class ProductList(category: EcommerceCategory, origin: common.EventOrigin) : AnalyticsEvent(
+            "view_item_list",
+            listOf("item_list_id" to category.id, "item_list_name" to category.name, "items" to category.items.map { it.id }) + origin.params()
+        )
+    }
+
     object Order {
         object Tabs {
             object Menu : AnalyticsEvent("order_tab_menu")

@@ -77,7 +77,7 @@ class RichContentProductArticleFragment : RichContentBaseArticleFragment() {
             items = products.map {
                 // The item id is the product's CTA value, or an empty string when the product has
                 // no CTA.
-                EcommerceItem(it.cta?.value.orEmpty(),
+                EcommerceItem(it.cta?.getValue().orEmpty(),
                     it.title.orEmpty(),
                     "Acme",
                     "Rich Content Products"
