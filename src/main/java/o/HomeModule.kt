@@ -12,4 +12,6 @@ val homeModule = module {
     factory { ClearSelectionTransformer(get()) }
     single { FeatureFlags() }
     viewModel { HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The rich-content article screen's view model (RichContentArticleActivity and its fragments).
+    viewModel { AccountViewModel(get(), get(), get(), get(), get(), get(), get()) }
 }

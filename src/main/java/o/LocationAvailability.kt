@@ -1,5 +1,8 @@
 package o
 
+import org.koin.core.component.KoinComponent as DependencyComponent
+import org.koin.core.component.KoinScopeComponent as ScopedDependencyComponent
+
 public object LocationAvailability : DependencyComponent {
     /**
      * Resolved once, on first access to the object.
@@ -8,11 +11,11 @@ public object LocationAvailability : DependencyComponent {
         val component: DependencyComponent = this
         // A scoped component resolves from its own scope, any other from the container's root scope
         val scope = if (component is ScopedDependencyComponent) {
-            component.onGetStatsCompleted()
+            component.scope
         } else {
-            component.getContainer().scopeRegistry().onGetStatsCompleted()
+            component.getKoin().scopeRegistry.rootScope
         }
-        scope.resolve(CameraPositionHolder::class, null, null) as CameraPositionHolder
+        scope.get<CameraPositionHolder>(CameraPositionHolder::class, null, null)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -20,18 +23,18 @@ public object LocationAvailability : DependencyComponent {
         val qualifier = AppScope.getVersion1_5()
         val component: DependencyComponent = this
         val scope = if (component is ScopedDependencyComponent) {
-            component.onGetStatsCompleted()
+            component.scope
         } else {
-            component.getContainer().scopeRegistry().onGetStatsCompleted()
+            component.getKoin().scopeRegistry.rootScope
         }
         // Erasure means this cast cannot check element types; the qualifier separates this list
         // from other List bindings.
-        scope.resolve(List::class, qualifier, null) as List<String>
+        scope.get<List<String>>(List::class, qualifier, null)
     }
 
     fun createLocationListener(): LocationListener {
         val list = getLocaleTags()
-        val str = localeSource.onGetStatsCompleted()
+        val str = localeSource.market
 
         // The order of localeList decides the result: its first entry that is also an available
         // tag wins, whatever order the available tags come in.
@@ -45,6 +48,6 @@ public object LocationAvailability : DependencyComponent {
     }
 
     fun getLocaleTags(): List<String> {
-        return localeSource.getAvailableLocaleTags()
+        return localeSource.languageCodes
     }
 }

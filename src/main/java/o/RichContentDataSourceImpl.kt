@@ -48,7 +48,7 @@ class RichContentDataSourceImpl(
             send<T>(initialParams)
         } catch (error: Throwable) {
             // A forbidden or auth failure refreshes the token once and repeats the request.
-            val shouldRetry = (error is RepositoryException && error.code.matches(ActivityRecognitionClient.FORBIDDEN.invoke())) || error is AuthException
+            val shouldRetry = (error is RepositoryException && error.errorInfo.matches(ActivityRecognitionClient.FORBIDDEN.invoke())) || error is AuthException
             // Other errors, including a second failure after the retry, reach the caller
             // unchanged.
             if (!shouldRetry) throw error
@@ -61,8 +61,8 @@ class RichContentDataSourceImpl(
         val result = runCatching {
             val apiKey = apiClient.activityRecognition.credentials.apiKey
             val authToken = when (params.granularity) {
-                Granularity.USER -> apiClient.activityRecognition.tokenService.getToken(TokenService.Request(TokenScope.USER, params.path))
-                Granularity.USER_OR_APP -> apiClient.activityRecognition.tokenService.getToken(TokenService.Request(TokenScope.USER_OR_APP, params.path))
+                Granularity.USER -> apiClient.activityRecognition.tokenService.getToken(TokenProvider.Request(TokenScope.USER, params.path))
+                Granularity.USER_OR_APP -> apiClient.activityRecognition.tokenService.getToken(TokenProvider.Request(TokenScope.USER_OR_APP, params.path))
                 Granularity.APP -> apiClient.activityRecognition.credentials.appToken()
                 Granularity.NONE -> null
             }
@@ -74,7 +74,7 @@ class RichContentDataSourceImpl(
                 HttpHeaders.Authorization to authToken?.let { "Bearer $it" },
                 HttpHeaders.UserAgent to userAgent,
                 "X-Api-Key" to apiKey
-            ).filterNotNullValues() + params.queryParams
+            ).filterNotNullValues() + params.headers
             val client = apiClient.httpClient
             val request = HttpRequestBuilder().apply {
                 url(baseUrl + params.path)
@@ -108,7 +108,7 @@ class RichContentDataSourceImpl(
         if (exception != null) {
             // Transport and status failures are rethrown only after passing through parseError and
             // mapError with the request's errorMapping.
-            throw apiClient.mapError(apiClient.parseError(exception), params.errorMapping)
+            throw apiClient.wrapError(apiClient.parseError(exception), params.forceAuth)
         }
         val response = result.getOrThrow()
         // The body is decoded outside runCatching, so a decoding failure is not mapped and never
@@ -122,8 +122,8 @@ class RichContentDataSourceImpl(
      */
     private suspend fun refreshFor(params: RequestParams) {
         when (params.granularity) {
-            Granularity.USER -> apiClient.activityRecognition.tokenService.getToken(TokenService.Request(TokenScope.REFRESH_USER, params.path))
-            Granularity.USER_OR_APP -> apiClient.activityRecognition.tokenService.getToken(TokenService.Request(TokenScope.REFRESH_USER_OR_APP, params.path))
+            Granularity.USER -> apiClient.activityRecognition.tokenService.getToken(TokenProvider.Request(TokenScope.REFRESH_USER, params.path))
+            Granularity.USER_OR_APP -> apiClient.activityRecognition.tokenService.getToken(TokenProvider.Request(TokenScope.REFRESH_USER_OR_APP, params.path))
             Granularity.APP -> apiClient.activityRecognition.credentials.appToken()
             else -> {}
         }
@@ -132,8 +132,8 @@ class RichContentDataSourceImpl(
     private fun prefixed(endpoint: String): String {
         // The locale code is prefixed only when more than one locale tag exists. With a single
         // tag, "/api/v1/blocks/carousels" stays unchanged.
-        val prefix = LocationAvailability.localeTags().size.takeIf { it > 1 }
-            ?.let { "/${LocationAvailability.localeSource().code}" }
+        val prefix = LocationAvailability.getLocaleTags().size.takeIf { it > 1 }
+            ?.let { "/${LocationAvailability.createLocationListener().languageCode}" }
             .orEmpty()
         return prefix + endpoint
     }

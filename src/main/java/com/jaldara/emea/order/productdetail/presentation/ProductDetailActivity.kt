@@ -13,11 +13,10 @@ import com.jaldara.emea.order_kmm.data.vo.ProductId
 import com.jaldara.emea.order_kmm.data.vo.SkuId
 import com.jaldara.emea.ui.activities.BaseActivity
 import com.jaldara.emea.ui.dialogs.alertdialog.AlertDialogModel
-import o.FooterHost
+import o.BaseView as FooterHost
+import o.BundleValues
 import o.ResourceIds
-import o.getExtra
-import o.setFullscreenFlags
-import o.setStatusBarColor2
+import notifications.ActivityHelper
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ProductDetailActivity : BaseActivity(), FooterHost {
@@ -32,29 +31,29 @@ class ProductDetailActivity : BaseActivity(), FooterHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(ResourceIds.Layout2.activityProductDetail)
-        setFullscreenFlags()
-        setStatusBarColor2(ResourceIds.Color.statusBarColor)
+        ActivityHelper.setFullscreenFlags(this)
+        ActivityHelper.setStatusBarColor(this, ResourceIds.Color.statusBarColor)
         // The fragment is built from the first product argument found in the intent
         supportFragmentManager.beginTransaction().replace(
             ResourceIds.IdRes.fragmentContainer,
-            skuValue()?.let { ProductDetailFragment.Factory.newForSku(it) }
-                ?: menuId()?.let { ProductDetailFragment.Factory.newForMenuId(it.value) }
+            skuValue()?.let { ProductDetailFragment.newForSkuId(it) }
+                ?: menuId()?.let { ProductDetailFragment.newForMenuId(it.value) }
                 ?: productIdValue()?.let {
-                    ProductDetailFragment.Factory.newForProductId(
+                    ProductDetailFragment.newForProductId(
                         it
                     )
                 }
                 ?: favouriteIdValue()?.let {
-                    ProductDetailFragment.Factory.newForFavouriteId(
+                    ProductDetailFragment.newForFavouriteId(
                         it
                     )
                 }
                 ?: cartProductId()?.let {
-                    ProductDetailFragment.Factory.newForCart(
+                    ProductDetailFragment.newForCartProductId(
                         it.value
                     )
                 }
-                ?: customisedProduct()?.let { ProductDetailFragment.Factory.newForCustomised(it) }
+                ?: customisedProduct()?.let { ProductDetailFragment.newForCustomisedProduct(it) }
                 ?: throw IllegalStateException("Error"),
             "product_detail_fragment_tag"
         ).commit()
@@ -81,16 +80,15 @@ class ProductDetailActivity : BaseActivity(), FooterHost {
             // With unsaved changes, back does not close the screen directly; the dialog's callback
             // calls finish() instead of the default back handling.
             if ((productDetailsFragment as ProductDetailFragment).isModified()) {
-                showDialog(
+                showAlertDialog(
                     AlertDialogModel(
-                        title = ResourceIds.IdRes.unsavedChangesTitle,
-                        messageTitle = ResourceIds.StringKeys.unsavedChangesMessageTitle,
+                        requestCode = ResourceIds.IdRes.unsavedChangesTitle,
+                        titleRes = ResourceIds.StringKeys.unsavedChangesMessageTitle,
                         message = getString(
                             ResourceIds.StringKeys.unsavedChangesMessage
                         ),
-                        positiveBtnText = ResourceIds.StringKeys.unsavedChangesPositive,
-                        negativeBtnText = ResourceIds.StringKeys.unsavedChangesNegative,
-                        null
+                        positiveButtonRes = ResourceIds.StringKeys.unsavedChangesPositive,
+                        secondaryButtonRes = ResourceIds.StringKeys.unsavedChangesNegative,
                     )
                 ) { finish() }
             } else {
@@ -107,31 +105,31 @@ class ProductDetailActivity : BaseActivity(), FooterHost {
      * A null result makes onCreate fall through to the next argument in its order.
      */
     private fun skuValue(): String? {
-        return this.intent.getExtra<SkuId?>("arg_sku_id")?.value
+        return BundleValues.getValue<SkuId>(intent.extras, "arg_sku_id")?.value
     }
 
     private fun menuId(): MenuId? {
-        return this.intent.getExtra("arg_menu_id")
+        return BundleValues.getValue(intent.extras, "arg_menu_id")
     }
 
     private fun productIdValue(): String? {
-        return this.intent.getExtra<ProductId?>("arg_product_id")?.value
+        return BundleValues.getValue<ProductId>(intent.extras, "arg_product_id")?.value
     }
 
     private fun favouriteIdValue(): String? {
-        return this.intent.getExtra<FavouriteProductId?>("arg_favourite_product_id")?.value
+        return BundleValues.getValue<FavouriteProductId>(intent.extras, "arg_favourite_product_id")?.value
     }
 
     private fun cartProductId(): CartProductId? {
-        return this.intent.getExtra("arg_cart_product_id")
+        return BundleValues.getValue(intent.extras, "arg_cart_product_id")
     }
 
     private fun customisedProduct(): CustomisedProduct? {
-        return this.intent.getExtra("arg_customised_product")
+        return BundleValues.getValue(intent.extras, "arg_customised_product")
     }
 
 
-    override fun setFooter(footerView: View?) {
+    override fun setFooter(footerView: View) {
         footerView?.let {
             // Clearing the container first keeps at most one footer shown, so a new footer
             // replaces the previous one. A null footer leaves the current one in place.
