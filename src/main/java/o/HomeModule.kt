@@ -14,4 +14,9 @@ val homeModule = module {
     viewModel { HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // The rich-content article screen's view model (RichContentArticleActivity and its fragments).
     viewModel { AccountViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    // Its article source: the rich-content API (public content, app token) and the preferred languages
+    // that pick the locale prefix of the content paths.
+    single<RichContentDataSource> { RichContentDataSourceImpl(Granularity.APP, get(AppScope.getVersion6_1())) }
+    single<ArticleRepository> { RichContentRepositoryImpl(get()) }
+    factory(AppScope.getVersion1_5()) { LocaleLanguagesReader(this, it) }
 }

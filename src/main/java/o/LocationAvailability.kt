@@ -32,7 +32,7 @@ public object LocationAvailability : DependencyComponent {
         scope.get<List<String>>(List::class, qualifier, null)
     }
 
-    fun createLocationListener(): LocationListener {
+    internal fun createLocationListener(): LocationListener {
         val list = getLocaleTags()
         val str = localeSource.market
 
