@@ -6,6 +6,7 @@ import app.AppSettingsService
 import app.RealmOpener
 import app.TokenKeys
 import com.jaldara.emea.base_kmm.data.appreview.AppReviewEntity
+import com.rentefen.androidtweaks.model.TweakType
 import com.jaldara.emea.base_kmm.data.vo.appsettings.AppSettingsMarketEntity
 import com.jaldara.emea.base_kmm.data.vo.appsettings.AppUpgradeContainerEntity
 import com.jaldara.emea.base_kmm.data.vo.appsettings.AppUpgradeEntity
@@ -100,6 +101,14 @@ val lockModule = module {
     // auth error then logs out), and the update check run as a screen starts.
     factory<CardRepository2> { CardRepositoryImpl(get()) }
     factory { AppVersionProvider { VersionUtils.versionName(androidContext()) } }
+    // The "Force update" tweaks: while enabled, their minimum version stands in for the remote one.
+    single<SettingsSnapshot> {
+        object : SettingsSnapshot {
+            override fun isEnabled(): Boolean = (TweakRegistry.forceUpdateEnabled.type as? TweakType.BooleanTweak)?.value == true
+
+            override fun endpoint(): String? = (TweakRegistry.forceUpdateMinimumVersion.type as? TweakType.StringTweak)?.value
+        }
+    }
     factory { ForceUpgradeCheck(get(), get(), get()) }
     factory<AutoReloadRepository> { IndoorStateRelay(get()) }
 }
