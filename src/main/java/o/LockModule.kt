@@ -25,8 +25,8 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import util.VersionUtils
 
-// The user's and the app's preference stores; the onboarding flag and the fingerprint setting live
-// in the app's, which survives a logout.
+// The user's preference store (passcode, fingerprint setting, unlock attempts, device ids) and the
+// app's (the onboarding flag), which a logout leaves as it is.
 private val userStorage = named("USER_STORAGE")
 private val appStorage = named("APP_STORAGE")
 
