@@ -1,8 +1,8 @@
 package com.jaldara.emea.cards.edit
 
 import androidx.fragment.app.Fragment
-import notifications.FragmentEditCardBinding
-import notifications.FragmentViewBinding
+import core.FragmentEditCardBinding
+import androidx.viewbinding.ViewBinding as FragmentViewBinding
 
 class DoneViewBinder : (Fragment) -> FragmentViewBinding {
     /**

@@ -2,12 +2,13 @@ package com.jaldara.emea.cards.edit
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import notifications.BaseViewModel
-import notifications.EditCardViewModel
-import notifications.ViewModelQualifier
-import notifications.ViewModelStoreHolder
-import notifications.obtainViewModel
-import notifications.streamOf
+import o.ScopedViewModel as BaseViewModel
+import core.EditCardViewModel
+import org.koin.core.qualifier.Qualifier as ViewModelQualifier
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreHolder
+import org.koin.androidx.viewmodel.resolveViewModel as obtainViewModel
+import org.koin.android.ext.android.getKoinScope as streamOf
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * Resolves the view model on every call; owner, extras, scope and parameters are all read at that
@@ -18,7 +19,7 @@ class EditCardViewModelProducer(
     private val qualifier: ViewModelQualifier,
     private val ownerProducer: () -> ViewModelStoreHolder,
     private val extrasProducer: (() -> CreationExtras?)?,
-    private val parameters: () -> Any?,
+    private val parameters: ParametersDefinition?,
 ) : () -> BaseViewModel {
 
     override fun invoke(): BaseViewModel = createViewModel()
