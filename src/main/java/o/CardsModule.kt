@@ -36,7 +36,7 @@ val cardsModule = module {
     // The edit-card screen: rename, make primary, remove.
     viewModel { core.EditCardViewModel(get(), get(), get()) }
     // The transfer sheet opened from the edit-card screen.
-    viewModel { TransferBalanceViewModel(androidContext(), get(), get(), get()) }
+    viewModel { TransferBalanceViewModel(androidContext(), get(), app.TransferCardBalance(get(), get()), get(), get()) }
     // The scan-and-pay page: the stored cards and the stored rewards status (RewardsStatusStore).
     viewModel { common.ScanAndPayViewModel(get(), get(), get(), get()) }
 }

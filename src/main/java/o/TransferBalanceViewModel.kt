@@ -1,6 +1,7 @@
 package o
 
 import android.content.Context
+import app.TransferCardBalance
 import cards.CardStore
 import com.jaldara.emea.base_kmm.data.vo.Card
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -40,12 +41,13 @@ class TransferBalance(private val amount: Double, private val minimum: Double, p
 }
 
 /**
- * Moves the whole balance of one card to another of the user's cards. The minimum amount is the
- * market's (minimum_transfer_amount); the new balances the backend reports are stored on the device.
+ * Moves the whole balance of one card to another of the user's cards through [TransferCardBalance]
+ * (which stores the new balances). The minimum amount is the market's (minimum_transfer_amount).
  */
 class TransferBalanceViewModel(
     private val context: Context,
     private val cardStore: CardStore,
+    private val transferCardBalance: TransferCardBalance,
     accountInfo: AccountInfo,
     transition: GeofenceTransition,
 ) : ScopedViewModel(accountInfo, transition) {
@@ -82,7 +84,7 @@ class TransferBalanceViewModel(
         val amount = from.balance ?: 0.0
         if (amount < minimumAmount()) return
         launchWithProgress(feature = null, silent = false, errorCall = { it }, onComplete = {}) {
-            cardStore.transferBalance(from, to, amount).forEach { cardStore.saveBalance(it.cardId, it) }
+            transferCardBalance.transfer(TransferCardBalance.Param(from, to, amount, false))
             events.emit(TransferBalanceEvent.TransferResult(balanceZero, amount, from.balanceCurrencyCode.orEmpty()))
         }
     }
