@@ -1,6 +1,10 @@
 package app
 
 import com.jaldara.emea.stores_kmm.data.vo.NearbyStoreViewData
+import o.BottomSheetState
+import o.CurrentLocationRequest
+import o.ErrorEvent as Event
+import o.OrderSnapshot
 
 /**
  * Store picker state; loading and events also go to the superclass constructor.
@@ -12,9 +16,9 @@ class PickStoreViewState(
     private val selectedStore: OrderSnapshot,
     private val sheetState: BottomSheetState
 ) : CurrentLocationRequest(loading, events) {
-    override fun getLoading(): Boolean = loading
+    fun getLoading(): Boolean = loading
 
-    override fun getEvents(): Event<Throwable> = events
+    fun getEvents(): Event<Throwable> = events
 
     fun getStores(): List<NearbyStoreViewData> = stores
 

@@ -64,6 +64,8 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
 
         object Menu {
             object CategoryClick : AnalyticsEvent("order_menu_category_click")
+            object SearchClick : AnalyticsEvent("order_menu_search_click")
+            object ProductClick : AnalyticsEvent("order_menu_product_click")
         }
 
         object PickStore {

@@ -3,7 +3,10 @@ package o
 import common.InnerMenuViewModel
 import common.MenuSearchViewModel
 import notifications.SharedViewModel
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
+import shared.ErrorReporter
+import shared.LocationStatus
 import org.koin.dsl.module
 
 /** What the order tab injects. */
@@ -11,4 +14,7 @@ val orderModule = module {
     viewModel { SharedViewModel(get(), get(), get()) }
     viewModel { MenuSearchViewModel(get(), get(), get()) }
     viewModel { InnerMenuViewModel(get(), get(), get()) }
+    viewModel { BaseOrderViewModel(get(), get(), get()) }
+    single { LocationStatus(androidContext()) }
+    single(AppScope.basketErrors()) { ErrorReporter() }
 }

@@ -7,6 +7,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import common.InnerMenuHost
 import common.ProductSelectionListener
 import com.jaldara.emea.databinding.FragmentOrderContainerBinding
@@ -18,23 +19,25 @@ import com.jaldara.emea.order_kmm.data.vo.OrderMenuViewData
 import o.ActivityHelper
 import o.AppMeasurementReceiver
 import o.BaseOrderViewModel
-import o.LoyaltyPointsBalance
 import o.ProductDetailContract as OnFailureListener
 import o.OrderContainerState
 import o.OrderEvent
 import o.OrderSnapshot
 import o.ResourceIds
+import o.ScopedViewModel
 import o.SelectionState
+import o.BaseView
 import o.bindFragment
+import o.isUpToDate
 
 class OrderContainerFragment :
     PickStoreFragment<OrderContainerState>(),
     AppMeasurementReceiver, InnerMenuHost, ProductSelectionListener {
 
     // Resolved from this fragment's own view model store, creation extras and scope.
-    private val viewModel = lazy(LazyThreadSafetyMode.NONE) {
+    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
         resolveViewModel(
-            LoyaltyPointsBalance.Builder::class,
+            BaseOrderViewModel::class,
             viewModelStore,
             null,
             defaultViewModelCreationExtras,
@@ -44,8 +47,11 @@ class OrderContainerFragment :
         )
     }
 
-    protected val scopedViewModel: LoyaltyPointsBalance.Builder
-        get() = viewModel.value
+    protected val scopedViewModel: BaseOrderViewModel
+        get() = viewModelLazy.value
+
+    override val viewModel: ScopedViewModel
+        get() = scopedViewModel
 
     /**
      * Reading this before the view exists or after it is destroyed throws, because requireView()
@@ -57,7 +63,7 @@ class OrderContainerFragment :
 
     override val layoutResId: Int = ResourceIds.Layout2.fragmentOrderContainer
 
-    override fun orderViewModel(): BaseOrderViewModel = scopedViewModel
+    fun orderViewModel(): BaseOrderViewModel = scopedViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -125,7 +131,7 @@ class OrderContainerFragment :
             }
     }
 
-    override fun onNoteChanged(note: String) {
+    fun onNoteChanged(note: String) {
         // Same rule as item selection: no launcher means no event and no launch.
         storeLauncher
             ?.let { launcher ->
@@ -135,7 +141,7 @@ class OrderContainerFragment :
             }
     }
 
-    override fun onCustomisedProduct(customisedProduct: CustomisedProduct) {
+    fun onCustomisedProduct(customisedProduct: CustomisedProduct) {
         // Same rule as item selection: no launcher means no event and no launch.
         storeLauncher
             ?.let { launcher ->
@@ -146,13 +152,27 @@ class OrderContainerFragment :
     }
 
     override fun clear() {
-        clearState()
+        scopedViewModel.clearState()
+    }
+
+    // Back to the container's first screen: every child screen put on the back stack goes.
+    override fun reset() {
+        childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    }
+
+    // Children's footers go to the main screen, which shows them.
+    override fun setFooter(view: View) {
+        (host as? BaseView)?.setFooter(view)
+    }
+
+    override fun removeFooter(view: View) {
+        (host as? BaseView)?.removeFooter(view)
     }
 
     fun onTabShown() {
         // Refreshes only when the store state is stale; calls while it is up to date do nothing.
-        if (!storeState().isUpToDate()) {
-            refresh()
+        if (!scopedViewModel.storeState().isUpToDate()) {
+            scopedViewModel.refresh()
         }
     }
 }

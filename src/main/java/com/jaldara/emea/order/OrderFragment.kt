@@ -97,6 +97,11 @@ class OrderFragment : GuestFragment<OrderViews>(), BottomSheetMenu.OnMenuItemSel
         return false
     }
 
+    /** The container picked another store: the tabs and their pages are built again for it. */
+    fun onStoreChanged() {
+        showMenu()
+    }
+
     private fun showMenu() {
         // The tabs are only built once the fragment is resumed. The state is checked again on the
         // UI thread because runOnUiThread can post the block, and the fragment may leave RESUMED

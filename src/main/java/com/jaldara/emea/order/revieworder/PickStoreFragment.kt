@@ -43,14 +43,14 @@ import shared.MopEmptyPlaceholderBinding
 import o.OrderContainerState as OrderHost
 import shared.PageSwitcher
 import shared.PageView
-import shared.PickStoreState
+import app.PickStoreViewState as PickStoreState
 import shared.PickStoreViewModel
 import shared.PointsBalance
 import o.StoresResultContract
 import o.Qualifiers
 import shared.R
 import shared.StoreBarPage
-import shared.StoreConfirmationContract
+import notifications.ReviewOrderContract as StoreConfirmationContract
 import o.ProductDetailContract as StoreListContract
 import o.BottomSheetState as StoreListMode
 import shared.StoreListPage
@@ -127,14 +127,14 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
         val viewModel = listController
         viewModel.state().observe(viewLifecycleOwner, object : DataObserver<PickStoreState> {
             override fun onChanged(value: PickStoreState) {
-                updateStores(value.stores)
-                if (value.selection.nearbyStore != null) {
-                    showSelection(value.selection)
+                updateStores(value.getStores())
+                if (value.getSelectedStore().nearbyStore != null) {
+                    showSelection(value.getSelectedStore())
                 }
                 storeListBinding.confirmButton.show()
                 // NO_STORES uses the same compact bar page as VIEW_LIST and hides the footer. Any
                 // other mode leaves the page and the footer as they were.
-                when (value.mode) {
+                when (value.getSheetState()) {
                     StoreListMode.LIST -> {
                         pageState?.show(StorePage.LIST)
                         footer?.let { it.show() }
