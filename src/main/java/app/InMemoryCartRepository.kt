@@ -7,6 +7,7 @@ import com.jaldara.emea.order_kmm.data.vo.NutritionalDataEntity
 import com.jaldara.emea.order_kmm.data.vo.ProductNutritionItemDTO
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import util.IdGenerator
 
 class InMemoryCartRepository : CartRepository {
     private val cartItems: MutableStateFlow<List<CartProduct>> = MutableStateFlow<List<CartProduct>>(emptyList())
@@ -27,8 +28,8 @@ class InMemoryCartRepository : CartRepository {
 
     // Remembers the product about to be removed and its position, so it can be put back later.
     private fun selectForRemoval(productId: Int) {
-        insertIndex = cartItems.value.indexOfFirst { it.productId.value == productId }
-        pendingProduct = cartItems.value.firstOrNull { it.productId.value == productId }
+        insertIndex = cartItems.value.indexOfFirst { it.id.value == productId }
+        pendingProduct = cartItems.value.firstOrNull { it.id.value == productId }
     }
 
     private companion object {
@@ -39,7 +40,7 @@ class InMemoryCartRepository : CartRepository {
         get() = cartItems
 
     public override suspend fun findProduct(productId: Int): CartProduct {
-        return cartItems.value.find { it.productId.value == productId }
+        return cartItems.value.find { it.id.value == productId }
             ?: throw IllegalStateException("Couldn't find product with id: ${CartProductId(productId)}")
     }
 
@@ -51,12 +52,12 @@ class InMemoryCartRepository : CartRepository {
         if (cartItemsList.size > MAX_ADDED_PRODUCTS) throw MaxCartLimitReachedException()
 
         val productCopy = product.copy(
-            productId = CartProductId(IdGenerator().generate().hashCode())
+            id = CartProductId(IdGenerator.nextId().hashCode())
         )
         cartItemsList.add(productCopy)
         cartItems.value = cartItemsList
 
-        return productCopy.productId
+        return productCopy.id
     }
 
     public override suspend fun addProductAfter(productId: Int): CartProductId {
@@ -64,21 +65,21 @@ class InMemoryCartRepository : CartRepository {
 
         if (cartItemsList.size > MAX_ADDED_PRODUCTS) throw MaxCartLimitReachedException()
 
-        val productListIndex = cartItemsList.indexOfFirst { it.productId.value == productId }
+        val productListIndex = cartItemsList.indexOfFirst { it.id.value == productId }
         // findProduct throws if the id is absent, so the index of -1 from the line above is never
         // used for an insert.
         val productCopy = findProduct(productId).copy(
-            productId = CartProductId(IdGenerator().generate().hashCode())
+            id = CartProductId(IdGenerator.nextId().hashCode())
         )
         cartItemsList.add(productListIndex + 1, productCopy)
         cartItems.value = cartItemsList
 
-        return productCopy.productId
+        return productCopy.id
     }
 
     public override suspend fun removeProduct(productId: Int) {
         val cartItemsList = cartItems.value.toMutableList()
-        val productListIndex = cartItemsList.indexOfFirst { it.productId.value == productId }
+        val productListIndex = cartItemsList.indexOfFirst { it.id.value == productId }
 
         if (productListIndex != -1) {
             // This must run before the new list is published, because the lookup reads the current
@@ -106,21 +107,21 @@ class InMemoryCartRepository : CartRepository {
 
     public override suspend fun replaceProduct(productId: Int, product: CartProduct): CartProductId {
         val cartItemsList = cartItems.value.toMutableList()
-        val productIndex = cartItemsList.indexOfFirst { it.productId.value == productId }
+        val productIndex = cartItemsList.indexOfFirst { it.id.value == productId }
 
         cartItemsList[productIndex] = product
 
         cartItems.value = cartItemsList
 
         // The stored product keeps its own id, so the returned id can differ from productId.
-        return product.productId
+        return product.id
     }
 
     public override suspend fun applyNutrition(
         nutrition: Map<CartProductId, ProductNutritionItemDTO>
     ) {
         cartItems.value = cartItems.value.map { product ->
-            val productId: CartProductId = product.productId
+            val productId: CartProductId = product.id
 
             // Products whose ids are absent from the map are kept as they are. A present id with
             // null data gets default nutrition and empty allergens.
@@ -130,10 +131,10 @@ class InMemoryCartRepository : CartRepository {
 
             val nutritionItem = nutrition[productId]
 
-            val nutritionalData = nutritionItem?.nutritionalData?.toEntity() ?: NutritionalDataEntity()
+            val nutritionalData = nutritionItem?.nutritionalDataOrLegacy()?.toEntity() ?: NutritionalDataEntity()
 
             product.copy(
-                nutritionalData = nutritionalData.toNutritionalData(),
+                nutrition = nutritionalData.toNutritionalData(),
                 allergens = nutritionItem?.allergens?.joinToString(", ") ?: ""
             )
         }
@@ -144,7 +145,7 @@ class InMemoryCartRepository : CartRepository {
      */
     public override suspend fun applyStockMarkers(productIds: List<CartProductId>) {
         cartItems.value = cartItems.value.map { product ->
-            val productId: CartProductId = product.productId
+            val productId: CartProductId = product.id
 
             if (productId in productIds) {
                 product.copy(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class ObserveCartCount(private val locations: CartRepository) : UseCase<Unit, Flow<Int>> {
 
 	override fun invoke(params: Unit): Flow<Int> {
-		val flow: Flow<List<CartProduct>> = locations.observeCartProducts()
+		val flow: Flow<List<CartProduct>> = locations.cartItemsFlow
 
 		// Emits the number of products each time the cart contents change.
 		class CartCountFlow : Flow<Int> {

@@ -1,5 +1,8 @@
 package o
 
+import app.CartRepository
+import app.InMemoryCartRepository
+import app.ObserveCartCount
 import common.InnerMenuViewModel
 import common.MenuSearchViewModel
 import notifications.SharedViewModel
@@ -7,6 +10,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import shared.ErrorReporter
 import shared.LocationStatus
+import shared.PickStoreViewModel
 import org.koin.dsl.module
 
 /** What the order tab injects. */
@@ -17,4 +21,8 @@ val orderModule = module {
     viewModel { BaseOrderViewModel(get(), get(), get()) }
     single { LocationStatus(androidContext()) }
     single(AppScope.basketErrors()) { ErrorReporter() }
+    // One basket for the whole app, held in memory.
+    single<CartRepository> { InMemoryCartRepository() }
+    factory { ObserveCartCount(get()) }
+    viewModel { PickStoreViewModel(get(), get(), get(), get()) }
 }

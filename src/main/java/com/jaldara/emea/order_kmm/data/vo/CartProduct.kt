@@ -20,7 +20,9 @@ data class CartProduct (
         val price: Double? = null,
         val stars: Double? = null,
         val nutritionAvailable: Boolean = true,
-        val recommendationId : String? = null
+        val recommendationId : String? = null,
+        // New to the basket until the stock check has seen it (InMemoryCartRepository.applyStockMarkers).
+        val isNew: Boolean = true
 ) {
     /**
      * Id, discounts, price, status and nutrition are dropped; only product, quantity, mapped
