@@ -1,0 +1,4 @@
+package common
+
+// The activity a fragment is attached to, as Fragment.requireActivity returns it.
+typealias HostActivity = androidx.fragment.app.FragmentActivity
