@@ -1,8 +1,10 @@
 package o
 
+import androidx.activity.result.contract.ActivityResultContract
 import common.MapPresenter
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /** What the stores tab injects: the store locator view model and the steps it runs. */
@@ -16,6 +18,8 @@ val storesModule = module {
     factory { StoreUpdater(get()) }
     factory { StateProvider(get()) }
     factory { MapPresenter(androidContext()) }
+    // The store picker (StoresActivity) for a result, as InboxSelectionContract looks it up.
+    factory<ActivityResultContract<*, *>>(named("storesActivity")) { StoresResultContract() }
     viewModel { StoreFilterController(get(), get(), get(), get(), get()) }
     viewModel { StoreLocatorViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
