@@ -109,6 +109,13 @@ object FragmentRouter : SessionHolder {
         return stream.createFragment(Fragment::class, route, autoCreator) as Fragment
     }
 
+    /** The stores screen, under the "storesScreen" route (the home tab opens it once location is granted). */
+    fun storesFragment(): Fragment {
+        val holder: SessionHolder = this
+        val stream = if (holder is StreamProvider) holder.stream else holder.currentSession().elementReader.stream
+        return stream.createFragment(Fragment::class, findRoute("storesScreen"), null) as Fragment
+    }
+
     fun createSettingsFragment(): Fragment {
         screenOffset = (screenCounter + 97) % 128
         val holder: SessionHolder = this

@@ -35,7 +35,7 @@ import notifications.StoreLocationState
 import notifications.SystemBars
 import notifications.TileItem
 import notifications.ToolbarItem
-import notifications.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 import notifications.WelcomeItem
 import notifications.setOnClickAction
 
@@ -45,9 +45,8 @@ import notifications.setOnClickAction
  */
 class HomeFragment : MainGuestFragment(), HomeContract {
 
-    override fun getViewModel(): ScopedViewModel {
-        return tileProvider as ScopedViewModel
-    }
+    override val viewModel: ScopedViewModel
+        get() = tileProvider as ScopedViewModel
 
     override val locationSource: LocationSource = LocationSource.Default
 
@@ -73,7 +72,7 @@ class HomeFragment : MainGuestFragment(), HomeContract {
 
     private var callback: ParentCallback? = null
     private var inboxLauncher: ActivityResultLauncher<InboxMessageSelectionModel?>? = null
-    private var reloadDialogHelper: ReloadDialogHelper? = null
+    internal var reloadDialogHelper: ReloadDialogHelper? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
