@@ -2,7 +2,7 @@
 // memory. Routes are designed from CardApi's operations; shapes follow the app's DTOs: Card (card
 // list), CardBalanceDTO (fields of cards_kmm CardBalanceEntity), UpdateCardDTO, ReloadPaymentDTO,
 // AutoReloadProfileDTO, TransferCardBalanceDTO, the flat ReloadChallengePossibility and
-// AutoReloadChallengePossibility serializers, PaginatedHistoryDTO and the history mapper (o/LatLngBounds).
+// AutoReloadChallengePossibility serializers, PaginatedHistoryDTO (HistoryItemDTO, HistoryTransactionDTO, HistoryPointsDTO).
 package stubs.backend
 
 import kotlinx.serialization.json.JsonObject
@@ -191,9 +191,9 @@ internal class Cards(private val server: BackendServer) {
         card.owner.history.add(0, json(
             "id" to id, "dateTime" to card.balanceDate, "amount" to amount(cents), "note" to note,
             "cardId" to card.id, "cardNumber" to card.number,
-            "transaction" to json("amount" to amount(cents), "transactionType" to type, "storeName" to storeName,
+            "transaction" to json("transactionAmount" to amount(cents), "transactionType" to type,
                 "storeId" to storeId, "localizedStoreName" to storeName),
-            "points" to if (stars > 0) listOf(json("name" to "Stars", "code" to "EARN", "points" to stars)) else null,
+            "points" to if (stars > 0) listOf(json("pointType" to "EARN", "promotionName" to "Stars", "pointsEarned" to stars)) else null,
         ))
     }
 

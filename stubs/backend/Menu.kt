@@ -225,7 +225,7 @@ internal class Menu(private val server: BackendServer) {
         placed += store.str("storeNumber")!! to Instant.now()
         val stars = server.accounts.earn(call.user, order.cents)
         call.user.orders.add(0, json(
-            "orderToken" to token, "createdAt" to BackendServer.now(), "purchaseChannel" to "MOBILE_ORDER",
+            "orderToken" to token, "createdAt" to BackendServer.now(), "purchaseChannel" to "MOP",
             "store" to json("name" to store.str("name"), "storeNumber" to store.str("storeNumber"),
                 "coordinates" to store.obj("coordinates"), "address" to store.obj("address")),
             "basket" to json("items" to order.items, "summary" to order.summary),

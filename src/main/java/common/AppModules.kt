@@ -7,8 +7,11 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import o.AppScope
 import o.ConnectivityStateSubscriber
 import o.RealmSchemaRegistrar
+import o.RewardStatusRepository
+import o.RewardsRemoteDataSource
 import o.ScreenStateSubscriber
 import o.ThermalStateSubscriber
 import o.cardsModule
@@ -32,6 +35,12 @@ object AppModules {
         single { ScreenStateSubscriber() }
     }
 
+    // The rewards status source that o/SchemaConfigurer (rewardsModule, left out) declares through
+    // ExceptionalFactory: a new one per lookup, over the ApiClient of errorQualifier.
+    private val rewardsDataModule = module {
+        factory<RewardsRemoteDataSource> { RewardStatusRepository(get(AppScope.errorQualifier)) }
+    }
+
     /**
      * Starts the container with the application and every module. A process starts it once; an
      * Application created again in the same process (as under a test runner) replaces it.
@@ -48,6 +57,7 @@ object AppModules {
             modules(startModule)
             modules(storesModule)
             modules(lockModule)
+            modules(rewardsDataModule)
             modules(module(moduleDeclaration = RealmSchemaRegistrar()))
         }
     }

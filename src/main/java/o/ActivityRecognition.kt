@@ -21,6 +21,7 @@ class ActivityRecognition(
     val sessionStore get() = credentials
     val tokenProvider get() = remoteService
     val tokenService get() = remoteService
+    val tokenRefresher get() = remoteService
     val deviceName get() = deviceModel
     fun credentials() = credentials
     fun remoteService() = remoteService

@@ -8,3 +8,4 @@ enum class ActivityRecognitionClient(private val code: Int) {
 }
 
 typealias ApiStatus = ActivityRecognitionClient
+typealias ErrorCode = ActivityRecognitionClient

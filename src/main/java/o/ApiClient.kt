@@ -30,6 +30,7 @@ class ApiClient(
     val configuration get() = activityRecognition
     val config get() = activityRecognition
     val client get() = httpClient
+    val authManager get() = activityRecognition
     fun configuration() = activityRecognition
     fun httpClient() = httpClient
 
@@ -147,6 +148,7 @@ class ApiClient(
     suspend fun onFailure(error: Throwable) = handleError(error)
     fun toApiException(error: Throwable, forceAuth: Boolean) = error.toStarbucksException(forceAuth)
     fun wrapError(error: Throwable, forceAuth: Boolean) = error.toStarbucksException(forceAuth)
+    fun toAppException(error: Throwable, forceAuth: Boolean) = error.toStarbucksException(forceAuth)
 
     @JvmName("mapErrorOf")
     fun Throwable.mapError(forceAuth: Boolean) = toStarbucksException(forceAuth)

@@ -74,6 +74,7 @@ class PaginatedHistoryRepository(private val apiClient: ApiClient) : PaginatedHi
 
                     Granularity.RICH_CONTENT_DEV_ENV -> apiClient.activityRecognition.session.refreshToken
                     Granularity.NONE -> null
+                    else -> null
                 }
                 // the base URL is only prepended when the flag is not set
                 val url =
@@ -170,6 +171,7 @@ class PaginatedHistoryRepository(private val apiClient: ApiClient) : PaginatedHi
                     Granularity.RICH_CONTENT_DEV_ENV -> apiClient.activityRecognition.session.refreshToken
                     // There is no token to refresh here, but the request is still retried once.
                     Granularity.NONE -> Unit
+                    else -> Unit
                 }
                 // Retry the request with the refreshed token
                 return requestFunction.invoke()

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class StatusFlow(private val upstream: Flow<ResultsChange<RewardsStatusEntity>>) : Flow<RewardsStatusEntity?>{
     override suspend fun collect(collector: FlowCollector<RewardsStatusEntity?>) {
-        upstream.collect(FirstResultCollector(collector))
+        // Empty results emit null, so observers also see the status being removed.
+        upstream.collect { collector.emit(it.list.firstOrNull()) }
     }
 }

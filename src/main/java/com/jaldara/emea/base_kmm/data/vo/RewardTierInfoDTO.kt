@@ -14,4 +14,10 @@ data class RewardTierInfoDTO(
     val tierPointsExitThreshold: Float? = 0F,
     val tierPointsReevaluationThreshold: Float? = 0F,
     val tierPointsFreeItemThreshold: Float? = 0F
-)
+) {
+    // The tier's values under the names RewardStatusDTO reads them by
+    val tierName get() = tierLevelName
+    val pointsForNextTier get() = tierPointsReevaluationThreshold
+    val freeItemThreshold get() = tierPointsFreeItemThreshold
+    val exitThreshold get() = tierPointsExitThreshold
+}

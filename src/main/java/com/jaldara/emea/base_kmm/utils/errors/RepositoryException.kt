@@ -7,4 +7,5 @@ import o.ErrorInfoWrapper
  */
 class RepositoryException(val errorInfo: ErrorInfoWrapper) : StarbucksException() {
     val status get() = errorInfo
+    val error get() = errorInfo
 }

@@ -11,4 +11,6 @@ class OfferDetailsEntity : RealmObject {
             title.orEmpty()
         )
     }
+
+    fun toOfferDetails() = toActivityTransition()
 }

@@ -1,0 +1,9 @@
+package com.jaldara.emea.base_kmm.data.vo
+
+import kotlinx.serialization.Serializable
+
+/** A reward coupon of the rewards status. */
+@Serializable
+data class CouponDTO(
+    val couponName: String? = null
+)
