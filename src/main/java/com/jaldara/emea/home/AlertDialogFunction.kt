@@ -1,7 +1,7 @@
 package com.jaldara.emea.home
 
 import com.jaldara.emea.ui.dialogs.alertdialog.AlertDialogModel
-import o.AlertPresenter
+import o.AlertDialogView as AlertPresenter
 
 /**
  * Wraps an AlertPresenter as a plain function, so it can be handed over as a listener.
@@ -12,6 +12,6 @@ internal class AlertDialogFunction(private val receiver: AlertPresenter) : (Aler
     }
 
     fun showAlert(dialogModel: AlertDialogModel) {
-        receiver.showAlert(dialogModel)
+        receiver.showAlertDialog(dialogModel)
     }
 }

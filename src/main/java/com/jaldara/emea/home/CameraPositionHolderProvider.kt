@@ -2,6 +2,7 @@ package com.jaldara.emea.home
 
 import o.`IPackageStatsObserver$Stub`
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
 import android.content.ComponentCallbacks
 import o.CameraPositionHolder
 import o.forEach
@@ -9,7 +10,7 @@ import o.forEach
 class CameraPositionHolderProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: forEach?,
-    private val parametersProducer: () -> Any?
+    private val parametersProducer: ParametersDefinition?
 ) : () -> CameraPositionHolder {
     /**
      * Does a new lookup on each call; the qualifier may be null, and the parameters producer is

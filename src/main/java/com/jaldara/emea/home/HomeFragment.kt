@@ -55,17 +55,17 @@ class HomeFragment : MainGuestFragment(), HomeContract {
      * receives this fragment lazily through the { this } lambda.
      */
     protected val tileProvider: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        val repository = HomeViewModelProvider(this, null, { this }, null, { null })
+        val repository = HomeViewModelProvider(this, null, { this }, null, null)
         repository.invoke()
     }
     override val requestCode: Int = HomeConstants.Codes.REQUEST_CODE
 
     private val binding by BindingFactory.bindFragment(this, FragmentViewMapper())
     private val cameraPositionHolder: CameraPositionHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        CameraPositionHolderProvider(this, null, { null }).invoke()
+        CameraPositionHolderProvider(this, null, null).invoke()
     }
     private val storeLocationState: StoreLocationState by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        HomeStoreLocationProvider(this, null, { null }).invoke()
+        HomeStoreLocationProvider(this, null, null).invoke()
     }
     private val bindingHolder: HomeHeaderBinding
         get() = binding.header
@@ -286,7 +286,7 @@ class HomeFragment : MainGuestFragment(), HomeContract {
     private fun showReloadDialog() {
         tileProvider.prepareReload {
             // requireContext throws if the fragment is detached by the time this block runs.
-            reloadDialogHelper?.presentDialog(requireContext(), childFragmentManager)
+            reloadDialogHelper?.showDialog(requireContext(), childFragmentManager)
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.jaldara.emea.home
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.androidx.viewmodel.resolveViewModel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -12,7 +14,7 @@ class HomeViewModelProvider(
     private val qualifier: forEach?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
-    private val parametersProducer: () -> Any?
+    private val parametersProducer: ParametersDefinition?
 ) : () -> UrlTileProvider {
     override fun invoke() = provide()
 
