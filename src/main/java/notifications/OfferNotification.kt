@@ -3,9 +3,9 @@ package notifications
 // An offer's details: its title (o.ActivityTransition prints itself as OfferDetails).
 typealias OfferDetails = o.ActivityTransition
 
-/** A rewards offer as stored with the rewards status: its root and store offer ids and its details. */
+/** A rewards offer as stored with the rewards status: its offer id, its store id and its details. */
 data class OfferNotification(
-    val rootOfferId: String,
-    val storeOfferId: String,
+    val offerId: String,
+    val storeId: String,
     val offerDetails: OfferDetails,
 )
