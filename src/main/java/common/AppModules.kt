@@ -7,10 +7,9 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import o.AppScope
 import o.ConnectivityStateSubscriber
+import o.ExceptionalFactory
 import o.RealmSchemaRegistrar
-import o.RewardStatusRepository
 import o.RewardsRemoteDataSource
 import o.ScreenStateSubscriber
 import o.ThermalStateSubscriber
@@ -35,10 +34,10 @@ object AppModules {
         single { ScreenStateSubscriber() }
     }
 
-    // The rewards status source that o/SchemaConfigurer (rewardsModule, left out) declares through
-    // ExceptionalFactory: a new one per lookup, over the ApiClient of errorQualifier.
+    // The rewards status source as o/SchemaConfigurer (rewardsModule, left out) declares it: a new
+    // one per lookup, made by ExceptionalFactory over the ApiClient of errorQualifier.
     private val rewardsDataModule = module {
-        factory<RewardsRemoteDataSource> { RewardStatusRepository(get(AppScope.errorQualifier)) }
+        factory<RewardsRemoteDataSource>(definition = ExceptionalFactory)
     }
 
     /**

@@ -6,6 +6,6 @@ internal object ExceptionalFactory : (ElementInputStream, readElement) -> Reward
         // ApiClient is requested under errorQualifier. An unqualified ApiClient binding is not
         // used here.
         val apiClient: ApiClient = stream.`IPackageStatsObserver$Stub`(ApiClient::class, errorQualifier, null)
-        return SpecialDay.Builder(apiClient)
+        return RewardStatusRepository(apiClient)
     }
 }

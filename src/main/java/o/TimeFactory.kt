@@ -8,6 +8,6 @@ internal object TimeFactory : (ElementInputStream, readElement) -> RewardsLocalD
         // Must use realmQualifier, since SchemaConfigurer registers the singleton Realm only under
         // that qualifier.
         val realm: Realm = stream.`IPackageStatsObserver$Stub`(Realm::class, realmQualifier, null)
-        return TimeOfWeek.Builder(realm)
+        return RewardsStatusRepository(realm)
     }
 }
