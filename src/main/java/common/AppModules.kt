@@ -9,6 +9,8 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import o.ConnectivityStateSubscriber
 import o.ExceptionalFactory
+import o.LevelIndex
+import o.LevelIndexFactory
 import o.RealmSchemaRegistrar
 import o.RewardsRemoteDataSource
 import o.ScreenStateSubscriber
@@ -40,6 +42,12 @@ object AppModules {
         factory<RewardsRemoteDataSource>(definition = ExceptionalFactory)
     }
 
+    // The card history API as o/SchemaRegistrar (history module, left out) declares it: a new one
+    // per lookup, made by LevelIndexFactory over the ApiClient of apiClientQualifier.
+    private val historyDataModule = module {
+        factory<LevelIndex> { LevelIndexFactory.create(this, it) }
+    }
+
     /**
      * Starts the container with the application and every module. A process starts it once; an
      * Application created again in the same process (as under a test runner) replaces it.
@@ -56,7 +64,7 @@ object AppModules {
             modules(startModule)
             modules(storesModule)
             modules(lockModule)
-            modules(rewardsDataModule)
+            modules(rewardsDataModule, historyDataModule)
             modules(module(moduleDeclaration = RealmSchemaRegistrar()))
         }
     }

@@ -6,3 +6,5 @@ import com.jaldara.emea.base_kmm.data.vo.PaginatedHistoryDTO
 interface PaginatedHistoryApi {
     suspend fun getPaginatedHistory(ifModifiedSince: String?, offset: Int, limit: Int): ApiResponse<PaginatedHistoryDTO>
 }
+
+typealias LevelIndex = PaginatedHistoryApi
