@@ -7,10 +7,11 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import o.AppScope
 import o.ConnectivityStateSubscriber
+import o.ExceptionalFactory
+import o.LevelIndex
+import o.LevelIndexFactory
 import o.RealmSchemaRegistrar
-import o.RewardStatusRepository
 import o.RewardsRemoteDataSource
 import o.ScreenStateSubscriber
 import o.ThermalStateSubscriber
@@ -37,10 +38,16 @@ object AppModules {
         single { ScreenStateSubscriber() }
     }
 
-    // The rewards status source that o/SchemaConfigurer (rewardsModule, left out) declares through
-    // ExceptionalFactory: a new one per lookup, over the ApiClient of errorQualifier.
+    // The rewards status source as o/SchemaConfigurer (rewardsModule, left out) declares it: a new
+    // one per lookup, made by ExceptionalFactory over the ApiClient of errorQualifier.
     private val rewardsDataModule = module {
-        factory<RewardsRemoteDataSource> { RewardStatusRepository(get(AppScope.errorQualifier)) }
+        factory<RewardsRemoteDataSource>(definition = ExceptionalFactory)
+    }
+
+    // The card history API as o/SchemaRegistrar (history module, left out) declares it: a new one
+    // per lookup, made by LevelIndexFactory over the ApiClient of apiClientQualifier.
+    private val historyDataModule = module {
+        factory<LevelIndex> { LevelIndexFactory.create(this, it) }
     }
 
     /**
@@ -59,7 +66,7 @@ object AppModules {
             modules(startModule)
             modules(storesModule)
             modules(lockModule)
-            modules(rewardsDataModule)
+            modules(rewardsDataModule, historyDataModule)
             modules(module(moduleDeclaration = RealmSchemaRegistrar()))
             modules(networkModule, apiClientsModule)
         }
