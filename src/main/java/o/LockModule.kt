@@ -52,11 +52,17 @@ val lockModule = module {
             IndoorFocusLevelProvider(get()), get(), get(), get(), get(), get(), get()
         )
     }
-    // Read back from the keystore-wrapped copy; made and stored on first use.
-    factory<ByteArray>(AppScope.byteArrayQualifier()) {
-        val keyStore = RealmKeyManager()
-        runCatching { keyStore.decrypt(androidContext()) }
-            .getOrElse { keyStore.encrypt(androidContext()) }
+    // The key the encrypted Realms open with, under each name their openers ask for it by: read back
+    // from the keystore-wrapped copy, made and stored on first use.
+    listOf(
+        AppScope.realmKey(), AppScope.byteArrayQualifier(), AppScope.realmKeyQualifier, AppScope.userQualifier,
+        AppScope.databaseKeyQualifier(),
+    ).forEach { qualifier ->
+        factory<ByteArray>(qualifier) {
+            val keyStore = RealmKeyManager()
+            runCatching { keyStore.decrypt(androidContext()) }
+                .getOrElse { keyStore.encrypt(androidContext()) }
+        }
     }
 
     // The stored preferences the session, the device registration and the unlock attempts use; the
@@ -84,7 +90,7 @@ val lockModule = module {
                     AppUpgradeEntity::class, AppReviewEntity::class, RumConfigurationEntity::class,
                     RumTraceEntity::class, RumSessionEntity::class, InMobileRelayEntity::class,
                 ),
-                get(AppScope.byteArrayQualifier()),
+                get(AppScope.realmKey()),
             )
         )
     }
