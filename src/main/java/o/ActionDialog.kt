@@ -18,7 +18,7 @@ import java.util.concurrent.Executors
  */
 internal class ActionDialog : DialogLauncher {
 
-    override fun show(
+    override fun launch(
         context: Context,
         manager: FragmentManager,
         onSuccess: () -> Unit,
@@ -39,11 +39,11 @@ internal class ActionDialog : DialogLauncher {
                 ResourceIds.Drawable.confirmIcon
             )
         )
-        dialog.setPrimaryListener { authenticate(context, onSuccess, onFailure) }
+        dialog.setPrimaryClickListener { authenticate(context, onSuccess, onFailure) }
         // Dismissing or cancelling the confirmation is reported to the caller as failure.
-        dialog.setDismissListener { onFailure() }
+        dialog.setSecondaryClickListener { onFailure() }
         dialog.setCancelAction(BiometricFailureAction(onFailure))
-        dialog.showDialog(manager)
+        dialog.show(manager)
     }
 
     fun authenticate(
@@ -77,12 +77,12 @@ internal class ActionDialog : DialogLauncher {
             context.getSystemService(Context.FINGERPRINT_SERVICE) as FingerprintManager
         val cancellationSignal = CancellationSignal()
 
-        val alertDialog = AlertDialogCompat.Builder(
+        val alertDialog = androidx.appcompat.app.AlertDialog.Builder(
             context,
             ResourceIds.Style.dialogStyle
         )
-            .setLayout(ResourceIds.Layout.contentLayout)
-            .build()
+            .setView(ResourceIds.Layout.contentLayout)
+            .show()
 
         val cancelButton = alertDialog.findViewById<Button>(ResourceIds.IdRes.cancelButton)
         // findViewById returns null if the layout lacks this view. The button is then simply not
@@ -116,6 +116,6 @@ internal class ActionDialog : DialogLauncher {
      * Returns the checker's raw status code. Only 0 counts as available.
      */
     fun queryBiometricState(context: Context): Int {
-        return BiometricChecker.from(context).authenticationStatus()
+        return BiometricChecker.from(context).canAuthenticate()
     }
 }

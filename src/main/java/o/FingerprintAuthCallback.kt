@@ -4,6 +4,7 @@ import android.content.Context
 import android.hardware.fingerprint.FingerprintManager
 import android.os.CancellationSignal
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 
 /**
  * Drives the pre-API-28 fingerprint dialog. A mismatch keeps the sensor listening; errors and
@@ -34,7 +35,7 @@ internal class FingerprintAuthCallback(
         super.onAuthenticationFailed()
         // A mismatch is not terminal, so only the status text changes to show it.
         statusText?.text = context.getString(ResourceIds.StringKeys.authFailedMessage)
-        statusText?.setTextColor(ColorResolver.getColor(context, ResourceIds.Color.errorText))
+        statusText?.setTextColor(ContextCompat.getColor(context, ResourceIds.Color.errorText))
     }
 
     @Deprecated("Deprecated in Java")

@@ -253,6 +253,10 @@ public final class ResourceIds {
         public static final int unselected = com.jaldara.at.R.style.SpinnerItemUnselected;
     }
 
+    public static final class Layout {
+        public static final int contentLayout = com.jaldara.at.R.layout.fingerprint_dialog_content;
+    }
+
     public static final class Layout2 {
         public static final int bottomSheetDialog = com.google.android.material.R.layout.design_bottom_sheet_dialog;
         public static final int layout = com.jaldara.at.R.layout.activity_onboarding;

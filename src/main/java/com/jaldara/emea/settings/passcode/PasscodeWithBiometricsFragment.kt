@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import o.BiometricHelper
+import o.ActionDialog
 import o.DialogLauncher
 import o.PasscodeAction
 import o.SoftKeyboardHelper
@@ -12,7 +12,7 @@ import common.isTrue
 
 class PasscodeWithBiometricsFragment : PasscodeFragment(), DialogLauncher {
 
-    private val biometricHelper = BiometricHelper()
+    private val biometricHelper = ActionDialog()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -31,7 +31,7 @@ class PasscodeWithBiometricsFragment : PasscodeFragment(), DialogLauncher {
     }
 
     fun showBiometricPrompt(context: Context, onSuccess: () -> Unit, onDismiss: () -> Unit) {
-        biometricHelper.showPrompt(context, onSuccess, onDismiss)
+        biometricHelper.authenticate(context, onSuccess, onDismiss)
     }
 
     override fun launch(
@@ -42,6 +42,6 @@ class PasscodeWithBiometricsFragment : PasscodeFragment(), DialogLauncher {
     ) {
         // Dialogs use the same helper as the biometric prompt. Both button handlers are passed
         // through unchanged.
-        biometricHelper.showDialog(context, fragmentManager, onPositive, onNegative)
+        biometricHelper.launch(context, fragmentManager, onPositive, onNegative)
     }
 }
