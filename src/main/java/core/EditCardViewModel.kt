@@ -118,6 +118,8 @@ class EditCardViewModel(
         val current = card.value ?: return
         launchSafely {
             cardStore.setDefaultCard(current)
+            // The primary flag moves between cards, so the stored cards are fetched again.
+            cardStore.saveCards(cardStore.getCards())
             cardActions.value = actionsFor(current.copy(isPrimary = true))
             cardsChanged.tryEmit(Unit)
         }
