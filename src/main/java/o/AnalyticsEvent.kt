@@ -29,6 +29,7 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
         object StoreSelected : AnalyticsEvent("stores_store_selected")
         object StoreDetailsClicked : AnalyticsEvent("stores_store_details_clicked")
         object StoreConfirmed : AnalyticsEvent("stores_store_confirmed")
+        object StoreSearched : AnalyticsEvent("stores_store_searched")
     }
 
     object Screen {
@@ -54,6 +55,14 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
         class ExpandClick(page: Tracker.Page.Article) : RichContent("rich_content_expand_click", page)
     }
 
+    object Ecommerce {
+        /** A list of products was shown: the list, its items' ids and where it was shown. */
+        class ProductList(category: EcommerceCategory, origin: common.EventOrigin) : AnalyticsEvent(
+            "view_item_list",
+            listOf("item_list_id" to category.id, "item_list_name" to category.name, "items" to category.items.map { it.id }) + origin.params()
+        )
+    }
+
     object Order {
         object Tabs {
             object Menu : AnalyticsEvent("order_tab_menu")
@@ -64,6 +73,12 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
 
         object Menu {
             object CategoryClick : AnalyticsEvent("order_menu_category_click")
+            object SearchClick : AnalyticsEvent("order_menu_search_click")
+            object ProductClick : AnalyticsEvent("order_menu_product_click")
+        }
+
+        object PickStore {
+            object ContinueClicked : AnalyticsEvent("order_pick_store_continue_clicked")
         }
 
         object Search {
@@ -86,4 +101,5 @@ enum class AnalyticsParam(val param: String) {
     ERROR("error"),
     IS_SILENT("is_silent"),
     COMPONENT("component"),
+    FILTER_CODES("filter_codes"),
 }

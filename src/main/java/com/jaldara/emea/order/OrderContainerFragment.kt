@@ -7,6 +7,9 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import common.InnerMenuHost
+import common.ProductSelectionListener
 import com.jaldara.emea.databinding.FragmentOrderContainerBinding
 import com.jaldara.emea.order.innermenu.InnerMenuListFragment
 import com.jaldara.emea.order.revieworder.PickStoreFragment
@@ -16,24 +19,25 @@ import com.jaldara.emea.order_kmm.data.vo.OrderMenuViewData
 import o.ActivityHelper
 import o.AppMeasurementReceiver
 import o.BaseOrderViewModel
-import o.LoyaltyPointsBalance
 import o.ProductDetailContract as OnFailureListener
 import o.OrderContainerState
 import o.OrderEvent
 import o.OrderSnapshot
 import o.ResourceIds
+import o.ScopedViewModel
 import o.SelectionState
-import o.ViewBinder
+import o.BaseView
 import o.bindFragment
+import o.isUpToDate
 
 class OrderContainerFragment :
     PickStoreFragment<OrderContainerState>(),
-    AppMeasurementReceiver {
+    AppMeasurementReceiver, InnerMenuHost, ProductSelectionListener {
 
     // Resolved from this fragment's own view model store, creation extras and scope.
-    private val viewModel = lazy(LazyThreadSafetyMode.NONE) {
+    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
         resolveViewModel(
-            LoyaltyPointsBalance.Builder::class,
+            BaseOrderViewModel::class,
             viewModelStore,
             null,
             defaultViewModelCreationExtras,
@@ -43,20 +47,23 @@ class OrderContainerFragment :
         )
     }
 
-    protected val scopedViewModel: LoyaltyPointsBalance.Builder
-        get() = viewModel.value
+    protected val scopedViewModel: BaseOrderViewModel
+        get() = viewModelLazy.value
+
+    override val viewModel: ScopedViewModel
+        get() = scopedViewModel
 
     /**
      * Reading this before the view exists or after it is destroyed throws, because requireView()
      * does.
      */
-    val binding: FragmentOrderContainerBinding by bindFragment<Fragment, FragmentOrderContainerBinding> { fragment ->
-        ViewBinder.bind(fragment.requireView()) as FragmentOrderContainerBinding
+    val binding: FragmentOrderContainerBinding by bindFragment<Fragment, FragmentOrderContainerBinding>(this) { fragment ->
+        FragmentOrderContainerBinding.bind(fragment.requireView())
     }
 
-    override val stateIndex: Int = ResourceIds.Layout2.fragmentOrderContainer
+    override val layoutResId: Int = ResourceIds.Layout2.fragmentOrderContainer
 
-    override fun orderViewModel(): BaseOrderViewModel = scopedViewModel
+    fun orderViewModel(): BaseOrderViewModel = scopedViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -71,12 +78,12 @@ class OrderContainerFragment :
     override fun onResume() {
         super.onResume()
         // Skipped when the fragment has no activity.
-        activity?.let { ActivityHelper.Screen.setFullscreenFlags(it) }
+        activity?.let { ActivityHelper.setFullscreenFlags(it) }
         scopedViewModel.onResumed()
     }
 
-    override fun onOrderSnapshot(orderSnapshot: OrderSnapshot) {
-        super.onOrderSnapshot(orderSnapshot)
+    override fun showSelection(orderSnapshot: OrderSnapshot) {
+        super.showSelection(orderSnapshot)
         // The order menu is offered only while the selection is CONFIRMED; any other state turns
         // it off.
         setHasOptionsMenu(orderSnapshot.state == SelectionState.CONFIRMED)
@@ -94,21 +101,21 @@ class OrderContainerFragment :
         // child manager call runs only in that case.
         val ready = super.isReady() || childFragmentManager.backStackEntryCount > 0
         if (ready) {
-            childFragmentManager.`MediaBrowserCompat$SearchResultReceiver`()
+            childFragmentManager.popBackStack()
         }
         return ready
     }
 
     override fun showMenu(menuViewData: OrderMenuViewData) {
         navigateTo(
-            host = InnerMenuListFragment.IPackageStatsObserver.newInstance(menuViewData),
-            transactionType = ResourceIds.IdRes.fragmentContainer
+            InnerMenuListFragment.newInstance(menuViewData),
+            ResourceIds.IdRes.fragmentContainer
         )
     }
 
     override fun showMenuSearch() {
         scopedViewModel.sendEvent(OrderEvent.Menu.Navigation.Search)
-        MenuSearchFragment.Stub
+        MenuSearchFragment
             .newInstance()
             .show(childFragmentManager, "tag_menu_search_fragment")
     }
@@ -116,7 +123,7 @@ class OrderContainerFragment :
     override fun onItemSelected(itemId: Long) {
         // With no launcher nothing happens, and no navigation event is sent. The event is sent
         // before launching.
-        getStoreLauncher()
+        storeLauncher
             ?.let { launcher ->
                 val args = OnFailureListener.ProductDetailArgs.menuArgs(itemId)
                 scopedViewModel.sendEvent(OrderEvent.Menu.Navigation.ProductDetail)
@@ -124,9 +131,9 @@ class OrderContainerFragment :
             }
     }
 
-    override fun onNoteChanged(note: String) {
+    fun onNoteChanged(note: String) {
         // Same rule as item selection: no launcher means no event and no launch.
-        getStoreLauncher()
+        storeLauncher
             ?.let { launcher ->
                 val args = OnFailureListener.ProductDetailArgs.productArgs(note)
                 scopedViewModel.sendEvent(OrderEvent.Menu.Navigation.ProductDetail)
@@ -134,9 +141,9 @@ class OrderContainerFragment :
             }
     }
 
-    override fun onCustomisedProduct(customisedProduct: CustomisedProduct) {
+    fun onCustomisedProduct(customisedProduct: CustomisedProduct) {
         // Same rule as item selection: no launcher means no event and no launch.
-        getStoreLauncher()
+        storeLauncher
             ?.let { launcher ->
                 val args = OnFailureListener.ProductDetailArgs.customisedProductArgs(customisedProduct)
                 scopedViewModel.sendEvent(OrderEvent.Menu.Navigation.ProductDetail)
@@ -145,13 +152,27 @@ class OrderContainerFragment :
     }
 
     override fun clear() {
-        clearState()
+        scopedViewModel.clearState()
+    }
+
+    // Back to the container's first screen: every child screen put on the back stack goes.
+    override fun reset() {
+        childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    }
+
+    // Children's footers go to the main screen, which shows them.
+    override fun setFooter(view: View) {
+        (host as? BaseView)?.setFooter(view)
+    }
+
+    override fun removeFooter(view: View) {
+        (host as? BaseView)?.removeFooter(view)
     }
 
     fun onTabShown() {
         // Refreshes only when the store state is stale; calls while it is up to date do nothing.
-        if (!storeState().isUpToDate()) {
-            refresh()
+        if (!scopedViewModel.storeState().isUpToDate()) {
+            scopedViewModel.refresh()
         }
     }
 }
