@@ -12,9 +12,13 @@ import java.util.Properties
  * (res/values/api.xml: qs_prod_openApi_Url, _PublicKeys and the client) name it. Those resources
  * are the build's own (target/app.ap_) packaged again by aapt with the settings laid over them,
  * so every resource id stays as the build made it. The test code reads the address from the
- * system property backend.baseUrl.
+ * system property backend.baseUrl. The device's key store is TestKeyStore's.
  */
 class BackendRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+
+    init {
+        TestKeyStore.install()
+    }
 
     /** Skips the tests while the manifest's Application or launcher activity is not built yet. */
     override fun run(notifier: RunNotifier) {
