@@ -4,9 +4,9 @@ import android.view.View
 
 /** The view that holds the home dashboard's cards, at most one per place. */
 interface CardContainer {
-    fun addCard(card: CardItem)
+    fun addItem(card: CardItem)
 
-    fun removeCardFor(anchor: AnchorInfo)
+    fun removeItem(anchor: AnchorInfo)
 
     fun reorderCards()
 

@@ -8,3 +8,4 @@ typealias BaseView = o.BaseView
 typealias ScopedViewModel = o.ScopedViewModel
 typealias InboxSelectionContract = o.InboxSelectionContract
 typealias CameraPositionHolder = o.CameraPositionHolder
+typealias ParentCallback = o.HomeNavigation

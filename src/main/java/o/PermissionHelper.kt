@@ -15,7 +15,7 @@ class PermissionHelper : ActivityHook {
         ActivityCompat.requestPermissions(activity, denied.map { it.permission }.toTypedArray(), REQUEST_CODE)
     }
 
-    private companion object {
+    companion object {
         const val REQUEST_CODE = 1001
     }
 }

@@ -26,7 +26,7 @@ class UrlTileProvider(
     cameraPositionHolder: CameraPositionHolder
 ) : ScopedViewModel(accountInfo, geofenceTransition) {
 
-    var richContentItem: RichContentCarouselItem? = null
+    var currentCarouselItem: RichContentCarouselItem? = null
 
     private val cancellationToken: CancellationToken
     private val openingHours: OpeningHours
@@ -43,18 +43,18 @@ class UrlTileProvider(
 
     private val cameraPositionHolder: CameraPositionHolder
 
-    override val locationRequests: FlowHolder<CurrentLocationRequest>
+    override val viewState: FlowHolder<CurrentLocationRequest>
     private val fadeInState: MutableStateFlow<FadeIn?>
-    val fadeIn: FlowHolder<FadeIn?>
-    val BalanceCache: FlowHolder<TileOverlayOptions>
+    val progressFlow: FlowHolder<FadeIn?>
+    val optionsFlow: FlowHolder<TileOverlayOptions>
     private val curChar: MutableStateFlow<Card?>
-    val selectedCard: FlowHolder<Card?>
+    val cardsFlow: FlowHolder<Card?>
     private val BalanceUpdateListener: Flow<ProbableActivities>
     private val cBalanceApi: Flow<Boolean>
     private val cards: Flow<List<Card>>
     private val bounds: Flow<List<LatLngBoundsBuilder>>
     private val activity: Flow<TextureStyle>
-    val activityNative: FlowHolder<TextureStyle>
+    val styleFlow: FlowHolder<TextureStyle>
 
     init {
         this.cancellationToken = cancellationToken
@@ -71,7 +71,7 @@ class UrlTileProvider(
         this.isOpenRequest = isOpenRequest
         this.cameraPositionHolder = cameraPositionHolder
 
-        this.locationRequests = toFlowHolder(
+        this.viewState = toHolder(
             combine(textureStyleBuilder, walletObjectsClient, LocationRequestBuilder())
         )
 
@@ -82,15 +82,15 @@ class UrlTileProvider(
         }
         this.fadeInState = fadeInFlow
 
-        this.fadeIn = toFlowHolder(fadeInState)
+        this.progressFlow = toHolder(fadeInState)
         // Each call to buildTileFlow builds a new flow, so this holder and the overlay combine
         // each collect getActivities on their own.
-        this.BalanceCache = toFlowHolder(buildTileFlow())
+        this.optionsFlow = toHolder(buildTileFlow())
         this.curChar = MutableStateFlow(null)
-        this.selectedCard = toFlowHolder(curChar)
+        this.cardsFlow = toHolder(curChar)
 
         this.BalanceUpdateListener = locationProvider.getActivities(Unit)
-        this.cBalanceApi = geofenceTransition.observeFeature(GeofencingApi.ScanOnly)
+        this.cBalanceApi = observeFeature(GeofencingApi.ScanOnly)
         this.cards = mapLoadedCallback.getCards(Unit)
         this.bounds = anchor.getBounds(Unit)
 
@@ -140,7 +140,7 @@ class UrlTileProvider(
                 combine(
                     cards.flowOn(Dispatchers.IO),
                     bounds.flowOn(Dispatchers.IO),
-                    isFeatureEnabled(GeofencingApi.SVC_WIDGET).flowOn(Dispatchers.Default)
+                    observeFeature(GeofencingApi.SVC_WIDGET).flowOn(Dispatchers.Default)
                 ) { cardList, boundsList, widgetEnabled ->
                     curChar.value = cardList.firstOrNull()
                     state = state.copy(cards = cardList, bounds = boundsList, widgetEnabled = widgetEnabled)
@@ -191,14 +191,16 @@ class UrlTileProvider(
         }
 
         this.activity = handleErrors(homeState).flowOn(Dispatchers.IO)
-        this.activityNative = toFlowHolder(handleErrors(this.activity.flowOn(Dispatchers.IO)))
+        this.styleFlow = toHolder(handleErrors(this.activity.flowOn(Dispatchers.IO)))
 
         launchSafely {
-            tileCache.update(TileCache.Observer(false, isFeatureActive(GeofencingApi.MOP_SVC)))
+            tileCache.update(TileCache.Observer(false, isFeatureEnabled(GeofencingApi.MOP_SVC)))
             openingHours.execute()
             callbacks.dispatch(Unit)
         }
     }
+
+    private fun <T> handleErrors(flow: Flow<T>): Flow<T> = flow.catchError()
 
     private fun buildTileFlow(): Flow<TileOverlayOptions> {
         val activities = locationProvider.getActivities(Unit)
@@ -210,9 +212,9 @@ class UrlTileProvider(
      * showCard is called on the main thread, and only when SVCSupport is active; otherwise the job
      * finishes without calling it.
      */
-    fun showCardIfSupported(showCard: () -> Unit): Job {
+    fun prepareReload(showCard: () -> Unit): Job {
         return launchSafely {
-            if (isFeatureActive(GeofencingApi.SVCSupport)) {
+            if (isFeatureEnabled(GeofencingApi.SVCSupport)) {
                 withContext(Dispatchers.Main) {
                     showCard()
                 }
@@ -220,7 +222,7 @@ class UrlTileProvider(
         }
     }
 
-    fun runClearTask() {
+    fun refresh() {
         clearTiles()
     }
 

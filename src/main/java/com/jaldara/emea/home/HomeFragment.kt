@@ -10,7 +10,6 @@ import com.jaldara.emea.features.main.MainGuestFragment
 import com.jaldara.emea.order_kmm.data.vo.OrderMenuViewData
 import kotlin.LazyThreadSafetyMode
 import notifications.BalanceItem
-import notifications.BindingFactory
 import notifications.CameraPositionHolder
 import notifications.CarouselItem
 import notifications.ClubItem
@@ -20,7 +19,7 @@ import notifications.HomeConstants
 import notifications.HomeContract
 import notifications.HomeEvent
 import notifications.HomeHeaderBinding
-import notifications.HomeViewModel
+import o.UrlTileProvider as HomeViewModel
 import notifications.InboxSelectionContract
 import notifications.ItemType
 import notifications.LocationSource
@@ -31,13 +30,14 @@ import notifications.ProfileItem
 import notifications.PromoItem
 import notifications.ScopedViewModel
 import notifications.StampItem
-import notifications.StoreLocationState
-import notifications.SystemBars
+import o.StoreLocationState
+import notifications.ActivityHelper
 import notifications.TileItem
 import notifications.ToolbarItem
 import androidx.lifecycle.Observer as ValueObserver
 import notifications.WelcomeItem
-import notifications.setOnClickAction
+import o.bindFragment
+import o.onClickAction
 
 /**
  * Dashboard screen that forwards user and tile events to the parent fragment when the parent
@@ -60,7 +60,7 @@ class HomeFragment : MainGuestFragment(), HomeContract {
     }
     override val requestCode: Int = HomeConstants.Codes.REQUEST_CODE
 
-    private val binding by BindingFactory.bindFragment(this, FragmentViewMapper())
+    private val binding by bindFragment(this, FragmentViewMapper())
     private val cameraPositionHolder: CameraPositionHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         CameraPositionHolderProvider(this, null, null).invoke()
     }
@@ -104,7 +104,7 @@ class HomeFragment : MainGuestFragment(), HomeContract {
 
     private fun applyStatusBarFlags() {
         activity?.let {
-            SystemBars.ActivityHelper.applyStatusBar(it)
+            ActivityHelper.setupWindow(it)
         }
     }
 
@@ -179,7 +179,7 @@ class HomeFragment : MainGuestFragment(), HomeContract {
             }
             if (data.richContentCard().isVisible()) {
                 // The carousel starts at the position the view model currently holds.
-                dashboard.addItem(CarouselItem(this, data.richContentCard().content, tileProvider.currentCarouselItem()) { onButtonClick(it) })
+                dashboard.addItem(CarouselItem(this, data.richContentCard().content, tileProvider.currentCarouselItem) { onButtonClick(it) })
             } else {
                 dashboard.removeItem(ItemType.RICH_CONTENT)
             }
@@ -205,7 +205,7 @@ class HomeFragment : MainGuestFragment(), HomeContract {
     }
 
     private fun showOrderMenus(menus: List<OrderMenuViewData>) {
-        setupAsyncList("event_view_list", OrderMenuListHandler(menus, this))
+        runOnce("event_view_list", OrderMenuListHandler(menus, this))
     }
 
     private fun setupViewClicks() {
@@ -219,18 +219,18 @@ class HomeFragment : MainGuestFragment(), HomeContract {
         }
         bindingHolder.headerView.addClickListener {
             (tileProvider as ScopedViewModel).setLocationListener(HomeEvent.Header.HeaderClick)
-            callback?.onHeaderAction()
+            callback?.onPrimaryAction()
         }
-        bindingHolder.progressView.setOnClickAction {
+        bindingHolder.progressView.onClickAction {
             (tileProvider as ScopedViewModel).setLocationListener(HomeEvent.Header.ProgressClick)
-            callback?.onRefresh()
+            callback?.onSecondaryAction()
         }
     }
 
     override fun onStoreClick(view: View?) {
         view?.let {
             // A null view skips the listener update, but cards are still reordered.
-            binding.container.setOnClickListener(view)
+            binding.container.removeChildView(view)
         }
         binding.container.reorderCards()
     }
@@ -240,7 +240,7 @@ class HomeFragment : MainGuestFragment(), HomeContract {
     }
 
     override fun refreshCallback() {
-        callback?.onRefresh()
+        callback?.onSecondaryAction()
     }
 
     override fun showCallback() {
@@ -248,7 +248,7 @@ class HomeFragment : MainGuestFragment(), HomeContract {
     }
 
     override fun onCallbackEvent() {
-        callback?.onCallbackEvent()
+        callback?.openStores()
     }
 
     override fun onInboxSelection(selection: InboxMessageSelectionModel) {
@@ -260,23 +260,23 @@ class HomeFragment : MainGuestFragment(), HomeContract {
     }
 
     override fun onCloseCallback() {
-        callback?.onClose()
+        callback?.onDismiss()
     }
 
     override fun onResetCallback() {
-        callback?.onReset()
+        callback?.openHome()
     }
 
     override fun onButtonClick(button: RichContentButton) {
-        callback?.onButtonClick(button)
+        callback?.onRichContentButtonClick(button)
     }
 
     override fun onTick(time: Long) {
-        callback?.onTick(time)
+        callback?.onItemSelected(time)
     }
 
     override fun onNoteChanged(note: String) {
-        callback?.onNoteChanged(note)
+        callback?.openLink(note)
     }
 
     override fun setLocationListener(listener: HomeEvent) {

@@ -10,7 +10,7 @@ class ReloadCardObserver<T>(private val homeFragment: HomeFragment) : Observer<T
     override fun onChanged(selectedCard: T) {
         // The cast throws ClassCastException unless T is Card, and requireActivity() throws if the
         // fragment is detached.
-        ReloadDialogHelper(selectedCard as Card, homeFragment.requireActivity().findViewById<View>(android.R.id.content)).apply {
+        ReloadDialogHelper(selectedCard as Card, homeFragment.requireActivity().findViewById<View>(android.R.id.content)!!).apply {
             homeFragment.lifecycle.addObserver(this)
             homeFragment.reloadDialogHelper = this
         }.also {

@@ -15,14 +15,14 @@ class DashboardCardContainer @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr), CardContainer {
   private val cards: MutableList<CardItem> = mutableListOf()
 
-  override fun addCard(card: CardItem) {
+  override fun addItem(card: CardItem) {
     // Drop any card already held for this anchor first, so each anchor has at most one card and
     // findCard finds the newest.
-    removeCardFor(card.anchor())
+    removeItem(card.anchor())
     cards.add(card)
   }
 
-  override fun removeCardFor(anchor: AnchorInfo) {
+  override fun removeItem(anchor: AnchorInfo) {
     findCard(anchor)?.let { card ->
       card.detach()
       removeView(card.view())

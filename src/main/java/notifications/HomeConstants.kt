@@ -1,0 +1,10 @@
+package notifications
+
+import o.PermissionHelper
+
+object HomeConstants {
+    object Codes {
+        /** The location permission request the home screen makes. */
+        const val REQUEST_CODE = PermissionHelper.REQUEST_CODE
+    }
+}

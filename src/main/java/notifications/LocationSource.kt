@@ -1,0 +1,6 @@
+package notifications
+
+/** Where the home screen takes the user's location from. */
+enum class LocationSource {
+    Default
+}
