@@ -1,12 +1,14 @@
 package notifications
 
-/** What the user did on the home screen, as the view model records it. */
-sealed class HomeEvent {
-    sealed class Header : HomeEvent() {
-        object InboxClick : Header()
+import o.AnalyticsEvent
 
-        object HeaderClick : Header()
+/** What the user did on the home screen, as the view model tracks it. */
+sealed class HomeEvent(name: String) : AnalyticsEvent(name) {
+    sealed class Header(name: String) : HomeEvent(name) {
+        object InboxClick : Header("home_inbox_click")
 
-        object ProgressClick : Header()
+        object HeaderClick : Header("home_header_click")
+
+        object ProgressClick : Header("home_progress_click")
     }
 }

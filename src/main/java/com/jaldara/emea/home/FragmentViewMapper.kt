@@ -1,8 +1,7 @@
 package com.jaldara.emea.home
 
 import androidx.fragment.app.Fragment
-import o.HomeBinding
-import o.StreetViewPanoramaOrientation
+import o.`StreetViewPanoramaOrientation$Builder` as HomeBinding
 
 class FragmentViewMapper : (Fragment) -> HomeBinding {
     override fun invoke(fragment: Fragment): HomeBinding = bind(fragment)
@@ -10,6 +9,6 @@ class FragmentViewMapper : (Fragment) -> HomeBinding {
     fun bind(fragment: Fragment): HomeBinding {
         // requireView() throws IllegalStateException if the fragment's view is not created yet or
         // already destroyed.
-        return StreetViewPanoramaOrientation.Builder.bind(fragment.requireView()) as HomeBinding
+        return HomeBinding.bind(fragment.requireView())
     }
 }

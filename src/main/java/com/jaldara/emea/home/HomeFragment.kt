@@ -18,7 +18,7 @@ import notifications.DrinkItem
 import notifications.HomeConstants
 import notifications.HomeContract
 import notifications.HomeEvent
-import notifications.HomeHeaderBinding
+import o.transparentColorBuilder as HomeHeaderBinding
 import o.UrlTileProvider as HomeViewModel
 import notifications.InboxSelectionContract
 import notifications.ItemType
@@ -68,7 +68,7 @@ class HomeFragment : MainGuestFragment(), HomeContract {
         HomeStoreLocationProvider(this, null, null).invoke()
     }
     private val bindingHolder: HomeHeaderBinding
-        get() = binding.header
+        get() = binding.builder
 
     private var callback: ParentCallback? = null
     private var inboxLauncher: ActivityResultLauncher<InboxMessageSelectionModel?>? = null
@@ -212,17 +212,17 @@ class HomeFragment : MainGuestFragment(), HomeContract {
         // Each click records its event before acting, so the event is sent even if the launcher or
         // callback is null.
         bindingHolder.headerView.addClickListener {
-            (tileProvider as ScopedViewModel).setLocationListener(HomeEvent.Header.InboxClick)
+            (tileProvider as ScopedViewModel).track(HomeEvent.Header.InboxClick)
             // Null input opens the inbox with no message preselected; does nothing before the
             // launcher is registered.
             inboxLauncher?.launch(null)
         }
         bindingHolder.headerView.addClickListener {
-            (tileProvider as ScopedViewModel).setLocationListener(HomeEvent.Header.HeaderClick)
+            (tileProvider as ScopedViewModel).track(HomeEvent.Header.HeaderClick)
             callback?.onPrimaryAction()
         }
         bindingHolder.progressView.onClickAction {
-            (tileProvider as ScopedViewModel).setLocationListener(HomeEvent.Header.ProgressClick)
+            (tileProvider as ScopedViewModel).track(HomeEvent.Header.ProgressClick)
             callback?.onSecondaryAction()
         }
     }
@@ -280,7 +280,7 @@ class HomeFragment : MainGuestFragment(), HomeContract {
     }
 
     override fun setLocationListener(listener: HomeEvent) {
-        (tileProvider as ScopedViewModel).setLocationListener(listener)
+        (tileProvider as ScopedViewModel).track(listener)
     }
 
     private fun showReloadDialog() {
