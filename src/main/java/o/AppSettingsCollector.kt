@@ -1,6 +1,7 @@
 package o
 
 import com.jaldara.emea.base_kmm.data.vo.appsettings.MarketAppSettingsDTO
+import common.AmountType
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -35,16 +36,16 @@ internal suspend fun collectAppSettings(
         dto.flagEnabled(tweaks.clearBasket(), GeofencingApi.CLEAR_BASKET)
     // Amounts are fetched even when the feature is off. A disabled feature or an empty list leaves
     // the flow's previous value in place, so an empty list never clears it.
-    val reloadAmountsSettings = dto.getAmounts(getGeofenceTransition.RELOAD_AMOUNTS)
+    val reloadAmountsSettings = dto.amounts(AmountType.RELOAD_AMOUNTS)
     if (dto.isEnabled(GeofencingApi.RELOAD) && reloadAmountsSettings.isNotEmpty()) {
         reloadAmounts.value = reloadAmountsSettings
     }
-    val autoReloadAmountsSettings = dto.getAmounts(getGeofenceTransition.AUTORELOAD_AMOUNTS)
+    val autoReloadAmountsSettings = dto.amounts(AmountType.AUTORELOAD_AMOUNTS)
     if (dto.isEnabled(GeofencingApi.AUTORELOAD) && autoReloadAmountsSettings.isNotEmpty()) {
         autoReloadAmounts.value = autoReloadAmountsSettings
     }
-    val autoReloadThresholdAmountsSettings = dto.getAmounts(
-        getGeofenceTransition.AUTORELOAD_THRESHOLD
+    val autoReloadThresholdAmountsSettings = dto.amounts(
+        AmountType.AUTORELOAD_THRESHOLD
     )
     // Uses the same AUTORELOAD check as the amounts above but is applied on its own, so one list
     // may update while the other keeps its old value.

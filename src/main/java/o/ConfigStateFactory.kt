@@ -1,6 +1,7 @@
 package o
 
 import com.jaldara.at.R
+import com.jaldara.emea.base_kmm.data.vo.appsettings.MarketAppSettingsDTO
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -19,14 +20,14 @@ object ConfigStateFactory : (DependencyScope, DefinitionParameters) -> CameraPos
         // SupervisorJob keeps a failed child coroutine from cancelling the rest of this scope;
         // Default keeps collection off the main thread.
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val context = diContainer.resolveContext()
+        val context = diContainer.appContext()
         val tweaks = diContainer.resolveService<NetworkStateSubscriber>()
         // The flows start from the current tweak and resource values, so the holder has data
         // before the first update arrives.
-        val storesInOrder = MutableStateFlow(tweaks.starsInOrderJourney().asBoolean())
-        val otherStar = MutableStateFlow(tweaks.transactionHistoryMaintenance().asBoolean())
-        val index = MutableStateFlow(tweaks.supportsFavoriteStores().asBoolean())
-        val other = MutableStateFlow(tweaks.clearBasketEnabled().asBoolean())
+        val storesInOrder = MutableStateFlow(LastLocationRequest.orFalse(tweaks.starsInOrderJourney()))
+        val otherStar = MutableStateFlow(LastLocationRequest.orFalse(tweaks.transactionHistoryMaintenance()))
+        val index = MutableStateFlow(LastLocationRequest.orFalse(tweaks.favoriteStores()))
+        val other = MutableStateFlow(LastLocationRequest.orFalse(tweaks.clearBasket()))
         val index2 = MutableStateFlow(context.getString(R.string.reloadAmounts).parse())
         val index3 = MutableStateFlow(
             context.getString(R.string.autoreloadAmounts).parse(),
@@ -92,7 +93,7 @@ object ConfigStateFactory : (DependencyScope, DefinitionParameters) -> CameraPos
             send,
             send2,
             send3,
-            LanguageCodes.codes
+            LanguageCodes.languages
                 .toList(),
             "AT",
             otherStar,
@@ -101,5 +102,25 @@ object ConfigStateFactory : (DependencyScope, DefinitionParameters) -> CameraPos
             index4,
             context.resources.getBoolean(R.bool.email_separate_consents)
         )
+    }
+
+    // A tweak left unset (null) gives the market's default.
+    private fun orDefault(value: Boolean?, default: Boolean): Boolean = value ?: default
+
+    // The amount resources are comma-separated numbers, e.g. "10,25,50".
+    private fun String.parse(): List<Double> = split(',').map { it.trim().toDouble() }
+
+    // Applies each stored market settings update to the tweak-backed flows.
+    private fun stateChangeHandler(
+        storesInOrder: MutableStateFlow<Boolean>,
+        tweaks: NetworkStateSubscriber,
+        otherStar: MutableStateFlow<Boolean>,
+        index: MutableStateFlow<Boolean>,
+        other: MutableStateFlow<Boolean>,
+        index2: MutableStateFlow<List<Double>>,
+        index3: MutableStateFlow<List<Double>>,
+        index4: MutableStateFlow<List<Double>>,
+    ): suspend (MarketAppSettingsDTO) -> Unit = { dto ->
+        collectAppSettings(dto, storesInOrder, tweaks, otherStar, index, other, index2, index3, index4)
     }
 }

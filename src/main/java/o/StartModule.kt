@@ -34,6 +34,9 @@ val startModule = module {
     single(AppScope.getVersion3_0()) { VersionUtils.versionName(androidContext()) }
     single(AppScope.getVersion4_0()) { ReleaseVersionLambda(this, it) }
     single(AppScope.getVersion5_0()) { Build.BRAND }
+    // The market config, one for the process, made by ConfigStateFactory (as o/StartJobLambdas,
+    // left out, declares it); AppConfig2 names the same type.
+    single<CameraPositionHolder>(definition = ConfigStateFactory)
     single<DeviceStore> {
         DeviceRegistrar(
             LocationApiClientHolder(get(AppScope.getVersion6_1())), get(), get(AppScope.getVersion2_0()), get(AppScope.getVersion3_0()),

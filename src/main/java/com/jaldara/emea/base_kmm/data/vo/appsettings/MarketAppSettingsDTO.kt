@@ -58,6 +58,9 @@ class MarketAppSettingsDTO(
         })
     }
 
+    /** A set tweak value overrides the feature's switch in these settings; an unset one (null) leaves it. */
+    fun flagEnabled(tweak: Boolean?, api: AppFeature): Boolean = tweak ?: isEnabled(api)
+
     /**
      * Returns an empty list, never null, when the reload or autoReload section or its amounts are
      * absent.
