@@ -4,7 +4,7 @@ import com.rentefen.androidtweaks.model.TweakType
 
 /**
  * The developer tweaks' current values (TweakRegistry): the "Force update" group, whose minimum
- * version stands in for the remote one while it is enabled.
+ * version stands in for the remote one while it is enabled, and the overrides of the market config.
  */
 interface SettingsSnapshot {
     fun isEnabled(): Boolean
