@@ -5,6 +5,7 @@ import app.InMemoryCartRepository
 import app.ObserveCartCount
 import common.InnerMenuViewModel
 import common.MenuSearchViewModel
+import common.ReviewOrderViewModel
 import notifications.SharedViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -25,4 +26,5 @@ val orderModule = module {
     single<CartRepository> { InMemoryCartRepository() }
     factory { ObserveCartCount(get()) }
     viewModel { PickStoreViewModel(get(), get(), get(), get()) }
+    viewModel { ReviewOrderViewModel() }
 }

@@ -68,12 +68,18 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
     private var mapDelegate: StoresListView? = null
     private lateinit var panoramaController: StoresMapController
     private val stateHolder = StateViewSwitcher<StoresContentState>()
+    private var dialogHost: BaseActivity? = null
 
     fun newInstance(): StoresFragment {
         val fragment = StoresFragment()
         // Instances made here open in pick mode (map_type 2).
         fragment.arguments = bundleOf("map_type" to 2)
         return fragment
+    }
+
+    /** Set by the hosting activity when this fragment attaches to it. */
+    fun setHost(activity: BaseActivity) {
+        dialogHost = activity
     }
 
     override val viewModel: ScopedViewModel get() = controller
@@ -278,7 +284,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
 
     private fun showLeaveDialog() {
         // Requires the host activity to be a BaseActivity; otherwise the cast throws.
-        val baseActivity = activity as BaseActivity
+        val baseActivity = dialogHost ?: activity as BaseActivity
         baseActivity.showAlertDialog(
             AlertDialogModel(
                 R.id.leave_selection_dialog,

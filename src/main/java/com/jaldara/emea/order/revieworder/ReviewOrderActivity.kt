@@ -10,7 +10,7 @@ import com.jaldara.emea.databinding.ActivityReviewOrderBinding
 import com.jaldara.emea.features.stores.StoresFragment
 import com.jaldara.emea.ui.activities.BaseActivity
 import kotlin.LazyThreadSafetyMode
-import common.ActivityHelper
+import notifications.ActivityHelper
 import common.R
 import common.ReviewOrderViewModel
 import o.ViewMarker
@@ -22,7 +22,7 @@ public class ReviewOrderActivity : BaseActivity(), ViewMarker {
     private var text: String = ""
 
     val binding: ActivityReviewOrderBinding by viewBinding { activity ->
-        ActivityReviewOrderBinding.bind(activity.findRootView())
+        ActivityReviewOrderBinding.bind(findRootView(activity))
     }
 
     // Resolved on first use with the activity's default creation extras
@@ -64,7 +64,7 @@ public class ReviewOrderActivity : BaseActivity(), ViewMarker {
         }
     }
 
-    override fun setFooter(footer: View?) {
+    override fun setFooter(footer: View) {
         // A null footer is ignored, so the current footer stays in place.
         footer ?: return
         // Clearing the container first keeps at most one footer shown at a time.

@@ -1,0 +1,20 @@
+package common
+
+import android.content.Intent
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Holds the result intent the review order screen gets back from a launched step (payment,
+ * challenge), so the fragment can act on it after the activity hands it over.
+ */
+class ReviewOrderViewModel : ViewModel() {
+    private val intentState = MutableStateFlow<Intent?>(null)
+
+    val resultIntent: StateFlow<Intent?> = intentState
+
+    fun setIntent(intent: Intent?) {
+        intentState.value = intent
+    }
+}
