@@ -44,7 +44,7 @@ import o.ButtonOptions
 import o.CustomisationSettings
 import o.`GoogleMap$OnInfoWindowLongClickListener`
 import o.LastLocationRequest
-import o.Logger
+import common.AppLog as Logger
 import o.LoyaltyPoints
 import o.`LoyaltyPointsBalance$Type`
 import o.NutritionState
