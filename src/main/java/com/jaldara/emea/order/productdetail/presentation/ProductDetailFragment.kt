@@ -52,7 +52,7 @@ import o.OnSuccessListener
 import o.OnTokenCanceledListener
 import o.PendingAction
 import o.Preconditions
-import o.ProductDetailFeatures
+import o.CameraPositionHolder as ProductDetailFeatures
 import o.R
 import o.ShippingAddressRequirements
 import o.StorePickerViewModel
