@@ -44,7 +44,7 @@ import o.ButtonOptions
 import o.CustomisationSettings
 import o.`GoogleMap$OnInfoWindowLongClickListener`
 import o.LastLocationRequest
-import o.Logger
+import common.AppLog as Logger
 import o.LoyaltyPoints
 import o.`LoyaltyPointsBalance$Type`
 import o.NutritionState
@@ -52,7 +52,7 @@ import o.OnSuccessListener
 import o.OnTokenCanceledListener
 import o.PendingAction
 import o.Preconditions
-import o.ProductDetailFeatures
+import o.CameraPositionHolder as ProductDetailFeatures
 import o.R
 import o.ShippingAddressRequirements
 import o.StorePickerViewModel
