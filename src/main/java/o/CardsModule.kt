@@ -6,6 +6,7 @@ import cards.CardStore
 import cards.CardStoreImpl
 import common.PayContainerViewModel
 import shared.PayViewModel
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -22,6 +23,8 @@ val cardsModule = module {
     single(named("reward.realm")) { RealmFactory(this, it) }
     single<RewardsStatusStore> { RewardsStatusRepository(get(named("reward.realm"))) }
     single<CardStore> { CardStoreImpl(get(), get(), get()) }
+    // The risk data the card and token calls send (the InMobile SDK wrapper); SDK errors are logged.
+    single<CameraStrategy> { StoreViewModel(androidContext(), androidApplication(), { common.AppLog.tree.w(it) }, get(), get(), get(), get(), get(AppScope.transitionScope())) }
     viewModel { PayContainerViewModel(get(), get()) }
     // The no-card page: a digital card is made and kept through the card store.
     factory { DigitalCardAdder(get(), get(), get()) }

@@ -1,4 +1,4 @@
 package o
 
 /** The API environment the app talks to: TEST (qs) or PROD (qs_prod); EnvironmentResolver picks it. */
-enum class ConfigRepository { TEST, PROD }
+enum class ConfigRepository(val alias: String) { TEST("qs"), PROD("qs_prod") }

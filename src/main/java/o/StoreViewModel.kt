@@ -11,6 +11,7 @@ import com.belnevio.InMobileException
 import com.belnevio.InMobileStringObjectMapCallback
 import com.belnevio.MMEController
 import com.belnevio.MMEUtilities
+import common.AppLog
 import com.jaldara.emea.base_kmm.data.vo.AccertifyReputationDTO
 import com.jaldara.emea.base_kmm.data.vo.AccertifyRiskDTO
 import java.io.InputStream
@@ -34,7 +35,7 @@ class StoreViewModel(
     private val transactionIdProvider: CameraPositionHolder,
     private val source: ActivityRecognitionSource,
     private val subscriber: ConnectivityStateSubscriber,
-    private val transitionTypes: EventLogger,
+    private val transitionTypes: TransitionTypes,
     scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 ) : CameraStrategy {
 
@@ -85,10 +86,10 @@ class StoreViewModel(
 
         // Relay settings from the app take precedence; the asset value is used only when no relay
         // or URL is present.
-        val relay = source.getAppSettings().filterNotNull().firstOrNull()
-        val registrationUrl: String = (relay?.getInMobileRelay()?.getRegisterUrl()
+        val relay = source.observeAppSettings().filterNotNull().firstOrNull()
+        val registrationUrl: String = (relay?.inMobileRelay?.register
             ?: props.getProperty("${configRepository.alias}_register_url"))
-        subscriber.addEntry(Pair("In Auth Register URL", RegistrationUrlLambda(registrationUrl)))
+        subscriber.apply(Pair("In Auth Register URL", RegistrationUrlLambda(registrationUrl)))
 
         // A missing property yields null here, which fails the non-null String and ends this job
         // with an exception.
@@ -101,7 +102,7 @@ class StoreViewModel(
             MMEUtilities.readServerKeysMessage(application, serverKeys)
         } catch (e: Exception) {
             AppLog.tree.w(e.localizedMessage)
-            transitionTypes.logTransition(EventSource.IN_AUTH, e.message ?: "")
+            transitionTypes.logTransition(TransitionType.IN_AUTH, e.message ?: "")
             callback(e.localizedMessage ?: "")
             return@launch
         }
@@ -114,7 +115,7 @@ class StoreViewModel(
             application, identity, keys, identifier, registrationUrl,
             InMobileStringObjectMapCallback { _, error ->
                 if (error != null) {
-                    transitionTypes.logTransition(EventSource.IN_AUTH, error.message ?: "")
+                    transitionTypes.logTransition(TransitionType.IN_AUTH, error.message ?: "")
                     callback(error.localizedMessage ?: "")
                 }
                 registered.complete("missing_inauth_transaction_id")
@@ -133,8 +134,8 @@ class StoreViewModel(
             // registration never blocks or throws here.
             job.join()
         }
-        val relay = source.getAppSettings().filterNotNull().firstOrNull()
-        val logUrl: String = relay?.getInMobileRelay()?.getLog() ?: run {
+        val relay = source.observeAppSettings().filterNotNull().firstOrNull()
+        val logUrl: String = relay?.inMobileRelay?.log ?: run {
             // This fallback reads the same encrypted asset as registration, with its own decoded
             // names and key arguments.
             val props = Properties()
@@ -159,7 +160,7 @@ class StoreViewModel(
             props.load(decryptingStream(stream, -811957724 - (Process.getThreadPriority(0) + 20 shr 6), 1 - View.MeasureSpec.getMode(0), null, 8 - Color.green(0)))
             props.getProperty("${configRepository.alias}_log_url")
         }
-        subscriber.addEntry(Pair("In Auth Log URL", LogUrlLambda(logUrl)))
+        subscriber.apply(Pair("In Auth Log URL", LogUrlLambda(logUrl)))
 
         val pluginIds = arrayListOf("ROOT_SIG", "LOG_CONFIG", "MW_SIG")
         // A fresh id per call names the log upload and becomes the reputation value when both SDK
@@ -180,7 +181,7 @@ class StoreViewModel(
         }
 
         // Fetched before awaiting, so it does not wait on the SDK round trips.
-        val transactionId = transactionIdProvider.getTransactionId()
+        val transactionId = transactionIdProvider.currentMarket()
         val result = deferred.await()
         val reputation = result.nullIfEmpty()
         return AccertifyRiskDTO(
@@ -201,7 +202,7 @@ class StoreViewModel(
         error: InMobileException?
     ) {
         if (error != null) {
-            transitionTypes.logTransition(EventSource.IN_AUTH, error.message ?: "")
+            transitionTypes.logTransition(TransitionType.IN_AUTH, error.message ?: "")
             deferred.complete("missing_inauth_transaction_id")
             return
         }
@@ -224,7 +225,7 @@ class StoreViewModel(
         error: InMobileException?
     ) {
         if (error != null) {
-            transitionTypes.logTransition(EventSource.IN_AUTH, error.message ?: "")
+            transitionTypes.logTransition(TransitionType.IN_AUTH, error.message ?: "")
             deferred.complete("missing_inauth_transaction_id")
             return
         }

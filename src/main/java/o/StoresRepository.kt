@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.datetime.Instant
+import notifications.DistanceUtils
 
 class StoresRepository(
     private val storeRepository: StoreRepository,
@@ -36,7 +37,7 @@ class StoresRepository(
 ) : StoreRepository2 {
     private val searchTerms = MutableStateFlow<List<String>>(emptyList())
     val selectionFlow = MutableStateFlow(SelectedStore(SelectionState.NONE, null))
-    private val latLngFlow = MutableStateFlow(LocationDefaults.defaultLocation())
+    private val latLngFlow = MutableStateFlow(DefaultLocation.createDefaultLatLng())
     var refreshDeferred: Deferred<StoresState>? = null
     var loadDeferred: Deferred<StoresState>? = null
 
@@ -67,46 +68,46 @@ class StoresRepository(
         StoreFilterLoader(this)
     )
 
-    override fun getConfigState(): StateFlow<SelectedStore> = selectionFlow
-    override fun getNearbyStores(): StateFlow<StoresState> = storesFlow
-    override fun getNearbyState(): StateFlow<StoresState> = nearbyFlow
+    override val configState: StateFlow<SelectedStore> get() = selectionFlow
+    override val updateState: StateFlow<StoresState> get() = storesFlow
+    override val filterState: StateFlow<StoresState> get() = nearbyFlow
 
-    override suspend fun getSelectedStore(): SelectedStore = selectionFlow.value
+    override suspend fun currentSnapshot(): SelectedStore = selectionFlow.value
 
-    override suspend fun setSelectedStore(selected: SelectedStore) {
+    override suspend fun saveSnapshot(selected: SelectedStore) {
         selectionFlow.value = selected
     }
 
-    override suspend fun setLatLng(latLng: LatLngDTO) {
+    override suspend fun updateLocation(latLng: LatLngDTO) {
         latLngFlow.value = latLng
     }
 
-    override suspend fun setSearchTerms(terms: List<String>) {
+    override suspend fun setFilters(terms: List<String>) {
         searchTerms.value = terms
     }
 
-    override fun clearSearchTerms() {
+    override fun clear() {
         searchTerms.value = emptyList()
     }
 
-    override fun getSearchTerms(): StateFlow<List<String>> = searchTerms
+    override val selectedFilterIds: StateFlow<List<String>> get() = searchTerms
 
     // Requests the location again when only the default one is known.
     private fun observeLocation(): StateFlow<LatLngDTO> {
         if (latLngFlow.value.isDefault()) {
-            collectScope.launch { refreshLocation() }
+            collectScope.launch { refresh() }
         }
         return latLngFlow
     }
 
-    override suspend fun refreshLocation() {
+    override suspend fun refresh() {
         locationBuilder.requestLocation()
         // Bumping the counter makes the flow emit even for an unchanged position.
-        latLngFlow.update { location -> location.copy(refreshCount = location.refreshCount + 1) }
+        latLngFlow.update { location -> location.copy(updateField = location.updateField + 1) }
     }
 
-    override suspend fun getFilteredStores(type: TravelType) {
-        val selected = selectionFlow.value.selected
+    override suspend fun setTravelType(type: TravelType) {
+        val selected = selectionFlow.value.nearbyStore
         // Skips the request when the selected store already has a usable time for this travel type
         // from the current origin.
         if (selected != null
@@ -118,7 +119,7 @@ class StoresRepository(
         }
 
         val current = storesFlow.value.stores
-        val selectedStore = selectionFlow.value.selected
+        val selectedStore = selectionFlow.value.nearbyStore
         // The selected store is added when it is not part of the loaded stores.
         val missingSelected = if (selectedStore != null) {
             val listed = storesFlow.value.stores
@@ -135,7 +136,7 @@ class StoresRepository(
         // Any failure leaves both flows unchanged.
         runCatching {
             val travelStores = stores.map { store -> store.destination }
-            val times = cacheSource.getTravelTimes(origin, travelStores, stateIndex, type.nameForRequest)
+            val times = cacheSource.fetchTravelTime(origin, travelStores, stateIndex, type.nameForRequest)
 
             stores = stores.mapIndexed { index, store ->
                 val travelTimes = store.travelTimes.toMutableMap()
@@ -157,7 +158,7 @@ class StoresRepository(
             selectionFlow.update { selection ->
                 SelectedStore(
                     state = selection.state,
-                    store = stores.firstOrNull { store -> selection.selected?.id == store.id } ?: selection.store,
+                    nearbyStore = stores.firstOrNull { store -> selection.nearbyStore?.id == store.id } ?: selection.nearbyStore,
                 )
             }
             storesFlow.update { state -> state.copy(stores = stores) }
@@ -169,7 +170,7 @@ class StoresRepository(
         query: String,
         state: StoresState
     ): StoresState = runCatching {
-        val distance = GeoUtils.distanceBetween(
+        val distance = DistanceUtils.distanceBetween(
             location,
             state.stamp.location,
             false
@@ -183,7 +184,7 @@ class StoresRepository(
         } else {
             val sorted = state.stores
                 .map { store ->
-                    store.copy(distance = GeoUtils.distanceBetween(
+                    store.copy(distance = DistanceUtils.distanceBetween(
                         LatLngDTO(
                             StoreMappers.parseCoordinate(store.latitude),
                             StoreMappers.parseCoordinate(store.longitude)),
@@ -198,13 +199,13 @@ class StoresRepository(
 
         // Auto-selects only while nothing is selected, using the store already flagged as
         // selected.
-        if (selectionFlow.value.store == null) {
+        if (selectionFlow.value.nearbyStore == null) {
             val nearest = refreshed.stores.firstOrNull { store -> store.isSelected }
             if (nearest != null) {
-                setSelectedStore(
+                saveSnapshot(
                     SelectedStore(
                         state = SelectionState.SELECTED,
-                        store = nearest,
+                        nearbyStore = nearest,
                     )
                 )
             }
@@ -221,7 +222,7 @@ class StoresRepository(
         // Reloads from the network when the search point is more than 2.0 (miles flag off) from
         // the stamped location, or when nothing is cached; otherwise the cached stores are
         // re-measured locally.
-        if (GeoUtils.distanceBetween(location, state.stamp.location, false) > 2.0f || state.stores.isEmpty()) {
+        if (DistanceUtils.distanceBetween(location, state.stamp.location, false) > 2.0f || state.stores.isEmpty()) {
             loadStores(location, query, origin)
         } else {
             val sorted = state.stores
@@ -232,10 +233,10 @@ class StoresRepository(
                     )
                     // With no valid origin the distance is null; compareBy puts null before any
                     // number, and the stable sort keeps the cached order among nulls.
-                    if (origin.isValid()) {
+                    if (origin.isNotDefault()) {
                         store.copy(
-                            distance = GeoUtils.distanceBetween(storeLocation, origin, localeProvider.usesMiles()),
-                            searchDistance = GeoUtils.distanceBetween(
+                            distance = DistanceUtils.distanceBetween(storeLocation, origin, localeProvider.usesMiles()),
+                            searchDistance = DistanceUtils.distanceBetween(
                                 LatLngDTO(
                                     StoreMappers.parseCoordinate(store.latitude),
                                     StoreMappers.parseCoordinate(store.longitude),
@@ -247,7 +248,7 @@ class StoresRepository(
                     } else {
                         store.copy(
                             distance = null,
-                            searchDistance = GeoUtils.distanceBetween(storeLocation, location, localeProvider.usesMiles())
+                            searchDistance = DistanceUtils.distanceBetween(storeLocation, location, localeProvider.usesMiles())
                         )
                     }
                 }
@@ -264,7 +265,7 @@ class StoresRepository(
     ): StoresState = coroutineScope {
         // coroutineScope makes the caller wait for every child of the block, and a failing child
         // cancels the rest.
-        StoresLoadBlock(location, origin, this@StoresRepository, query).invoke(this)
+        LoadNearbyStores(location, origin, this@StoresRepository, query).invoke(this)
     }
 
     override suspend fun selectStore(store: NearbyStore) {
@@ -290,7 +291,7 @@ class StoresRepository(
         }
     }
 
-    override suspend fun getStore(id: String, nearby: Boolean): NearbyStore {
+    override suspend fun findNearbyStore(id: String, nearby: Boolean): NearbyStore {
         // Store numbers are matched on the part before the first '-'.
         val prefix = id.split("-")[0]
         // The first cached match wins; for example "1234-5" matches a cached "1234-9". Only a miss
@@ -310,8 +311,8 @@ class StoresRepository(
                 val nearbyStore = fetchedStore.withFavourites(favourites)
                 val loaded = if (settings.forceStoresOpen()) {
                     nearbyStore.copy(
-                        openStatus = NearbyStore.OpenStatus.OPEN_NOW,
-                        openState = NearbyStore.OpenState.OPEN
+                        openingStatus = NearbyStore.OpeningStatus.OPEN_NOW,
+                        availabilityState = NearbyStore.AvailabilityState.OPEN
                     )
                 } else {
                     nearbyStore
@@ -331,13 +332,13 @@ class StoresRepository(
         // Applied again so cached stores are also reported open.
         if (settings.forceStoresOpen()) {
             return store.copy(
-                openStatus = NearbyStore.OpenStatus.OPEN_NOW,
-                openState = NearbyStore.OpenState.OPEN
+                openingStatus = NearbyStore.OpeningStatus.OPEN_NOW,
+                availabilityState = NearbyStore.AvailabilityState.OPEN
             )
         }
         return store
     }
 
-    override suspend fun getStoreFilters(): List<StoreFilter> =
+    override suspend fun loadFilters(): List<StoreFilter> =
         storeFilterLoader.load(localeProvider.currentLocale()) ?: emptyList()
 }

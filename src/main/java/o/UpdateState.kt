@@ -12,5 +12,8 @@ data class StoresStamp(val time: Instant, val location: LatLngDTO)
 // The same list and stamp under the names the stores flows use.
 typealias NearbyStoreList = UpdateState
 typealias StoreBatch = UpdateState
+typealias StoresState = UpdateState
+typealias NearbyStoresResult = UpdateState
+typealias StoresFetchInfo = StoresStamp
 typealias TimedLocation = StoresStamp
 typealias StoreLocationUpdate = StoresStamp
