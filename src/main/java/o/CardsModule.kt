@@ -24,6 +24,8 @@ val cardsModule = module {
     single<RewardsStatusStore> { RewardsStatusRepository(get(named("reward.realm"))) }
     single<CardStore> { CardStoreImpl(get(), get(), get()) }
     // The risk data the card and token calls send (the InMobile SDK wrapper); SDK errors are logged.
+    // The API environment, as ModuleRegistrar (not loaded) declares it; the risk SDK settings are keyed by its alias.
+    single<ConfigRepository>(definition = EnvironmentResolver)
     single<CameraStrategy> { StoreViewModel(androidContext(), androidApplication(), { common.AppLog.tree.w(it) }, get(), get(), get(), get(), get(AppScope.transitionScope())) }
     viewModel { PayContainerViewModel(get(), get()) }
     // The no-card page: a digital card is made and kept through the card store.

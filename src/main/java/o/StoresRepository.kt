@@ -29,7 +29,7 @@ class StoresRepository(
     private val stateIndex: String,
     private val localeProvider: AppConfig,
     private val settings: SettingsSnapshot,
-    private val transitionTypes: FeatureTracker,
+    private val transitionTypes: TransitionTypes,
     private val repositoryScope: CoroutineScope
         = CoroutineScope(SupervisorJob() + Dispatchers.Default) + CoroutineName("StoresRepository"),
     private val collectScope: CoroutineScope
@@ -179,7 +179,7 @@ class StoresRepository(
         // Beyond 0.5 (miles flag off) the stores are reloaded; closer moves only re-measure and
         // re-sort the cached list.
         val refreshed = if (distance > 0.5f) {
-            transitionTypes.logTransition(TrackedFeature.STORES)
+            transitionTypes.logTransition(TransitionType.STORES)
             loadStores(location, query)
         } else {
             val sorted = state.stores
@@ -302,7 +302,7 @@ class StoresRepository(
                 val fetchedStore = storeRepository.getStore(id)
                     .toNearbyStore(localeProvider.currentLocale())
                 val favourites = if (nearby) {
-                    storeRepository.getStores()
+                    storeRepository.getFavouriteStores()
                 } else {
                     // Suspends until the favourites have been published at least once.
                     favouritesFlow.filterNotNull()

@@ -19,6 +19,9 @@ enum class TransitionType(val alias: String, val eventMessage: String? = null) {
 
     /** A failed step of the risk SDK (registration, list update, log upload); the value is its error. */
     IN_AUTH("InAuth"),
+
+    /** The stores around a new search location were loaded again (it moved too far from the last load). */
+    STORES("Stores"),
 }
 
 typealias TransitionTypesTag = TransitionType
