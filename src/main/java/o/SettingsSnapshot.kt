@@ -1,5 +1,7 @@
 package o
 
+import com.rentefen.androidtweaks.model.TweakType
+
 /**
  * The developer tweaks' current values (TweakRegistry): the "Force update" group, whose minimum
  * version stands in for the remote one while it is enabled.
@@ -8,4 +10,7 @@ interface SettingsSnapshot {
     fun isEnabled(): Boolean
 
     fun endpoint(): String?
+
+    /** The "Ignore XOP State" tweak: every store is shown available and open. */
+    fun forceStoresOpen(): Boolean = (TweakRegistry.ignoreXopState.type as? TweakType.BooleanTweak)?.value == true
 }

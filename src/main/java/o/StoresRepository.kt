@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.datetime.Instant
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import notifications.DistanceUtils
 
 class StoresRepository(
@@ -136,7 +137,7 @@ class StoresRepository(
         // Any failure leaves both flows unchanged.
         runCatching {
             val travelStores = stores.map { store -> store.destination }
-            val times = cacheSource.fetchTravelTime(origin, travelStores, stateIndex, type.nameForRequest)
+            val times = suspendCoroutineUninterceptedOrReturn { cacheSource.fetchTravelTime(origin, travelStores, stateIndex, type.nameForRequest, it) }
 
             stores = stores.mapIndexed { index, store ->
                 val travelTimes = store.travelTimes.toMutableMap()
@@ -299,10 +300,10 @@ class StoresRepository(
         val store = storesFlow.value.stores
             .firstOrNull { existing -> existing.storeNumber.split("-")[0] == prefix }
             ?: run {
-                val fetchedStore = storeRepository.getStore(id)
+                val fetchedStore = suspendCoroutineUninterceptedOrReturn { storeRepository.getStore(id, it) }
                     .toNearbyStore(localeProvider.currentLocale())
                 val favourites = if (nearby) {
-                    storeRepository.getFavouriteStores()
+                    suspendCoroutineUninterceptedOrReturn { storeRepository.getFavouriteStores(it) }
                 } else {
                     // Suspends until the favourites have been published at least once.
                     favouritesFlow.filterNotNull()
