@@ -43,6 +43,9 @@ interface SettingsSnapshot {
     fun isDigitalPayEnabled(): Boolean? = null
 
     fun isSplitPayEnabled(): Boolean? = null
+
+    /** The "Ignore XOP State" tweak: every store is shown available and open. */
+    fun forceStoresOpen(): Boolean = (TweakRegistry.ignoreXopState.type as? TweakType.BooleanTweak)?.value == true
 }
 
 /** The tweak values under the name the market config's factory resolves them by. */
