@@ -2,17 +2,17 @@ package o
 
 class SessionLogoutHandler(
     private val appConfig: AppConfig2,
-    private val tokenRepository: TokenRepository,
+    private val tokenRepository: AuthService,
     private val sessionStarter: SessionStarter,
-    private val analyticsTracker: StringEventSink,
+    private val analyticsTracker: AnalyticsLogger,
     private val tokenRefresher: TokenRefresher,
     private val logoutGate: LogoutGate,
     private val eventTracker: EventTracker,
-) : BooleanAction {
-    override suspend fun handleEvent(value: Boolean) = logout(value)
+) : LoadingState {
+    override suspend fun fetch(params: Boolean) = logout(params)
     suspend fun logout(ignoreCache: Boolean) {
         sessionStarter.stop()
-        tokenRepository.clear()
+        tokenRepository.clearSession()
         // Local session and token clearing happen whether or not remote logout is enabled.
         if (appConfig.isRemoteLogoutEnabled()) {
             tokenRefresher.refresh()
@@ -20,6 +20,6 @@ class SessionLogoutHandler(
         }
         // Sign-out events are tracked after all logout steps.
         eventTracker.track(SessionEvent.SIGN_OUT)
-        analyticsTracker.logEvent("user_logout", "user_login")
+        analyticsTracker.log("user_logout", "user_login")
     }
 }
