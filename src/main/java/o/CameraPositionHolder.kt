@@ -35,7 +35,11 @@ class CameraPositionHolder(
     val isAllowed: Boolean = false,
     /** Cards are added on the payment provider's hosted page instead of the native form. */
     val isAddCardWebEnabled: Boolean = false,
+    /** Whether a logout also takes the remote steps: a new token, then the logout gate. */
+    val remoteLogoutEnabled: Boolean = false,
 ) {
+    fun isRemoteLogoutEnabled() = remoteLogoutEnabled
+
     /** The market code, e.g. "AT": the key of this market's app settings. */
     fun currentMarket() = market
 }

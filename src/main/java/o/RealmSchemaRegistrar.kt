@@ -71,5 +71,22 @@ internal class RealmSchemaRegistrar : (SchemaBuilder) -> Unit {
       }
       .applyOptions(null)
       .bind(CacheService::class)
+    // What TokenManager runs when it resets the session: the logout, looked up only when called
+    // (the logout itself resolves AuthService).
+    schema.single<suspend (Unit) -> Unit>(AppScope.functionQualifier()) { _ ->
+        val logout: suspend (Unit) -> Unit = { get<LoadingState>().fetch(true) }
+        logout
+      }
+    // The logout use case, a new one per lookup.
+    schema.factory<LoadingState> { _ ->
+        SessionLogoutHandler(
+            appConfig = get(),
+            tokenRepository = get(),
+            sessionStarter = SessionStarter { get<SessionPresenter>().setLoggedIn(false) },
+            analyticsTracker = get(),
+            tokenRefresher = TokenRefresher { get<AuthService>().getAppToken() },
+            logoutGate = LogoutGate { get<ActivityTransitionResult>().clear() },
+            eventTracker = TransitionTypes())
+      }
   }
 }

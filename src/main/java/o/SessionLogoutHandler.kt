@@ -7,7 +7,7 @@ class SessionLogoutHandler(
     private val analyticsTracker: AnalyticsLogger,
     private val tokenRefresher: TokenRefresher,
     private val logoutGate: LogoutGate,
-    private val eventTracker: EventTracker,
+    private val eventTracker: TransitionTypes,
 ) : LoadingState {
     override suspend fun fetch(params: Boolean) = logout(params)
     suspend fun logout(ignoreCache: Boolean) {
@@ -19,7 +19,7 @@ class SessionLogoutHandler(
             logoutGate.execute()
         }
         // Sign-out events are tracked after all logout steps.
-        eventTracker.track(SessionEvent.SIGN_OUT)
+        eventTracker.logTransition(SessionEvent.SIGN_OUT)
         analyticsTracker.log("user_logout", "user_login")
     }
 }

@@ -22,7 +22,13 @@ enum class TransitionType(val alias: String, val eventMessage: String? = null) {
 
     /** The stores around a new search location were loaded again (it moved too far from the last load). */
     STORES("Stores"),
+
+    /** The user signed out (SessionLogoutHandler). */
+    SIGN_OUT("SignOut"),
 }
 
 typealias TransitionTypesTag = TransitionType
 typealias ApiSession = TransitionTypes
+
+/** The sign-out event under the name SessionLogoutHandler tracks it by. */
+typealias SessionEvent = TransitionType
