@@ -16,8 +16,8 @@ internal class CollectStoreStates(
         // once for one location, and a result built from a stale state is never stored.
         do {
             val storeState: StoreState = stateFlow.value
-            val configState = storesRepository.configProvider.getConfigState()
-            val update = storesRepository.updateState(it, configState, storeState)
+            val configState = storesRepository.marketCode()
+            val update = storesRepository.fetchStores(it, configState, storeState)
         } while (!stateFlow.compareAndSet(storeState, update))
     }
 }

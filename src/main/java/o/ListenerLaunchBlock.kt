@@ -9,14 +9,14 @@ internal class ListenerLaunchBlock(
     private val scope: CoroutineScope,
     private val storesRepository: StoresRepository,
     private val stateFlow: MutableStateFlow<StoreState>,
-    private val listener: Ref.ObjectRef<(suspend () -> Unit)?>,
+    private val listener: Ref.ObjectRef<(suspend () -> Unit)?> = Ref.ObjectRef(),
 ) {
 
     // Collects the stores flow into the state; on failure the listener, if set, is called.
     suspend operator fun invoke() {
         runCatching {
             storesRepository
-                .storesFlow
+                .observeLocation()
                 .collectLatest {
                     CollectStoreStates(
                         stateFlow,

@@ -8,6 +8,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.datetime.Clock
+import notifications.DistanceUtils.distanceBetween
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class LoadNearbyStores(
     private val location: LatLngDTO,
@@ -23,7 +25,7 @@ class LoadNearbyStores(
         // farther ones share refreshDeferred, so callers of each kind join one running job.
         return if (distance < 0.5f) {
             // Start a new load only when none is running yet
-            if(!repository.loadDeferred?.isActive.orFalse()) {
+            if(repository.loadDeferred?.isActive != true) {
                 val job = scope.async {
                     fetchTopFavoritesFirstStrategy(
                         location = location,
@@ -37,7 +39,7 @@ class LoadNearbyStores(
             // A finished or absent job counts as inactive, so the next call starts a fresh fetch.
             repository.loadDeferred!!.await()
         } else {
-            if(!repository.refreshDeferred?.isActive.orFalse()) {
+            if(repository.refreshDeferred?.isActive != true) {
                 val job = scope.async {
                     fetchTopFavoritesFirstStrategy(
                         location = location,
@@ -60,27 +62,27 @@ class LoadNearbyStores(
     ): NearbyStoresResult {
         // An unnormalized search location gives an empty list without a request, while null stores
         // from the source stay null and map to an empty list.
-        val sortedStores: List<NearbyStoreDTO>? = if (!location.normalized()) {
+        val sortedStores: List<NearbyStoreDTO>? = if (location.isDefault()) {
             listOf()
         } else {
-            val nearbyStores = repository.storesSource.getNearbyStores(0, location)
+            val nearbyStores = suspendCoroutineUninterceptedOrReturn { repository.storeRepository.getNearbyStores(0, location, it) }
             val stores = nearbyStores.stores
             if (stores == null) {
                 null
             } else {
                 // Suspends until the favorites flow emits a non-null value.
-                val favorites = repository.applyPredicate().filterNotNull().first()
+                val favorites = repository.favouritesFlow.filterNotNull().first()
                 stores.findMatchingFavourite(favorites)
             }
         }
         val mappedStores = mapStores(realUserLocation, repository, countryCode, sortedStores).toMutableList()
-        val selectedStore = repository.storesState.value.selectedStore
+        val selectedStore = repository.selectionFlow.value.nearbyStore
         if (selectedStore != null) {
             // Keep the selected store in the list even when the search did not return it
             if (mappedStores.firstOrNull { it.id == selectedStore.id } == null) {
                 // The largest sortDistance makes any ordering by sortDistance place it after every
                 // fetched store.
-                mappedStores.add(selectedStore.copy(sortDistance = Float.MAX_VALUE))
+                mappedStores.add(selectedStore.copy(searchDistance = Float.MAX_VALUE))
             }
         }
         return NearbyStoresResult(mappedStores, StoresFetchInfo(Clock.System.now(), location))
@@ -95,10 +97,10 @@ class LoadNearbyStores(
         val storeHost = stores ?: listOf()
         val cachedStores = storeHost.map {
             // With useLocalDeals, every store is shown open, whatever the source says.
-            val store = if (repository.getConfigState().useLocalDeals) {
+            val store = if (repository.settings.forceStoresOpen()) {
                 it.toNearbyStore(countryCode).copy(
-                    openStatus = NearbyStore.OpenStatus.OPEN_NOW,
-                    storeStatus = NearbyStore.StoreStatus.OPEN
+                    openingStatus = NearbyStore.OpeningStatus.OPEN_NOW,
+                    availabilityState = NearbyStore.AvailabilityState.OPEN
                 )
             } else {
                 it.toNearbyStore(countryCode)
@@ -108,17 +110,17 @@ class LoadNearbyStores(
         return cachedStores.map {
             // Distance is measured from the real user position, not the search location, and is
             // null when that position is not normalized.
-            if (realUserLocation.normalized()) {
+            if (realUserLocation.isNotDefault()) {
                 it.copy(
                     distance = distanceBetween(
                         realUserLocation,
-                        it.location,
-                        repository.distanceSettings.useMiles
+                        it.destination,
+                        repository.settings.usesMiles()
                     ),
-                    sortDistance = it.sortDistance
+                    searchDistance = it.searchDistance
                 )
             } else {
-                it.copy(distance = null, sortDistance = it.sortDistance)
+                it.copy(distance = null, searchDistance = it.searchDistance)
             }
         }
     }

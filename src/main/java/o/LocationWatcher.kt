@@ -9,11 +9,11 @@ internal class LocationWatcher(
     private val scope: CoroutineScope,
     private val repo: StoresRepository,
     private val flow: MutableStateFlow<UpdateState>,
-    private val listener: Ref.ObjectRef<(suspend () -> Unit)?>
+    private val listener: Ref.ObjectRef<(suspend () -> Unit)?> = Ref.ObjectRef()
 ) {
     suspend operator fun invoke() {
         try {
-            val locations = LocationFlowMapper(repo.locationProvider.locationUpdates())
+            val locations = LocationFlowMapper(repo.locationBuilder.locationFlow())
             // collectLatest cancels an unfinished update when a newer location arrives.
             locations.collectLatest { StoreStateUpdater(flow, repo).update(it) }
         } catch (e: Throwable) {

@@ -46,6 +46,9 @@ interface SettingsSnapshot {
 
     /** The "Ignore XOP State" tweak: every store is shown available and open. */
     fun forceStoresOpen(): Boolean = (TweakRegistry.ignoreXopState.type as? TweakType.BooleanTweak)?.value == true
+
+    /** The "Use miles" tweak: distances are shown in miles. */
+    fun usesMiles(): Boolean = (TweakRegistry.useMiles.type as? TweakType.BooleanTweak)?.value == true
 }
 
 /** The tweak values under the name the market config's factory resolves them by. */

@@ -1,6 +1,8 @@
 package o
 
+import com.jaldara.emea.base_kmm.data.vo.StoreFeatureDTO
 import com.jaldara.emea.base_kmm.data.vo.StoreFilter
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Loads store filters from the repository; saving and clearing do nothing.
@@ -14,9 +16,8 @@ import com.jaldara.emea.base_kmm.data.vo.StoreFilter
      * and not anything passed to saveFilters.
      */
     override suspend fun loadFilters(storeId: String): List<StoreFilter> {
-        return storesRepository.storeRepository
-            .getStore(storeId)
-            .map { it.toStoreFilter() }
+        return suspendCoroutineUninterceptedOrReturn<List<StoreFeatureDTO>> { storesRepository.storeRepository.getStoreFeatures(storeId, it) }
+            .map { it.toStoreFeature() }
     }
 
     override suspend fun saveFilters(

@@ -12,10 +12,10 @@ internal class StoreStateUpdater(private val flow: MutableStateFlow<UpdateState>
         // Recompute from the latest value until the compare-and-set succeeds.
         while (true) {
             val old = flow.value
-            val id = repo.storeKeyProvider.getStoreKey()
+            val id = repo.marketCode()
             // This can run more than once per location when another writer changes the state
             // between reads.
-            val resFrame = repo.fetchState(dto, id, old)
+            val resFrame = repo.refreshStores(dto, id, old)
             if (flow.compareAndSet(old, resFrame)) break
         }
     }

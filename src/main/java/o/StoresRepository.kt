@@ -24,12 +24,12 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import notifications.DistanceUtils
 
 class StoresRepository(
-    private val storeRepository: StoreRepository,
+    internal val storeRepository: StoreRepository,
     private val cacheSource: TravelTimeApi,
-    private val locationBuilder: LocationProvider,
+    internal val locationBuilder: `LastLocationRequest$Builder`,
     private val stateIndex: String,
-    private val localeProvider: AppConfig,
-    private val settings: SettingsSnapshot,
+    private val localeProvider: CameraPositionHolder,
+    internal val settings: SettingsSnapshot,
     private val transitionTypes: TransitionTypes,
     private val repositoryScope: CoroutineScope
         = CoroutineScope(SupervisorJob() + Dispatchers.Default) + CoroutineName("StoresRepository"),
@@ -60,7 +60,7 @@ class StoresRepository(
         repositoryScope.launch { ListenerLaunchBlock(this, this@StoresRepository, this@apply).invoke() }
     }
 
-    private val favouritesFlow = MutableStateFlow<List<FavouriteStoreDTO>?>(null).apply {
+    internal val favouritesFlow = MutableStateFlow<List<FavouriteStoreDTO>?>(null).apply {
         repositoryScope.launch { SelectedStoreSync(this@apply, this@StoresRepository).invoke() }
     }
 
@@ -93,8 +93,11 @@ class StoresRepository(
 
     override val selectedFilterIds: StateFlow<List<String>> get() = searchTerms
 
+    /** The market the stores are loaded for. */
+    internal fun marketCode(): String = localeProvider.currentMarket()
+
     // Requests the location again when only the default one is known.
-    private fun observeLocation(): StateFlow<LatLngDTO> {
+    internal fun observeLocation(): StateFlow<LatLngDTO> {
         if (latLngFlow.value.isDefault()) {
             collectScope.launch { refresh() }
         }
@@ -102,7 +105,7 @@ class StoresRepository(
     }
 
     override suspend fun refresh() {
-        locationBuilder.requestLocation()
+        suspendCoroutineUninterceptedOrReturn { locationBuilder.fetch(it) }
         // Bumping the counter makes the flow emit even for an unchanged position.
         latLngFlow.update { location -> location.copy(updateField = location.updateField + 1) }
     }
@@ -112,7 +115,7 @@ class StoresRepository(
         // Skips the request when the selected store already has a usable time for this travel type
         // from the current origin.
         if (selected != null
-            && selected.travelOrigin == locationBuilder.currentLocation()
+            && selected.travelOrigin == locationBuilder.latest()
             && selected.travelTimes.containsKey(type)
             && StoreMappers.hasTravelTime(selected.travelTimes[type])
         ) {
@@ -132,7 +135,7 @@ class StoresRepository(
         var stores = current + (missingSelected ?: emptyList())
         // Only entries equal to each other are collapsed.
         stores = stores.distinct()
-        val origin = locationBuilder.currentLocation()
+        val origin = locationBuilder.latest()
 
         // Any failure leaves both flows unchanged.
         runCatching {
@@ -166,7 +169,7 @@ class StoresRepository(
         }
     }
 
-    private suspend fun refreshStores(
+    internal suspend fun refreshStores(
         location: LatLngDTO,
         query: String,
         state: StoresState
@@ -190,7 +193,7 @@ class StoresRepository(
                             StoreMappers.parseCoordinate(store.latitude),
                             StoreMappers.parseCoordinate(store.longitude)),
                         location,
-                        localeProvider.usesMiles()
+                        settings.usesMiles()
                     ))
                 }
                 .sortedWith(compareBy { store -> store.distance })
@@ -214,12 +217,12 @@ class StoresRepository(
         refreshed
     }.getOrDefault(state)
 
-    private suspend fun fetchStores(
+    internal suspend fun fetchStores(
         location: LatLngDTO,
         query: String,
         state: StoresState
     ): StoresState = runCatching {
-        val origin = locationBuilder.currentLocation()
+        val origin = locationBuilder.latest()
         // Reloads from the network when the search point is more than 2.0 (miles flag off) from
         // the stamped location, or when nothing is cached; otherwise the cached stores are
         // re-measured locally.
@@ -236,20 +239,20 @@ class StoresRepository(
                     // number, and the stable sort keeps the cached order among nulls.
                     if (origin.isNotDefault()) {
                         store.copy(
-                            distance = DistanceUtils.distanceBetween(storeLocation, origin, localeProvider.usesMiles()),
+                            distance = DistanceUtils.distanceBetween(storeLocation, origin, settings.usesMiles()),
                             searchDistance = DistanceUtils.distanceBetween(
                                 LatLngDTO(
                                     StoreMappers.parseCoordinate(store.latitude),
                                     StoreMappers.parseCoordinate(store.longitude),
                                 ),
                                 location,
-                                localeProvider.usesMiles()
+                                settings.usesMiles()
                             )
                         )
                     } else {
                         store.copy(
                             distance = null,
-                            searchDistance = DistanceUtils.distanceBetween(storeLocation, location, localeProvider.usesMiles())
+                            searchDistance = DistanceUtils.distanceBetween(storeLocation, location, settings.usesMiles())
                         )
                     }
                 }
@@ -301,7 +304,7 @@ class StoresRepository(
             .firstOrNull { existing -> existing.storeNumber.split("-")[0] == prefix }
             ?: run {
                 val fetchedStore = suspendCoroutineUninterceptedOrReturn { storeRepository.getStore(id, it) }
-                    .toNearbyStore(localeProvider.currentLocale())
+                    .toNearbyStore(localeProvider.currentMarket())
                 val favourites = if (nearby) {
                     suspendCoroutineUninterceptedOrReturn { storeRepository.getFavouriteStores(it) }
                 } else {
@@ -341,5 +344,5 @@ class StoresRepository(
     }
 
     override suspend fun loadFilters(): List<StoreFilter> =
-        storeFilterLoader.load(localeProvider.currentLocale()) ?: emptyList()
+        storeFilterLoader.load(localeProvider.currentMarket()) ?: emptyList()
 }

@@ -13,6 +13,9 @@ data class StoresStamp(val time: Instant, val location: LatLngDTO)
 typealias NearbyStoreList = UpdateState
 typealias StoreBatch = UpdateState
 typealias StoresState = UpdateState
+
+/** The state of the stores around the searched location, as the search collector names it. */
+typealias StoreState = UpdateState
 typealias NearbyStoresResult = UpdateState
 typealias StoresFetchInfo = StoresStamp
 typealias TimedLocation = StoresStamp

@@ -8,7 +8,7 @@ class ValidLocationCollector(
 ) : FlowCollector<LatLngDTO> {
 
     override suspend fun emit(value: LatLngDTO) {
-        val isValid = value.isValid()
+        val isValid = value.isNotDefault()
         // Locations failing isValid() are dropped with no signal to the collector.
         if (isValid) {
             collector.emit(value)

@@ -5,7 +5,7 @@ package com.jaldara.emea.base_kmm.data.vo
  */
 data class NearbyStore(
     val availabilityDistance: Float,
-    val distance: Float,
+    val distance: Float?,
     val isFavorite: Boolean,
     val id: Int = 0,
     val name: String = "",
@@ -19,8 +19,18 @@ data class NearbyStore(
     val today: Day? = null,
     val openingStatus: OpeningStatus = OpeningStatus.CLOSED_TODAY,
     val availabilityState: AvailabilityState = AvailabilityState.UNAVAILABLE,
-    val availability: Availability = Availability.UNAVAILABLE
+    val availability: Availability = Availability.UNAVAILABLE,
+    /** The store the user picked (the store repository keeps one). */
+    val isSelected: Boolean = false,
+    /** The distance from the searched location, not the user's. */
+    val searchDistance: Float? = null,
+    /** The travel time text per travel type, measured from [travelOrigin]. */
+    val travelTimes: Map<TravelType, String> = emptyMap(),
+    var travelOrigin: LatLngDTO? = null,
 ) {
+    /** Where the store is, as a travel-time destination. */
+    val destination: LatLngDTO get() = LatLngDTO(latitude ?: 0.0, longitude ?: 0.0)
+
     val isOpen: Boolean get() = openingStatus == OpeningStatus.OPEN_NOW || openingStatus == OpeningStatus.OPEN_247
 
     enum class OpeningStatus { OPEN_NOW, OPEN_247, CLOSED_NOW, CLOSED_TODAY }
