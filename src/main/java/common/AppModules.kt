@@ -7,6 +7,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
 import o.ConnectivityStateSubscriber
 import o.ExceptionalFactory
 import o.LevelIndex
@@ -50,6 +51,11 @@ object AppModules {
         factory<LevelIndex> { LevelIndexFactory.create(this, it) }
     }
 
+    // The screens of the rewards hub, inbox and card history, as their fragments resolve them.
+    private val hubScreensModule = module {
+        viewModel { HistoryViewModel(get(), get(), get(), get()) }
+    }
+
     /**
      * Starts the container with the application and every module. A process starts it once; an
      * Application created again in the same process (as under a test runner) replaces it.
@@ -67,6 +73,7 @@ object AppModules {
             modules(storesModule)
             modules(lockModule)
             modules(rewardsDataModule, historyDataModule)
+            modules(hubScreensModule)
             modules(module(moduleDeclaration = RealmSchemaRegistrar()))
             modules(networkModule, apiClientsModule)
         }

@@ -5,6 +5,7 @@ public final class ResourceIds {
     public static final class Layout {
         public static final int dialog_error_details = com.jaldara.at.R.layout.dialog_error_details;
         public static final int richContentArticle = com.jaldara.at.R.layout.activity_rich_content_article;
+        public static final int historyList = com.jaldara.at.R.layout.fragment_history;
     }
 
     public static final class layout {

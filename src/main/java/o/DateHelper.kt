@@ -18,7 +18,7 @@ object DateHelper {
 
     // Counts months since year zero so that two dates can be compared by month.
     fun monthIndex(epchMillis: Long?): Long {
-        calendar.timeInMillis = epchMillis.nullIfEmpty()
+        calendar.timeInMillis = epchMillis ?: 0L
         // Example: month 2 (March) of year 10 gives 10 * 12 + 2 = 122.
         return calendar.get(Calendar.MONTH).toLong() + (calendar.get(Calendar.YEAR) * 12L)
     }

@@ -11,7 +11,7 @@ public interface HeaderAdapter<VH extends RecyclerView.ViewHolder> {
     
     int getItemCount();
     
-    void onBindViewHolder(final VH p0, final int p1);
+    void bindHeader(final VH p0, final int p1);
     
-    VH onCreateViewHolder(final ViewGroup p0);
+    VH createHeader(final ViewGroup p0);
 }

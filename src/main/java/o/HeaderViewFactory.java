@@ -11,11 +11,11 @@ import android.view.ViewGroup;
 public class HeaderViewFactory implements HeaderViewProvider
 {
     private final HeaderAdapter adapter;
-    private final setHideOnContentScrollEnabled<View> headerCache;
+    private final android.util.LongSparseArray<View> headerCache;
     private final OrientationProvider orientationProvider;
     
     public HeaderViewFactory(final HeaderAdapter adapter, final OrientationProvider orientationProvider) {
-        this.headerCache = new setHideOnContentScrollEnabled<View>();
+        this.headerCache = new android.util.LongSparseArray<View>();
         this.adapter = adapter;
         this.orientationProvider = orientationProvider;
     }
@@ -24,10 +24,10 @@ public class HeaderViewFactory implements HeaderViewProvider
     public View getHeaderView(final RecyclerView recyclerView, final int n) {
         final long itemId = this.adapter.getItemId(n);
         // The cache is keyed by item id. A cached header is returned as is and never rebound here.
-        View headerView = this.headerCache.onGetStatsCompleted(itemId);
+        View headerView = this.headerCache.get(itemId);
         if (headerView == null) {
-            final RecyclerView.ViewHolder onCreateViewHolder = this.adapter.onCreateViewHolder(recyclerView);
-            this.adapter.onBindViewHolder(onCreateViewHolder, n);
+            final RecyclerView.ViewHolder onCreateViewHolder = this.adapter.createHeader(recyclerView);
+            this.adapter.bindHeader(onCreateViewHolder, n);
             headerView = onCreateViewHolder.itemView;
             // WRAP_CONTENT defaults give getChildMeasureSpec a width and height to read.
             if (headerView.getLayoutParams() == null) {
@@ -48,7 +48,7 @@ public class HeaderViewFactory implements HeaderViewProvider
             headerView.measure(ViewGroup.getChildMeasureSpec(measureSpec, recyclerView.getPaddingLeft() + recyclerView.getPaddingRight(), headerView.getLayoutParams().width), ViewGroup.getChildMeasureSpec(measureSpec2, recyclerView.getPaddingTop() + recyclerView.getPaddingBottom(), headerView.getLayoutParams().height));
             // Laid out at the origin; HeaderDrawer translates the canvas to the target rect.
             headerView.layout(0, 0, headerView.getMeasuredWidth(), headerView.getMeasuredHeight());
-            this.headerCache.IPackageStatsObserver$Stub(itemId, headerView);
+            this.headerCache.put(itemId, headerView);
         }
         return headerView;
     }

@@ -9,39 +9,39 @@ import kotlin.Pair
 class HistoryPairAdapter(
     private val context: Context,
     private val onPairSelected: (HistoryEntry) -> Unit
-) : ClickableAdapter(), HeaderAdapter {
+) : ClickableAdapter<HistoryViewHolder>(), HeaderAdapter<HeaderViewHolder> {
     private var pairs: List<Pair<HistoryAttributeSet?, HistoryEntry?>>? = null
     private var filterKey: FilterKey? = null
-    override fun bindHeader(viewHolder: ItemList.BaseViewHolder?, position: Int) {
+    override fun bindHeader(viewHolder: HeaderViewHolder?, position: Int) {
         bindHeaderHolder(viewHolder as HeaderViewHolder, position)
     }
 
-    override fun onBindViewHolder(viewHolder: ItemList.BaseViewHolder?, position: Int) {
+    override fun onBindViewHolder(viewHolder: HistoryViewHolder, position: Int) {
         bindHistoryHolder(viewHolder as HistoryViewHolder, position)
     }
 
-    override fun createHeader(parent: ViewGroup?): ItemList.BaseViewHolder? {
+    override fun createHeader(parent: ViewGroup?): HeaderViewHolder? {
         return createHeaderHolder(parent!!)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ItemList.BaseViewHolder? {
-        return createHistoryHolder(parent!!, viewType)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryViewHolder {
+        return createHistoryHolder(parent, viewType)
     }
 
     fun createHistoryHolder(parent: ViewGroup, viewType: Int): HistoryViewHolder {
         return HistoryViewHolder(
-            originalHelper.getDefaultSubstitute(
+            HistoryItemBinding.inflate(
                 LayoutInflater.from(context),
                 parent,
                 false
             ),
-            itemClickHandler()
+            getStub()
         )
     }
 
     fun createHeaderHolder(parent: ViewGroup): HeaderViewHolder {
         return HeaderViewHolder(
-            HistoryHeaderBinding.buffer(
+            HistoryHeaderBinding.inflate(
                 LayoutInflater.from(context),
                 parent,
                 false
@@ -84,7 +84,7 @@ class HistoryPairAdapter(
         val pair = pairs?.getOrNull(position)
         val (day) = pair ?: return 0
         if (day == null) return 0
-        return if (HistoryDates.isWithinLastWeek(day.timestamp)) 1 else HistoryDates.dayId(day.timestamp)
+        return if (DateHelper.isWithinLastWeek(day.timestamp)) 1 else DateHelper.monthIndex(day.timestamp)
     }
 
     override fun onItemClick(position: Int) {

@@ -5,10 +5,36 @@ import android.widget.TextView
 import com.jaldara.emea.features.profile.history.builders.HistoryAttributeSet
 import java.util.Date
 
-class HistoryViewHolder(private val listener: HistoryItemBinding) : BaseViewHolder(listener.getRoot()) {
-    override fun bind(input: Any?) {
+class HistoryViewHolder(private val listener: HistoryItemBinding, private val stub: ClickableAdapter.OnItemClickListener) : CardViewHolder<HistoryAttributeSet>(listener.getRoot()) {
+    // The member's level the list is shown for; set by the adapter before each bind.
+    private var filterKey: FilterKey? = null
+
+    init {
+        // The position is read at click time, so the click follows a row that has moved.
+        listener.getRoot().setOnClickListener { stub.onItemClick(bindingAdapterPosition) }
+    }
+
+    override fun bind(input: HistoryAttributeSet) {
         // Any input other than a HistoryAttributeSet, null included, makes this cast throw.
         bindHistory(input as HistoryAttributeSet)
+    }
+
+    fun setFilterKey(key: FilterKey?) {
+        filterKey = key
+    }
+
+    /** A null entry leaves the row empty. */
+    fun bindDetails(historyItem: HistoryAttributeSet?) {
+        listener.titleText.text = historyItem?.itemDescription.orEmpty()
+        listener.subtitleText.text = historyItem?.supplemental.orEmpty()
+        // Stars show only for a member on a level; the amount is left out where the entry hides it.
+        val stars = historyItem?.starsAmount?.takeIf { it > 0f && filterKey != null && filterKey != FilterKey.WELCOME }
+        val amount = historyItem?.transactionAmount?.takeUnless { historyItem.hideDollarAmount }
+        listener.amountText.text = listOfNotNull(
+            amount?.let { (if (historyItem.showPlus) "+" else "") + DateFormatter.formatAmount(listener.amountText.context, it) },
+            stars?.let { "+$it ${listener.amountText.context.getString(R.string.history_stars_unit)}" },
+        ).joinToString("  ")
+        if (historyItem != null) bindHistory(historyItem) else listener.dateText.text = ""
     }
 
     fun bindHistory(historyItem: HistoryAttributeSet) {
@@ -18,7 +44,7 @@ class HistoryViewHolder(private val listener: HistoryItemBinding) : BaseViewHold
             val view: TextView = listener.dateText
             val context: Context? = listener.dateText.context
             // Without a context the label falls back to empty text.
-            view.text = context?.getString(StringKeys.Strings.recentDate) ?: ""
+            view.text = context?.getString(R.string.history_recent_date) ?: ""
         } else {
             listener.dateText.text = formatTimestamp(historyItem.timestamp)
         }
@@ -26,7 +52,7 @@ class HistoryViewHolder(private val listener: HistoryItemBinding) : BaseViewHold
 
     private fun formatTimestamp(timestamp: Long?): String {
         // A null timestamp skips formatting, leaving the date text empty.
-        val formatted: String? = timestamp?.let { Date(it) }?.let { DateFormatter.format(it, DateFormatter.Pattern.MONTH) }
+        val formatted: String? = timestamp?.let { Date(it) }?.let { DateFormatter.format(it, DateFormatter.Format.DATE) }
         return formatted ?: ""
     }
 }

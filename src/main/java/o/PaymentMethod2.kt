@@ -5,4 +5,5 @@ enum class PaymentMethod2 {
     KNET,
     CARD,
     WALLET,
+    UNKNOWN,
 }

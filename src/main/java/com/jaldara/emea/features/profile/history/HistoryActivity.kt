@@ -8,7 +8,7 @@ import com.jaldara.emea.ui.activities.CollapsibleToolbarNavigationActivity
 import com.jaldara.emea.ui.fragments.GuestFragment
 
 import shared.HistoryItemClickListener
-import shared.ActivityHelper
+import o.SystemBarHelper as ActivityHelper
 
 class HistoryActivity : CollapsibleToolbarNavigationActivity(),
     HistoryItemClickListener {
@@ -35,7 +35,8 @@ class HistoryActivity : CollapsibleToolbarNavigationActivity(),
     // Hands this activity to every guest fragment as soon as it is attached.
     private fun addFragmentListener() {
         supportFragmentManager.addFragmentOnAttachListener { _, fragment ->
-            (fragment as? GuestFragment)?.attachHost(this)
+            @Suppress("UNCHECKED_CAST")
+            (fragment as? GuestFragment<HistoryItemClickListener>)?.fragmentHost = this
         }
     }
 

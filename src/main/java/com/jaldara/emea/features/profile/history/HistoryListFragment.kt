@@ -5,22 +5,21 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jaldara.emea.databinding.FragmentHistoryBinding
 import com.jaldara.emea.ui.fragments.GuestFragment
-import common.FilterKey
+import o.FilterKey
 import o.HeaderAdapter
-import common.HistoryAdapter
+import o.HistoryPairAdapter as HistoryAdapter
 import common.HistoryAttributeSetFactory
-import common.HistoryEntry
-import common.HistoryPresenter
+import o.HistoryEntry
+import shared.HistoryItemClickListener as HistoryPresenter
 import common.HistoryViewModel
 import common.ResourceIds
-import common.ScopedViewModel
-import common.ScreenFormatter
+import o.ScopedViewModel
 import o.StickyHeaderDecoration
-import common.bindFragment
-import common.dependencyScope
-import common.hide
+import o.bindFragment
+import org.koin.android.ext.android.getKoinScope as dependencyScope
+import o.hide
 import org.koin.androidx.viewmodel.resolveViewModel
-import common.setVisibleIf
+import o.showIf as setVisibleIf
 
 class HistoryListFragment: GuestFragment<HistoryPresenter>() {
 
@@ -28,12 +27,11 @@ class HistoryListFragment: GuestFragment<HistoryPresenter>() {
         fun newInstance() = HistoryListFragment()
     }
 
-    override val formatter: ScreenFormatter = ScreenFormatter.Standard
     /**
      * Created on first access without locking; the shown accesses run from view callbacks and
      * LiveData observers on the main thread.
      */
-    protected val viewModel: HistoryViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: HistoryViewModel by lazy(LazyThreadSafetyMode.NONE) {
         resolveViewModel(
             HistoryViewModel::class,
             viewModelStore,
@@ -43,10 +41,10 @@ class HistoryListFragment: GuestFragment<HistoryPresenter>() {
             parameters = null
         )
     }
-    override val layoutId = ResourceIds.Layout.historyList
-    override val title get() = getString(ResourceIds.StringKeys.historyTitle)
-    val binding: FragmentHistoryBinding by bindFragment { FragmentHistoryBinding.bind(it.requireView()) }
-    override fun scopedViewModel(): ScopedViewModel = viewModel
+    override val layoutResId = ResourceIds.Layout.historyList
+    override val screenName get() = getString(ResourceIds.StringKeys.historyTitle)
+    val binding: FragmentHistoryBinding by bindFragment(this) { FragmentHistoryBinding.bind(it.requireView()) }
+    fun scopedViewModel(): ScopedViewModel = viewModel
     private var adapter: HistoryAdapter? = null
 
     override fun observeLocationUpdates() {
@@ -69,7 +67,7 @@ class HistoryListFragment: GuestFragment<HistoryPresenter>() {
             layoutManager = LinearLayoutManager(context)
             // The sticky-header decoration reads its headers from the same adapter instance the
             // list uses.
-            addItemDecoration(StickyHeaderDecoration(this@HistoryListFragment.adapter as HeaderAdapter?))
+            addItemDecoration(StickyHeaderDecoration(this@HistoryListFragment.adapter as HeaderAdapter<*>?))
         }
     }
 
@@ -89,7 +87,7 @@ class HistoryListFragment: GuestFragment<HistoryPresenter>() {
                 val set = context?.let {
                     HistoryAttributeSetFactory().create(entry, it, false) ?: return
                 } ?: return
-                presenter?.showDetail(set)
+                fragmentHost?.onHistoryItemClick(set)
             }
         }
     }
@@ -100,7 +98,7 @@ class HistoryListFragment: GuestFragment<HistoryPresenter>() {
         val presentationItems = items.mapNotNull { 
             (context?.let { c -> HistoryAttributeSetFactory().create(it, c, true) } ?: return@mapNotNull null) to it
         }
-        adapter?.setItems(presentationItems)
+        adapter?.setPairs(presentationItems)
         
         binding.transition.setVisibleIf { items.isNotEmpty() }
         binding.emptyImage.setVisibleIf { items.isEmpty() }

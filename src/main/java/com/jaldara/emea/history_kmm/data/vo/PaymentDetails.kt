@@ -4,9 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import o.AdditionalDataKey
-import o.PaymentMethod
+import o.PaymentMethod2 as PaymentMethod
 import o.TransactionStatus
 import o.toEntityList
+import io.realm.kotlin.ext.realmListOf
 
 @Serializable
 data class PaymentDetails(val type: PaymentMethod = PaymentMethod.UNKNOWN,
@@ -75,10 +76,10 @@ data class PaymentDetails(val type: PaymentMethod = PaymentMethod.UNKNOWN,
         it.type = type.name
         it.status = status.name
         it.reference = reference
-        it.externalReference = externalReference
+        it.externalReference = externalReference.orEmpty()
         it.storeNumber = storeNumber
         it.storeName = storeName
-        it.additionalData = additionalData?.toEntityList()
+        it.additionalData = additionalData?.toEntityList() ?: realmListOf()
     }
 
     companion object CREATOR : Parcelable.Creator<PaymentDetails> {

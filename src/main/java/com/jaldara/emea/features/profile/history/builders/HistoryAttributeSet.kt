@@ -246,7 +246,7 @@ data class HistoryAttributeSet(
 			showPlus = timestampEnabled,
 			hideDollarAmount = hideDollarAmount,
 			isTappable = isTappable,
-			cardNickname = card?.nickname(),
+			cardNickname = card?.nickname,
 			paymentDetails = paymentDetails,
 			purchaseChannel = purchaseChannel
 		)
