@@ -86,6 +86,13 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
             object NoResults : AnalyticsEvent("order_search_no_results")
         }
     }
+
+    object ProductDetail {
+        object Click {
+            object StorePrompt : AnalyticsEvent("product_detail_store_prompt_click")
+            object Back : AnalyticsEvent("product_detail_back_click")
+        }
+    }
 }
 
 /** The values an analytics event reports about the screen it comes from. */

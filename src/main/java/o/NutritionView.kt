@@ -8,6 +8,12 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.jaldara.emea.order_kmm.data.vo.NutritionalData
+import androidx.core.content.ContextCompat
+import androidx.core.view.children
+import androidx.core.widget.TextViewCompat
+import com.jaldara.emea.databinding.NutritionBinding
+import com.jaldara.emea.databinding.NutritionRowBinding
+import o.showIf as setEnabledIf
 
 class NutritionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -18,7 +24,7 @@ class NutritionView @JvmOverloads constructor(
     private val viewIdAlpha = R.style.viewIdAlpha
 
     fun updateVisibility(data: NutritionalData?, hideWhenEmpty: Boolean) {
-        val content = data?.let { TaskCompletionSource.IPackageStatsObserver(it) }
+        val content = data?.let { ContentMapper(it) }
         // Null data and data with no content both take the empty path; hideWhenEmpty chooses
         // between a plain reset and the empty state.
         if (content == null || content.isEmpty()) {
@@ -33,7 +39,7 @@ class NutritionView @JvmOverloads constructor(
         // One check across all groups, so the per-gram column is shown or hidden for the header
         // and every row alike.
         val showPerGramColumn = hasItems(groups)
-        val showServingSize = LastLocationRequest.onGetStatsCompleted(content.servingSize())
+        val showServingSize = LastLocationRequest.isNotBlank(content.servingSize())
         // Runs before the state's visibilities so nothing from a previous state stays visible.
         resetViews()
 
@@ -73,7 +79,7 @@ class NutritionView @JvmOverloads constructor(
         binding.noteView.addView(itemBinding.root)
     }
 
-    private fun renderGroup(items: List<Item>?, showPerGramColumn: Boolean) {
+    private fun renderGroup(items: List<ContentMapper.Item>?, showPerGramColumn: Boolean) {
         if (items.isNullOrEmpty()) return
         items.apply {
             forEachIndexed { index, item ->
@@ -92,8 +98,8 @@ class NutritionView @JvmOverloads constructor(
     private fun LinearLayout.addDivider() {
         addView(View(context).apply {
             // -1 is MATCH_PARENT, so each divider spans the full width.
-            layoutParams = LinearLayout.LayoutParams(-1, dividerHeight(context, 2).toInt())
-            setBackgroundColor(Toolbar.getColor(context, R.color.dividerColor))
+            layoutParams = LinearLayout.LayoutParams(-1, (2 * context.resources.displayMetrics.density).toInt())
+            setBackgroundColor(ContextCompat.getColor(context, R.color.dividerColor))
         })
     }
 
@@ -107,7 +113,7 @@ class NutritionView @JvmOverloads constructor(
 
     // Resets every child of the root before the views of a state are set
     private fun resetViews() {
-        for (view in binding.root.childViews()) view.reset()
+        for (view in binding.root.children) view.hide()
     }
 
     private fun showEmptyState() {
@@ -132,7 +138,7 @@ class NutritionView @JvmOverloads constructor(
     fun setOnRetryClicked(action: () -> Unit) = binding.retryButton.setOnClickListener { action() }
     fun setOnMoreInfoClicked(action: () -> Unit) = binding.moreInfoButton.setOnClickListener { action() }
 
-    private fun hasItems(groups: Map<Int, List<Item>>): Boolean = groups.values.flatten().any { LastLocationRequest.onGetStatsCompleted(it.perGramValue()) }
+    private fun hasItems(groups: Map<Int, List<ContentMapper.Item>>): Boolean = groups.values.flatten().any { LastLocationRequest.isNotBlank(it.perGramValue()) }
     private fun TextView.setTextWithStyle(textRes: Int, style: Int) = setTextWithStyle(context.getString(textRes), style)
-    private fun TextView.setTextWithStyle(text: String, style: Int) { this.text = text; DrawableIds.applyStyle(this, style) }
+    private fun TextView.setTextWithStyle(text: String, style: Int) { this.text = text; TextViewCompat.setTextAppearance(this, style) }
 }

@@ -12,6 +12,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import shared.ErrorReporter
 import shared.LocationStatus
 import shared.PickStoreViewModel
+import shared.BasketViewModel
 import org.koin.dsl.module
 
 /** What the order tab injects. */
@@ -27,4 +28,7 @@ val orderModule = module {
     factory { ObserveCartCount(get()) }
     viewModel { PickStoreViewModel(get(), get(), get(), get()) }
     viewModel { ReviewOrderViewModel() }
+    viewModel { BasketViewModel(get(), get(), get(), get()) }
+    viewModel { `LoyaltyPointsBalance$Type`(get(), get(), get(), get()) }
+    factory { CustomisationSettings(get()) }
 }

@@ -8,6 +8,11 @@ abstract class GuestFragment<T : ViewMarker> : BaseFragment() {
 
     var fragmentHost: T? = null
 
+    /** Makes [host] this fragment's host, for an activity that attaches its fragments itself. */
+    fun attachHost(host: T) {
+        fragmentHost = host
+    }
+
     /*******************************************************
      *
      * Fragment Lifecycle methods

@@ -79,7 +79,7 @@ class ProductDetailActivity : BaseActivity(), FooterHost {
         if (productDetailsFragment != null) {
             // With unsaved changes, back does not close the screen directly; the dialog's callback
             // calls finish() instead of the default back handling.
-            if ((productDetailsFragment as ProductDetailFragment).isModified()) {
+            if ((productDetailsFragment as ProductDetailFragment).hasUnsavedChanges()) {
                 showAlertDialog(
                     AlertDialogModel(
                         requestCode = ResourceIds.IdRes.unsavedChangesTitle,

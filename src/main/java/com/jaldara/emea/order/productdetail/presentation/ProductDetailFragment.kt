@@ -37,31 +37,29 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import o.ActionButtonState
 import o.AnalyticsEvent
-import o.`AppMeasurementSdk$ConditionalUserProperty`
+import o.BaseView
 import o.`AppMeasurementSdk$EventInterceptor`
 import o.BundleUtils
-import o.ButtonOptions
+import shared.BasketResult as ButtonOptions
 import o.CustomisationSettings
-import o.`GoogleMap$OnInfoWindowLongClickListener`
+import android.content.Intent
 import o.LastLocationRequest
 import common.AppLog as Logger
-import o.LoyaltyPoints
+import o.FavouriteState as LoyaltyPoints
 import o.`LoyaltyPointsBalance$Type`
-import o.NutritionState
+import app.NutritionState
 import o.OnSuccessListener
 import o.OnTokenCanceledListener
 import o.PendingAction
-import o.Preconditions
+import com.google.android.material.snackbar.Snackbar
 import o.CameraPositionHolder as ProductDetailFeatures
 import o.R
 import o.ShippingAddressRequirements
-import o.StorePickerViewModel
-import o.doOnApplyWindowInsets
-import o.makeGone
-import o.makeVisible
-import o.setDrawableResource
+import o.applyWindowInsets as doOnApplyWindowInsets
+import o.hide as makeGone
+import o.show as makeVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
-import o.visibleIf
+import o.showIf as visibleIf
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.math.abs
@@ -69,21 +67,21 @@ import kotlin.math.abs
 /**
  * Use the factory methods of the companion object to create an instance of this fragment.
  */
-class ProductDetailFragment : PickStoreFragment<`AppMeasurementSdk$ConditionalUserProperty`>() {
+class ProductDetailFragment : PickStoreFragment<BaseView>() {
 
     //region variables
     private var menu: Menu? = null
     private var productKey: String? = null
 
-    protected val viewModel: `LoyaltyPointsBalance$Type` by viewModel()
+    override val viewModel: `LoyaltyPointsBalance$Type` by viewModel()
 
-    override val handlesWindowInsets: Boolean = true
+    val handlesWindowInsets: Boolean = true
 
     private val binding by viewBinding(`AppMeasurementSdk$EventInterceptor`::bind)
 
     private val customisationSettings: CustomisationSettings by inject()
 
-    override val layoutId: Int = R.layout.fragment_product_detail
+    override val layoutResId: Int = R.layout.fragment_product_detail
 
     /**
      * Read once when the fragment is constructed, so this adapter never sees later changes to the
@@ -138,7 +136,7 @@ class ProductDetailFragment : PickStoreFragment<`AppMeasurementSdk$ConditionalUs
     }
 
     private val onStorePromptRequested: (String, PendingAction) -> Unit = { title, action ->
-        showStorePicker(title, action)
+        showStores()
     }
 
     /**
@@ -189,17 +187,15 @@ class ProductDetailFragment : PickStoreFragment<`AppMeasurementSdk$ConditionalUs
     private val customisedProduct: CustomisedProduct?
         get() = BundleUtils.getParcelable(arguments, "arg_customised_product", CustomisedProduct::class)
 
-    override fun storeViewModel(): StorePickerViewModel = viewModel
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The options menu, and with it the favourite item, only exists when favourites are
         // enabled.
-        setHasOptionsMenu(featureConfig.isFavouritesEnabled())
+        setHasOptionsMenu(featureConfig.isOrderEnabled)
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeLocationUpdates() {
+        super.observeLocationUpdates()
         val viewModel = viewModel
         // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed and
         // are added again with the next view.
@@ -247,7 +243,7 @@ class ProductDetailFragment : PickStoreFragment<`AppMeasurementSdk$ConditionalUs
                 requireActivity().finish()
             }
         }
-        setHasOptionsMenu(featureConfig.isFavouritesEnabled())
+        setHasOptionsMenu(featureConfig.isOrderEnabled)
         viewLifecycleOwner.lifecycleScope.launch {
             // The block starts on every resume and is cancelled when the lifecycle drops below
             // RESUMED. The offset listener is therefore added once per resume and removed in
@@ -276,7 +272,7 @@ class ProductDetailFragment : PickStoreFragment<`AppMeasurementSdk$ConditionalUs
         setupNavigationIcon(R.drawable.ic_back)
         (activity!! as AppCompatActivity).setSupportActionBar(binding.newArray)
         binding.newArray.setNavigationOnClickListener {
-            viewModel.trackEvent(AnalyticsEvent.ProductDetail.Click.Back)
+            viewModel.track(AnalyticsEvent.ProductDetail.Click.Back)
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         var originalHeight = 0
@@ -308,11 +304,11 @@ class ProductDetailFragment : PickStoreFragment<`AppMeasurementSdk$ConditionalUs
                 // A scroll range of 0 with offset 0 lands in the else branch, so the division
                 // never sees a zero range in that case.
                 if (collapseOffset != 0) {
-                    appBarLayout.elevation = LastLocationRequest.asInterface(
+                    appBarLayout.elevation = LastLocationRequest.orZero(
                         context.resources.getDimension(R.dimen.app_bar_elevation)
                     ) * (1.0f - abs(collapseOffset).toFloat() / abs(appBarLayout.totalScrollRange))
                 } else {
-                    appBarLayout.elevation = LastLocationRequest.asInterface(
+                    appBarLayout.elevation = LastLocationRequest.orZero(
                         context.resources.getDimension(R.dimen.app_bar_elevation)
                     )
                 }
@@ -325,8 +321,8 @@ class ProductDetailFragment : PickStoreFragment<`AppMeasurementSdk$ConditionalUs
         val toolbar = binding.newArray
         val context = context
         // Without a context, the toolbar is left with no navigation icon.
-        toolbar.navigationIcon = if (context != null) o.Toolbar.getDrawable(context, iconRes) else null
-        binding.newArray.setContentInsetsRelative(this.binding.newArray.PackageStats(), 0)
+        toolbar.navigationIcon = if (context != null) androidx.appcompat.content.res.AppCompatResources.getDrawable(context, iconRes) else null
+        binding.newArray.setContentInsetsRelative(this.binding.newArray.contentInsetStartWithNavigation, 0)
     }
 
     private fun setupFavouriteButton() {
@@ -375,7 +371,7 @@ class ProductDetailFragment : PickStoreFragment<`AppMeasurementSdk$ConditionalUs
                             if (binding.bccc00630063c.drawable == null) {
                                 Glide.with(requireContext())
                                     .load(bean.imageUrl)
-                                    .b006300630063c0063c()
+                                    .dontAnimate()
                                     .listener(object : RequestListener<Drawable> {
                                         override fun onLoadFailed(
                                             e: GlideException?,
@@ -423,7 +419,7 @@ class ProductDetailFragment : PickStoreFragment<`AppMeasurementSdk$ConditionalUs
     }
 
     private fun trackViewItem(productDetailViewData: ShippingAddressRequirements) {
-        logAnalyticsEvent("event_view_item") { productDetailViewData }
+        viewModel.logAnalyticsEvent(AnalyticsEvent("event_view_item", listOf("item_name" to (productDetailViewData.asInterface()?.name?.value ?: ""))))
     }
 
     private fun renderActionButton(state: ActionButtonState) {
@@ -459,17 +455,17 @@ class ProductDetailFragment : PickStoreFragment<`AppMeasurementSdk$ConditionalUs
 
     private fun renderNutrition(nutrition: NutritionState, showMoreInfo: Boolean) {
         when (nutrition) {
-            is NutritionState.Loaded -> {
+            is NutritionState.BalanceUpdate -> {
                 // Falls back to an empty string when any link is missing, and the calories label
                 // is then hidden below.
-                val calories = nutrition.nutritionalData?.mainNutrient?.formattedValue ?: ""
+                val calories = nutrition.data?.energyKcal?.wholeAmount ?: ""
                 binding.bcc0063cc0063.text = HtmlCompat.fromHtml(
                     getString(R.string.product_detail_calories, "<b>$calories</b>"),
                     HtmlCompat.FROM_HTML_MODE_COMPACT
                 )
                 binding.bcc0063cc0063.visibleIf { calories.isNotEmpty() }
-                binding.`PackageStats$1`.showNutrition(nutrition.nutritionalData, showMoreInfo)
-                renderDisclaimer(nutrition.disclaimer, showMoreInfo, nutrition.showsNotice)
+                binding.`PackageStats$1`.updateVisibility(nutrition.data, !showMoreInfo)
+                renderDisclaimer(nutrition.label, showMoreInfo, nutrition.flag)
             }
             is NutritionState.Loading -> {
                 binding.`PackageStats$1`.showLoading()
@@ -484,7 +480,7 @@ class ProductDetailFragment : PickStoreFragment<`AppMeasurementSdk$ConditionalUs
                 // button can keep the section visible then.
                 renderDisclaimer("", showMoreInfo, false)
             }
-            is NutritionState.Hidden -> hideNutrition()
+            is NutritionState.Empty -> hideNutrition()
             is NutritionState.Error -> {
                 binding.`PackageStats$1`.showError()
                 binding.bcc0063cc0063.text = HtmlCompat.fromHtml(
@@ -535,31 +531,31 @@ class ProductDetailFragment : PickStoreFragment<`AppMeasurementSdk$ConditionalUs
 
     private fun openInfoPage() {
         val uri = Uri.parse(getString(R.string.product_detail_info_url))
-        `GoogleMap$OnInfoWindowLongClickListener`.IPackageStatsObserver(this, uri)
+        startActivity(Intent(Intent.ACTION_VIEW, uri))
     }
 
     private fun renderFavourite(favouriteState: LoyaltyPoints) {
         when (favouriteState) {
-            LoyaltyPoints.onGetStatsCompleted -> {
+            LoyaltyPoints.NOT_FAVOURITE -> {
                 val icon = R.drawable.ic_favourite_add
                 val fab = binding.describeContents
-                fab.bcc006300630063c()
-                fab.setDrawableResource(icon)
+                fab.show()
+                fab.setImageResource(icon)
                 // The tag is what the FAB and the menu item read to decide between save and
                 // delete.
                 fab.tag = "save"
                 menu?.findItem(R.id.action_favourite)?.setIcon(icon)
             }
-            LoyaltyPoints.Stub -> {
+            LoyaltyPoints.FAVOURITE -> {
                 val icon = R.drawable.ic_favourite_remove
                 val fab = binding.describeContents
-                fab.bcc006300630063c()
-                fab.setDrawableResource(icon)
+                fab.show()
+                fab.setImageResource(icon)
                 fab.tag = "delete"
                 menu?.findItem(R.id.action_favourite)?.setIcon(icon)
             }
             // This state only calls asBinder() on the FAB; the icon and tag are left as they were.
-            LoyaltyPoints.b006300630063c0063c -> binding.describeContents.asBinder()
+            LoyaltyPoints.LOADING -> binding.describeContents.hide()
             else -> Unit
         }
     }
@@ -586,7 +582,7 @@ class ProductDetailFragment : PickStoreFragment<`AppMeasurementSdk$ConditionalUs
     }
 
     override fun showMessage(message: String) {
-        Preconditions.b006300630063c0063c(binding.PackageStats, message, 0).bc0063cc00630063()
+        Snackbar.make(binding.PackageStats, message, 0).show()
     }
 
     /**
@@ -605,35 +601,35 @@ class ProductDetailFragment : PickStoreFragment<`AppMeasurementSdk$ConditionalUs
     }
 
     private fun showProductNotFoundDialog() {
-        val dialog = AlertDialog.b006300630063c0063c(
+        val dialog = AlertDialog.newInstance(
             AlertDialogModel(
                 titleRes = R.string.product_detail_not_found_title,
                 title = null,
                 messageRes = R.string.product_detail_not_found_message,
                 positiveButtonRes = R.string.product_detail_not_found_action,
-                iconId = R.id.product_not_found
+                requestCode = R.id.product_not_found
             )
         )
         // Dismissing the dialog closes the host activity.
-        dialog.asInterface { requireActivity().finish() }
+        dialog.setCancelAction { requireActivity().finish() }
         // Passes the productId argument, which is null unless the fragment was created with
         // newForProductId.
-        dialog.IPackageStatsObserver { viewModel.`IPackageStatsObserver$Stub`(productId) }
-        dialog.b006300630063c0063c(childFragmentManager)
+        dialog.setPrimaryAction { viewModel.`IPackageStatsObserver$Stub`(productId) }
+        dialog.show(childFragmentManager)
     }
 
     private fun showProductUnavailableDialog() {
-        val dialog = AlertDialog.b006300630063c0063c(
+        val dialog = AlertDialog.newInstance(
             AlertDialogModel(
                 titleRes = R.string.product_detail_not_found_title,
                 title = null,
                 messageRes = R.string.product_detail_not_found_message,
-                iconId = R.id.product_not_found_after_retry
+                requestCode = R.id.product_not_found_after_retry
             )
         )
         // This dialog has no positive action, so dismissing it is the only way out.
-        dialog.asInterface { requireActivity().finish() }
-        dialog.b006300630063c0063c(childFragmentManager)
+        dialog.setCancelAction { requireActivity().finish() }
+        dialog.show(childFragmentManager)
     }
 
     companion object {

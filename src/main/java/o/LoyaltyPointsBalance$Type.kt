@@ -1,0 +1,243 @@
+package o
+
+import app.CartRepository
+import app.NutritionState
+import com.jaldara.emea.order_kmm.data.vo.CartProduct
+import com.jaldara.emea.order_kmm.data.vo.CustomisedProduct
+import com.jaldara.emea.order_kmm.data.vo.CustomisedProductOption
+import com.jaldara.emea.order_kmm.data.vo.NutritionalData
+import com.jaldara.emea.order_kmm.data.vo.viewdata.CustomisationViewData
+import com.jaldara.emea.order_kmm.usecases.ModifyProductInCartUseCaseParams
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import notifications.CustomisationType
+import shared.BasketResult
+
+/**
+ * The product detail screen: loads the product (by sku, menu entry, product, basket entry,
+ * favourite or a product already customised), its nutrition and favourite state, keeps the options
+ * the user picks, and adds the product to the basket or updates its basket entry.
+ */
+class `LoyaltyPointsBalance$Type`(
+    accountInfo: AccountInfo,
+    transition: GeofenceTransition,
+    private val cart: CartRepository,
+    private val source: Source,
+) : ScopedViewModel(accountInfo, transition) {
+
+    /** Where products, their nutrition and the favourites come from. */
+    interface Source {
+        suspend fun product(request: Request): ShippingAddressRequirements?
+
+        suspend fun nutrition(productId: String): NutritionalData?
+
+        suspend fun setFavourite(product: CustomisedProduct, favourite: Boolean)
+    }
+
+    sealed class Request {
+        class Sku(val sku: String) : Request()
+        class Menu(val menuId: Long) : Request()
+        class Product(val productId: String) : Request()
+        class Favourite(val favouriteId: String) : Request()
+    }
+
+    /** Why a product could not be shown: not found, on the first try or again after a retry. */
+    enum class onGetStatsCompleted(val afterRetry: Boolean) { NOT_FOUND(false), NOT_FOUND_AFTER_RETRY(true) }
+
+    class State(
+        val productDetailViewData: ShippingAddressRequirements,
+        val nutrition: NutritionState,
+        val showMoreInfo: Boolean
+    )
+
+    private val state = MutableStateFlow<State?>(null)
+    private val favourite = MutableStateFlow(FavouriteState.LOADING)
+    private val basketResult = MutableStateFlow<BasketResult>(BasketResult.Idle)
+    private val closeEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val actionButton = MutableStateFlow(ActionButtonState.Hidden)
+
+    private var lastRequest: Request? = null
+    private var cartProductId: Int? = null
+    private val chosen = linkedMapOf<String, CustomisedProductOption>()
+
+    override val viewState: FlowHolder<CurrentLocationRequest> = toHolder(
+        combine(loggedInFlow(), eventsFlow()) { loading, error -> CurrentLocationRequest(loading, error) }
+    )
+
+    private val stateHolder: FlowHolder<State> = toHolder(state.filterNotNull())
+    private val favouriteHolder: FlowHolder<FavouriteState> = toHolder(favourite)
+    private val basketHolder: FlowHolder<BasketResult> = toHolder(basketResult)
+    private val closeHolder: FlowHolder<Unit> = toHolder(closeEvents)
+    private val actionHolder: FlowHolder<ActionButtonState> = toHolder(actionButton)
+
+    fun bcc00630063c0063(): FlowHolder<State> = stateHolder
+
+    fun onGetStatsCompleted(): FlowHolder<FavouriteState> = favouriteHolder
+
+    fun b00630063c0063c0063(): FlowHolder<BasketResult> = basketHolder
+
+    /** Emits when the screen is done and should close. */
+    fun bc0063cc00630063(): FlowHolder<Unit> = closeHolder
+
+    fun bcc006300630063c(): FlowHolder<ActionButtonState> = actionHolder
+
+    fun onGetStatsCompleted(sku: String) = load(Request.Sku(sku))
+
+    fun onGetStatsCompleted(menuId: Long) = load(Request.Menu(menuId))
+
+    fun b006300630063c0063c(productId: String) = load(Request.Product(productId))
+
+    /** Opens the basket entry [cartProductId] for editing: its options are the starting choice. */
+    fun b006300630063c0063c(cartProductId: Int) {
+        launchSafely {
+            val product = cart.findProduct(cartProductId)
+            this.cartProductId = cartProductId
+            startWith(product.toCustomisedProduct())
+            load(Request.Product(product.productId.value))
+        }
+    }
+
+    fun IPackageStatsObserver(favouriteId: String) = load(Request.Favourite(favouriteId))
+
+    fun IPackageStatsObserver(customisedProduct: CustomisedProduct) {
+        startWith(customisedProduct)
+        load(Request.Product(customisedProduct.productId.value))
+    }
+
+    /** Saves the product, with the options chosen, as a favourite. */
+    fun describeContents() = changeFavourite(true)
+
+    /** Removes the product from the favourites. */
+    fun IPackageStatsObserver() = changeFavourite(false)
+
+    fun `IPackageStatsObserver$Stub`(event: AnalyticsEvent) = track(event)
+
+    fun `IPackageStatsObserver$Stub`(action: PendingAction) {
+        when (action) {
+            is PendingAction.Selection -> {
+                val sku = action.value ?: return
+                // A choice replaces the one made before in the same option group.
+                val group = categories().firstOrNull { category -> category.options.any { it.sku == sku } }
+                group?.options?.forEach { chosen.remove(it.sku) }
+                chosen[sku] = CustomisedProductOption(sku, "1", CustomisationType.CHOICE)
+            }
+            is PendingAction.Extra -> {
+                val count = chosen[action.value]?.quantity?.toIntOrNull() ?: 0
+                chosen[action.value] = CustomisedProductOption(action.value, (count + 1).toString(), CustomisationType.COUNTING)
+            }
+        }
+    }
+
+    /** Adds the product, with the options chosen, to the basket and closes the screen. */
+    fun `IPackageStatsObserver$Stub`(): Job = launchSafely {
+        val params = currentParams() ?: return@launchSafely
+        basketResult.value = try {
+            cart.addProduct(params.customisedProduct().toCartProduct())
+            closeEvents.emit(Unit)
+            BasketResult.Success(params)
+        } catch (e: Exception) {
+            BasketResult.Failure(e)
+        }
+    }
+
+    /** Loads [productId] again; with null, the last product asked for. */
+    fun `IPackageStatsObserver$Stub`(productId: String?) {
+        if (productId != null) load(Request.Product(productId)) else asInterface()
+    }
+
+    fun asInterface(customisation: CustomisationViewData) {
+        val name = (customisation as? CustomisationViewData.ProductOptionCategory)?.name ?: return
+        logAnalyticsEvent(AnalyticsEvent("product_detail_customisation_click", listOf("name" to name)))
+    }
+
+    /** Loads the last product asked for again. */
+    fun asInterface() {
+        lastRequest?.let { load(it) }
+    }
+
+    /** Replaces the basket entry being edited with the product and the options chosen now, then closes the screen. */
+    fun `PackageStats$1`(): Job = launchSafely {
+        val id = cartProductId ?: return@launchSafely
+        val params = currentParams() ?: return@launchSafely
+        basketResult.value = try {
+            cart.replaceProduct(id, params.customisedProduct().toCartProduct())
+            closeEvents.emit(Unit)
+            BasketResult.Success(params)
+        } catch (e: Exception) {
+            BasketResult.Failure(e)
+        }
+    }
+
+    private fun load(request: Request) {
+        lastRequest = request
+        launchSafely {
+            val viewData = try {
+                source.product(request)
+            } catch (e: Exception) {
+                actionButton.value = ActionButtonState.Retry
+                throw e
+            }
+            if (viewData == null) {
+                // No bean and no size: the screen closes, as there is nothing to show.
+                state.value = State(ShippingAddressRequirements(null, null, false), NutritionState.Empty, false)
+                return@launchSafely
+            }
+            favourite.value = if (viewData.isFavourite) FavouriteState.FAVOURITE else FavouriteState.NOT_FAVOURITE
+            actionButton.value = if (cartProductId != null) ActionButtonState.Update else ActionButtonState.Add
+            state.value = State(viewData, NutritionState.Loading, false)
+            val productId = viewData.`IPackageStatsObserver$Stub$dppppp`()?.id?.value ?: return@launchSafely
+            val nutrition = try {
+                val data = source.nutrition(productId)
+                val allergens = viewData.asInterface()?.allergens.orEmpty()
+                if (data == null) NutritionState.Empty else NutritionState.BalanceUpdate(data, allergens, allergens.isNotBlank())
+            } catch (e: Exception) {
+                NutritionState.Error
+            }
+            state.value = State(viewData, nutrition, nutrition is NutritionState.BalanceUpdate)
+        }
+    }
+
+    private fun changeFavourite(save: Boolean) {
+        val product = currentParams()?.customisedProduct() ?: return
+        val before = favourite.value
+        favourite.value = FavouriteState.LOADING
+        launchSafely {
+            favourite.value = try {
+                source.setFavourite(product, save)
+                if (save) FavouriteState.FAVOURITE else FavouriteState.NOT_FAVOURITE
+            } catch (e: Exception) {
+                before
+            }
+        }
+    }
+
+    private fun startWith(product: CustomisedProduct) {
+        chosen.clear()
+        product.customisations.forEach { chosen[it.sku] = it }
+    }
+
+    private fun categories(): List<CustomisationViewData.ProductOptionCategory> =
+        state.value?.productDetailViewData?.asInterface()?.customisations
+            ?.filterIsInstance<CustomisationViewData.ProductOptionCategory>().orEmpty()
+
+    private fun currentParams(): ModifyProductInCartUseCaseParams.AddByBaseCustomisedProduct? {
+        val viewData = state.value?.productDetailViewData ?: return null
+        val size = viewData.`IPackageStatsObserver$Stub$dppppp`() ?: return null
+        val name = viewData.asInterface()?.name?.value ?: return null
+        return ModifyProductInCartUseCaseParams.AddByBaseCustomisedProduct(
+            CustomisedProduct(size.id, "1", chosen.values.toList()), name
+        )
+    }
+
+    private fun CustomisedProduct.toCartProduct() = CartProduct(
+        productId = productId,
+        quantity = quantity,
+        customisations = customisations.map { it.toCartProductOption() },
+        nutrition = null,
+        allergens = "",
+        recommendationId = recommendationId
+    )
+}

@@ -1,0 +1,77 @@
+package o
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.jaldara.at.R
+import com.jaldara.emea.order_kmm.data.vo.viewdata.CustomisationViewData
+
+/**
+ * The product detail screen's customisation list: one row per option group, showing the option
+ * chosen. A tap on an editable list chooses the group's next option; on a list that may not be
+ * edited yet (no store picked) it asks for a store instead.
+ */
+class OnTokenCanceledListener(
+    private val onStorePrompt: () -> Unit,
+    private val onOptionSelected: (String) -> Unit,
+    private val onExtraSelected: (String) -> Unit,
+    private val onCategoryOptionSelected: (CustomisationViewData.ProductOptionCategory, String) -> Unit,
+    private val onCustomisationClicked: (CustomisationViewData, Int) -> Unit,
+    val isEditable: Boolean
+) : RecyclerView.Adapter<OnTokenCanceledListener.Holder>() {
+
+    private var items: List<CustomisationViewData> = emptyList()
+    private val chosen = mutableMapOf<String, String>()
+
+    /** True once the user has chosen an option since the list was last submitted. */
+    var isModified: Boolean = false
+        private set
+
+    class Holder(view: View) : RecyclerView.ViewHolder(view) {
+        val name: TextView = view.findViewById<TextView>(R.id.customisation_name)!!
+        val value: TextView = view.findViewById<TextView>(R.id.customisation_value)!!
+    }
+
+    /** Shows [customisations] of the size [sizeId] in category [categoryId]; choices made before are dropped. */
+    fun b006300630063c0063c(customisations: List<CustomisationViewData>, sizeId: String, categoryId: String) {
+        items = customisations
+        chosen.clear()
+        isModified = false
+        notifyDataSetChanged()
+    }
+
+    /** Draws the rows again. */
+    fun IPackageStatsObserver() {
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
+        Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_product_customisation, parent, false))
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val item = items[position]
+        if (item !is CustomisationViewData.ProductOptionCategory) return
+        val sku = chosen[item.id] ?: item.selectedSku
+        holder.name.text = item.name
+        holder.value.text = item.options.firstOrNull { it.sku == sku }?.name ?: ""
+        holder.itemView.setOnClickListener {
+            onCustomisationClicked(item, holder.bindingAdapterPosition)
+            if (!isEditable) {
+                onStorePrompt()
+                return@setOnClickListener
+            }
+            if (item.options.isEmpty()) return@setOnClickListener
+            val next = item.options[(item.options.indexOfFirst { it.sku == sku } + 1) % item.options.size]
+            chosen[item.id] = next.sku
+            isModified = true
+            onCategoryOptionSelected(item, next.sku)
+            // A group with a single option adds it as an extra; otherwise it replaces the choice.
+            if (item.options.size == 1) onExtraSelected(next.sku) else onOptionSelected(next.sku)
+            notifyItemChanged(holder.bindingAdapterPosition)
+        }
+    }
+}
