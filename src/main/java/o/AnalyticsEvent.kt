@@ -63,6 +63,13 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
         )
     }
 
+    object ProductDetail {
+        object Click {
+            object StorePrompt : AnalyticsEvent("product_detail_store_prompt_click")
+            object Back : AnalyticsEvent("product_detail_back_click")
+        }
+    }
+
     object Order {
         object Tabs {
             object Menu : AnalyticsEvent("order_tab_menu")
@@ -84,13 +91,6 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
         object Search {
             object ProductSelected : AnalyticsEvent("order_search_product_selected")
             object NoResults : AnalyticsEvent("order_search_no_results")
-        }
-    }
-
-    object ProductDetail {
-        object Click {
-            object StorePrompt : AnalyticsEvent("product_detail_store_prompt_click")
-            object Back : AnalyticsEvent("product_detail_back_click")
         }
     }
 }

@@ -2,7 +2,6 @@ package o
 
 import app.CartRepository
 import app.NutritionState
-import com.jaldara.emea.order_kmm.data.vo.CartProduct
 import com.jaldara.emea.order_kmm.data.vo.CustomisedProduct
 import com.jaldara.emea.order_kmm.data.vo.CustomisedProductOption
 import com.jaldara.emea.order_kmm.data.vo.NutritionalData
@@ -231,13 +230,4 @@ class `LoyaltyPointsBalance$Type`(
             CustomisedProduct(size.id, "1", chosen.values.toList()), name
         )
     }
-
-    private fun CustomisedProduct.toCartProduct() = CartProduct(
-        productId = productId,
-        quantity = quantity,
-        customisations = customisations.map { it.toCartProductOption() },
-        nutrition = null,
-        allergens = "",
-        recommendationId = recommendationId
-    )
 }

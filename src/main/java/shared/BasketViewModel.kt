@@ -1,7 +1,6 @@
 package shared
 
 import app.CartRepository
-import com.jaldara.emea.order_kmm.data.vo.CartProduct
 import com.jaldara.emea.order_kmm.usecases.ModifyProductInCartUseCaseParams
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -42,17 +41,7 @@ class BasketViewModel(
             result.value = try {
                 when (params) {
                     is ModifyProductInCartUseCaseParams.AddByBaseCustomisedProduct -> {
-                        val product = params.customisedProduct()
-                        cart.addProduct(
-                            CartProduct(
-                                productId = product.productId,
-                                quantity = product.quantity,
-                                customisations = product.customisations.map { it.toCartProductOption() },
-                                nutrition = null,
-                                allergens = "",
-                                recommendationId = product.recommendationId
-                            )
-                        )
+                        cart.addProduct(params.customisedProduct().toCartProduct())
                         BasketResult.Success(params)
                     }
                 }

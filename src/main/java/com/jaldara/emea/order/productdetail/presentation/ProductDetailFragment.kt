@@ -191,7 +191,7 @@ class ProductDetailFragment : PickStoreFragment<BaseView>() {
         super.onCreate(savedInstanceState)
         // The options menu, and with it the favourite item, only exists when favourites are
         // enabled.
-        setHasOptionsMenu(featureConfig.isOrderEnabled)
+        setHasOptionsMenu(featureConfig.isFavouritesEnabled())
     }
 
     override fun observeLocationUpdates() {
@@ -243,7 +243,7 @@ class ProductDetailFragment : PickStoreFragment<BaseView>() {
                 requireActivity().finish()
             }
         }
-        setHasOptionsMenu(featureConfig.isOrderEnabled)
+        setHasOptionsMenu(featureConfig.isFavouritesEnabled())
         viewLifecycleOwner.lifecycleScope.launch {
             // The block starts on every resume and is cancelled when the lifecycle drops below
             // RESUMED. The offset listener is therefore added once per resume and removed in

@@ -12,4 +12,14 @@ data class CustomisedProduct(
     val quantity: String,
     val customisations: List<CustomisedProductOption>,
     val recommendationId: String? = null
-) : Parcelable
+) : Parcelable {
+    /** The basket entry for this product: its options as picked, nutrition and allergens not yet known. */
+    fun toCartProduct() = CartProduct(
+        productId = productId,
+        quantity = quantity,
+        customisations = customisations.map { it.toCartProductOption() },
+        nutrition = null,
+        allergens = "",
+        recommendationId = recommendationId
+    )
+}
