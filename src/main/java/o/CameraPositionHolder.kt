@@ -37,8 +37,11 @@ class CameraPositionHolder(
     val isAddCardWebEnabled: Boolean = false,
     /** Whether a logout also takes the remote steps: a new token, then the logout gate. */
     val remoteLogoutEnabled: Boolean = false,
+    /** Products can be marked as favourites (the home screen's favourite drinks). */
+    val favouritesEnabled: Boolean = false,
 ) {
     fun isRemoteLogoutEnabled() = remoteLogoutEnabled
+    fun isFavouritesEnabled() = favouritesEnabled
 
     /** The market code, e.g. "AT": the key of this market's app settings. */
     fun currentMarket() = market

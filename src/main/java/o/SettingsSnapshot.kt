@@ -49,6 +49,8 @@ interface SettingsSnapshot {
 
     /** The "Use miles" tweak: distances are shown in miles. */
     fun usesMiles(): Boolean = (TweakRegistry.useMiles.type as? TweakType.BooleanTweak)?.value == true
+    /** The "Favourite products" tweak: products can be marked as favourites. */
+    fun favouriteProducts(): Boolean = (TweakRegistry.favouriteProducts.type as? TweakType.BooleanTweak)?.value == true
 }
 
 /** The tweak values under the name the market config's factory resolves them by. */
