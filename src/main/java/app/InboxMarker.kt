@@ -2,13 +2,14 @@ package app
 
 import com.jaldara.emea.data.models.inbox.InboxMessageSelectionModel
 
-class InboxMarker(parent: MarkerHost, val messages: List<InboxMessage>): Marker(parent) {
+class InboxMarker(parent: MarkerHost, val messages: List<InboxMessage>): o.draggable(parent) {
     private val anchor = AnchorType.INBOX
 
     init {
-        parent.context?.let { context ->
-            view = InboxMarkerView(context, messages)
-            view?.setOnClickAction {
+        parent.getContext()?.let { context ->
+            val view = InboxMarkerView(context, messages)
+            setView(view)
+            view.setOnClickAction {
                 // The list must be non-empty: a click reads the first message's id and selects
                 // from index 0 across all messages.
                 val action = InboxMessageSelectionModel.create(
@@ -16,16 +17,16 @@ class InboxMarker(parent: MarkerHost, val messages: List<InboxMessage>): Marker(
                     0,
                     messages.size
                 )
-                parent.onMessagesSelected(action)
+                parent.onInboxSelection(action)
             }
         }
     }
 
 
 
-    override fun getAnchor(): AnchorType = anchor
+    override fun anchor(): AnchorType = anchor
 
-    override fun reset() {
+    override fun detach() {
         // Nothing to reset.
     }
 }

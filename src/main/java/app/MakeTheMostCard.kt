@@ -10,13 +10,13 @@ public class MakeTheMostCard(
      */
     init {
         host
-            .context
+            .getContext()
             ?.let(::StackedCardView)
             ?.let(::setView)
     }
 
-    override val anchor = CardType.MAKE_THE_MOST
+    override fun anchor() = CardType.MAKE_THE_MOST
 
-    override fun update() = Unit
+    override fun detach() = Unit
 
 }

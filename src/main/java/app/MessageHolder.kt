@@ -9,21 +9,20 @@ class MessageHolder(host: SectionHost, errorNotificationCode: Int, errorNotifica
 
     init {
         // Without a context no content view is set, so the section stays empty.
-        host.context?.let { context ->
+        host.getContext()?.let { context ->
             val notificationView = NotificationView(context)
             notificationView.setViewData(errorNotificationCode, errorNotificationMessage)
             notificationView.setOnActionListener {
-                // Switches to the initial loading state first, then reloads.
-                host.setState(ScreenState.Loading.Initial)
-                host.reload()
+                // Asks the screen to reload.
+                host.refreshCallback()
             }
-            setContentView(notificationView)
+            setView(notificationView)
         }
     }
 
-    override fun getType() = type
+    override fun anchor() = type
 
-    override fun release() {
+    override fun detach() {
         // no-op
     }
 }

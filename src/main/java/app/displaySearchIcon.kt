@@ -1,5 +1,7 @@
 package app
 
+import notifications.HomeEvent
+
 class displaySearchIcon(flat1: CardHost, z: Boolean) : Card(flat1) {
     /**
      * Companion state, so these counters are shared by every displaySearchIcon instance.
@@ -10,12 +12,12 @@ class displaySearchIcon(flat1: CardHost, z: Boolean) : Card(flat1) {
         private var sequenceCounter: Int = 0
 
         private fun configure(flat1: CardHost, z: Boolean) {
-            flat1.setLocationListener(CardEvent.Icon.Clicked)
+            flat1.setLocationListener(HomeEvent.Icon.Clicked)
             // A true z opens the primary view; a false z opens the secondary one.
             if ((if (z) 0 else 1) != 1) {
-                flat1.openPrimary()
+                flat1.showCallback()
             } else {
-                flat1.openSecondary()
+                flat1.refreshCallback()
                 val sequenceCounter3 = sequenceCounter + 69
                 // The % 128 keeps the counters in 0..127; for example, 100 + 69 = 169 stores 41.
                 rotatingIndex = sequenceCounter3 % 128
@@ -54,7 +56,7 @@ class displaySearchIcon(flat1: CardHost, z: Boolean) : Card(flat1) {
         val i = sequenceCounter3 % 2
     }
 
-    override fun cardType(): CardType {
+    override fun anchor(): CardType {
         val i: CardType
         val sequenceCounter2 = sequenceCounter + 43
         rotatingIndex = sequenceCounter2 % 128
@@ -70,7 +72,7 @@ class displaySearchIcon(flat1: CardHost, z: Boolean) : Card(flat1) {
         return i
     }
 
-    override fun refreshIndex() {
+    override fun detach() {
         val sequenceCounter2 = rotatingIndex + 55
         sequenceCounter = sequenceCounter2 % 128
         val i = sequenceCounter2 % 2

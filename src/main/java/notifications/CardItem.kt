@@ -6,7 +6,7 @@ import android.view.View
 interface CardItem {
     fun anchor(): AnchorInfo
 
-    fun view(): View?
+    fun getView(): View?
 
     fun detach()
 }

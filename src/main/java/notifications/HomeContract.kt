@@ -1,5 +1,6 @@
 package notifications
 
+import android.content.Context
 import android.view.View
 import com.jaldara.emea.base_kmm.data.domain.RichContentButton
 import com.jaldara.emea.data.models.inbox.InboxMessageSelectionModel
@@ -7,6 +8,9 @@ import com.jaldara.emea.data.models.inbox.InboxMessageSelectionModel
 /** What the home dashboard's cards ask of the screen that shows them. */
 interface HomeContract {
     val locationSource: LocationSource
+
+    /** The context the cards build their views in; null while the screen is not attached. */
+    fun getContext(): Context?
 
     val requestCode: Int
 

@@ -86,6 +86,12 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
             object NoResults : AnalyticsEvent("order_search_no_results")
         }
     }
+
+    object Interaction {
+        /** An item picked from a list or carousel: its title and the screen it was on. */
+        class ItemSelected(title: String?, route: String) :
+            AnalyticsEvent("select_content", listOf("title" to title.orEmpty(), "route" to route))
+    }
 }
 
 /** The values an analytics event reports about the screen it comes from. */

@@ -35,7 +35,11 @@ class CameraPositionHolder(
     val isAllowed: Boolean = false,
     /** Cards are added on the payment provider's hosted page instead of the native form. */
     val isAddCardWebEnabled: Boolean = false,
+    /** Products can be marked as favourites (the home screen's favourite drinks). */
+    val favouritesEnabled: Boolean = false,
 ) {
+    fun isFavouritesEnabled() = favouritesEnabled
+
     /** The market code, e.g. "AT": the key of this market's app settings. */
     fun currentMarket() = market
 }

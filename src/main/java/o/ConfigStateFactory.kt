@@ -100,7 +100,8 @@ object ConfigStateFactory : (DependencyScope, DefinitionParameters) -> CameraPos
             index2,
             index3,
             index4,
-            context.resources.getBoolean(R.bool.email_separate_consents)
+            context.resources.getBoolean(R.bool.email_separate_consents),
+            favouritesEnabled = tweaks.favouriteProducts()
         )
     }
 

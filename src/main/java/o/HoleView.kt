@@ -1,40 +1,42 @@
 package o
 
+import notifications.HomeEvent
+
 class HoleView : HostPanel {
     private val status: StatusType
 
     constructor(challengeHost: MapHost, holeId: Double, gameId: String) : super(challengeHost) {
         // Every instance reports the gold status.
         this.status = StatusType.GOLD_STATUS
-        val context = challengeHost.context
+        val context = challengeHost.getContext()
         // Without a context, no content view is created and the dismiss listener is never
         // installed.
         if (context != null) {
-            content = DataView(context).apply {
+            setView(DataView(context).apply {
                 setViewData(holeId, gameId)
                 // Dispatches Dismissed before calling dismiss(), so handlers see the event first.
                 listener = {
                     // Integrity counter; an odd step throws.
                     val step = counter + 115
                     nextIndex = step % 128
-                    challengeHost.dispatch(HostEvent.Panel.Dismissed)
-                    challengeHost.dismiss()
+                    challengeHost.setLocationListener(HomeEvent.Panel.Dismissed)
+                    challengeHost.onCloseCallback()
                     if (step % 2 != 0) throw NullPointerException()
                     val nextStep = counter + 9
                     nextIndex = nextStep % 128
                     if (nextStep % 2 != 0) throw NullPointerException()
                 }
-            }
+            })
             nextIndex = (counter + 35) % 128
         }
         counter = (nextIndex + 47) % 128
     }
 
-    override fun onHidden() {
+    override fun detach() {
         nextIndex = (counter + 29) % 128
     }
 
-    override fun statusType(): StatusType {
+    override fun anchor(): StatusType {
         val step = nextIndex + 49
         counter = step % 128
         // Integrity counter; an even step throws.

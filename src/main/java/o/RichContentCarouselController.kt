@@ -1,7 +1,9 @@
 package o
 
+import notifications.HomeEvent
 import android.content.Context
 import android.view.View
+import app.RichContentCarouselView
 import com.jaldara.emea.base_kmm.data.domain.RichContentButton
 import com.jaldara.emea.base_kmm.data.domain.RichContentCarouselItem
 
@@ -12,7 +14,7 @@ class RichContentCarouselController(
     private val onItemClick: (RichContentCarouselItem) -> Unit
 ) : SectionController<RichContentCarouselView>(host) {
 
-    override fun getSectionType(): SectionType = SectionType.RICH_CONTENT
+    override fun anchor(): SectionType = SectionType.RICH_CONTENT
 
     /**
      * Runs during construction, so the view is set before the controller is handed out.
@@ -26,9 +28,9 @@ class RichContentCarouselController(
     fun inflateSpan() {
         // With no context the section gets no view at all; nothing else is built until this runs
         // again with one.
-        getHost().context?.let { ctx ->
+        getListener().getContext()?.let { ctx ->
             val carousel =
-                getCurrentView()
+                getView()
                     ?: run {
                         createSpan(ctx)
                     }
@@ -38,13 +40,13 @@ class RichContentCarouselController(
 
     private fun createSpan(context: Context): RichContentCarouselView =
         RichContentCarouselView(context).apply {
-            setItemClickListener(
+            setListener(
                 CarouselItemClickListener(this@RichContentCarouselController)
             )
 
             // An empty list is handled like a missing one.
             val carouselItems =
-                type.getItems()?.ifEmpty {
+                type.cards?.ifEmpty {
                     null
                 }
 
@@ -55,7 +57,7 @@ class RichContentCarouselController(
             }
         }
 
-    public override fun refresh() {
+    public override fun detach() {
         // Nothing to refresh for this section.
     }
 
@@ -65,18 +67,18 @@ class RichContentCarouselController(
      */
     private fun handleItemClick(item: RichContentCarouselItem) {
         onItemClick(item)
-        getHost().setLocationListener(
-            HostEvent.Analytics.Track(
+        getListener().setLocationListener(
+            HomeEvent.Analytics.Track(
                 AnalyticsEvent.Interaction.ItemSelected(
-                    title = item.getTitle(),
+                    title = item.title,
                     route = "/Dashboard"
                 )
             )
         )
-        getHost().onButtonClicked(
+        getListener().onButtonClick(
             RichContentButton(
-                item.getTitle(),
-                item.getAction()
+                item.title,
+                item.cta
             )
         )
     }

@@ -46,6 +46,9 @@ interface SettingsSnapshot {
 
     /** The "Ignore XOP State" tweak: every store is shown available and open. */
     fun forceStoresOpen(): Boolean = (TweakRegistry.ignoreXopState.type as? TweakType.BooleanTweak)?.value == true
+
+    /** The "Favourite products" tweak: products can be marked as favourites. */
+    fun favouriteProducts(): Boolean = (TweakRegistry.favouriteProducts.type as? TweakType.BooleanTweak)?.value == true
 }
 
 /** The tweak values under the name the market config's factory resolves them by. */

@@ -44,7 +44,7 @@ abstract class draggable(private val listener: flat) : getIcon {
         // Setting the same view again, or null while none is held, sends no callback; the first
         // real set reports null as the previous view.
         if (previous != view) {
-            listener.onViewReplaced(previous)
+            listener.onStoreClick(previous)
             val k = sequence + 15
             counter = k % 128
             val m = k % 2

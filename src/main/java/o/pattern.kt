@@ -1,19 +1,20 @@
 package o
 
+import notifications.HomeEvent
 import android.content.Context
 import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
 import com.jaldara.emea.base_kmm.data.vo.NearbyStore
 
 class pattern(
-    listener: flat,
+    private val listener: flat,
     private val location: LatLngDTO,
     private val store: NearbyStore?,
     private val locationState: StoreLocationState,
 ) : draggable(listener) {
 
-    override val mode: getInfoWindowAnchorU = getInfoWindowAnchorU.STORE
+    override fun anchor(): getInfoWindowAnchorU = getInfoWindowAnchorU.STORE
 
-    override fun onRefresh() = Unit
+    override fun detach() = Unit
 
     /**
      * Runs on construction, so a new instance shows a marker or clears the view at once.
@@ -23,11 +24,11 @@ class pattern(
     }
 
     fun checkLocationPermission() {
-        val context = listener.context
+        val context = listener.getContext()
 
         // Either fine or coarse permission alone is enough; with neither, the view is cleared.
-        if (locationState.isGranted(context, LocationPermission.ACCESS_FINE_LOCATION) ||
-            locationState.isGranted(context, LocationPermission.ACCESS_COARSE_LOCATION)
+        if (locationState.check(context, LocationPermission.ACCESS_FINE_LOCATION) ||
+            locationState.check(context, LocationPermission.ACCESS_COARSE_LOCATION)
         ) {
             showStoreMarker()
         } else {
@@ -36,10 +37,10 @@ class pattern(
     }
 
     fun showStoreMarker() {
-        val context = listener.context ?: return
+        val context = listener.getContext() ?: return
 
         // The current marker view is reused; one is created only when there is none.
-        val marker = (view as startCap?) ?: createMarker(context)
+        val marker = (getView() as startCap?) ?: createMarker(context)
 
         // Both positions are shown only for a store with known coordinates and a distance below 64.
         val shouldShowBounds = store != null &&
@@ -63,8 +64,8 @@ class pattern(
         return startCap(context).apply {
             // A click reports Clicked, then hides loading.
             setOnClickAction {
-                listener.setLocationListener(onLocationAvailability.Marker.Clicked)
-                listener.hideLoading()
+                listener.setLocationListener(HomeEvent.Marker.Clicked)
+                listener.onCallbackEvent()
             }
         }
     }

@@ -25,7 +25,7 @@ class DashboardCardContainer @JvmOverloads constructor(
   override fun removeItem(anchor: AnchorInfo) {
     findCard(anchor)?.let { card ->
       card.detach()
-      removeView(card.view())
+      removeView(card.getView())
       cards.remove(card)
     }
   }
@@ -34,7 +34,7 @@ class DashboardCardContainer @JvmOverloads constructor(
     // Re-adds each card's view so the children follow the anchors' display order
     AnchorInfo.displayOrder().forEach { anchor ->
       findCard(anchor)?.let { cardItem ->
-        cardItem.view()?.let { view ->
+        cardItem.getView()?.let { view ->
           removeView(view)
           // addView appends at the end, so re-adding in display order leaves the children in that
           // order. Anchors without a card and cards without a view are skipped.
