@@ -5,6 +5,7 @@ import o.ActivityLauncher
 import common.KoinAccess
 import kotlin.jvm.internal.Lambda
 import o.forEach
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * Resolves ActivityLauncher from the Koin container of callbacks on each invoke.
@@ -12,13 +13,13 @@ import o.forEach
 class ActivityLauncherProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: forEach?,
-    private val parameters: (() -> Any?)?
+    private val parameters: ParametersDefinition?
 ) : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         val step = counter + 27
         mirror = step % 128
-        val instance = KoinAccess.getKoin(callbacks).get(ActivityLauncher::class, qualifier, parameters)
+        val instance: ActivityLauncher = KoinAccess.getKoin(callbacks).get(ActivityLauncher::class, qualifier, parameters)
         // On the first call step is 28 and next is 127, leaving counter at 127.
         val next = mirror + 99
         counter = next % 128

@@ -5,6 +5,7 @@ import o.AppConfig2
 import common.KoinAccess
 import kotlin.jvm.internal.Lambda
 import o.forEach
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * Resolves AppConfig2 from the Koin container of callbacks on each invoke, passing qualifier and
@@ -13,7 +14,7 @@ import o.forEach
 class CameraPositionProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: forEach?,
-    private val parameters: (() -> Any?)?
+    private val parameters: ParametersDefinition?
 ) : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
@@ -21,7 +22,7 @@ class CameraPositionProvider(
         // runs.
         val step = counter + 27
         mirror = step % 128
-        val instance = KoinAccess.getKoin(callbacks).get(AppConfig2::class, qualifier, parameters)
+        val instance: AppConfig2 = KoinAccess.getKoin(callbacks).get(AppConfig2::class, qualifier, parameters)
         if (step % 2 != 0) {
             val trap = 7 / 0
         }

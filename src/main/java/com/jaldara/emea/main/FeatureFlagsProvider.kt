@@ -5,6 +5,7 @@ import o.FeatureFlags
 import common.KoinAccess
 import kotlin.jvm.internal.Lambda
 import o.forEach
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * Resolves FeatureFlags from the Koin container of callbacks on each invoke; nothing here throws.
@@ -12,13 +13,13 @@ import o.forEach
 class FeatureFlagsProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: forEach?,
-    private val parameters: (() -> Any?)?
+    private val parameters: ParametersDefinition?
 ) : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         val step = counter + 101
         mirror = step % 128
-        val instance = KoinAccess.getKoin(callbacks).get(FeatureFlags::class, qualifier, parameters)
+        val instance: FeatureFlags = KoinAccess.getKoin(callbacks).get(FeatureFlags::class, qualifier, parameters)
         // From counter 0, mirror becomes 101 and counter 70.
         counter = (mirror + 97) % 128
         return instance

@@ -7,6 +7,7 @@ import common.MainViewModel
 import common.ViewModelResolver
 import kotlin.jvm.internal.Lambda
 import o.forEach
+import org.koin.core.parameter.ParametersDefinition
 import o.toString
 
 /**
@@ -17,7 +18,7 @@ class RebindViewModelProvider(
     private val owner: toString,
     private val qualifier: forEach?,
     private val extrasProducer: (() -> CreationExtras)?,
-    private val parameters: (() -> Any?)?
+    private val parameters: ParametersDefinition?
 ) : Lambda<MainViewModel>(0), () -> MainViewModel {
 
     override fun invoke(): MainViewModel {

@@ -37,7 +37,7 @@ class VibrateOnRewardsObserver<T>(private val activity: MainActivity) : getLayou
             vibrator.vibrate(300L)
         }
         // Reached whenever the rewards fragment was absent, whether or not the device vibrated.
-        activity.showFragment(FragmentRouter.createDefault(), true)
+        activity.showFragment(FragmentRouter.createRewardsFragment(), true)
     }
 
     private companion object {
