@@ -33,6 +33,8 @@ val apiClientsModule: Module = module {
     single(AppScope.transitionScope()) { ClientBuilder().newTransitionTypes() }
     single(AppScope.getVersion6_1()) { ApiClientFactory.createApiClient(this, it) }
     single(AppScope.apiQualifier()) { get<ApiClient>(AppScope.getVersion6_1()) }
+    // The rewards status source's client (ExceptionalFactory): the open API's, as apiQualifier's.
+    single(AppScope.errorQualifier) { get<ApiClient>(AppScope.getVersion6_1()) }
     single(AppScope.apiClientQualifier()) { ClientFactory.create(this, it) }
 }
 

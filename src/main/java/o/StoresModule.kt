@@ -9,6 +9,8 @@ import org.koin.dsl.module
 
 /** What the stores tab injects: the store locator view model and the steps it runs. */
 val storesModule = module {
+    // The store API as o/ModuleFactories (left out) declares it: a new client per lookup over the open API.
+    factory<StoreRepository> { StoreApiClient(get(AppScope.getVersion6_1())) }
     factory { StoreFlowProvider(get()) }
     factory { LatLngSyncHandler(get()) }
     factory { StoreNamesTransformer(get()) }
