@@ -13,6 +13,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import o.LocationPermission
+import o.StoreLocationState
 
 class DeviceLocationSource constructor(
     private val context: Context,
@@ -33,8 +35,8 @@ class DeviceLocationSource constructor(
     override suspend fun startLocationUpdates(isObserveMode: Boolean) {
         // Wait until either location permission has been granted.
         while (isObserveMode &&
-            !store.hasPermission(context, LocationPermission.ACCESS_FINE_LOCATION) &&
-            !store.hasPermission(context, LocationPermission.ACCESS_COARSE_LOCATION)
+            !store.check(context, LocationPermission.ACCESS_FINE_LOCATION) &&
+            !store.check(context, LocationPermission.ACCESS_COARSE_LOCATION)
         ) {
             // Polls every 2 seconds with no timeout, so this suspends until permission is granted
             // or the coroutine is cancelled. Outside observe mode the request is made without
@@ -57,8 +59,8 @@ class DeviceLocationSource constructor(
                     super.onLocationResult(result)
                     result.lastLocation?.let { location ->
                         latLngFlow.value = LatLngDTO(
-                            lat = location.latitude,
-                            lng = location.longitude
+                            latitude = location.latitude,
+                            longitude = location.longitude
                         )
                     }
                 }

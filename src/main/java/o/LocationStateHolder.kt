@@ -9,25 +9,27 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class LocationStateHolder internal constructor(
     private val locationSource: LocationSource2,
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-) : CurrentLocationProvider {
+) : `LastLocationRequest$Builder` {
     /**
      * Starts from the default location so readers get a value before the first update arrives.
      */
-    private val state = MutableStateFlow(LocationDefaults.initialLatLng())
+    private val state = MutableStateFlow(DefaultLocation.createDefaultLatLng())
 
     init {
         // Launched separately so that, with the default SupervisorJob scope, a failing refresh
         // does not cancel the update collector.
         scope.launch {
-            locationSource.refresh(ignoreCache = true)
+            locationSource.startLocationUpdates(isObserveMode = true)
         }
         scope.launch {
             // Null updates are dropped, so the last known location stays in place.
-            locationSource.locationUpdates()
+            locationSource.locations
                 .filterNotNull()
                 .distinctUntilChanged()
                 .collect { latLng ->
@@ -36,16 +38,19 @@ class LocationStateHolder internal constructor(
         }
     }
 
-    override fun currentLocation(): LatLngDTO = state.value
+    override fun latest(): LatLngDTO = state.value
 
 
     override fun locationFlow(): StateFlow<LatLngDTO> = state
 
-    override suspend fun incrementCounter() {
+    override fun fetch(continuation: Continuation<in Unit>): Any? =
+        suspend { incrementCounter() }.startCoroutineUninterceptedOrReturn(continuation)
+
+    suspend fun incrementCounter() {
         // Retry until the incremented copy replaces the value it was built from
         while(true) {
             val snapshot = state.value
-            val next = snapshot.copy(guardIndex = snapshot.guardIndex + 1)
+            val next = snapshot.copy(updateField = snapshot.updateField + 1)
             if (state.compareAndSet(snapshot, next)) return
         }
     }

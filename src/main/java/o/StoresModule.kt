@@ -1,6 +1,9 @@
 package o
 
 import androidx.activity.result.contract.ActivityResultContract
+import app.DeviceLocationSource
+import app.UserLocationSource
+import com.google.android.gms.location.LocationServices
 import common.MapPresenter
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -11,6 +14,19 @@ import org.koin.dsl.module
 val storesModule = module {
     // The store API as o/ModuleFactories (left out) declares it: a new client per lookup over the open API.
     factory<StoreRepository> { StoreApiClient(get(AppScope.getVersion6_1())) }
+    // The travel-time API over the signed maps client, and the store repository as MarketRefresher
+    // (one for the app), as o/ModuleFactories declares them; the maps client id is
+    // GoogleMapsClientIdLambda's.
+    factory<TravelTimeApi> { TravelTimeService(get(AppScope.getVersion6_2())) }
+    single(AppScope.getVersion6_2()) { ApiClientWithDefaults.createApiClient(this, it) }
+    single<MarketRefresher> {
+        StoresRepository(get(), get(), get(), GoogleMapsClientIdLambda(this, it), get(), get(), TransitionTypes())
+    }
+    // The device location: fixes once a location permission is granted, held as the current one.
+    single<UserLocationSource> {
+        DeviceLocationSource(androidContext(), get(), LocationServices.getFusedLocationProviderClient(androidContext()))
+    }
+    single<`LastLocationRequest$Builder`> { LocationStateHolder(get()) }
     factory { StoreFlowProvider(get()) }
     factory { LatLngSyncHandler(get()) }
     factory { StoreNamesTransformer(get()) }
