@@ -9,7 +9,7 @@ import com.jaldara.emea.ui.activities.CollapsibleToolbarNavigationActivity
 import com.jaldara.emea.ui.fragments.GuestFragment
 
 import shared.ReceiptHost
-import shared.ActivityHelper
+import o.SystemBarHelper as ActivityHelper
 
 class ReceiptActivity : CollapsibleToolbarNavigationActivity(), ReceiptHost {
 
@@ -24,14 +24,15 @@ class ReceiptActivity : CollapsibleToolbarNavigationActivity(), ReceiptHost {
         if(savedInstanceState != null) return
         // Without a "history_item" extra no fragment is shown and the screen stays empty.
         intent?.getParcelableExtra<HistoryAttributeSet>("history_item")?.let {
-            showFragment(ReceiptFragment.factory.newInstance(it), false)
+            showFragment(ReceiptFragment.create(it), false)
         }
     }
 
     // Hands this activity to every guest fragment as soon as it is attached.
     private fun setupFragmentListener() {
         supportFragmentManager.addFragmentOnAttachListener { _, fragment ->
-            (fragment as? GuestFragment)?.attachHost(this)
+            @Suppress("UNCHECKED_CAST")
+            (fragment as? GuestFragment<ReceiptHost>)?.fragmentHost = this
         }
     }
 

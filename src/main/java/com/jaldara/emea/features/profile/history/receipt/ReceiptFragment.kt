@@ -9,32 +9,30 @@ import com.jaldara.emea.features.profile.history.builders.HistoryAttributeSet
 import com.jaldara.emea.history_kmm.data.vo.PaymentDetails
 import com.jaldara.emea.ui.fragments.GuestFragment
 import java.util.Date
-import shared.DateFormats
-import shared.Drawables
-import shared.FragmentArgument
+import o.DateFormatter as DateFormats
+import androidx.core.content.ContextCompat as Drawables
+import o.FragmentArgumentDelegate as FragmentArgument
 import shared.FragmentReceiptBinding
-import shared.LayoutConstraints
-import shared.NavigationIcon
-import shared.OrderChannel
+import androidx.constraintlayout.widget.ConstraintSet as LayoutConstraints
+import o.NavigationType as NavigationIcon
+import model.PurchaseChannel as OrderChannel
 import shared.OrderChannelLabels
-import shared.PaymentDetailsItem
-import shared.PaymentDetailsViews
-import shared.R
+import o.RenderItem
+import o.TransactionItemRenderer as PaymentDetailsViews
+import com.jaldara.at.R
 import shared.ReceiptSummaryView
-import shared.ReceiptViewModel
-import shared.ScreenStyle
-import shared.ToolbarHost
-import shared.ViewModelOwner
-import shared.getDependencyScope
-import shared.hide
-import shared.orZero
+import o.GeofenceRequestState as ReceiptViewModel
+import shared.ReceiptHost as ToolbarHost
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
+import org.koin.android.ext.android.getKoinScope as getDependencyScope
+import o.hide
+import common.orZero
 import org.koin.androidx.viewmodel.resolveViewModel
-import shared.show
+import o.show
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ReceiptFragment : GuestFragment<ToolbarHost>() {
 
-    override val screenStyle: ScreenStyle = ScreenStyle.Standard
 
 
     private var historyItem: HistoryAttributeSet? by FragmentArgument()
@@ -57,7 +55,7 @@ class ReceiptFragment : GuestFragment<ToolbarHost>() {
     }
 
 
-    override val layoutId: Int = R.layout.fragment_receipt
+    override val layoutResId: Int = R.layout.fragment_receipt
 
 
     val binding: FragmentReceiptBinding? by viewBinding {
@@ -109,9 +107,9 @@ class ReceiptFragment : GuestFragment<ToolbarHost>() {
     private fun FragmentReceiptBinding.bindSummary(historyItem: HistoryAttributeSet) {
         receiptSummary.bind(
             ReceiptSummaryView.Data.create(
-                total = historyItem.amount.orZero(),
-                currency = historyItem.currency,
-                stars = historyItem.stars?.toDouble().orZero(),
+                total = historyItem.transactionAmount ?: 0.0,
+                currency = null,
+                stars = historyItem.starsAmount?.toDouble() ?: 0.0,
                 showTotal = true,
                 context = requireContext()
             )
@@ -120,7 +118,7 @@ class ReceiptFragment : GuestFragment<ToolbarHost>() {
 
     private fun FragmentReceiptBinding.bindChannel(historyItem: HistoryAttributeSet) {
         // Only the MOP channel gets its own icon; every other channel uses the default one.
-        val drawable = if (historyItem.channel == OrderChannel.MOP) {
+        val drawable = if (historyItem.purchaseChannel == OrderChannel.MOP) {
             R.drawable.ic_channel_mop
         } else {
             R.drawable.ic_channel_default
@@ -132,20 +130,16 @@ class ReceiptFragment : GuestFragment<ToolbarHost>() {
             0
         )
 
-        channelText.text = OrderChannelLabels.labelFor(historyItem.channel, requireContext())
+        channelText.text = OrderChannelLabels.labelFor(historyItem.purchaseChannel, requireContext())
     }
 
     private fun FragmentReceiptBinding.bindDate(historyItem: HistoryAttributeSet) {
         dateText.text = getString(
             R.string.receipt_date_time,
 
-            DateFormats.format(historyItem.timestamp?.let {
-                Date(it)
-            }, DateFormats.Style.DATE),
+            DateFormats.format(Date(historyItem.timestamp.orZero()), DateFormats.Format.DATE),
 
-            DateFormats.format(historyItem.timestamp?.let {
-                Date(it)
-            }, DateFormats.Style.TIME)
+            DateFormats.format(Date(historyItem.timestamp.orZero()), DateFormats.Format.TIME)
         )
     }
 
@@ -156,7 +150,7 @@ class ReceiptFragment : GuestFragment<ToolbarHost>() {
         LayoutConstraints().apply {
             // The current constraints of rootLayout are copied first so applying this set back
             // keeps every other connection as it was.
-            cloneFrom(rootLayout)
+            clone(rootLayout)
             // Only the top of the payment details container changes; the container is attached
             // below whichever view is passed as the anchor.
             connect(paymentDetailsContainer.id, 3, anchor.id, 4)
@@ -170,7 +164,7 @@ class ReceiptFragment : GuestFragment<ToolbarHost>() {
         // With no payment details the container stays empty. addView appends, so each bind adds
         // another details view.
         historyItem.paymentDetails?.let { paymentDetails ->
-            val detailsView = PaymentDetailsViews.create(requireContext(), paymentDetails.toItemData(historyItem), 1)
+            val detailsView = PaymentDetailsViews.render(requireContext(), paymentDetails.toItemData(historyItem), 1)
             paymentDetailsContainer.addView(detailsView)
         }
     }
@@ -201,15 +195,15 @@ class ReceiptFragment : GuestFragment<ToolbarHost>() {
         // Only SvcTransactionWithPoints shows the star count and the stars label. Other types
         // label the amount with the title and subtitle.
         if (historyItem.type.equals("SvcTransactionWithPoints", ignoreCase = true)) {
-            amountText.text = historyItem.stars.toString()
+            amountText.text = historyItem.starsAmount.toString()
             amountLabel.text = getString(
                 R.string.stars_label
             )
         } else {
             amountLabel.text = getString(
                 R.string.receipt_label,
-                historyItem.title,
-                historyItem.subtitle
+                historyItem.itemDescription,
+                historyItem.supplemental
             )
         }
     }
@@ -218,29 +212,29 @@ class ReceiptFragment : GuestFragment<ToolbarHost>() {
         val view =
             layoutInflater.inflate(R.layout.toolbar_receipt, null)
 
-        val titleTextView = view.findViewById<TextView>(R.id.toolbar_title)
-        val transactionIdTextView = view.findViewById<TextView>(R.id.toolbar_subtitle)
+        val titleTextView = view.requireViewById<TextView>(R.id.toolbar_title)
+        val transactionIdTextView = view.requireViewById<TextView>(R.id.toolbar_subtitle)
 
         titleTextView.setText(R.string.receipt_title)
-        transactionIdTextView.text = "#" + historyItem.transactionId
+        transactionIdTextView.text = "#" + historyItem.id
 
         // With no toolbar host the inflated toolbar view is never shown.
-        toolbarHost()?.apply {
-            showCustomView(view, false, NavigationIcon.BACK, false, false)
+        fragmentHost?.apply {
+            setContent(view, false, NavigationIcon.BACK, false, false)
         }
     }
 
     /**
      * Date and amount are taken from the history item, not from the payment details.
      */
-    private fun PaymentDetails.toItemData(historyItem: HistoryAttributeSet): PaymentDetailsItem.Data =
-        PaymentDetailsItem.Data(
-            provider = provider,
-            method = method,
-            date = historyItem.timestamp,
-            amount = historyItem.amount,
-            cardNumber = cardNumber,
-            cardName = cardName,
-            reference = reference
+    private fun PaymentDetails.toItemData(historyItem: HistoryAttributeSet): RenderItem.Info =
+        RenderItem.Info(
+            label = storeName,
+            source = status,
+            kind = type,
+            timestamp = historyItem.timestamp,
+            note = bankReference,
+            extra = paymentId,
+            amount = historyItem.transactionAmount
         )
 }
