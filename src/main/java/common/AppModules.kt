@@ -54,6 +54,9 @@ object AppModules {
     // The screens of the rewards hub, inbox and card history, as their fragments resolve them.
     private val hubScreensModule = module {
         viewModel { HistoryViewModel(get(), get(), get(), get()) }
+        viewModel { app.MyRewardsViewModel(get(), get(), get()) }
+        viewModel { RewardsAndOffersViewModel(get(), get(), get()) }
+        viewModel { LevelStatusViewModel(get(), get(), get()) }
     }
 
     /**

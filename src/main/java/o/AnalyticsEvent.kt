@@ -86,6 +86,18 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
             object NoResults : AnalyticsEvent("order_search_no_results")
         }
     }
+
+    object Rewards {
+        /** The member confirmed the tier shown on the rewards page. */
+        class TierConfirmed(data: AnalyticsData.Rewards.Tier) : AnalyticsEvent("rewards_tier_confirmed", listOf("tier" to data.tier))
+    }
+
+    /** A tab of the rewards hub chosen (or left), with the tab's label. */
+    sealed class RewardsTab(name: String, data: AnalyticsData.Rewards.TabData) :
+        AnalyticsEvent(name, listOf("tab" to data.callback)) {
+        class FirstTabSelected(data: AnalyticsData.Rewards.TabData) : RewardsTab("rewards_tab_first", data)
+        class SecondTabSelected(data: AnalyticsData.Rewards.TabData) : RewardsTab("rewards_tab_second", data)
+    }
 }
 
 /** The values an analytics event reports about the screen it comes from. */
@@ -93,6 +105,14 @@ object AnalyticsData {
     object WelcomeData {
         /** The tapped element, by its label. */
         data class Component(val label: String)
+    }
+
+    object Rewards {
+        /** The rewards tab, by its label. */
+        data class TabData(val callback: String)
+
+        /** The tier, by its name. */
+        data class Tier(val tier: String)
     }
 }
 

@@ -6,19 +6,20 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.jaldara.emea.ui.activities.CollapsibleToolbarNavigationActivity
-import common.FooterHost
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import o.BaseView as FooterHost
 import common.R
 
 class RewardsActivity : CollapsibleToolbarNavigationActivity(), FooterHost {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    setupViews()
     addRewardsFragment()
-    setupToolbar().setNavigationOnClickListener { onBackPressed() }
+    toolbar().setNavigationOnClickListener { onBackPressed() }
     // Zero elevation together with a null outline provider drops the app bar shadow.
-    appBar().elevation = 0f
-    appBar().outlineProvider = null
+    appBarLayout().elevation = 0f
+    appBarLayout().outlineProvider = null
     headerContainer().visibility = View.GONE
   }
 
@@ -28,14 +29,14 @@ class RewardsActivity : CollapsibleToolbarNavigationActivity(), FooterHost {
     // Runs for every attached fragment, including ones restored after re-creation, so the listener
     // is set again whenever the container fragment comes back.
     if (fragment is RewardsContainerFragment) {
-      fragment.setListener(this)
+      fragment.fragmentHost = this
     }
   }
 
-  override fun onFragmentVisible(fragment: Fragment?) {
+  override fun onFragmentAttached(fragment: Fragment) {
     if (fragment is RewardsContainerFragment) {
-      selectTab(R.string.title_rewards, true)
-      setToolbarColor(R.color.rewards_toolbar)
+      showTitleResource(R.string.title_rewards, true)
+      appBarLayout().setBackgroundColor(ContextCompat.getColor(this, R.color.rewards_toolbar))
     }
   }
 
@@ -47,22 +48,22 @@ class RewardsActivity : CollapsibleToolbarNavigationActivity(), FooterHost {
     val selectedTab = intent.getIntExtra("selectedtab", 0)
     bundle.putInt("selectedtab", selectedTab)
     fragment.arguments = bundle
-    replaceFragment(fragment, false, R.id.fragment_container)
+    showFragment(fragment, false, R.id.fragmentContainer)
   }
 
-  override fun setFooter(view: View?) {
-    footerContainer().addView(view)
+  override fun setFooter(view: View) {
+    findViewById<ViewGroup>(R.id.footerContainer)!!.addView(view)
   }
 
   override fun removeFooter(view: View?) {
-    view?.let { footerContainer().removeView(view) }
+    view?.let { findViewById<ViewGroup>(R.id.footerContainer)!!.removeView(view) }
   }
 
-  override fun headerBackgroundRes(): Int {
+  fun headerBackgroundRes(): Int {
     return R.drawable.rewards_header_background
   }
 
-  override fun headerIconRes(): Int {
+  fun headerIconRes(): Int {
     return R.drawable.rewards_header_icon
   }
 

@@ -4,19 +4,18 @@ import android.os.Bundle
 import android.view.View
 import com.jaldara.emea.ui.fragments.GuestFragment
 import kotlin.LazyThreadSafetyMode
-import shared.EventData
-import o.FragmentBindingFactory
+import o.AnalyticsData as EventData
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
+import o.bindFragment
 import shared.FragmentRewardsContainerBinding
 import shared.ResourceIds
 import o.ResourceIds3
-import shared.RewardsContainerState
+import o.BaseView as RewardsContainerState
 import shared.RewardsPagerAdapter
-import shared.RewardsViewModel
-import shared.ScopeResolver
-import shared.TabStrip
-import shared.TrackingEvent
-import shared.ViewModelResolver
-import shared.orZero
+import o.GeofenceRequestState as RewardsViewModel
+import com.google.android.material.tabs.TabLayout as TabStrip
+import o.AnalyticsEvent as TrackingEvent
 
 class RewardsContainerFragment : GuestFragment<RewardsContainerState>() {
 
@@ -24,17 +23,17 @@ class RewardsContainerFragment : GuestFragment<RewardsContainerState>() {
 
     // Resolved from the hosting activity's store, so it is shared with the activity
     override val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.obtainViewModel(
+        resolveViewModel(
             RewardsViewModel::class, requireActivity().viewModelStore,
             extras = defaultViewModelCreationExtras,
             qualifier = null,
-            scope = ScopeResolver.scopeOf(this),
+            scope = getKoinScope(),
             parameters = null
         )
     }
 
-    override val contentId = ResourceIds.Layouts.fragmentRewardsContainer
-    val binding by FragmentBindingFactory.bindFragment { FragmentRewardsContainerBinding.bind(it.requireView()) }
+    override val layoutResId = ResourceIds.Layouts.fragmentRewardsContainer
+    val binding by bindFragment(this) { it: RewardsContainerFragment -> FragmentRewardsContainerBinding.bind(it.requireView()) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -65,38 +64,38 @@ class RewardsContainerFragment : GuestFragment<RewardsContainerState>() {
         binding.tabs.setupWithViewPager(binding.pager)
         // Missing arguments or no "selectedtab" key gives 0, the first tab.
         binding.tabs.selectTab(binding.tabs.getTabAt(
-            arguments?.getInt("selectedtab").orZero()
+            arguments?.getInt("selectedtab") ?: 0
         ))
         // Icons are matched to tabs by index in list; a tab without a list entry keeps no icon.
-        for (i in 0 until binding.tabs.tabCount()) {
+        for (i in 0 until binding.tabs.tabCount) {
             binding.tabs.getTabAt(i)?.let { tab ->
                 list.getOrNull(i)?.let { tab.setIcon(it.second) }
             }
         }
         // Added after the initial selection, so opening on a tab records no tracking event.
-        binding.tabs.addOnTabChangeListener(object : TabStrip.OnTabChangeListener {
-            override fun onTabSelected(p0: TabStrip.TabItem?) {
+        binding.tabs.addOnTabSelectedListener(object : TabStrip.OnTabSelectedListener {
+            override fun onTabSelected(p0: TabStrip.Tab?) {
                 p0?.let { selectTab(it) }
             }
 
-            override fun onTabReselected(p0: TabStrip.TabItem?) {
+            override fun onTabReselected(p0: TabStrip.Tab?) {
             }
 
             // Unselect also tracks, so a switch records an event for the tab left and one for the
             // tab chosen.
-            override fun onTabUnselected(p0: TabStrip.TabItem?) {
+            override fun onTabUnselected(p0: TabStrip.Tab?) {
                 p0?.let { selectTab(it) }
             }
         })
     }
 
-    private fun selectTab(tab: TabStrip.TabItem) {
+    private fun selectTab(tab: TabStrip.Tab) {
         // Tabs are matched by position, so only indices 0 and 1 are tracked.
         if (tab == binding.tabs.getTabAt(0)) {
             viewModel.track(
                 TrackingEvent.RewardsTab.FirstTabSelected(
                     EventData.Rewards.TabData(
-                        callback = tab.label().toString()
+                        callback = tab.text.toString()
                     )
                 )
             )
@@ -105,7 +104,7 @@ class RewardsContainerFragment : GuestFragment<RewardsContainerState>() {
             viewModel.track(
                 TrackingEvent.RewardsTab.SecondTabSelected(
                     EventData.Rewards.TabData(
-                        callback = tab.label().toString()
+                        callback = tab.text.toString()
                     )
                 )
             )

@@ -5,41 +5,38 @@ import com.jaldara.emea.ui.fragments.BaseFragment
 import kotlinx.datetime.Instant
 import kotlin.math.ceil
 import kotlin.math.floor
-import o.BaseGeofenceClient
-import common.DateFormatter
-import o.DateHelper
-import o.FragmentBindingFactory
+import o.ScopedViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
+import o.DateFormatter
+import o.DateHelper.toDate
+import o.bindFragment
 import common.FragmentMyLevelStatusBinding
 import common.LevelStatusViewModel
-import common.R
-import common.ScopeProvider
-import common.ScreenConfig
-import common.ViewModelResolver
-import common.ViewUtils
+import com.jaldara.at.R
+import o.showIf
 
 class MyLevelStatusFragment : BaseFragment() {
 
-    override val screenConfig: ScreenConfig = ScreenConfig.Standard
-
     // Resolved from the activity's ViewModelStore, so the instance is shared with the host activity
-    protected val viewModel: LevelStatusViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: LevelStatusViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val viewModelStore = requireActivity().viewModelStore
         val extras = defaultViewModelCreationExtras
-        ViewModelResolver.resolve(
+        resolveViewModel(
             LevelStatusViewModel::class,
             viewModelStore,
             extras = extras,
             qualifier = null,
-            scope = ScopeProvider.scopeOf(this),
+            scope = getKoinScope(),
             parameters = null
         )
     }
 
-    override fun scopedViewModel(): BaseGeofenceClient = viewModel
+    fun scopedViewModel(): ScopedViewModel = viewModel
 
-    override val layoutId: Int = R.layout.emea_status
+    override val layoutResId: Int = R.layout.fragment_my_level_status
 
-    val binding by FragmentBindingFactory.bindFragment(this) { fragment ->
+    val binding by bindFragment(this) { fragment ->
         FragmentMyLevelStatusBinding.bind(fragment.requireView())
     }
 
@@ -64,7 +61,7 @@ class MyLevelStatusFragment : BaseFragment() {
             }
             val (detail, points, footer) = if (information.currentLevel != "Gold") {
                 val sinceDate = information.sinceDate()
-                    ?.let { DateHelper.fromInstant(Instant.parse(it)) }
+                    ?.let { Instant.parse(it).toDate() }
                     ?.let { DateFormatter.format(it, DateFormatter.Format.DATE) }
                 // Earned points are floored and the remainder is ceiled, so 12.4 of 20 shows
                 // "12/20" and 8 points needed rather than 7.
@@ -80,11 +77,11 @@ class MyLevelStatusFragment : BaseFragment() {
                 // Instant.parse expects an ISO-8601 string. A missing reevaluation date becomes an
                 // empty string in the detail text.
                 val reevaluationDate = information.reevaluationDate
-                    ?.let { DateHelper.fromInstant(Instant.parse(it)) }
+                    ?.let { Instant.parse(it).toDate() }
                     ?.let { DateFormatter.format(it, DateFormatter.Format.DATE) } ?: ""
 
                 val sinceDate = information.sinceDate()
-                    ?.let { DateHelper.fromInstant(Instant.parse(it)) }
+                    ?.let { Instant.parse(it).toDate() }
                     ?.let { DateFormatter.format(it, DateFormatter.Format.DATE) }
                 listOf(
                     information.goldPointsTarget().toInt().toString(),
@@ -107,8 +104,8 @@ class MyLevelStatusFragment : BaseFragment() {
             binding.footerView.text = footer
             // The spinner is hidden and the content shown only after the first emission has filled
             // every text.
-            ViewUtils.visibleIf(binding.spinner) { false }
-            ViewUtils.visibleIf(binding.collapsingView) { true }
+            binding.spinner.showIf { false }
+            binding.collapsingView.showIf { true }
         }
     }
 

@@ -6,19 +6,18 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.EventPayload
+import o.AnalyticsData as EventPayload
 import app.MyRewardsViewModel
 import app.ProgressViewData
 import app.R
 import app.RewardsProgress
-import app.ScreenConfig
-import app.ScreenEvent
-import app.setOnClickAction
+import o.AnalyticsEvent as ScreenEvent
+import o.onClickAction as setOnClickAction
 import com.jaldara.emea.rewards.databinding.FragmentMyRewardsBinding
 import com.jaldara.emea.ui.fragments.BaseFragment
 import o.Toolbar
-import o.getTag
-import o.zzsr
+import androidx.lifecycle.ViewModelStoreOwner as getTag
+import o.bindFragment
 
 class MyRewardsFragment : BaseFragment() {
 
@@ -26,7 +25,7 @@ class MyRewardsFragment : BaseFragment() {
         fun newInstance() = MyRewardsFragment()
     }
 
-    val binding: FragmentMyRewardsBinding by zzsr.b006300630063c0063c(this) { fragment: Fragment ->
+    val binding: FragmentMyRewardsBinding by bindFragment(this) { fragment: Fragment ->
         FragmentMyRewardsBinding.bind(fragment.requireView())
     }
 
@@ -36,12 +35,11 @@ class MyRewardsFragment : BaseFragment() {
         resolveViewModel(MyRewardsViewModel::class, viewModelStore, null,
             defaultViewModelCreationExtras, null, this.getKoinScope(), null)
     }
-    override val screenConfig: ScreenConfig = ScreenConfig.Default
 
-    override val layoutId: Int = R.layout.layoutMyRewards
+    override val layoutResId: Int = R.layout.fragment_my_rewards
 
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun observeLocationUpdates() {
+        super.observeLocationUpdates()
         // The pair carries points first and the tier second.
         viewModel.pointsAndTier().observe(this,
                 { pair -> updateTierAndPoints(pair.first, pair.second) })
@@ -93,7 +91,7 @@ class MyRewardsFragment : BaseFragment() {
         binding.collapseView.setOnClickAction {
             // The confirmed tier is read from the label on screen, so it is whatever text the
             // label shows at tap time.
-            viewModel.handleEvent(ScreenEvent.Rewards.TierConfirmed(
+            viewModel.track(ScreenEvent.Rewards.TierConfirmed(
                 EventPayload.Rewards.Tier(
                     tier = binding.tierLabel.text.toString())))
 

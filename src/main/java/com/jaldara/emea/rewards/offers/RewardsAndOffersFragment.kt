@@ -12,24 +12,23 @@ import o.BottomSpacingDecoration
 import common.FragmentRewardsAndOffersBinding
 import common.FreeDrink
 import o.LastLocationRequest
-import common.Logger
-import common.Presenter
+import common.AppLog
 import common.ResourceIds
 import common.RewardFormatter
 import common.RewardItem
 import common.RewardStatus
 import common.RewardsAdapter
-import common.RewardsAndOffersScreen
+import o.BaseView as RewardsAndOffersScreen
 import common.RewardsAndOffersState
 import common.RewardsAndOffersViewModel
 import common.RewardsItemCallback
 import common.RewardsListItem
 import common.RewardsResourceIds
-import common.ScopedViewModel
+import o.ScopedViewModel
 import o.Toolbar
-import common.bindFragment
-import common.setFullscreenFlags
-import common.show
+import o.bindFragment
+import o.SystemBarHelper
+import o.show
 import java.util.Date
 import kotlinx.datetime.Instant
 
@@ -38,10 +37,8 @@ import kotlinx.datetime.Instant
  * future.
  */
 class RewardsAndOffersFragment : GuestFragment<RewardsAndOffersScreen>() {
-    override val presenter: Presenter = Presenter.Default
-
     // Resolves the view model from the fragment's own view model store and scope.
-    protected val viewModel: RewardsAndOffersViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: RewardsAndOffersViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val store = viewModelStore
         val extras = defaultViewModelCreationExtras
         resolveViewModel(
@@ -55,11 +52,11 @@ class RewardsAndOffersFragment : GuestFragment<RewardsAndOffersScreen>() {
         )
     }
 
-    override val stateIndex: Int = RewardsResourceIds.Layouts.rewardsAndOffers
+    override val layoutResId: Int = RewardsResourceIds.Layouts.rewardsAndOffers
 
     // region Binding
 
-    private val binding by bindFragment<FragmentRewardsAndOffersBinding, RewardsAndOffersFragment> {
+    private val binding by bindFragment(this) { it: RewardsAndOffersFragment ->
         // requireView throws if the binding is read before the view exists.
         FragmentRewardsAndOffersBinding.bind(it.requireView())
     }
@@ -68,7 +65,7 @@ class RewardsAndOffersFragment : GuestFragment<RewardsAndOffersScreen>() {
 
     private val formatter = RewardFormatter()
 
-    override fun getScopedViewModel(): ScopedViewModel = viewModel
+    fun getScopedViewModel(): ScopedViewModel = viewModel
 
     override fun onViewCreated(
         view: View,
@@ -118,7 +115,7 @@ class RewardsAndOffersFragment : GuestFragment<RewardsAndOffersScreen>() {
             else -> {
                 // Any other level, including null, is logged and the default colour is used, so
                 // the list is still built.
-                Logger.Instance.log("Unknown status: %s", currentLevel)
+                AppLog.debug("Unknown status: %s", currentLevel)
                 ResourceIds.Colors.defaultLevel
             }
         }
@@ -186,7 +183,7 @@ class RewardsAndOffersFragment : GuestFragment<RewardsAndOffersScreen>() {
     // region Toolbar
 
     private fun setupToolbar() {
-        activity?.setFullscreenFlags()
+        activity?.let { SystemBarHelper.setFullscreenFlags(it) }
         binding.toolbar.run {
             navigationIcon = this@RewardsAndOffersFragment.context?.let {
                 Toolbar.getDrawable(it, ResourceIds.Drawables.navigationIcon)
@@ -199,7 +196,7 @@ class RewardsAndOffersFragment : GuestFragment<RewardsAndOffersScreen>() {
      * This does nothing unless the parent is a BaseFragment.
      */
     private fun navigateToParent(view: View) {
-        (parentFragment as? BaseFragment<*>)?.refreshContent()
+        (parentFragment as? BaseFragment)?.activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
     // endregion
