@@ -13,6 +13,7 @@ import shared.ErrorReporter
 import shared.LocationStatus
 import shared.PickStoreViewModel
 import shared.BasketViewModel
+import shared.OrderReceiptPresenter
 import org.koin.dsl.module
 
 /** What the order tab injects. */
@@ -31,4 +32,5 @@ val orderModule = module {
     viewModel { BasketViewModel(get(), get(), get(), get()) }
     viewModel { `LoyaltyPointsBalance$Type`(get(), get(), get(), get()) }
     factory { CustomisationSettings(get()) }
+    viewModel { OrderReceiptPresenter(get(), get(), get()) }
 }

@@ -10,15 +10,15 @@ class OrderReceiptActivity : CollapsibleToolbarNavigationActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SystemBarHelper.setFullscreenFlags(this)
-        SystemBarHelper.applyStatusBar(this)
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener { onBackPressed() }
+        SystemBarHelper.setStatusBarColor(this)
+        binding.layout.toolbar.setNavigationOnClickListener { onBackPressed() }
         // Only on first creation; after recreation the fragment manager restores its existing
         // fragments itself.
         if (savedInstanceState == null) {
             // A missing "data" extra reaches the fragment as an empty string, never null.
             supportFragmentManager.beginTransaction()
-                    .asInterface(ResourceIds.Id.container, OrderReceiptFragment.newInstance(intent.getStringExtra("data") ?: ""), "Receipt")
-                    .onGetStatsCompleted()
+                    .replace(ResourceIds.Id.container, OrderReceiptFragment.newInstance(intent.getStringExtra("data") ?: ""), "Receipt")
+                    .commit()
         }
         trackGetPastOrdersScreen("Receipt")
     }

@@ -2,28 +2,27 @@ package com.jaldara.emea.order.previous
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jaldara.emea.databinding.FragmentOrderReceiptBinding
 import com.jaldara.emea.ui.fragments.BaseFragment
-import shared.AppLog
-import shared.DefaultListener
-import shared.ItemSpacingDecoration
+import common.AppLog
+import androidx.recyclerview.widget.DividerItemDecoration as ItemSpacingDecoration
 import shared.OrderReceiptPresenter
 import shared.R
 import shared.ReceiptAdapter
-import shared.ScopedViewModel
-import shared.bindFragment
+import o.ScopedViewModel
+import o.bindFragment
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 
 class OrderReceiptFragment : BaseFragment() {
-    override val layoutId: Int = R.layout.queueItem
+    override val layoutResId: Int = R.layout.fragment_order_receipt
 
-    override val screenTitle: String
+    override val screenName: String
         get() = getString(R.string.receiptTitle)
 
-    override val defaultListener: DefaultListener = DefaultListener.Default
-    val binding: FragmentOrderReceiptBinding by bindFragment { fragment ->
+    val binding: FragmentOrderReceiptBinding by bindFragment<Fragment, FragmentOrderReceiptBinding>(this) { fragment ->
         FragmentOrderReceiptBinding.bind(fragment.requireView())
     }
     /**
