@@ -9,3 +9,15 @@ typealias ScopedViewModel = o.ScopedViewModel
 typealias InboxSelectionContract = o.InboxSelectionContract
 typealias CameraPositionHolder = o.CameraPositionHolder
 typealias ParentCallback = o.HomeNavigation
+
+// The dashboard's cards under the names the home screen adds them by (ClubItem is its own file).
+typealias MenuItem = app.InboxMarker
+typealias ToolbarItem = app.LetsGetStartedPage
+typealias PromoItem = app.displaySearchIcon
+typealias WelcomeItem = app.MakeTheMostCard
+typealias ColorItem = app.MessageHolder
+typealias TileItem = o.pattern
+typealias StampItem = app.PolylineControl
+typealias BalanceItem = o.HoleView
+typealias CarouselItem = o.RichContentCarouselController
+typealias OrderItem = o.MenuSectionPresenter

@@ -9,26 +9,26 @@ class MenuSectionPresenter(
     onClick: (OrderMenuProduct) -> Unit
 ) : BaseSectionPresenter(host) {
 
-    override val category = MenuCategory.FEATURED_DRINKS
+    override fun anchor() = MenuCategory.FEATURED_DRINKS
 
     /**
      * Without a context, no view is built and the section stays empty.
      */
     init {
-        host.context?.let { context ->
+        host.getContext()?.let { context ->
             val view = SectionCarousel(context)
 
             // The caller's onClick runs before the product screen opens.
             view.setClickHandler { product ->
                 onClick(product)
-                host.openProduct(product.id)
+                host.onTick(product.id.value)
             }
 
             // Show the first menu that actually has products
             menus.firstOrNull {
                 !it.products.isNullOrEmpty()
             }?.let {
-                view.setTitle(it.headerProduct.name)
+                view.setTitle(it.name.text)
                 // The filter above skips null or empty product lists, so this is non-null.
                 view.setViewData(it.products!!)
             }
@@ -37,6 +37,6 @@ class MenuSectionPresenter(
         }
     }
 
-    override fun onRelease() {
+    override fun detach() {
     }
 }

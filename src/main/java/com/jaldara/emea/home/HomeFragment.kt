@@ -179,15 +179,16 @@ class HomeFragment : MainGuestFragment(), HomeContract {
             }
             if (data.richContentCard().isVisible()) {
                 // The carousel starts at the position the view model currently holds.
-                dashboard.addItem(CarouselItem(this, data.richContentCard().content, tileProvider.currentCarouselItem) { onButtonClick(it) })
+                dashboard.addItem(CarouselItem(this, data.richContentCard().content, tileProvider.currentCarouselItem, CarouselItemClickHandler(this)))
             } else {
                 dashboard.removeItem(ItemType.RICH_CONTENT)
             }
             if (data.featuredDrinksCard().isVisible()) {
                 val menus = data.featuredDrinksCard().items
-                // The list is filled immediately and again whenever the card reports new items.
+                // The list is reported once when the card is shown; a product tapped in the card
+                // goes to OrderMenuProductHandler.
                 showOrderMenus(menus)
-                dashboard.addItem(OrderItem(this, menus) { items -> showOrderMenus(items) })
+                dashboard.addItem(OrderItem(this, menus, OrderMenuProductHandler(this)))
             } else {
                 dashboard.removeItem(ItemType.FEATURED_DRINKS)
             }
@@ -203,6 +204,8 @@ class HomeFragment : MainGuestFragment(), HomeContract {
             dashboard.reorderCards()
         })
     }
+
+    internal fun homeViewModel(): HomeViewModel = tileProvider
 
     private fun showOrderMenus(menus: List<OrderMenuViewData>) {
         runOnce("event_view_list", OrderMenuListHandler(menus, this))
