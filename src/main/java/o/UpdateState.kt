@@ -14,6 +14,7 @@ typealias NearbyStoreList = UpdateState
 typealias StoreBatch = UpdateState
 typealias StoresState = UpdateState
 typealias NearbyStoresResult = UpdateState
+typealias StoreSnapshot = UpdateState
 typealias StoresFetchInfo = StoresStamp
 typealias TimedLocation = StoresStamp
 typealias StoreLocationUpdate = StoresStamp

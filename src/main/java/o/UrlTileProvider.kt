@@ -21,7 +21,7 @@ class UrlTileProvider(
     cancellationToken: CancellationToken, openingHours: OpeningHours, tileCache: TileCache, callbacks: Callbacks,
     accountInfo: AccountInfo, geofenceTransition: GeofenceTransition, plusCodeSchema: PlusCodeSchema,
     locationProvider: LocationProvider, mapLoadedCallback: MapLoadedCallback, anchor: Anchor, balanceApi: BalanceApi,
-    geofencingEvent: GeofencingEvent, styleSource: StyleSource, btnClearParams: PaymentsClient,
+    geofencingEvent: GeofencingEvent, styleSource: TileStyle, btnClearParams: PaymentsClient,
     walletObjectsClient: WalletObjectsClient, textureStyleBuilder: TextureStyleBuilder, isOpenRequest: IsOpenRequest,
     cameraPositionHolder: CameraPositionHolder
 ) : ScopedViewModel(accountInfo, geofenceTransition) {
@@ -35,7 +35,7 @@ class UrlTileProvider(
     private val locationProvider: LocationProvider
     private val balanceApi: BalanceApi
     private val geofencingEvent: GeofencingEvent
-    private val BalanceInfo: StyleSource
+    private val BalanceInfo: TileStyle
     private val paymentsClient: PaymentsClient
     private val walletObjectsClient: WalletObjectsClient
     private val textureStyleBuilder: TextureStyleBuilder
@@ -72,7 +72,7 @@ class UrlTileProvider(
         this.cameraPositionHolder = cameraPositionHolder
 
         this.viewState = toHolder(
-            combine(textureStyleBuilder, walletObjectsClient, LocationRequestBuilder())
+            combine(loggedInFlow(), eventsFlow()) { loading, error -> CurrentLocationRequest(loading, error) }
         )
 
         // This holds null until plusCodeSchema emits its first value.
@@ -91,7 +91,7 @@ class UrlTileProvider(
 
         this.BalanceUpdateListener = locationProvider.getActivities(Unit)
         this.cBalanceApi = observeFeature(GeofencingApi.ScanOnly)
-        this.cards = mapLoadedCallback.getCards(Unit)
+        this.cards = mapLoadedCallback.apply(Unit)
         this.bounds = anchor.getBounds(Unit)
 
         // Every section flow below writes into the shared state and emits the whole snapshot, so
@@ -118,12 +118,12 @@ class UrlTileProvider(
             // and a new style keeps the most recent event.
             var lastEvent: Any? = null
             var lastStyle: Any? = null
-            val eventUpdates = geofencingEvent.getEvents(Unit).flatMapConcat { event ->
+            val eventUpdates = geofencingEvent.apply(Unit).flatMapConcat { event ->
                 lastEvent = event
                 state = state.copy(event = event, style = lastStyle)
                 flowOf(state)
             }.flowOn(Dispatchers.IO)
-            val styleUpdates = BalanceInfo.observe().flatMapConcat { style ->
+            val styleUpdates = BalanceInfo.apply(Unit).flatMapConcat { style ->
                 lastStyle = style
                 state = state.copy(event = lastEvent, style = style)
                 flowOf(state)
@@ -196,7 +196,7 @@ class UrlTileProvider(
         launchSafely {
             tileCache.update(TileCache.Observer(false, isFeatureEnabled(GeofencingApi.MOP_SVC)))
             openingHours.execute()
-            callbacks.dispatch(Unit)
+            callbacks.fetch(Unit)
         }
     }
 
@@ -224,6 +224,11 @@ class UrlTileProvider(
 
     fun refresh() {
         clearTiles()
+    }
+
+    /** Remembered so a rebuilt carousel starts at the item picked last. */
+    fun onCarouselItemClicked(item: RichContentCarouselItem) {
+        currentCarouselItem = item
     }
 
     private fun clearTiles() {
