@@ -17,6 +17,7 @@ typealias StoresState = UpdateState
 /** The state of the stores around the searched location, as the search collector names it. */
 typealias StoreState = UpdateState
 typealias NearbyStoresResult = UpdateState
+typealias StoreSnapshot = UpdateState
 typealias StoresFetchInfo = StoresStamp
 typealias TimedLocation = StoresStamp
 typealias StoreLocationUpdate = StoresStamp
