@@ -15,6 +15,7 @@ import o.RealmSchemaRegistrar
 import o.RewardsRemoteDataSource
 import o.ScreenStateSubscriber
 import o.ThermalStateSubscriber
+import o.accountModule
 import o.apiClientsModule
 import o.cardsModule
 import o.homeModule
@@ -69,6 +70,7 @@ object AppModules {
             modules(rewardsDataModule, historyDataModule)
             modules(module(moduleDeclaration = RealmSchemaRegistrar()))
             modules(networkModule, apiClientsModule)
+            modules(accountModule)
         }
     }
 }

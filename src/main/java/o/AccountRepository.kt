@@ -1,6 +1,7 @@
 package o
 
 import com.jaldara.emea.account_kmm.models.ProfileDTO
+import com.jaldara.emea.base_kmm.data.vo.AccertifyReputationDTO
 import com.jaldara.emea.base_kmm.data.vo.NewAccountRequirementDTO
 import com.jaldara.emea.base_kmm.data.vo.ResetPasswordDTO
 import com.jaldara.emea.base_kmm.data.vo.ValidatePasswordDTO
@@ -11,8 +12,8 @@ class AccountRepository(
 ) : AccountApi {
     override suspend fun checkPassword(password: String) {
         // A fresh risk reputation is computed for every password check rather than cached.
-        val reputation = riskAssessor()
-            .asReputation()
+        val reputation = riskAssessor.getAccertifyRisk()
+            .reputation ?: AccertifyReputationDTO(null)
         api.validatePassword(
             ValidatePasswordDTO(
                 password,
@@ -27,8 +28,8 @@ class AccountRepository(
     }
 
     override suspend fun register(account: RegistrationForm): NewAccountRequirementDTO {
-        val reputation = riskAssessor()
-            .asReputation()
+        val reputation = riskAssessor.getAccertifyRisk()
+            .reputation ?: AccertifyReputationDTO(null)
         return api.registerUser(
             account.toUserRegistration(reputation),
             account.registrationKey().orEmpty(),

@@ -10,13 +10,13 @@ import android.text.InputFilter
 import android.text.Spanned
 import com.jaldara.emea.account.AccountActivity
 
-class AccountResultContract : ActivityResultContract<onMarkerClick, Boolean>() {
+class AccountResultContract : ActivityResultContract<AuthAction, Boolean>() {
 
-  override fun createIntent(context: Context, input: onMarkerClick) = newIntent(context, input)
+  override fun createIntent(context: Context, input: AuthAction) = newIntent(context, input)
 
   override fun parseResult(resultCode: Int, intent: Intent?) = isOk(resultCode, intent)
 
-  fun newIntent(context: Context, click: onMarkerClick) =
+  fun newIntent(context: Context, click: AuthAction) =
     AccountActivity.newIntent(context, click)
 
   /**
@@ -33,13 +33,13 @@ class AccountResultContract : ActivityResultContract<onMarkerClick, Boolean>() {
       dstart: Int,
       dend: Int
     ): CharSequence? {
-      return filterInput(source, start, end, dest, dstart, dend)
+      return EditTextHelper.filterInput(source ?: "", start, end, dest, dstart, dend)
     }
   }
 
   object RecyclerHelper {
     @JvmStatic
-    fun <ITEM> setup(recyclerView: RecyclerView,
+    fun <ITEM : Any> setup(recyclerView: RecyclerView,
                      adapter: ListAdapter2<ITEM, *>,
                      manager: RecyclerView.LayoutManager? = null,
                      items: List<ITEM>? = null,
@@ -47,7 +47,7 @@ class AccountResultContract : ActivityResultContract<onMarkerClick, Boolean>() {
       // Adapter is set first; a null manager or null items leave those untouched.
       recyclerView.setAdapter(adapter)
       manager?.let { recyclerView.setLayoutManager(it) }
-      items?.let { adapter.update(it) }
+      items?.let { adapter.replaceItems(it) }
 
     }
 

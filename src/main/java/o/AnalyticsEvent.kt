@@ -14,6 +14,9 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
     object PASSCODE_CHANGE : AnalyticsEvent("passcode_change")
     object PASSCODE_REMOVE : AnalyticsEvent("passcode_remove")
     object BIOMETRIC : AnalyticsEvent("biometric_unlock")
+    object SIGN_UP_SUCCESS : AnalyticsEvent("sign_up_success")
+    object SIGN_UP_VERIFICATION : AnalyticsEvent("sign_up_verification")
+    object SIGN_UP_FAILED : AnalyticsEvent("sign_up_failed")
 
     object Tab {
         object Home : AnalyticsEvent("tab_home")

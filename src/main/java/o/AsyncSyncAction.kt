@@ -3,9 +3,9 @@ package o
 open class AsyncSyncAction(
   private val syncRepository: SyncRepository,
   private val localDataSource: LocalDataSource,
-  close: onInfoWindowClose,
+  close: SettingValidator,
   accountInfo: AccountInfo,
-  transition: Geofence.GeofenceTransition,
+  transition: GeofenceTransition,
 ) : ChangeTracker(close, transition, accountInfo) {
 
   protected suspend fun performSync(
@@ -13,7 +13,7 @@ open class AsyncSyncAction(
     userId: String
   ) {
     // Suspends until handleSignIn completes; both values go in unchanged.
-    syncRepository.handleSignIn(SyncRepository.SyncRequest(refreshToken, userId))
+    syncRepository.handleSignIn(SyncRepository.Credentials(refreshToken, userId))
   }
 
 

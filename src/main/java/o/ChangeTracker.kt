@@ -9,37 +9,37 @@ import kotlinx.coroutines.flow.combine
  */
 open class ChangeTracker(
     private val seed: SettingValidator,
-    scopeProvider: Scopes.Provider,
+    scopeProvider: GeofenceTransition,
     accountInfo: AccountInfo
 ) : ScopedViewModel(accountInfo, scopeProvider) {
     /**
      * combine emits nothing until both loading() and errorEvents() have emitted once; after that,
      * an emission from either rebuilds the state from the latest pair.
      */
-    override val viewState = combine(
-        loading(),
-        errorEvents()
+    override val viewState = toHolder(combine(
+        loggedInFlow(),
+        eventsFlow()
     ) { loading, error ->
         ViewState(loading, error)
-    }.asStateSource()
-    private val _state = StateLiveData<ValidationResult>()
+    })
+    private val _state = StateLiveData<ValidationError>()
     /**
      * Exposed as plain LiveData so observers cannot publish; only validate writes to it.
      */
-    val results: LiveData<ValidationResult> = _state
+    val results: LiveData<ValidationError> = _state
 
     fun checkPassword(credentialType: CredentialType, userInput: String, includeK6: Int): Boolean {
-        val response = Setting.InputSetting(credentialType, userInput, includeK6)
+        val response = Setting.TaggedSetting(credentialType, userInput, includeK6)
         return validate(response)
     }
 
     fun checkName(userInput: String, includeK6: Int): Boolean {
-        val response = Setting.NameSetting(userInput, includeK6)
+        val response = Setting.SimpleStringSetting(userInput, includeK6)
         return validate(response)
     }
 
     fun checkPasswordSetting(credentialType: CredentialType, userInput: String, includeK6: Int): Boolean {
-        val response = Setting.MatchSetting(credentialType, userInput, includeK6)
+        val response = Setting.NamedSetting(credentialType, userInput, includeK6)
         return validate(response)
     }
 
@@ -47,29 +47,29 @@ open class ChangeTracker(
         // Every rule is evaluated so that each result gets published.
         var flag = true
 
-        val response1 = Setting.CountedSetting(CredentialType.PASSWORD, length = 8, userInput, year = -1)
+        val response1 = Setting.CountedSetting(CredentialType.PASSWORD, 8, userInput, -1)
         // validate is called on its own line, because writing flag && validate(...) would skip the
         // remaining rules after the first failure.
         val errorCodeValid1 = validate(response1)
         flag = flag && errorCodeValid1
 
-        val response2 = Setting.MinimumSetting(CredentialType.PASSWORD, length = 1, userInput, year = -1)
+        val response2 = Setting.ScopedSetting(CredentialType.PASSWORD, 1, userInput, -1)
         val errorCodeValid2 = validate(response2)
         flag = flag && errorCodeValid2
 
-        val response3 = Setting.RequirementSetting(CredentialType.PASSWORD, length = 1, userInput, year = -1)
+        val response3 = Setting.ThreadSetting(CredentialType.PASSWORD, 1, userInput, -1)
         val errorCodeValid3 = validate(response3)
         flag = flag && errorCodeValid3
 
-        val response4 = Setting.QuotaSetting(CredentialType.PASSWORD, length = 1, userInput, year = -1)
+        val response4 = Setting.IndexedSetting(CredentialType.PASSWORD, 1, userInput, -1)
         val errorCodeValid4 = validate(response4)
         flag = flag && errorCodeValid4
 
-        val response5 = Setting.ThresholdSetting(CredentialType.PASSWORD, length = 1, userInput, year = -1)
+        val response5 = Setting.LimitedSetting(CredentialType.PASSWORD, 1, userInput, -1)
         val errorCodeValid5 = validate(response5)
         flag = flag && errorCodeValid5
 
-        val response6 = Setting.PlainSetting(CredentialType.PASSWORD, userInput, year = -1)
+        val response6 = Setting.PlainSetting(CredentialType.PASSWORD, userInput, -1)
         val errorCodeValid6 = validate(response6)
         flag = flag && errorCodeValid6
 
@@ -101,17 +101,17 @@ open class ChangeTracker(
     fun validateChecked(
         credentialType: CredentialType,
         returnCache: Boolean,
-        includeK6: Int = AppKeys.StringKeys.defaultKey
+        includeK6: Int = ResourceIds.StringKeys.termsError
     ): Boolean {
-        val errorCode = Setting.CheckedSetting(credentialType, returnCache, includeK6)
+        val errorCode = Setting.cores(credentialType, returnCache, includeK6)
         return validate(errorCode)
     }
 
     // Publishes the result; the input is valid when the result carries no error code.
     protected fun validate(errorCode: Setting<*>): Boolean {
         val result = seed.check(errorCode)
-        _state.publish(result)
-        return result.errorCode() == null
+        _state.update(result)
+        return result.messageRes == null
     }
 
     companion object

@@ -1,16 +1,15 @@
 package o
 
-class DelegatingHandler(private val profileSource: ProfileSource) : Fetchable {
-    override fun register() {
-        Fetchable.register(this)
+class DelegatingHandler(private val profileSource: AccountApi) : Fetchable<String, Unit> {
+    override fun refresh() {
+        Fetchable.attach(this)
     }
 
-    override suspend fun fetch(value: Any?) {
-        // Non-String values, including null, make the cast throw before loading.
-        loadProfile(value as String)
+    override suspend fun fetch(params: String) {
+        loadProfile(params)
     }
 
     suspend fun loadProfile(key: String) {
-        profileSource.load(key)
+        profileSource.checkPassword(key)
     }
 }

@@ -3,10 +3,10 @@ package o
 import androidx.lifecycle.LiveData
 
 class EmailViewModel(
-    credentialCheck: CredentialCheck,
+    credentialCheck: SettingValidator,
     private val requirementLoader: LocationRequirementLoader,
-    statsReporting: StatsReporting,
-    statsLauncher: StatsLauncher
+    statsReporting: GeofenceTransition,
+    statsLauncher: AccountInfo
 ) : ChangeTracker(credentialCheck, statsReporting, statsLauncher) {
 
     private val mutableState = StateLiveData<EmailState>()
@@ -15,11 +15,11 @@ class EmailViewModel(
     fun loadEmail(email: String) {
         // Input failing either check returns early without touching state, so observers see no
         // update for rejected input.
-        if (!checkCredentials(InputField.EMAIL, email, ResourceIds.Raw.emailFieldError)) return
-        if (!isAllowed(email, ResourceIds.Raw.emailCheckError)) return
+        if (!checkPassword(InputField.EMAIL, email, ResourceIds.Raw.emailFieldError)) return
+        if (!checkName(email, ResourceIds.Raw.emailCheckError)) return
         // Any failure while loading is reported as an error state
-        launchSafely(onError = { mutableState.update(EmailState.Error) }) {
-            requirementLoader.loadRequirements(email)
+        launchSafely(onError = { mutableState.update(EmailState.Error); it }) {
+            requirementLoader.loadLocale(email)
             // Success is set only after the requirements load without throwing.
             mutableState.update(EmailState.Success)
         }

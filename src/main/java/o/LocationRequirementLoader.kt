@@ -1,15 +1,15 @@
 package o
 
-class LocationRequirementLoader(private val profileSource: ProfileSource) : Fetchable{
+class LocationRequirementLoader(private val profileSource: AccountApi) : Fetchable<String?, Unit> {
     /**
-     * Always yields Unit, never data; a non-null, non-String input throws ClassCastException.
+     * Always yields Unit, never data.
      */
-    override suspend fun load(input: Any?): Any = loadLocale(input as String?)
+    override suspend fun fetch(params: String?) = loadLocale(params)
 
-    override fun reset(){ super.reset() }
+    override fun refresh(){ super.refresh() }
 
     // Sends the value together with the current locale tag; the result is not used.
     suspend fun loadLocale(value: String?) {
-        profileSource.requestRequirementWithLocale(value, LocaleSource.current().localeTag)
+        profileSource.resetPassword(value.orEmpty(), java.util.Locale.getDefault().toLanguageTag())
     }
 }

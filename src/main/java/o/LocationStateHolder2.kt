@@ -3,15 +3,15 @@ package o
 import kotlinx.coroutines.flow.combine
 
 class LocationStateHolder2(
-    launcher: StatsLauncher,
-    mailItem: Geofence.GeofenceTransition,
-) : BaseGeofenceClient(launcher, mailItem) {
+    launcher: AccountInfo,
+    mailItem: GeofenceTransition,
+) : ScopedViewModel(launcher, mailItem) {
 
-    override fun state(): LiveDataWrapper<CurrentLocationRequest> = combinedLocation
+    override val viewState: FlowHolder<CurrentLocationRequest> get() = combinedLocation
 
     /**
      * combine waits for a first value from both flows, then re-emits whenever either changes.
      */
-    private val combinedLocation: LiveDataWrapper<CurrentLocationRequest> =
-        asLiveData(combine(locationFlow(), transitionFlow(), ::CurrentLocationRequest))
+    private val combinedLocation: FlowHolder<CurrentLocationRequest> =
+        toHolder(combine(loggedInFlow(), transitionFlow(), ::CurrentLocationRequest))
 }

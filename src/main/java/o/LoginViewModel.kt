@@ -4,14 +4,15 @@ import androidx.lifecycle.LiveData
 import com.jaldara.emea.base_kmm.utils.errors.AlertException
 import com.jaldara.emea.base_kmm.utils.errors.RepositoryException
 
-class LoginViewModel(syncRepository: SyncRepository, localDataSource: LocalDataSource, stateSeed: StateSeed, geofenceTransition: TransitionSource, accountInfo: AccountInfo, private val transitionTypes: TransitionLogger
+class LoginViewModel(syncRepository: SyncRepository, localDataSource: LocalDataSource, stateSeed: SettingValidator, geofenceTransition: GeofenceTransition, accountInfo: AccountInfo, private val transitionTypes: TransitionTypes
 ) : AsyncSyncAction(syncRepository, localDataSource, stateSeed, accountInfo, geofenceTransition) {
     /**
      * Kept private so only this view model posts results; observers get the read-only LiveData
      * below.
      */
     private val resultsData = StateLiveData<ServiceResult>()
-    val results: LiveData<ServiceResult>
+    private val loginStatus = StateLiveData<LoginStatus>()
+    val serviceResult: LiveData<ServiceResult>
         get() = resultsData
     /**
      * Nothing is launched when either credential fails validation.
@@ -19,34 +20,33 @@ class LoginViewModel(syncRepository: SyncRepository, localDataSource: LocalDataS
     fun login(email: String, password: String) {
         // `and` evaluates both sides, so email and password are both validated and each can report
         // its own error before login is skipped.
-        if (isValid(Credential.EMAIL, email, ResourceIds.stringKeys.emailError) and isValid(Credential.PASSWORD, password, ResourceIds.stringKeys.passwordError)) {
-            launchSafely(
-                    showLoading = false,
-                    doOnError = { throwable ->
-                        accountInfo.updateStatus(LoginStatus.SignIn.Ready.INSTANCE.asFailure())
+        if (checkPassword(Credential.EMAIL, email, ResourceIds.stringKeys.emailError) and checkPassword(Credential.PASSWORD, password, ResourceIds.stringKeys.passwordError)) {
+            launch(
+                    silent = false,
+                    errorCall = { throwable ->
+                        loginStatus.update(LoginStatus.SignIn.Ready.asFailure())
                         // Illegal states become alerts; rejected credentials also mark the status, the error itself is passed on
                         when (throwable) {
                             is IllegalStateException -> AlertException(throwable.localizedMessage)
                             is RepositoryException -> {
                                 // Only an invalid-credentials code replaces the generic failure
                                 // status set above; other repository errors keep that status.
-                                if (throwable.errorCode().matches(ErrorCode.INVALID_CREDENTIALS.invoke())) {
-                                    accountInfo.updateStatus(LoginStatus.SignIn.InvalidCredentials.INSTANCE.asFailure())
+                                if (throwable.errorInfo.matches(ErrorCode.INVALID_CREDENTIALS.invoke())) {
+                                    loginStatus.update(LoginStatus.SignIn.InvalidCredentials.asFailure())
                                 }
                                 throwable
                             }
                             else -> throwable
                         }
                     },
-                    doOnFinish = {
-                        accountInfo.reset()
-                        accountInfo.updateStatus(LoginStatus.SignIn.Ready.INSTANCE)
+                    onComplete = {
+                        loginStatus.update(LoginStatus.SignIn.Ready)
                     },
-                    doOnSuccess = {
-                        resultsData.post(ServiceResult.Failure)
-                        authenticate(email, password)
+                    remoteCall = {
+                        resultsData.update(ServiceResult.Failure)
+                        performSync(email, password)
                         transitionTypes.logTransition(TransitionType.SIGN_IN)
-                        resultsData.post(ServiceResult.Success(checkSession(Feature.SVCSupport)))
+                        resultsData.update(ServiceResult.Success(isFeatureEnabled(Feature.SVCSupport)))
                     }
             )
         }

@@ -5,7 +5,7 @@ import com.jaldara.emea.base_kmm.utils.errors.RepositoryException
 
 class PasswordViewModel(
     private val delegate: DelegatingHandler,
-    navigationStore: Store,
+    navigationStore: SettingValidator,
     receivedTransition: GeofenceTransition,
     accountInfo: AccountInfo
 ) : ChangeTracker(navigationStore, receivedTransition, accountInfo) {
@@ -16,20 +16,20 @@ class PasswordViewModel(
     fun submitPassword(password: String) {
         // A password that fails this check returns here, so nothing is launched and no state is
         // emitted.
-        if (!checkCredential(CredentialType.PASSWORD, password, CredentialKeys.Password.passwordKey)) return
+        if (!checkPassword(CredentialType.PASSWORD, password, ResourceIds.StringKeys.passwordError)) return
 
         // Repository failures become the error state; other failures are passed on unhandled
-        launchTransferEncoder(
+        launchSafely(
             onError = {
                 when (it) {
                     is RepositoryException -> {
-                        mutableState.emit(SealedMarker.ErrorState); null
+                        mutableState.emit(SealedMarker.AltSingleton); null
                     }
                     else -> it
                 }
             }
         ) {
-            delegate.checkPassword(password)
+            delegate.loadProfile(password)
             // Reached only when checkPassword returns without throwing, so one submission never
             // emits both the success and the error state.
             mutableState.emit(SealedMarker.DefaultSingleton)

@@ -2,15 +2,13 @@ package o
 
 import com.jaldara.emea.base_kmm.data.vo.NewAccountRequirementDTO
 
-class RequirementRepository(private val profileSource: ProfileSource): Fetchable{
-    override suspend fun load(input: Any?): Any? {
-        // Null passes through the cast; any other non-AddressTransition input throws
-        // ClassCastException.
-        return fetchRequirement(input as AddressTransition?)
+class RequirementRepository(private val profileSource: AccountApi): Fetchable<RegistrationForm, NewAccountRequirementDTO> {
+    override suspend fun fetch(params: RegistrationForm): NewAccountRequirementDTO {
+        return fetchRequirement(params)
     }
 
-    override fun reset() = super.reset()
+    override fun refresh() = super.refresh()
 
-    suspend fun fetchRequirement(transition: AddressTransition?): NewAccountRequirementDTO = profileSource.requestRequirement(transition)
+    suspend fun fetchRequirement(transition: RegistrationForm): NewAccountRequirementDTO = profileSource.register(transition)
 
 }

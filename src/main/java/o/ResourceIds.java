@@ -299,6 +299,7 @@ public final class ResourceIds {
         public static final int firstNameError = com.jaldara.at.R.string.first_name_error;
         public static final int forgotPasswordSuccessButton = com.jaldara.at.R.string.forgot_password_success_button;
         public static final int forgotPasswordSuccessTitle = com.jaldara.at.R.string.forgot_password_success_title;
+        public static final int termsError = com.jaldara.at.R.string.terms_error;
         public static final int gold = com.jaldara.at.R.string.tier_gold;
         public static final int green = com.jaldara.at.R.string.tier_green;
         public static final int history_compact_unit = com.jaldara.at.R.string.history_compact_unit;

@@ -4,11 +4,11 @@ package o;
  * Adds loading, error and content-hiding calls to FooterView and AlertDialogApi.
  */
 public interface ScreenView extends FooterView, AlertDialogApi {
-    void hideContent();
+    void finishWithOk();
 
-    void hideLoading();
+    void showLogin();
 
     void showError();
 
-    void showLoading();
+    void showSuccess();
 }

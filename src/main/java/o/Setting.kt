@@ -19,14 +19,14 @@ sealed class Setting<T : Any>(
      */
     class TaggedSetting(
 
-        val scheme: Countries,
+        val scheme: CredentialType,
         value : String,
 
         assoc: Int
     ) : Setting<String>(value,assoc)
 
     class ScopedSetting(
-        val scheme: Countries,
+        val scheme: CredentialType,
         val scopeId: Int,
         value: String,
 
@@ -52,7 +52,7 @@ sealed class Setting<T : Any>(
      */
     class cores(
 
-        val scheme: Countries,
+        val scheme: CredentialType,
         value: Boolean,
 
         assoc: Int
@@ -61,7 +61,7 @@ sealed class Setting<T : Any>(
 
 
     class ThreadSetting(
-        val scheme: Countries,
+        val scheme: CredentialType,
         val threadId: Int,
 
         value: String,
@@ -76,7 +76,7 @@ sealed class Setting<T : Any>(
 
     class IndexedSetting(
 
-        val scheme: Countries,
+        val scheme: CredentialType,
         val index: Int,
 
         value: String,
@@ -87,7 +87,7 @@ sealed class Setting<T : Any>(
 
     class LimitedSetting(
 
-        val scheme: Countries,
+        val scheme: CredentialType,
         val limit: Int,
 
         value: String,
@@ -96,7 +96,7 @@ sealed class Setting<T : Any>(
 
     class NamedSetting(
 
-        val scheme: Countries,
+        val scheme: CredentialType,
         value: String,
 
         assoc: Int
@@ -106,7 +106,7 @@ sealed class Setting<T : Any>(
 
     class CountedSetting(
 
-        val scheme: Countries,
+        val scheme: CredentialType,
         val count: Int,
 
         value: String,
@@ -121,7 +121,7 @@ sealed class Setting<T : Any>(
 
     class PrioritySetting(
 
-        val scheme: Countries,
+        val scheme: CredentialType,
         val priority: Int,
 
         value: String,
@@ -132,7 +132,7 @@ sealed class Setting<T : Any>(
 
 
     class PlainSetting(
-        val scheme: Countries,
+        val scheme: CredentialType,
 
         value: String,
         assoc: Int

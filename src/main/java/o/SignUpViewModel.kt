@@ -1,26 +1,27 @@
 package o
 
 import android.content.Context
+import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LiveData
 
-internal class SignUpViewModel internal constructor(private val context: Context, private val requirementRepository: RequirementRepository, syncRepository: SyncRepository, localDataSource: LocalDataSource, closeHandler: CloseHandler, baseDependency: BaseDependency, private val cameraPositionHolder: CameraPositionHolder, private val analyticsTracker: AnalyticsTracker, accountInfo: AccountInfo) : AsyncSyncAction(syncRepository, localDataSource, closeHandler, accountInfo, baseDependency) {
+class SignUpViewModel internal constructor(private val context: Context, private val requirementRepository: RequirementRepository, syncRepository: SyncRepository, localDataSource: LocalDataSource, closeHandler: SettingValidator, baseDependency: GeofenceTransition, private val cameraPositionHolder: CameraPositionHolder, accountInfo: AccountInfo) : AsyncSyncAction(syncRepository, localDataSource, closeHandler, accountInfo, baseDependency) {
 
     private val stateHolder: StateLiveData<SignInResult> = StateLiveData()
     /**
      * Observers get a read-only LiveData, so only this class can update the state.
      */
     val state: LiveData<SignInResult>
-        get() = stateIndex
-    private val stateIndex: LiveData<SignInResult> = stateHolder
-    private val trigger = EventTrigger<Unit>()
+        get() = stateView
+    private val stateView: LiveData<SignInResult> = stateHolder
+    private val trigger = EventLiveData<Unit>()
     /**
      * Observers receive events through the callback, while sending stays private to this class.
      */
-    val ticker: EventCallback<Unit> = EventCallbacks.createCallback(trigger)
+    val ticker: LiveData<Unit> = trigger
 
     private var busy = false
 
-    fun submit(signInInfo: SignUpData) {
+    fun submit(signInInfo: RegistrationForm) {
         // An invalid form returns without changing the state or starting any request.
         if (!isFormValid(signInInfo)) return
         if (isMissingData(signInInfo)) {
@@ -30,53 +31,53 @@ internal class SignUpViewModel internal constructor(private val context: Context
         signUp(signInInfo)
     }
 
-    private fun isMissingData(signInInfo: SignUpData): Boolean {
+    private fun isMissingData(signInInfo: RegistrationForm): Boolean {
         return false
     }
 
     private fun resetState() {
         busy = true
-        trigger.sendEvent(Unit)
+        trigger.emit(Unit)
     }
 
-    private fun signUp(signInInfo: SignUpData) {
-        launchSafely(LaunchMode.Default) {
+    private fun signUp(signInInfo: RegistrationForm) {
+        launchWithProgress {
             // Defaults are filled in before the fetch, so the repository always receives the push
             // opt-in, source and appVersion.
             val signUpInfo = fillDefaults(signInInfo)
             val result = kotlin.runCatching {
-                requirementRepository.fetchRequirements(signUpInfo)
+                requirementRepository.fetchRequirement(signUpInfo)
             }
             if (result.isSuccess) {
                 // The verification branch does not call sendRequirements and logs a separate
                 // analytics event.
-                if (NullableBooleans.isTrue(result.getOrThrow().getUserRequirement()?.getRequiresAccountVerification())) {
-                    analyticsTracker.logEvent(AnalyticsEvent.SIGN_UP_VERIFICATION)
-                    stateHolder.update(SignInResult.VerificationRequired)
+                if (result.getOrThrow().requiresAccountVerification == true) {
+                    logAnalyticsEvent(AnalyticsEvent.SIGN_UP_VERIFICATION)
+                    stateHolder.update(SignInResult.Loading)
                 } else {
                     // A missing email or password is sent as an empty string.
-                    val email = signUpInfo.getEmail().orEmpty()
-                    val password = signUpInfo.getPassword().orEmpty()
-                    sendRequirements(email, password)
-                    analyticsTracker.logEvent(AnalyticsEvent.SIGN_UP_SUCCESS)
+                    val email = signUpInfo.email.orEmpty()
+                    val password = signUpInfo.password.orEmpty()
+                    performSync(email, password)
+                    logAnalyticsEvent(AnalyticsEvent.SIGN_UP_SUCCESS)
                     stateHolder.update(SignInResult.Idle)
                 }
             }
             // This handles only failures from fetchRequirements; an exception thrown by
             // sendRequirements in the success branch is not caught by this runCatching.
             result.exceptionOrNull()?.let { exception ->
-                analyticsTracker.logError(AnalyticsEvent.SIGN_UP_FAILED, exception.message.orEmpty())
-                stateHolder.update(SignInResult.Failure(exception))
+                logAnalyticsEvent(AnalyticsEvent.SIGN_UP_FAILED, listOf(AnalyticsParam.ERROR.param to exception.message.orEmpty()))
+                stateHolder.update(SignInResult.Error(exception))
             }
         }
     }
 
-    private fun fillDefaults(signInInfo: SignUpData): SignUpData {
+    private fun fillDefaults(signInInfo: RegistrationForm): RegistrationForm {
         val source = context.getString(ResourceIds.StringKeys.signUpSource)
         val appVersion = context.getString(ResourceIds.StringKeys.signUpSource)
 
         val filledSignUpInfo = signInInfo.copy(
-            pushOptIn = cameraPositionHolder.getPushOptIn(),
+            pushOptIn = NotificationManagerCompat.from(context).areNotificationsEnabled(),
             source = source,
             appVersion = appVersion
         )
@@ -84,8 +85,8 @@ internal class SignUpViewModel internal constructor(private val context: Context
         // Card fields are kept only when card details are present; otherwise they are cleared and the flag is set.
         return if (filledSignUpInfo.hasCardDetails()) {
             filledSignUpInfo.withCardCredentials(
-                cardHolderName = filledSignUpInfo.getCardHolderName(),
-                cardNumber = filledSignUpInfo.getCardNumber()
+                cardHolderName = filledSignUpInfo.cardHolderName,
+                cardNumber = filledSignUpInfo.cardNumber
             )
         } else {
             filledSignUpInfo.withCardCredentials(
@@ -97,60 +98,60 @@ internal class SignUpViewModel internal constructor(private val context: Context
         }
     }
 
-    private fun isFormValid(signInInfo: SignUpData): Boolean {
+    private fun isFormValid(signInInfo: RegistrationForm): Boolean {
         val termsAreValid =
-            isAccepted(SignUpField.TERMS, signInInfo.getTermsValue())
+            validateChecked(SignUpField.TERMS, signInInfo.termsAccepted)
 
-        val passwordIsValid = isChanged(
+        val passwordIsValid = checkPassword(
             SignUpField.PASSWORD,
-            signInInfo.getPassword().orEmpty(),
+            signInInfo.password.orEmpty(),
             ResourceIds.StringKeys.passwordError
         )
 
         val passwordDoesNotIncludeEmail =
             checkAllCredentials(
-                signInInfo.getPassword().orEmpty()
+                signInInfo.password.orEmpty()
             )
 
-        val emailIsValid = isChanged(
+        val emailIsValid = checkPassword(
             SignUpField.EMAIL,
-            signInInfo.getEmail().orEmpty(),
+            signInInfo.email.orEmpty(),
             ResourceIds.StringKeys.emailError
         )
 
         // The format and pattern checks only run when the email passed its first check.
-        val emailIsValidPattern = emailIsValid && isValidFor(
+        val emailIsValidPattern = emailIsValid && checkPasswordSetting(
             SignUpField.EMAIL,
-            signInInfo.getEmail().orEmpty(),
+            signInInfo.email.orEmpty(),
             ResourceIds.StringKeys.emailFormatError
-        ) && matchesPattern(
-            signInInfo.getEmail().orEmpty(),
+        ) && checkName(
+            signInInfo.email.orEmpty(),
             ResourceIds.StringKeys.emailPatternError
         )
 
-        val isValidLastName = isChanged(
-            core = SignUpField.LAST_NAME,
-            string = signInInfo.getLastName().orEmpty(),
-            invalidMessageKey = ResourceIds.StringKeys.lastNameError
+        val isValidLastName = checkPassword(
+            SignUpField.LAST_NAME,
+            signInInfo.lastName.orEmpty(),
+            ResourceIds.StringKeys.lastNameError
         )
 
-        val isValidFirstName = isChanged(
-            core = SignUpField.FIRST_NAME,
-            string = signInInfo.getFirstName().orEmpty(),
-            invalidMessageKey = ResourceIds.StringKeys.firstNameError
+        val isValidFirstName = checkPassword(
+            SignUpField.FIRST_NAME,
+            signInInfo.firstName.orEmpty(),
+            ResourceIds.StringKeys.firstNameError
         )
 
         val countryIsValid =
-            isChanged(
+            checkPassword(
                 SignUpField.COUNTRY,
-                signInInfo.getCountry().orEmpty(),
+                signInInfo.countryCode.orEmpty(),
                 ResourceIds.StringKeys.countryError
             )
 
         val languageIsValid =
-            isChanged(
+            checkPassword(
                 SignUpField.EMAIL_LANGUAGE,
-                signInInfo.getEmailLanguage().orEmpty(),
+                signInInfo.emailLanguage.orEmpty(),
                 ResourceIds.StringKeys.emailLanguageError
             )
 

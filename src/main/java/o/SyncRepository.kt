@@ -2,38 +2,39 @@ package o
 
 import com.jaldara.emea.base_kmm.data.vo.StringResource
 import com.jaldara.emea.base_kmm.utils.errors.AlertException
+import common.toProfileModel
 
 class SyncRepository(
-    private val configRepository: ConfigRepository,
+    private val configRepository: SettingsSource,
     private val authService: AuthService,
-    private val profileSource: ProfileSource,
+    private val profileSource: AccountApi,
     private val deviceRegistry: DeviceRegistry,
-    private val sessionStore: SessionStore,
+    private val sessionStore: ActivityTransitionResult,
     private val cardStore: ProfileStore,
     private val stateIndex: WalletStore,
-    private val activityRepository: ActivityRepository,
+    private val activityRepository: RewardsSummaryStore,
     private val offersSource: OffersSource,
     private val menuProvider: MenuProvider,
     private val marketRefresher: MarketRefresher,
     private val loadingState: LoadingState,
-    private val eventLogger: DeviceInfoProvider,
+    private val eventLogger: common.AirshipConfigurator,
     private val analyticsLogger: AnalyticsLogger,
     private val marketProvider: CameraPositionHolder,
     private val navigationEvents: NavigationEvents,
-    private val errorHandler: ErrorReporter,
-) : Fetchable<SyncRepository.Credentials> {
+    private val errorHandler: TransitionTypes,
+) : Fetchable<SyncRepository.Credentials, Unit> {
 
-    override fun reset() {
-        Fetchable.register(this)
+    override fun refresh() {
+        Fetchable.attach(this)
     }
 
-    override suspend fun sync(param: Credentials) {
-        handleSignIn(param)
+    override suspend fun fetch(params: Credentials) {
+        handleSignIn(params)
     }
 
     suspend fun handleSignIn(params: Credentials) {
         // a failed config load does not stop the sign-in
-        runCatching { configRepository.load() }
+        runCatching { configRepository.refreshSettings() }
         // login
         runCatching {
             authService.saveCredentials(email = params.email, password = params.password)
@@ -42,17 +43,17 @@ class SyncRepository(
                 // Wrapped on its own so a failure while logging or clearing the loading state
                 // cannot replace the login error; getOrThrow then rethrows that error, and nothing
                 // below runs.
-                errorHandler.logTransition(GeofenceTransitionTypes.AUTH, e.message ?: "")
-                loadingState.setLoading(false)
+                errorHandler.logTransition(TransitionType.AUTH, e.message ?: "")
+                loadingState.fetch(false)
             }
         }.getOrThrow()
 
-        val profileModel = profileSource.fetchProfile()
+        val profileModel = profileSource.getProfile()
 
         // Both codes are lowercased so "GB" and "gb" match; a missing country code becomes empty
         // and is accepted as a match.
-        val profileCountryCode = profileModel.user?.countryCode?.lowercase().orEmpty()
-        val marketCode = marketProvider.getMarket().lowercase()
+        val profileCountryCode = profileModel.user?.subMarket?.lowercase().orEmpty()
+        val marketCode = marketProvider.currentMarket().lowercase()
 
         // checks if the customer's market matches the selected market in
         // the app. If it does, then updates the config specific to the market.
@@ -68,40 +69,40 @@ class SyncRepository(
             // The alert shows the codes as received, not lowercased. The also block logs and
             // clears loading before the throw, so nothing from this profile is stored.
             throw AlertException(
-                    stringResource = StringResource(
-                            formatArgs = listOf(
-                                    profileModel.user?.countryCode.orEmpty(),
-                                    marketProvider.getMarket()
+                    messageId = StringResource(
+                            arguments = listOf(
+                                    profileModel.user?.subMarket.orEmpty(),
+                                    marketProvider.currentMarket()
                             ),
-                            key = "SignIn_WrongMarket_Error_Description"
+                            androidString = "SignIn_WrongMarket_Error_Description"
                     )
             ).also {
-                errorHandler.logTransition(GeofenceTransitionTypes.SIGN_IN_MARKET)
-                loadingState.setLoading(false)
+                errorHandler.logTransition(TransitionType.SIGN_IN_MARKET)
+                loadingState.fetch(false)
             }
         }
 
         // Reached only after the market check passes.
-        sessionStore.saveEmail(params.email)
+        sessionStore.setUserId(params.email)
 
         // save profile
         profileModel.user?.let { cardStore.saveProfile(it.toProfileModel()) }
 
         // save rewards activities
-        profileModel.rewardsSummary?.activities?.let { activityRepository.saveActivity(it) }
+        profileModel.rewardsSummary?.let { activityRepository.saveActivity(it) }
 
         // save offers
-        offersSource.saveOffers(profileModel.cards?.map { it.cardId } ?: emptyList())
+        offersSource.saveOffers(profileModel.starbucksCards?.map { it.cardId } ?: emptyList())
 
         // save wallet
         stateIndex.saveWallet(profileModel.paymentMethods?.map { it.toPaymentMethod() } ?: emptyList())
 
         // register the device when there is no session id yet
-        if(sessionStore.getSessionId().isNullOrEmpty())
+        if(sessionStore.getSessionToken().isNullOrEmpty())
             // Runs only when the session id is null or empty.
-            deviceRegistry.saveDevice(eventLogger.getDevice())
+            eventLogger.getDevice()?.let { deviceRegistry.saveDevice(it) }
 
-        analyticsLogger.logEvent("user_login", "user_logout")
+        analyticsLogger.log("user_login", "user_logout")
 
         menuProvider.loadMenuProducts()
 

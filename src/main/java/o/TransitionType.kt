@@ -22,7 +22,22 @@ enum class TransitionType(val alias: String, val eventMessage: String? = null) {
 
     /** The stores around a new search location were loaded again (it moved too far from the last load). */
     STORES("Stores"),
+
+    /** The user signed out (SessionLogoutHandler). */
+    SIGN_OUT("SignOut"),
+
+    /** A sign-in with email and password succeeded. */
+    SIGN_IN("SignIn"),
+
+    /** The password grant of a sign-in failed; the value is the error. */
+    AUTH("Auth"),
+
+    /** The signed-in account belongs to another market than the app's. */
+    SIGN_IN_MARKET("SignInMarket"),
 }
 
 typealias TransitionTypesTag = TransitionType
 typealias ApiSession = TransitionTypes
+
+/** The sign-out event under the name SessionLogoutHandler tracks it by. */
+typealias SessionEvent = TransitionType

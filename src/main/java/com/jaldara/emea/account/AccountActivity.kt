@@ -15,12 +15,14 @@ import com.jaldara.emea.account.signin.LoginFragment
 import com.jaldara.emea.account.signup.SignUpFragment
 import com.jaldara.emea.ui.activities.CollapsibleToolbarNavigationActivity
 
-import common.AccountScreen
-import common.ActivityHelper
+import o.ActivityHelper
+import o.PasscodeManager
 import o.ScreenView
 import o.SoftKeyboardHelper
+import o.StatusFlag
+import org.koin.android.ext.android.inject
 
-class AccountActivity : CollapsibleToolbarNavigationActivity(), ScreenView {
+class AccountActivity : CollapsibleToolbarNavigationActivity(), ScreenView, StatusFlag {
     companion object {
         /**
          * A null screen is allowed, in which case onCreate shows no initial fragment.
@@ -50,8 +52,20 @@ class AccountActivity : CollapsibleToolbarNavigationActivity(), ScreenView {
         // Runs for fragments re-attached after restore too, so restored account fragments get
         // their marker back.
         when (fragment) {
-            is BaseAccountGuestFragment -> fragment.marker = this
+            is BaseAccountGuestFragment -> fragment.fragmentHost = this
         }
+    }
+
+    private val passcodeManager: PasscodeManager by inject()
+    private var loaded = false
+
+    /** Biometric confirmation is offered when the user has turned on the fingerprint unlock. */
+    override fun isEnabled() = passcodeManager.isFingerprintLocked()
+
+    override fun isLoaded() = loaded
+
+    override fun setLoaded(p0: Boolean) {
+        loaded = p0
     }
 
     override fun finishWithOk() {
@@ -62,7 +76,9 @@ class AccountActivity : CollapsibleToolbarNavigationActivity(), ScreenView {
 
     fun showSignUp() = showFragment(SignUpFragment(), false)
 
-    override fun showLogin() = showFragment(LoginFragment.newInstance(), false)
+    override fun showLogin() {
+        showFragment(LoginFragment.newInstance(), false)
+    }
     override fun showError() {
         // Drops the previous screen's footer before the new fragment can set its own.
         clearFooterContainer()
@@ -85,7 +101,7 @@ class AccountActivity : CollapsibleToolbarNavigationActivity(), ScreenView {
     }
 
     override fun showSuccess() {
-        SoftKeyboardHelper.hide(this)
+        SoftKeyboardHelper.hideKeyboard(this)
         // Pops the current fragment, then shows the success screen with the same AccountScreen
         // that opened this activity. If the intent has no screen, nothing replaces the popped
         // fragment.
@@ -96,20 +112,22 @@ class AccountActivity : CollapsibleToolbarNavigationActivity(), ScreenView {
         }
     }
 
-    override fun setFooter(view: View?) {
+    override fun setFooter(view: View) {
         // Clearing first keeps at most one footer in the container. A null view leaves the current
         // footer in place.
         view?.run {
             clearFooterContainer()
-            footerHolder.container.addView(view)
+            binding.layout.footerContainer.addView(view)
         }
     }
 
+    private fun showToolbarLogo() = toolbar().setLogo(com.jaldara.emea.R.drawable.ic_toolbar_logo)
+
     private fun clearFooterContainer() {
-        footerHolder.container.removeAllViews()
+        binding.layout.footerContainer.removeAllViews()
     }
 
     override fun removeFooter(view: View?) {
-        view?.run { footerHolder.container.removeView(view) }
+        view?.run { binding.layout.footerContainer.removeView(view) }
     }
 }

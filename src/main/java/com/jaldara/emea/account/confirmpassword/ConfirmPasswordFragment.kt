@@ -7,13 +7,12 @@ import androidx.lifecycle.Observer
 import com.jaldara.emea.account.BaseAccountGuestFragment
 import com.jaldara.emea.databinding.DialogConfirmPasswordBinding
 import o.ButtonPanelView
-import common.InputUtils.TextWatcherHelper
-import common.PasswordState
+import o.SealedMarker
+import o.TextWatcherHelper
 import o.PasswordViewModel
 import common.R
-import common.ScopedViewModel
-import common.bindFragment
-import common.setOnClickAction
+import by.kirich1409.viewbindingdelegate.viewBinding as bindFragment
+import o.onClickAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -25,43 +24,42 @@ open class ConfirmPasswordFragment : BaseAccountGuestFragment() {
      * Reads requireView, so it is only usable while the view exists.
      */
     val binding by bindFragment { DialogConfirmPasswordBinding.bind(it.requireView()) }
-    override val layoutId: Int = R.layout.dialog_confirm_password
-    override val title: String get() = getString(R.string.confirm_password_title)
+    override val layoutResId: Int = R.layout.dialog_confirm_password
+    override val screenName: String get() = getString(R.string.confirm_password_title)
     private var footerView: View? = null
 
-    protected open val viewModel: PasswordViewModel by viewModel()
-    override fun scopedViewModel(): ScopedViewModel = viewModel
+    override val viewModel: PasswordViewModel by viewModel()
 
     override fun observeLocationUpdates() {
         super.observeLocationUpdates()
         // Tied to the view lifecycle, so observers are dropped with the view and not added twice
         // when it is re-created.
-        viewModel.state().observe(viewLifecycleOwner, Observer {
+        viewModel.state.observe(viewLifecycleOwner, Observer {
             when (it) {
-                PasswordState.Error -> showPasswordError()
-                PasswordState.Cancel -> cancelFlow()
+                SealedMarker.AltSingleton -> showPasswordError()
+                SealedMarker.DefaultSingleton -> cancelFlow()
             }
         })
 
-        viewModel.errors().observe(viewLifecycleOwner, Observer {
+        viewModel.results.observe(viewLifecycleOwner, Observer {
             // A null message resource clears the field's error.
-            binding.passwordInput.error = it.errorRes()?.let { message -> getString(message) }
+            binding.passwordInput.error = it.messageRes?.let { message -> getString(message) }
         })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        TextWatcherHelper.attach(binding.passwordInput)
+        TextWatcherHelper.attachErrorClearingWatcher(binding.passwordInput)
 
         setUpFooter()
-        binding.submitButton.setOnClickAction { buttonHost?.onButtonClicked() }
+        binding.submitButton.onClickAction { fragmentHost?.showError() }
     }
 
     override fun onDestroyView() {
         // The footer lives in the host, not in this fragment's view, so it is removed here;
         // otherwise it would stay on screen after the view is gone.
-        buttonHost?.removeFooter(footerView)
+        fragmentHost?.removeFooter(footerView)
         super.onDestroyView()
     }
 
@@ -88,11 +86,11 @@ open class ConfirmPasswordFragment : BaseAccountGuestFragment() {
         val footer = ButtonPanelView(requireContext()).apply {
             // Submits the entered password, or an empty one when the field has no text
             setPrimaryButton(R.string.confirm_password_submit) {
-                viewModel.submit(binding.passwordInput.editText?.text?.toString() ?: "")
+                viewModel.submitPassword(this@ConfirmPasswordFragment.binding.passwordInput.editText?.text?.toString() ?: "")
             }
         }
 
-        buttonHost?.setFooter(footer)
+        fragmentHost?.setFooter(footer)
         // Keeps the same instance that was added, so onDestroyView can remove exactly that footer.
         footerView = footer
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import common.ActionDialog
+import o.ActionDialog
 import o.DialogLauncher
 import o.StatusFlag
 
@@ -21,11 +21,11 @@ class ConfirmPasswordWithBiometricsFragment : ConfirmPasswordFragment(), DialogL
         activity?.let {
             // Assumes the host implements StatusFlag; a null host or a host of another type throws
             // here instead of skipping biometrics.
-            if ((host!! as StatusFlag).isBiometricEnabled()) {
+            if ((host!! as StatusFlag).isEnabled()) {
                 // Failure is ignored, so the password form stays as the fallback.
                 launchBiometric(
                     context = it,
-                    onSuccess = { onAuthResult(-1) },
+                    onSuccess = { finishWithResult(-1) },
                     onFailure = {})
             }
         }
@@ -36,18 +36,18 @@ class ConfirmPasswordWithBiometricsFragment : ConfirmPasswordFragment(), DialogL
         onSuccess: () -> Unit,
         onFailure: () -> Unit
     ) {
-        actionDialog.show(context, onSuccess, onFailure)
+        actionDialog.authenticate(context, onSuccess, onFailure)
     }
 
-    override fun show(
+    override fun launch(
         context: Context,
         fragmentManager: FragmentManager ,
         onSuccess: () -> Unit,
         onFailure: () -> Unit
     ) {
-        actionDialog.show(
+        actionDialog.launch(
             context = context,
-            fragmentManager = fragmentManager,
+            manager = fragmentManager,
             onSuccess = onSuccess,
             onFailure = onFailure
         )

@@ -9,12 +9,13 @@ import com.jaldara.emea.databinding.FragmentForgotPasswordBinding
 import o.ButtonPanelView
 import o.EmailState
 import o.EmailViewModel
-import o.FragmentBindingFactory
-import o.InputFieldUtils
-import o.Navigator
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.jaldara.emea.R
+import o.EditTextHelper
+import o.NavigationType
 import o.ResourceIds3
-import o.ScopedViewModel
-import o.ScreenTracker
+import shared.ScreenTracker
+import o.TextWatcherHelper
 
 class ForgotPasswordFragment : BaseAccountGuestFragment() {
 
@@ -23,7 +24,7 @@ class ForgotPasswordFragment : BaseAccountGuestFragment() {
     }
 
     // Resolved from this fragment's view model store and its dependency scope
-    protected val emailViewModel: EmailViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: EmailViewModel by lazy(LazyThreadSafetyMode.NONE) {
         resolveViewModel(
             EmailViewModel::class,
             viewModelStore,
@@ -35,36 +36,36 @@ class ForgotPasswordFragment : BaseAccountGuestFragment() {
         )
     }
 
-    override val navigator: Navigator = Navigator.Default
-    override val scopedViewModel: ScopedViewModel get() = emailViewModel
+    override val navigationType: NavigationType = NavigationType.BACK
+    private val emailViewModel: EmailViewModel get() = viewModel
 
-    override val layoutResId: Int = ResourceIds3.menu.layoutId
+    override val layoutResId: Int = R.layout.fragment_forgot_password
 
-    override val title: String
+    override val screenName: String
         get() = getString(ResourceIds3.raw.titleRes)
 
     private var primaryButtonPanel: ButtonPanelView? = null
-    private val binding by FragmentBindingFactory.bindFragment(this) { fragment ->
+    private val binding by viewBinding { fragment: androidx.fragment.app.Fragment ->
         FragmentForgotPasswordBinding.bind(fragment.requireView())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ScreenTracker.track(javaClass.simpleName)
+        ScreenTracker.trackScreen(javaClass.simpleName)
     }
 
     override fun observeLocationUpdates() {
         super.observeLocationUpdates()
         // Observed with viewLifecycleOwner so both observers stop when the view is destroyed.
         // Failed re-enables the primary button so the user can try again.
-        emailViewModel.state().observe(viewLifecycleOwner) {
+        emailViewModel.state.observe(viewLifecycleOwner) {
             when (it) {
-                is EmailState.Sent -> refreshFooter()
-                is EmailState.Failed -> enablePrimaryButton()
+                is EmailState.Success -> refreshFooter()
+                is EmailState.Error -> enablePrimaryButton()
                 else -> Unit
             }
         }
-        emailViewModel.errors().observe(viewLifecycleOwner) {
+        emailViewModel.results.observe(viewLifecycleOwner) {
             val emailLayout = binding.emailLayout
             // A null messageRes becomes an empty string, which clears any error already shown on
             // the field.
@@ -77,19 +78,19 @@ class ForgotPasswordFragment : BaseAccountGuestFragment() {
         super.onViewCreated(view, savedInstanceState)
         showEmpty()
         // Typing clears an error set by the errors() observer.
-        InputFieldUtils.TextWatcherHelper.attachErrorClearingWatcher(binding.emailLayout)
-        binding.emailLayout.editText?.let(InputFieldUtils.EditTextHelper::install)
+        TextWatcherHelper.attachErrorClearingWatcher(binding.emailLayout)
+        binding.emailLayout.editText?.let(EditTextHelper::installFilter)
     }
 
     override fun onDestroyView() {
         // Runs before super so the footer leaves the screen along with this view; showEmpty builds
         // a fresh panel on every onViewCreated.
-        screenView()?.removeFooter(primaryButtonPanel)
+        fragmentHost?.removeFooter(primaryButtonPanel)
         super.onDestroyView()
     }
 
     private fun refreshFooter() {
-        screenView()?.refresh()
+        fragmentHost?.showSuccess()
     }
 
     private fun enablePrimaryButton() {
@@ -100,10 +101,10 @@ class ForgotPasswordFragment : BaseAccountGuestFragment() {
         primaryButtonPanel = ButtonPanelView(requireContext()).apply {
             setPrimaryButton(ResourceIds3.raw.primaryButtonLabel) {
                 // The field is read on each tap, so the latest text is submitted.
-                emailViewModel.onEmailChanged(binding.emailLayout.editText?.text.toString())
+                emailViewModel.loadEmail(this@ForgotPasswordFragment.binding.emailLayout.editText?.text.toString())
             }
         }
-        screenView()?.setFooter(primaryButtonPanel)
+        fragmentHost?.setFooter(primaryButtonPanel)
     }
 
 }

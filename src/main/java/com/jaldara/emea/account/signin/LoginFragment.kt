@@ -4,25 +4,23 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
-import app.AccessMode
-import app.BaseAccountViewModel
 import o.ButtonPanelView
-import app.CameraPositionHolder
-import app.Feature
-import app.FieldType
-import app.InboxSelectionContract
+import o.LocalDataSource
+import o.Feature
+import o.CredentialType as FieldType
+import o.InboxSelectionContract
 import o.LoginViewModel
-import app.PasscodeAction
+import o.PasscodeAction
 import app.R
-import app.ScreenLogger
+import shared.ScreenTracker
 import o.ServiceResult
-import app.SetupPrompt
-import app.SetupPromptImpl
-import app.ValidationError
-import app.attachErrorClearingWatcher
-import app.bindFragment
-import app.filterInput
-import app.setOnClickAction
+import o.DialogLauncher
+import o.ActionDialog
+import o.ValidationError
+import o.TextWatcherHelper
+import by.kirich1409.viewbindingdelegate.viewBinding as bindFragment
+import o.EditTextHelper
+import o.onClickAction
 import com.jaldara.emea.account.BaseAccountGuestFragment
 import com.jaldara.emea.databinding.FragmentLoginBinding
 import com.jaldara.emea.ui.dialogs.alertdialog.AlertDialog
@@ -32,11 +30,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 //The Login screen: email and password form, with a dialog offered when the account needs converting.
 class LoginFragment : BaseAccountGuestFragment() {
-  override val accessMode: AccessMode = AccessMode.Token
-  private val setupPrompt: SetupPrompt = SetupPromptImpl()
+  private val setupPrompt: DialogLauncher = ActionDialog()
 
-  protected val viewModel: LoginViewModel by viewModel()
-  private val guestViewModel: CameraPositionHolder by inject()
+  override val viewModel: LoginViewModel by viewModel()
+  private val guestViewModel: LocalDataSource by inject()
 
   /**
    * Only valid between onViewCreated and onDestroyView, since it needs the view.
@@ -48,11 +45,9 @@ class LoginFragment : BaseAccountGuestFragment() {
 
   private var activityLauncher: ActivityResultLauncher<PasscodeAction>? = null
 
-  override fun accountViewModel(): BaseAccountViewModel = viewModel
-
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    ScreenLogger.log(javaClass.simpleName)
+    ScreenTracker.trackScreen(javaClass.simpleName)
   }
 
   override fun observeLocationUpdates() {
@@ -61,21 +56,21 @@ class LoginFragment : BaseAccountGuestFragment() {
       serviceResult.observe(viewLifecycleOwner) {
         // Only failures react here, and their value becomes the dialog's hasSvc flag.
         when (it) {
-          is ServiceResult.Failure -> showConfirmDialog(it.value)
+          is ServiceResult.Success -> showConfirmDialog(it.hasSvc)
           else -> {}
         }
       }
 
-      data.observe(viewLifecycleOwner) {
+      viewState.observe(viewLifecycleOwner) {
         // The button is enabled while the data is not ready and disabled once it is.
-        if (!it.isReady()) {
+        if (!it.flag) {
           enableSubmitButton()
         } else {
           showEmpty()
         }
       }
 
-      errors.observe(viewLifecycleOwner) { showError(it) }
+      results.observe(viewLifecycleOwner) { showError(it) }
     }
   }
 
@@ -83,8 +78,8 @@ class LoginFragment : BaseAccountGuestFragment() {
     super.onViewCreated(view, savedInstanceState)
 
     //Once the passcode flow returns, decide whether to show the setup prompt or leave the screen.
-    activityLauncher = registerForActivityResult(InboxSelectionContract.get()) { wasCodeSet ->
-      viewModel.checkFeature(Feature.SVCSupport) { hasSvc ->
+    activityLauncher = registerForActivityResult(InboxSelectionContract.passcodeActivityContract) { wasCodeSet ->
+      viewModel.checkFeatureEnabled(Feature.SVCSupport) { hasSvc ->
         if (!wasCodeSet && !guestViewModel.isActive() && !hasSvc) {
           // Leaves only when no passcode was set, the guest is inactive and SVC is unsupported;
           // any one of these shows the prompt instead.
@@ -95,25 +90,25 @@ class LoginFragment : BaseAccountGuestFragment() {
       }
     }
     updateSubmitButton()
-    binding.signInButton.setOnClickAction(::onSignInClicked)
+    binding.signInButton.onClickAction(::onSignInClicked)
 
-    binding.emailField.attachErrorClearingWatcher()
-    binding.passwordField.attachErrorClearingWatcher()
-    binding.emailField.editText?.let(::filterInput)
-    binding.passwordField.editText?.let(::filterInput)
+    TextWatcherHelper.attachErrorClearingWatcher(binding.emailField)
+    TextWatcherHelper.attachErrorClearingWatcher(binding.passwordField)
+    binding.emailField.editText?.let(EditTextHelper::installFilter)
+    binding.passwordField.editText?.let(EditTextHelper::installFilter)
   }
 
   override fun onDestroyView() {
     // Removed before super so the host can still be reached. The footer is added once per view in
     // onViewCreated and taken out once here.
-    presenterScreen()?.removeFooter(buttonPanel)
+    fragmentHost?.removeFooter(buttonPanel)
     super.onDestroyView()
   }
 
   //Puts the submit button into the host's footer.
   private fun updateSubmitButton() {
     buttonPanel.setPrimaryButton(R.string.account_signin_submit) { submitLogin() }
-    presenterScreen()?.setFooter(buttonPanel)
+    fragmentHost?.setFooter(buttonPanel)
   }
 
   private fun enableSubmitButton() {
@@ -147,30 +142,31 @@ class LoginFragment : BaseAccountGuestFragment() {
 
   private fun showConfirmDialog(hasSvc: Boolean) {
     val displayMessage = AlertDialogModel(
-      R.drawable.ic_account_signin_dialog,
+      0,
       R.string.account_signin_dialog_title,
       R.string.account_signin_dialog_create_password,
       R.string.account_signin_dialog_cancel_conversion,
       R.string.account_signin_dialog_proceed_signup,
+      R.drawable.ic_account_signin_dialog,
     )
     AlertDialog.newInstance(displayMessage).apply {
       // Opens the passcode flow, whose result is handled by the launcher registered in
       // onViewCreated.
-      setSecondaryButtonListener { secondaryClicked() }
-      setPrimaryButtonListener {
+      setSecondaryClickListener { secondaryClicked() }
+      setPrimaryClickListener {
         // Confirming and cancelling take the same path.
         onDialogClick(hasSvc)
       }
       setCancelAction {
         onDialogClick(hasSvc)
       }
-    }.showDialog(childFragmentManager)
+    }.show(childFragmentManager)
   }
 
   private fun showSetupPrompt() {
     context?.let { context ->
-      setupPrompt.show(context, childFragmentManager, {
-        viewModel.onPromptCompleted()
+      setupPrompt.launch(context, childFragmentManager, {
+        viewModel.activate()
         navigateBack()
       }, {
         navigateBack()
@@ -180,9 +176,9 @@ class LoginFragment : BaseAccountGuestFragment() {
 
   private fun showError(error: ValidationError) {
     when (error) {
-      is ValidationError.Generic ->
+      is ValidationError.InvalidEmail ->
         binding.emailField.error = error.messageRes?.let { getString(it) } ?: ""
-      is ValidationError.Field -> when (error.field) {
+      is ValidationError.FieldError -> when (error.field) {
         FieldType.PASSWORD ->
           binding.passwordField.error = error.messageRes?.let { getString(it) } ?: ""
         FieldType.EMAIL ->
@@ -194,7 +190,7 @@ class LoginFragment : BaseAccountGuestFragment() {
   }
 
   private fun onSignInClicked(view: View) {
-    presenterScreen()?.onSignInRequested()
+    fragmentHost?.showError()
   }
 
   //Leaves the screen unless the guest account is active or the feature is supported.
@@ -208,7 +204,7 @@ class LoginFragment : BaseAccountGuestFragment() {
 
   private fun submitLogin() {
     requireActivity().currentFocus?.clearFocus()
-    viewModel.submit(
+    viewModel.login(
       binding.emailField.editText?.text.toString(),
       binding.passwordField.editText?.text.toString()
     )
@@ -220,7 +216,7 @@ class LoginFragment : BaseAccountGuestFragment() {
     binding.passwordField.editText?.text?.clear()
     binding.passwordField.editText?.transformationMethod = null
     Runtime.getRuntime().gc()
-    presenterScreen()?.onLoginFinished()
+    fragmentHost?.finishWithOk()
   }
 
   companion object {

@@ -7,6 +7,6 @@ import o.ScreenView
  */
 internal class ScreenViewRefresh(private val receiver: ScreenView) : Function0<Unit> {
     override fun invoke() {
-        this.receiver.refresh()
+        this.receiver.showSuccess()
     }
 }

@@ -9,44 +9,42 @@ import com.jaldara.emea.ui.dialogs.alertdialog.AlertDialog
 import com.jaldara.emea.ui.dialogs.alertdialog.AlertDialogModel
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import o.AccountGuestViewModel
-import o.BirthdayPicker
-import o.ConfirmationDialog
+import o.PageSelectorPresenter as BirthdayPicker
+import o.ActionDialog as ConfirmationDialog
+import o.CameraPositionHolder as MarketSettings
+import o.NavigationType
+import o.SignInResult
 import o.FragmentSignupBinding
 import o.GeofencingApi
-import o.GuestScreen
 import o.InputSetup
-import o.MarketSettings
 import o.PasswordInputView
 import o.R
 import o.ResultContracts
-import o.ScreenTracker
+import shared.ScreenTracker
 import o.SignUpField
 import o.SignUpRequest
-import o.SignUpState
 import o.SignUpViewModel
 import o.Toolbar
-import o.ToolbarStyle
 import o.ValidationError
 import o.VerificationInput
 import o.addClickableLink
-import o.gone
-import o.scrollToView
-import o.setOnDebouncedClickListener
+import o.hide
+import o.liveScrollToTop
+import o.onClickAction
 import o.setTextOrGone
 import by.kirich1409.viewbindingdelegate.viewBinding
-import o.visibleIf
+import o.showIf
 import o.webPageArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SignUpFragment : BaseAccountGuestFragment(), GuestScreen {
+class SignUpFragment : BaseAccountGuestFragment() {
 
-    override val toolbarStyle: ToolbarStyle = ToolbarStyle.Standard
+    override val navigationType: NavigationType = NavigationType.BACK
 
-    protected val viewModel: SignUpViewModel by viewModel()
+    override val viewModel: SignUpViewModel by viewModel()
 
-    override val layoutId: Int = R.layout.fragment_signup
+    override val layoutResId: Int = R.layout.fragment_signup
 
     private val binding: FragmentSignupBinding by viewBinding(FragmentSignupBinding::bind)
 
@@ -65,8 +63,6 @@ class SignUpFragment : BaseAccountGuestFragment(), GuestScreen {
     private var webLauncher: ActivityResultLauncher<Bundle>? = null
     private var verificationLauncher: ActivityResultLauncher<VerificationInput>? = null
 
-    override fun baseViewModel(): AccountGuestViewModel = viewModel
-
     override val screenName: String
         get() = getString(R.string.sign_up_screen_name)
 
@@ -75,27 +71,27 @@ class SignUpFragment : BaseAccountGuestFragment(), GuestScreen {
         ScreenTracker.trackScreen(javaClass.simpleName)
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeLocationUpdates() {
+        super.observeLocationUpdates()
 
         // States other than these three are ignored here.
-        viewModel.signUpState.observe(viewLifecycleOwner) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is SignUpState.Completed -> checkServiceAvailability()
-                is SignUpState.DialogRequired -> showSignUpDialog()
-                is SignUpState.Failed -> showError(state.error)
+                is SignInResult.Idle -> checkServiceAvailability()
+                is SignInResult.Loading -> showSignUpDialog()
+                is SignInResult.Error -> showError(state.error)
                 else -> Unit
             }
         }
 
-        viewModel.validationErrors.observe(viewLifecycleOwner) { validation ->
+        viewModel.results.observe(viewLifecycleOwner) { validation ->
             showPasswordError(validation)
         }
 
         // This is a second observer on validationErrors, so every error reaches both handlers. The
         // one above updates the password rule list, and this one handles email, terms and
         // per-field errors. InvalidCharacters is split between the two by field.
-        viewModel.validationErrors.observe(viewLifecycleOwner) { validation ->
+        viewModel.results.observe(viewLifecycleOwner) { validation ->
             val binding = binding
             when (validation) {
                 is ValidationError.InvalidEmail -> {
@@ -103,15 +99,15 @@ class SignUpFragment : BaseAccountGuestFragment(), GuestScreen {
                     // either way, so a passed check with a null message also reaches the layout.
                     val message = validation.messageRes?.let { res -> getString(res) }
                     if (message != null) {
-                        binding.scrollContainer.scrollToView(binding.emailLayout)
-                        binding.emailLayout.editText()?.requestFocus()
+                        binding.scrollContainer.liveScrollToTop(binding.emailLayout)
+                        binding.emailLayout.editText?.requestFocus()
                     }
                     binding.emailLayout.setError(message)
                 }
                 is ValidationError.TermsNotAccepted -> {
                     val message = validation.messageRes?.let { res -> getString(res) }
                     if (message != null) {
-                        binding.scrollContainer.scrollToView(binding.termsContainer)
+                        binding.scrollContainer.liveScrollToTop(binding.termsContainer)
                     }
                     binding.termsError.setTextOrGone(message)
                 }
@@ -125,7 +121,7 @@ class SignUpFragment : BaseAccountGuestFragment(), GuestScreen {
             }
         }
 
-        viewModel.confirmationRequests.observe(viewLifecycleOwner) { showConfirmationDialog() }
+        viewModel.ticker.observe(viewLifecycleOwner) { showConfirmationDialog() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -139,17 +135,17 @@ class SignUpFragment : BaseAccountGuestFragment(), GuestScreen {
         // granted is compared with true, so a null or false result leaves the user on this screen.
         // The flow ends only inside checkService's callback, and only for a granted result.
         verificationLauncher = registerForActivityResult(ResultContracts.verification()) { granted ->
-            viewModel.checkService(GeofencingApi.MOP_SVC) {
-                if (granted == true) navigator()?.finishFlow()
+            viewModel.checkFeatureEnabled(GeofencingApi.MOP_SVC) {
+                if (granted == true) fragmentHost?.finishWithOk()
             }
         }
 
         binding.apply {
             // Exactly one consent layout is visible: either the combined checkbox, or the separate
             // marketing and personalization ones.
-            combinedConsentContainer.visibleIf { !marketSettings.hasSeparateConsents() }
-            marketingConsentContainer.visibleIf { marketSettings.hasSeparateConsents() }
-            personalizationConsentContainer.visibleIf { marketSettings.hasSeparateConsents() }
+            combinedConsentContainer.showIf { !marketSettings.isAllowed }
+            marketingConsentContainer.showIf { marketSettings.isAllowed }
+            personalizationConsentContainer.showIf { marketSettings.isAllowed }
 
             // birthdayPicker is a lateinit set only here. The sign-up listener that leads to
             // buildSignUpRequest is attached in the same block, so the picker always exists
@@ -157,13 +153,13 @@ class SignUpFragment : BaseAccountGuestFragment(), GuestScreen {
             if (context != null) {
                 birthdayPicker = BirthdayPicker(requireContext(), birthdayDayDropdown, birthdayMonthDropdown)
 
-                signUpButton.setOnDebouncedClickListener { viewModel.signUp(buildSignUpRequest()) }
-                moreInfoButton.setOnDebouncedClickListener { openMoreInfo() }
-                termsButton.setOnDebouncedClickListener { openTermsAndConditions() }
+                signUpButton.onClickAction { viewModel.submit(buildSignUpRequest()) }
+                moreInfoButton.onClickAction { openMoreInfo() }
+                termsButton.onClickAction { openTermsAndConditions() }
 
                 passwordView.apply {
                     setPasswordFilterEnable()
-                    setOnTextChanged { password -> viewModel.onPasswordChanged(password) }
+                    setOnTextChanged { password -> viewModel.checkAllCredentials(password) }
                 }
             }
 
@@ -173,16 +169,16 @@ class SignUpFragment : BaseAccountGuestFragment(), GuestScreen {
 
             // Names get the name format plus the common one; email and password get only the
             // common one.
-            firstNameLayout.editText()?.let { InputSetup.Texts.applyNameFormat(it) }
-            firstNameLayout.editText()?.let { InputSetup.Texts.applyCommonFormat(it) }
-            lastNameLayout.editText()?.let { InputSetup.Texts.applyNameFormat(it) }
-            lastNameLayout.editText()?.let { InputSetup.Texts.applyCommonFormat(it) }
-            emailLayout.editText()?.let { InputSetup.Texts.applyCommonFormat(it) }
-            passwordView.inputLayout().editText()?.let { InputSetup.Texts.applyCommonFormat(it) }
+            firstNameLayout.editText?.let { InputSetup.Texts.applyNameFormat(it) }
+            firstNameLayout.editText?.let { InputSetup.Texts.applyCommonFormat(it) }
+            lastNameLayout.editText?.let { InputSetup.Texts.applyNameFormat(it) }
+            lastNameLayout.editText?.let { InputSetup.Texts.applyCommonFormat(it) }
+            emailLayout.editText?.let { InputSetup.Texts.applyCommonFormat(it) }
+            passwordView.inputLayout().editText?.let { InputSetup.Texts.applyCommonFormat(it) }
 
             // Defaults come from a string resource. Only the exact text "true" checks a box; any
             // other value leaves it unchecked.
-            if (marketSettings.hasSeparateConsents()) {
+            if (marketSettings.isAllowed) {
                 marketingCheckbox.isChecked = getString(R.string.marketing_consent_default) == "true"
                 personalizationCheckbox.isChecked = getString(R.string.marketing_consent_default) == "true"
             } else {
@@ -223,12 +219,12 @@ class SignUpFragment : BaseAccountGuestFragment(), GuestScreen {
             // selection.
             if (emailLanguages.size > 1) {
                 emailLanguageDropdown.setItems(
-                    emailLanguages.map { items -> items.label },
+                    emailLanguages.map { items -> items.title },
                     getString(R.string.email_language_hint),
                     null
                 )
             } else {
-                emailLanguageDropdown.gone()
+                emailLanguageDropdown.hide()
             }
 
             // Countries are read with the EmailLanguage serializer, so each entry in the countries
@@ -241,12 +237,12 @@ class SignUpFragment : BaseAccountGuestFragment(), GuestScreen {
 
             if (countries.size > 1) {
                 countryDropdown.setItems(
-                    countries.map { items -> items.label },
+                    countries.map { items -> items.title },
                     getString(R.string.country_hint),
                     null
                 )
             } else {
-                countryDropdown.gone()
+                countryDropdown.hide()
             }
         }
     }
@@ -284,16 +280,16 @@ class SignUpFragment : BaseAccountGuestFragment(), GuestScreen {
         val password = it.passwordView.text()
         val firstName = it.firstNameInput.text.toString()
         val lastName = it.lastNameInput.text.toString()
-        val market = marketSettings.marketCode()
+        val market = marketSettings.currentMarket()
         // Without separate consents, the single combined checkbox sets both marketing and
         // personalization consent.
         val marketingConsent =
-            if (marketSettings.hasSeparateConsents()) it.marketingCheckbox.isChecked else it.combinedConsentCheckbox.isChecked
+            if (marketSettings.isAllowed) it.marketingCheckbox.isChecked else it.combinedConsentCheckbox.isChecked
         val personalizationConsent =
-            if (marketSettings.hasSeparateConsents()) it.personalizationCheckbox.isChecked else it.combinedConsentCheckbox.isChecked
+            if (marketSettings.isAllowed) it.personalizationCheckbox.isChecked else it.combinedConsentCheckbox.isChecked
         val termsAccepted = it.termsCheckbox.isChecked
-        val emailLanguage = selectedEmailLanguage?.let { index -> emailLanguages[index].code }
-        val country = selectedCountry?.let { index -> countries[index].code }
+        val emailLanguage = selectedEmailLanguage?.let { index -> emailLanguages[index].value }
+        val country = selectedCountry?.let { index -> countries[index].value }
 
         SignUpRequest(
             email = email,
@@ -306,7 +302,7 @@ class SignUpFragment : BaseAccountGuestFragment(), GuestScreen {
             market = market,
             emailLanguage = emailLanguage,
             termsAccepted = termsAccepted
-        ).withBirthday(birthdayPicker.day(), birthdayPicker.month())
+        ).withBirthday(birthdayPicker.currentNumber(), birthdayPicker.currentPageIndex())
     }
 
     private fun showFieldError(validation: ValidationError.FieldError) {
@@ -315,8 +311,8 @@ class SignUpFragment : BaseAccountGuestFragment(), GuestScreen {
         when (validation.field) {
             SignUpField.EMAIL -> {
                 if (error != null) {
-                    binding.scrollContainer.scrollToView(binding.emailLayout)
-                    binding.emailLayout.editText()?.requestFocus()
+                    binding.scrollContainer.liveScrollToTop(binding.emailLayout)
+                    binding.emailLayout.editText?.requestFocus()
                 }
                 binding.emailLayout.setError(error)
             }
@@ -325,7 +321,7 @@ class SignUpFragment : BaseAccountGuestFragment(), GuestScreen {
             SignUpField.PASSWORD -> {
                 binding.passwordView.setError(error)
                 if (error != null) {
-                    binding.scrollContainer.scrollToView(binding.passwordView)
+                    binding.scrollContainer.liveScrollToTop(binding.passwordView)
                     binding.passwordView.showRules()
                     binding.scrollContainer.scrollTo(binding.passwordView.scrollX, 0)
                 } else {
@@ -334,24 +330,24 @@ class SignUpFragment : BaseAccountGuestFragment(), GuestScreen {
             }
             SignUpField.FIRST_NAME -> {
                 if (error != null) {
-                    binding.scrollContainer.scrollToView(binding.firstNameLayout)
-                    binding.firstNameLayout.editText()?.requestFocus()
+                    binding.scrollContainer.liveScrollToTop(binding.firstNameLayout)
+                    binding.firstNameLayout.editText?.requestFocus()
                 }
                 binding.firstNameLayout.setError(error)
             }
             SignUpField.LAST_NAME -> {
                 if (error != null) {
-                    binding.scrollContainer.scrollToView(binding.lastNameLayout)
-                    binding.lastNameLayout.editText()?.requestFocus()
+                    binding.scrollContainer.liveScrollToTop(binding.lastNameLayout)
+                    binding.lastNameLayout.editText?.requestFocus()
                 }
                 binding.lastNameLayout.setError(error)
             }
             SignUpField.COUNTRY -> {
                 binding.countryDropdown.setError(error)
                 if (error != null) {
-                    binding.scrollContainer.scrollToView(binding.countryDropdown)
+                    binding.scrollContainer.liveScrollToTop(binding.countryDropdown)
                 }
-                binding.countryErrorIcon.visibleIf { error != null }
+                binding.countryErrorIcon.showIf { error != null }
             }
             SignUpField.EMAIL_LANGUAGE -> {
                 // The label error is set only while the dropdown is visible; the icon follows the
@@ -360,9 +356,9 @@ class SignUpFragment : BaseAccountGuestFragment(), GuestScreen {
                     binding.emailLanguageLabel.setError(error)
                 }
                 if (error != null) {
-                    binding.scrollContainer.scrollToView(binding.emailLanguageLabel)
+                    binding.scrollContainer.liveScrollToTop(binding.emailLanguageLabel)
                 }
-                binding.emailLanguageErrorIcon.visibleIf { error != null }
+                binding.emailLanguageErrorIcon.showIf { error != null }
             }
             else -> Unit
         }
@@ -379,43 +375,43 @@ class SignUpFragment : BaseAccountGuestFragment(), GuestScreen {
             is ValidationError.PasswordTooShort -> {
                 passwordView.setRuleSatisfied(PasswordInputView.Rule.MIN_LENGTH, valid)
                 if (!valid) {
-                    signUpContainer.scrollToView(passwordView)
-                    passwordView.inputLayout().editText()?.requestFocus()
+                    signUpContainer.liveScrollToTop(passwordView)
+                    passwordView.inputLayout().editText?.requestFocus()
                 }
             }
             is ValidationError.PasswordDisallowedChars -> {
                 passwordView.setRuleSatisfied(PasswordInputView.Rule.DISALLOWED_CHARS, valid)
                 if (!valid) {
-                    signUpContainer.scrollToView(passwordView)
-                    passwordView.inputLayout().editText()?.requestFocus()
+                    signUpContainer.liveScrollToTop(passwordView)
+                    passwordView.inputLayout().editText?.requestFocus()
                 }
             }
             is ValidationError.PasswordMissingSpecial -> {
                 passwordView.setRuleSatisfied(PasswordInputView.Rule.SPECIAL_NUMBER, valid)
                 if (!valid) {
-                    signUpContainer.scrollToView(passwordView)
-                    passwordView.inputLayout().editText()?.requestFocus()
+                    signUpContainer.liveScrollToTop(passwordView)
+                    passwordView.inputLayout().editText?.requestFocus()
                 }
             }
             is ValidationError.PasswordMissingLowercase -> {
                 passwordView.setRuleSatisfied(PasswordInputView.Rule.LOWERCASE_NUMBER, valid)
                 if (!valid) {
-                    signUpContainer.scrollToView(passwordView)
-                    passwordView.inputLayout().editText()?.requestFocus()
+                    signUpContainer.liveScrollToTop(passwordView)
+                    passwordView.inputLayout().editText?.requestFocus()
                 }
             }
             is ValidationError.PasswordMissingUppercase -> {
                 passwordView.setRuleSatisfied(PasswordInputView.Rule.UPPERCASE_NUMBER, valid)
                 if (!valid) {
-                    signUpContainer.scrollToView(passwordView)
-                    passwordView.inputLayout().editText()?.requestFocus()
+                    signUpContainer.liveScrollToTop(passwordView)
+                    passwordView.inputLayout().editText?.requestFocus()
                 }
             }
             is ValidationError.PasswordMissingNumber -> {
                 passwordView.setRuleSatisfied(PasswordInputView.Rule.COUNT_NUMBER, valid)
                 if (!valid) {
-                    signUpContainer.scrollToView(passwordView)
-                    passwordView.inputLayout().editText()?.requestFocus()
+                    signUpContainer.liveScrollToTop(passwordView)
+                    passwordView.inputLayout().editText?.requestFocus()
                 }
             }
             is ValidationError.InvalidCharacters -> {
@@ -424,8 +420,8 @@ class SignUpFragment : BaseAccountGuestFragment(), GuestScreen {
                 if (validation.field == SignUpField.PASSWORD) {
                     passwordView.setRuleSatisfied(PasswordInputView.Rule.ENGLISH_CHARS, valid)
                     if (!valid) {
-                        signUpContainer.scrollToView(passwordView)
-                        passwordView.inputLayout().editText()?.requestFocus()
+                        signUpContainer.liveScrollToTop(passwordView)
+                        passwordView.inputLayout().editText?.requestFocus()
                     }
                 }
             }
@@ -462,35 +458,27 @@ class SignUpFragment : BaseAccountGuestFragment(), GuestScreen {
 
     private fun showSignUpDialog() {
         // Without a navigator no dialog is shown, since confirming needs it to finish the flow.
-        val navigator = navigator() ?: return
+        val navigator = fragmentHost ?: return
         AlertDialog
             .newInstance(
                 AlertDialogModel(
-                    getString(R.string.sign_up_dialog_title),
-                    getString(R.string.sign_up_dialog_message),
-                    R.string.sign_up_dialog_button,
-                    null,
-                    R.drawable.ic_sign_up_dialog
+                    title = getString(R.string.sign_up_dialog_title),
+                    message = getString(R.string.sign_up_dialog_message),
+                    positiveButtonRes = R.string.sign_up_dialog_button,
+                    secondaryButtonRes = null,
+                    iconRes = R.drawable.ic_sign_up_dialog
                 )
             )
-            .setOnConfirm { navigator.finishFlow() }
-            .showDialog(childFragmentManager)
+            .setPrimaryClickListener { navigator.finishWithOk() }
+            .show(childFragmentManager)
     }
 
     /**
-     * When the fragment has no context, showError receives null instead of a model.
+     * The hosting activity shows the error (its error dialog for the failure's kind).
      */
     private fun showError(throwable: Throwable) {
-        val navigator = navigator() ?: return
-        navigator.showError(
-            context?.let {
-                AlertDialogModel(
-                    it,
-                    throwable,
-                    R.drawable.ic_error
-                )
-            }
-        )
+        fragmentHost ?: return
+        handleError(throwable)
     }
 
     /**
@@ -499,14 +487,14 @@ class SignUpFragment : BaseAccountGuestFragment(), GuestScreen {
      */
     private fun showConfirmationDialog() {
         context?.let {
-            confirmationDialog.show(
+            confirmationDialog.launch(
                 it,
                 childFragmentManager,
                 {
-                    viewModel.onConfirmed()
-                    navigator()?.finishFlow()
+                    viewModel.activate()
+                    fragmentHost?.finishWithOk()
                 },
-                { navigator()?.finishFlow() }
+                { fragmentHost?.finishWithOk() }
             )
         }
     }
@@ -515,21 +503,22 @@ class SignUpFragment : BaseAccountGuestFragment(), GuestScreen {
      * The service dialog is shown from checkService's callback, not directly on completion.
      */
     private fun checkServiceAvailability() {
-        viewModel.checkService(GeofencingApi.MOP_SVC) { showServiceDialog() }
+        viewModel.checkFeatureEnabled(GeofencingApi.MOP_SVC) { showServiceDialog() }
     }
 
     private fun showServiceDialog() {
         val dialog = AlertDialog.newInstance(
             AlertDialogModel(
-                R.drawable.ic_service_dialog,
+                0,
                 R.string.service_dialog_title,
                 R.string.service_dialog_message,
                 R.string.service_dialog_positive,
-                R.string.service_dialog_negative
+                R.string.service_dialog_negative,
+                R.drawable.ic_service_dialog
             )
         )
-        dialog.setOnPositiveClick { acceptConsents() }
-        dialog.showDialog(childFragmentManager)
+        dialog.setPrimaryClickListener { acceptConsents() }
+        dialog.show(childFragmentManager)
     }
 
     /**
@@ -538,7 +527,7 @@ class SignUpFragment : BaseAccountGuestFragment(), GuestScreen {
      */
     private fun acceptConsents() {
         binding.apply {
-            if (marketSettings.hasSeparateConsents()) {
+            if (marketSettings.isAllowed) {
                 marketingCheckbox.isChecked = true
             } else {
                 combinedConsentCheckbox.isChecked = true

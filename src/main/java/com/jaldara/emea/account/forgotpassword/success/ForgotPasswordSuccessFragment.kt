@@ -5,13 +5,12 @@ import org.koin.android.ext.android.getKoinScope
 import android.os.Bundle
 import android.view.View
 import com.jaldara.emea.account.BaseAccountGuestFragment
-import o.AccountScreen
+import com.jaldara.emea.account.AccountScreen
 import o.ButtonPanelView
 import o.FragmentArgumentProperty
 import o.LocationStateHolder2
 import o.NavigationType
 import o.ResourceIds
-import o.ScreenNavigator
 
 /**
  * Success screen with a single primary button whose action depends on the screen this flow was
@@ -31,12 +30,11 @@ class ForgotPasswordSuccessFragment : BaseAccountGuestFragment() {
             null
         )
     }
-    override val navigator: ScreenNavigator = ScreenNavigator.Default
-    override val toolbarStyle: NavigationType = NavigationType.NONE
-    override val title: String
+    override val navigationType: NavigationType = NavigationType.NONE
+    override val screenName: String
         get() = getString(ResourceIds.StringKeys.forgotPasswordSuccessTitle)
 
-    override val contentLayoutId: Int = ResourceIds.Layout2.forgotPasswordSuccess
+    override val layoutResId: Int = com.jaldara.emea.R.layout.fragment_forgot_password_success
     private var screen by FragmentArgumentProperty<AccountScreen>()
     private var footerView: View? = null
 
@@ -47,26 +45,26 @@ class ForgotPasswordSuccessFragment : BaseAccountGuestFragment() {
                 { handleScreenAction() }
             )
         }
-        screenView?.setFooter(footer)
+        fragmentHost?.setFooter(footer)
         // Kept so onDestroyView removes exactly the footer instance attached here.
         footerView = footer
     }
 
     override fun onDestroyView() {
-        // If screenView is null at this point, the footer is not detached.
-        screenView?.removeFooter(footerView)
+        // If fragmentHost is null at this point, the footer is not detached.
+        fragmentHost?.removeFooter(footerView)
         super.onDestroyView()
     }
 
 
     private fun handleScreenAction() {
-        parentFragmentManager.`MediaBrowserCompat$SearchResultReceiver`()
+        parentFragmentManager.popBackStack()
         // Coming from the confirm-password screen closes the whole activity
         if (screen == AccountScreen.CONFIRM_PASSWORD) {
             requireActivity().finish()
         } else {
             // Any other origin only dismisses the screen view and leaves the activity running.
-            screenView?.dismiss()
+            fragmentHost?.showLogin()
         }
     }
 
