@@ -8,7 +8,6 @@ import org.koin.dsl.module
 
 // The account screens (AccountActivity: sign in, sign up, forgot and confirm password) and the
 // account calls behind them; Welcome opens it through the "accountActivity" contract.
-// MenuProvider (the order menu's loader, which a sign-in calls) is the order part's to bind.
 val accountModule = module {
     factory<ActivityResultContract<AuthAction, Boolean>>(named("accountActivity")) { AccountResultContract() }
     factory { SettingValidator() }
@@ -25,6 +24,7 @@ val accountModule = module {
     single { OffersSource() }
     single { RewardsSummaryStore() }
     single { NavigationEvents() }
+    single<MenuProvider> { MenuProductsLoader(get(AppScope.apiQualifier()), get()) }
     factory {
         SyncRepository(
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
