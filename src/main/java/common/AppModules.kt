@@ -16,6 +16,7 @@ import o.RealmSchemaRegistrar
 import o.RewardsRemoteDataSource
 import o.ScreenStateSubscriber
 import o.ThermalStateSubscriber
+import o.accountModule
 import o.apiClientsModule
 import o.cardsModule
 import o.homeModule
@@ -79,6 +80,7 @@ object AppModules {
             modules(hubScreensModule)
             modules(module(moduleDeclaration = RealmSchemaRegistrar()))
             modules(networkModule, apiClientsModule)
+            modules(accountModule)
         }
     }
 }

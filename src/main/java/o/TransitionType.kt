@@ -25,6 +25,15 @@ enum class TransitionType(val alias: String, val eventMessage: String? = null) {
 
     /** The user signed out (SessionLogoutHandler). */
     SIGN_OUT("SignOut"),
+
+    /** A sign-in with email and password succeeded. */
+    SIGN_IN("SignIn"),
+
+    /** The password grant of a sign-in failed; the value is the error. */
+    AUTH("Auth"),
+
+    /** The signed-in account belongs to another market than the app's. */
+    SIGN_IN_MARKET("SignInMarket"),
 }
 
 typealias TransitionTypesTag = TransitionType
