@@ -7,6 +7,7 @@ import com.jaldara.emea.base_kmm.data.vo.AccertifyReputationDTO
 import com.jaldara.emea.base_kmm.data.vo.AccertifyRiskDTO
 import com.jaldara.emea.base_kmm.utils.errors.AuthException
 import com.jaldara.emea.data.RealmNative
+import common.AppModules
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.realm.kotlin.Realm
@@ -20,6 +21,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import o.ActivityRecognition
 import o.ActivityTransitionResult
 import o.ApiClient
+import o.AuthService
+import o.LoadingState
+import o.SessionPresenter
 import o.AuthRepository
 import o.CameraStrategy
 import o.ConfigDao
@@ -35,7 +39,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import java.lang.reflect.Proxy
@@ -135,5 +144,25 @@ class SessionTest {
         assertNull(tokens.getUserToken())
         assertFalse(tokens.hasValidToken())
         assertEquals(401, me(token))
+    }
+
+    @Test
+    fun theLogoutUseCaseTheModulesBindEndsTheSession() = session {
+        TestKeyStore.install()
+        AppModules.initialize(RuntimeEnvironment.getApplication())
+        try {
+            // The app's modules, with the session above as their AuthService
+            loadKoinModules(module { single<AuthService> { tokens } })
+            val koin = GlobalContext.get()
+            val shown = koin.get<SessionPresenter>().apply { setLoggedIn(true); setActive(true) }
+            tokens.saveCredentials("ada@example.org", "correct horse")
+            val token = tokens.getUserToken()!!.accessToken
+            koin.get<LoadingState>().fetch(true)
+            assertNull(tokens.getUserToken())
+            assertFalse(shown.isActive())
+            assertEquals(401, me(token))
+        } finally {
+            stopKoin()
+        }
     }
 }

@@ -1,10 +1,16 @@
 package com.jaldara.emea
 
 import android.app.Application
+import app.UserLocationSource
+import common.AppModules
 import com.jaldara.emea.base_kmm.data.vo.FavouriteStoreDTO
 import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
 import com.jaldara.emea.base_kmm.utils.errors.RepositoryException
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import o.MarketRefresher
 import o.StoreApiClient
 import o.StoreRepository
 import org.junit.Assert.assertEquals
@@ -12,7 +18,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import kotlin.coroutines.Continuation
@@ -48,6 +59,38 @@ class StoresTest {
                 } catch (e: RepositoryException) {
                     assertEquals(400, e.errorInfo.statusCode())
                 }
+            }
+        }
+    }
+
+    @Test
+    fun theStoreRepositoryTheModulesBindLoadsTheStoresAroundTheDeviceFavouritesFirst() {
+        BackendServer().start().use { server ->
+            val stand = StandInApi(server)
+            val here = LatLngDTO(48.2115, 16.3775)
+            runBlocking {
+                stand.signUp("near@example.com", "password1")
+                StoreApiClient(stand.client).await { saveFavouriteStore(FavouriteStoreDTO(2, "Work"), it) }
+            }
+            TestKeyStore.install()
+            AppModules.initialize(RuntimeEnvironment.getApplication())
+            try {
+                // The app's modules, with the stand-in's store API and a device that is [here]
+                loadKoinModules(module {
+                    factory<StoreRepository> { StoreApiClient(stand.client) }
+                    single<UserLocationSource> {
+                        object : UserLocationSource {
+                            override val locations = flowOf(here)
+                            override suspend fun startLocationUpdates(isObserveMode: Boolean) = Unit
+                        }
+                    }
+                })
+                val stores = GlobalContext.get().get<MarketRefresher>()
+                val loaded = runBlocking { withTimeout(20_000) { stores.updateState.first { it.stores.isNotEmpty() } } }
+                assertEquals(listOf(2, 3, 1), loaded.stores.map { it.id })
+                assertEquals(listOf(true, false, false), loaded.stores.map { it.isFavorite })
+            } finally {
+                stopKoin()
             }
         }
     }
