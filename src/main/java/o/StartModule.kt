@@ -3,6 +3,7 @@ package o
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import com.jaldara.emea.account.welcome.WelcomeHomeActivity
 import common.DeviceStore
 import org.koin.android.ext.koin.androidContext
 import util.VersionUtils
@@ -23,6 +24,14 @@ val startModule = module {
             )
         }
     }
+    // The welcome screen's launcher BaseActivity logs out with, as o/FlowSetup (left out) declares it.
+    factory<(Context) -> Unit>(named("FUNC_LAUNCH_WELCOME_ACTIVITY")) {
+        { context: Context ->
+            context.startActivity(Intent(context, WelcomeHomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        }
+    }
+    // The id BaseActivity opens the store listing with: the app's package.
+    factory(named("APPLICATION_ID")) { androidContext().packageName }
     factory { ClientBuilder().newTransitionTypes() }
     // The error reporter the auth Realm's opener asks for (o/LocationRequestFactory, left out,
     // builds it the same way: a new one on every lookup).
