@@ -57,6 +57,7 @@ object AppModules {
         viewModel { app.MyRewardsViewModel(get(), get(), get()) }
         viewModel { RewardsAndOffersViewModel(get(), get(), get()) }
         viewModel { LevelStatusViewModel(get(), get(), get()) }
+        viewModel { o.AppMeasurement.ConditionalUserProperty(get(), get()) }
     }
 
     /**

@@ -8,41 +8,42 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.jaldara.emea.data.models.inbox.InboxMessageSelectionModel
+import com.jaldara.emea.data.vo.inbox.InboxMessageModel
 import com.jaldara.emea.inbox.messagelist.InboxListFragment
 import kotlinx.coroutines.flow.combine
 
 object AppMeasurement
 {
 
-  class ConditionalUserProperty(application:AccountInfo, navStart:Geofence.GeofenceTransition):ScopedViewModel(application, navStart) {
+  class ConditionalUserProperty(application:AccountInfo, navStart:GeofenceTransition):ScopedViewModel(application, navStart) {
 
     // Screen state built from the loading flag and the latest error event.
-    override val state:FlowHolder<CurrentLocationRequest> = toFlowHolder( combine(loadingFlow(), errorFlow(),
+    override val viewState:FlowHolder<CurrentLocationRequest> = toHolder( combine(loggedInFlow(), eventsFlow(),
 
       ::CurrentLocationRequest) )
 
   }
 
-  class EventInterceptor(appContext:Context, private var messages:List<GoogleMap.OnMyLocationButtonClickListener>, private val clickHandler:Stub,
-    private val inflater:LayoutInflater = LayoutInflater.from(appContext) ):MessageAdapterBase(messages) {
+  class EventInterceptor(appContext:Context, private var messages:List<InboxMessageModel>, private val clickHandler:Stub,
+    private val inflater:LayoutInflater = LayoutInflater.from(appContext) ):ClickableAdapter<EventInterceptor.MessageViewHolder>() {
 
-    fun setMessages(messages:List<GoogleMap.OnMyLocationButtonClickListener>) {
+    fun setMessages(messages:List<InboxMessageModel>) {
       // Only the list is swapped here; the caller has to notify the adapter so the rows redraw.
       this.messages=messages
     }
 
-    override fun onBindViewHolder(holder:RecyclerView.ViewHolder, position:Int) {
+    override fun onBindViewHolder(holder:MessageViewHolder, position:Int) {
       // This cast holds because every holder comes from createMessageHolder.
       bindMessage(holder as MessageViewHolder, position)
     }
 
-    override fun onCreateViewHolder(parent:ViewGroup, viewType:Int):RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent:ViewGroup, viewType:Int):MessageViewHolder {
       return createMessageHolder(parent, viewType)
     }
 
     fun createMessageHolder(parent:ViewGroup, viewType:Int):MessageViewHolder {
       // The view is not attached to the parent here, because RecyclerView adds it itself.
-      return MessageViewHolder(InboxMessageBinding.create(inflater, parent, false), this.stub)
+      return MessageViewHolder(InboxMessageBinding.inflate(inflater, parent, false), getStub())
     }
 
     fun bindMessage(holder:MessageViewHolder, position:Int) {
@@ -50,10 +51,10 @@ object AppMeasurement
     }
 
     override fun onItemClick(position:Int) {
-      clickHandler.onSelect(InboxMessageSelectionModel.of(messages[position].messageId, position, messages.size), position)
+      clickHandler.onSelect(InboxMessageSelectionModel.create(messages[position].messageId, position, messages.size), position)
     }
 
-    override fun onViewRecycled(kInstance:RecyclerHolderBase) {
+    override fun onViewRecycled(kInstance:MessageViewHolder) {
       super.onViewRecycled(kInstance)
     }
 
@@ -61,13 +62,13 @@ object AppMeasurement
       return messages.size
     }
 
-    inner class MessageViewHolder(private val fragment:InboxMessageBinding, stub:ClickableAdapter.Stub):MessageHolderBase(fragment.root, stub) {
+    inner class MessageViewHolder(private val fragment:InboxMessageBinding, stub:ClickableAdapter.OnItemClickListener):MessageHolderBase<InboxMessageModel>(fragment.root, stub) {
 
-      override fun bind(item:Any) {
-        bindItem(item as GoogleMap.OnMyLocationButtonClickListener)
+      override fun bind(item:InboxMessageModel) {
+        bindItem(item as InboxMessageModel)
       }
 
-      fun bindItem(message:GoogleMap.OnMyLocationButtonClickListener) {
+      fun bindItem(message:InboxMessageModel) {
         super.bind(message)
         // Every visual field below is set in both branches so that a recycled row never keeps
         // state from the message it showed before.
@@ -75,14 +76,14 @@ object AppMeasurement
         fragment.actionButton.isFocusable=false
         if (message.isUnread()) {
           fragment.titleView.setText(ResourceIds.StringKeys.LABEL_SHOWN)
-          ViewUtils.hide(fragment.iconView)
+          fragment.iconView.hide()
         }
         else {
           fragment.titleView.setText(ResourceIds.StringKeys.LABEL_HIDDEN)
-          ViewUtils.show(fragment.iconView)
+          fragment.iconView.show()
         }
         fragment.captionView.text=message.caption
-        fragment.dateView.text=DateFormatter.format(message.date, DateFormatter.Formats.DATE)
+        fragment.dateView.text=DateFormatter.format(message.date, DateFormatter.Format.DATE)
         // An empty URL shows the placeholder instead of starting a Glide load; either way the
         // previous image is replaced.
         if (message.imageUrl.isNotEmpty()) {
@@ -96,15 +97,15 @@ object AppMeasurement
         if (message.hasStatus()) {
           val res=if (message.isPinned()) ResourceIds.Drawables.ICON_ON else ResourceIds.Drawables.ICON_OFF
           fragment.statusView.setImageDrawable(Toolbar.getDrawable(fragment.statusView.context, res))
-          ViewUtils.show(fragment.statusView)
+          fragment.statusView.show()
         }
         else {
-          ViewUtils.hide(fragment.statusView)
+          fragment.statusView.hide()
         }
         // The position is read when the button is clicked, not when the row is bound, so the
         // callback follows rows that have moved since binding.
         fragment.actionButton.setOnClickListener {
-          clickHandler.onSelect(InboxMessageSelectionModel.of(messages[adapterPosition].messageId, adapterPosition, messages.size), adapterPosition)
+          clickHandler.onSelect(InboxMessageSelectionModel.create(messages[bindingAdapterPosition].messageId, bindingAdapterPosition, messages.size), bindingAdapterPosition)
         }
       }
 
@@ -119,7 +120,7 @@ object AppMeasurement
   // Lazily resolves the logger from the fragment's dependency scope.
   @JvmStatic
   fun InboxListFragment.analyticsLogger():Lazy<AnalyticsLogger> {
-    return lazy { (this as ComponentCallbacks).getKoinScope().`IPackageStatsObserver$Stub`(AnalyticsLogger::class, null, null) as AnalyticsLogger }
+    return lazy { (this as ComponentCallbacks).getKoinScope().get<AnalyticsLogger>(AnalyticsLogger::class, null, null) }
   }
 
 }

@@ -14,4 +14,14 @@ public class JsonMap {
     public JsonValue get(String key) {
         return map.get(key);
     }
+
+    /** Whether the object has the key (containsKey). */
+    public Boolean getBoolean(String key) {
+        return map.containsKey(key);
+    }
+
+    /** The value under the key, or null (opt). */
+    public JsonValue getNested(String key) {
+        return map.get(key);
+    }
 }

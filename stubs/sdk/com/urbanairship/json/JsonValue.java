@@ -11,4 +11,14 @@ public class JsonValue {
     public JsonValue toJsonValue() {
         return this;
     }
+
+    /** The value as a JSON object, or null when it is none (optMap). */
+    public JsonMap iconsPayload() {
+        return value instanceof JsonMap ? (JsonMap) value : null;
+    }
+
+    /** The value as a string, or null when it is none (getString). */
+    public String text() {
+        return value instanceof String ? (String) value : null;
+    }
 }

@@ -36,6 +36,12 @@ public class PushManager {
             return null;
         }
         NotificationInfo info = new NotificationInfo(message);
+        // A push that announces an inbox message puts that message in the message center's inbox.
+        if (message.messageId() != null) {
+            com.urbanairship.messagecenter.MessageCenter.shared().inbox()
+                    .add(new com.urbanairship.messagecenter.MessageCenter.Message(
+                            message.messageId(), message.IPackageStatsObserver(), message.IPackageStatsObserver(), System.currentTimeMillis()));
+        }
         if (listener != null) {
             listener.onNotificationPosted(info);
         }

@@ -18,19 +18,19 @@ class InboxActivity : CollapsibleToolbarNavigationActivity(), InboxListener {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    selectedMessage = BundleValues.read(savedInstanceState, intent.extras, KEY_SELECTED_MESSAGE)
+    selectedMessage = BundleValues.findValue(savedInstanceState, intent.extras, KEY_SELECTED_MESSAGE)
 
     val message = selectedMessage
     // A missing selection or an empty messageId opens the list instead of a message.
     if (message != null && message.messageId.isNotEmpty()) {
-      attachFragment(InboxMessageFragment.newInstance(message), false)
+      showFragment(InboxMessageFragment.newInstance(message), false)
     } else {
-      attachFragment(InboxListFragment.newInstance(), false)
+      showFragment(InboxListFragment.newInstance(), false)
     }
 
-    binding.views.toolbar.setNavigationOnClickListener { onBackPressed() }
-    SystemBarHelper.setAppearanceLight(this)
-    SystemBarHelper.setDoubleActionBar(this)
+    binding.layout.toolbar.setNavigationOnClickListener { onBackPressed() }
+    SystemBarHelper.setLightBars(this)
+    SystemBarHelper.resetSystemBars(this)
   }
 
   override fun onSaveInstanceState(outState: Bundle) {
@@ -43,12 +43,12 @@ class InboxActivity : CollapsibleToolbarNavigationActivity(), InboxListener {
   @Deprecated("Deprecated in Java")
   override fun onAttachFragment(fragment: Fragment) {
     super.onAttachFragment(fragment)
-    (fragment as? InboxGuestFragment)?.attach(this)
+    (fragment as? InboxGuestFragment)?.fragmentHost = this
   }
 
   override fun onMessageSelected(messageSelectionModel: InboxMessageSelectionModel?) {
     this.selectedMessage = messageSelectionModel
-    attachFragment(InboxMessageFragment.newInstance(messageSelectionModel), true)
+    showFragment(InboxMessageFragment.newInstance(messageSelectionModel), true)
   }
 
   companion object {

@@ -12,7 +12,7 @@ import o.FirebaseException
 import o.MaterialTimePicker
 import o.R
 import o.ScopedViewModel
-import o.VisibleRegion
+import o.GeofenceRequestState as VisibleRegion
 import o.bindFragment
 import o.hide
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -24,29 +24,29 @@ class InboxMessageFragment : InboxGuestFragment() {
     /**
      * This cast throws if the shared view model is not a ScopedViewModel.
      */
-    override val scopedViewModel: ScopedViewModel
+    val scopedViewModel: ScopedViewModel
         get() = viewModel as ScopedViewModel
 
-    override val layoutId: Int = R.layout.fragment_inbox_message
+    override val layoutResId: Int = R.layout.fragment_inbox_message
 
-    private val binding: FragmentInboxMessageBinding by bindFragment {
+    private val binding: FragmentInboxMessageBinding by bindFragment(this) {
         FragmentInboxMessageBinding.bind(it.requireView())
     }
 
     private var selectionModel: InboxMessageSelectionModel? = null
 
-    override fun getFormattedTitle(): String {
+    override val screenName: String get() {
         return selectionModel?.let {
             // The index is zero-based and shown one-based, so index 0 with endOffset 5 gives "1"
             // and "5". With no selection the title is empty.
-            getString(R.string.msg_inbox_title, (it.index + 1).toString(), it.endOffset.toString())
+            getString(R.string.msg_inbox_title, (it.startOffset + 1).toString(), it.endOffset.toString())
         } ?: ""
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The cast is to a nullable type, so an absent value leaves selectionModel null.
-        selectionModel = BundleValues.getParcelable(
+        selectionModel = BundleValues.findValue<InboxMessageSelectionModel>(
             savedInstanceState,
             arguments,
             KEY_MESSAGE
@@ -63,7 +63,7 @@ class InboxMessageFragment : InboxGuestFragment() {
             setupWebView(picker)
         } else {
             // No content could be created for this message
-            childFragmentManager.`MediaBrowserCompat$SearchResultReceiver`()
+            parentFragmentManager.popBackStack()
         }
     }
 
@@ -87,11 +87,11 @@ class InboxMessageFragment : InboxGuestFragment() {
     override fun onDestroyView() {
         // The client is cleared before the view goes away because it holds this fragment and reads
         // its binding in onPageFinished, so a late callback would touch a destroyed view.
-        binding.webView.webViewClient = null
+        binding.webView.webViewClient = android.webkit.WebViewClient()
         super.onDestroyView()
     }
 
-    override fun onBackPressed(): Boolean {
+    fun onBackPressed(): Boolean {
         return false
     }
 
@@ -112,7 +112,7 @@ class InboxMessageFragment : InboxGuestFragment() {
         private const val KEY_MESSAGE = "key_message"
 
         @JvmStatic
-        fun newInstance(message: InboxMessageSelectionModel): InboxMessageFragment {
+        fun newInstance(message: InboxMessageSelectionModel?): InboxMessageFragment {
             val args = Bundle()
             args.putParcelable(KEY_MESSAGE, message)
             val fragment = InboxMessageFragment()

@@ -3,7 +3,7 @@ package com.jaldara.emea.inbox.messagelist
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
 import notifications.InboxListBinding
-import notifications.ViewBinder
+import notifications.InboxListBinding as ViewBinder
 
 /**
  * Binds the fragment's current view as an InboxListBinding; the cast throws ClassCastException if

@@ -4,7 +4,7 @@ package com.jaldara.emea.data.vo.inbox
 
 import shared.InboxMessage
 import com.jaldara.emea.data.vo.inbox.InboxMessageModel
-import shared.isTrue
+import common.isTrue
 
 // The icon is read from the payload's "icons" -> "list_icon" entry, if both are present.
 fun InboxMessage.toInboxMessageModel(): InboxMessageModel {
@@ -27,6 +27,7 @@ fun InboxMessage.toInboxMessageModel(): InboxMessageModel {
             } else {
                 ""
             }
-        }.orEmpty()
+        }.orEmpty(),
+        messageId = messageId()
     )
 }
