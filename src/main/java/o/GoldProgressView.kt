@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
 
 class GoldProgressView
 @JvmOverloads
@@ -12,12 +13,12 @@ constructor(
     set: AttributeSet? = null,
     i: Int = 0
 ) : FrameLayout(context, set, i) {
-    private val binding: `StreetViewPanorama$OnStreetViewPanoramaChangeListener`
+    private val binding: GoldProgressViewBinding
     private var viewData: TileOverlayOptions
     private var decimals = 0
 
     init {
-        binding = `StreetViewPanorama$OnStreetViewPanoramaChangeListener`.IPackageStatsObserver(LayoutInflater.from(context), this, true)
+        binding = GoldProgressViewBinding.inflate(LayoutInflater.from(context), this, true)
         this.viewData = TileOverlayOptions(0.0f, null)
     }
 
@@ -36,23 +37,23 @@ constructor(
         // 150.
         val `object` = getResources().getString(ResourceIds.StringKeys.progressCycle).toFloatOrNull() ?: 150.0f
         // Position inside the current cycle; the label shows what is left of it.
-        val mPeriod = viewData.`IPackageStatsObserver$Stub`() % `object`
+        val mPeriod = viewData.zIndex % `object`
         var time = `object` - mPeriod
         // With no decimals, round up so a partly elapsed unit still counts, e.g. 12.2 left shows
         // as 13, never 12.
         if (decimals == 0) {
             time = Math.ceil(time.toDouble()).toFloat()
         }
-        binding.onGetStatsCompleted.setText(DateFormatter.format(time, decimals))
+        binding.progressLabel.setText(AmountFormatter.formatPoints(time, decimals))
         // Example: with a cycle of 150 and a value of 320, the position is 20, the label is 130
         // and the progress is 13 percent.
-        binding.IPackageStatsObserver.setProgress((mPeriod / `object` * 100.0f).toInt())
+        binding.progressRing.setProgress((mPeriod / `object` * 100.0f).toInt())
         val color: Int
-        if ("Gold" == viewData.b006300630063c0063c()) {
+        if ("Gold" == viewData.cacheKey) {
             color = ResourceIds.Colors.goldColor
         } else {
             color = ResourceIds.Colors.defaultColor
         }
-        binding.IPackageStatsObserver.setFinishedStrokeColor(Toolbar.getColor(getContext(), color))
+        binding.progressRing.setIndicatorColor(ContextCompat.getColor(getContext(), color))
     }
 }

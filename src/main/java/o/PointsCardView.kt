@@ -23,7 +23,7 @@ class PointsCardView @JvmOverloads constructor(
     private var decimals: Int = 0
 
     fun setTitle(title: Int) {
-        findViewById<TextView>(ResourceIds.IdRes.titleText).setTextFromResource(title)
+        findViewById<TextView>(ResourceIds.IdRes.titleText)?.setText(title)
     }
 
     /**
@@ -58,7 +58,7 @@ class PointsCardView @JvmOverloads constructor(
     private fun updateLabel() {
         // The label is only styled and filled when there are points or the card is highlighted
         if (points > 0 || isHighlighted) {
-            binding.labelText.applyTextAppearance(ResourceIds.Style.pointsLabelText)
+            binding.labelText.setTextAppearance(ResourceIds.Style.pointsLabelText)
             binding.labelText.text = resources.getString(ResourceIds.StringKeys.pointsLabel)
         }
     }

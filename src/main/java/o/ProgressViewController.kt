@@ -18,9 +18,9 @@ class ProgressViewController @JvmOverloads constructor(
     /**
      * With the default highlighted = false, zero points leave the label unchanged.
      */
-    fun setProgressViewData(options: ProgressViewData, highlighted: Boolean = false) {
+    fun setProgressViewData(options: TileOverlayOptions, highlighted: Boolean = false) {
         binding.titleView.setViewData(options)
-        binding.pointsCard.setPoints(options.points, highlighted)
+        binding.pointsCard.setPoints(options.zIndex, highlighted)
     }
 
     /**
