@@ -31,6 +31,7 @@ val orderModule = module {
     viewModel { ReviewOrderViewModel() }
     viewModel { BasketViewModel(get(), get(), get(), get()) }
     viewModel { `LoyaltyPointsBalance$Type`(get(), get(), get(), get()) }
+    single<`LoyaltyPointsBalance$Type`.Source> { ProductDetailSource(get(AppScope.apiQualifier())) }
     factory { CustomisationSettings(get()) }
     viewModel { OrderReceiptPresenter(get(), get(), get()) }
 }

@@ -1,0 +1,129 @@
+package o
+
+import com.jaldara.emea.order_kmm.data.vo.CustomisedProduct
+import com.jaldara.emea.order_kmm.data.vo.NutritionalData
+import com.jaldara.emea.order_kmm.data.vo.ProductDTO
+import com.jaldara.emea.order_kmm.data.vo.ProductId
+import com.jaldara.emea.order_kmm.data.vo.viewdata.CustomisationViewData
+import io.ktor.http.HttpMethod
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.addJsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
+import kotlinx.serialization.json.putJsonObject
+import java.util.Locale
+
+/**
+ * The product detail screen's products from the products API (v3/products, a flat list of products,
+ * sizes, option groups and options linked by their children ids), and the user's favourites
+ * (v1/me/products/favorites). The product list is fetched once and kept.
+ */
+class ProductDetailSource(private val apiClient: ApiClient) : `LoyaltyPointsBalance$Type`.Source {
+
+    private var products: List<ProductDTO>? = null
+
+    private suspend fun products(): List<ProductDTO> = products
+        ?: apiClient.request<List<ProductDTO>>(
+            RequestParams(path = "v3/products", httpMethod = HttpMethod.Get, granularity = Granularity.APP)
+        ).body.also { products = it }
+
+    /** The user's favourites as the API gives them: favoriteProductId and item (productId, childItems). */
+    private suspend fun favourites(): List<JsonObject> =
+        apiClient.request<JsonObject>(
+            RequestParams(path = "v1/me/products/favorites", httpMethod = HttpMethod.Get, granularity = Granularity.USER)
+        ).body["favoriteProducts"]?.jsonArray?.map { it.jsonObject }.orEmpty()
+
+    private fun JsonObject.favouriteId() = this["favoriteProductId"]?.jsonPrimitive?.contentOrNull
+
+    private fun JsonObject.favouriteProductId() = this["item"]?.jsonObject?.get("productId")?.jsonPrimitive?.contentOrNull
+
+    private fun List<ProductDTO>.byId(id: Any?) = firstOrNull { it.productId == id?.toString() }
+
+    /** The product [entity] belongs to: itself for a product, the product holding it for a size. */
+    private fun List<ProductDTO>.productOf(entity: ProductDTO): ProductDTO? =
+        if (entity.type == "product") entity
+        else firstOrNull { p -> p.type == "product" && p.children.orEmpty().any { it.toString() == entity.productId } }
+
+    override suspend fun product(request: `LoyaltyPointsBalance$Type`.Request): ShippingAddressRequirements? {
+        val all = products()
+        val entity = when (request) {
+            is `LoyaltyPointsBalance$Type`.Request.Sku -> all.firstOrNull { it.sku == request.sku }
+            is `LoyaltyPointsBalance$Type`.Request.Menu -> all.byId(request.menuId)
+            is `LoyaltyPointsBalance$Type`.Request.Product -> all.byId(request.productId)
+            is `LoyaltyPointsBalance$Type`.Request.Favourite ->
+                favourites().firstOrNull { it.favouriteId() == request.favouriteId }?.favouriteProductId()?.let { all.byId(it) }
+        } ?: return null
+        val product = all.productOf(entity) ?: return null
+        val children = product.children.orEmpty().mapNotNull { all.byId(it) }
+        // A size asked for stays picked; otherwise the product's default size (or its first).
+        val size = entity.takeIf { it.type == "size" }
+            ?: children.filter { it.type == "size" }.let { sizes -> sizes.firstOrNull { it.default == true } ?: sizes.firstOrNull() }
+            ?: return null
+        val translation = product.translations?.let { list ->
+            list.firstOrNull { it.language == Locale.getDefault().language } ?: list.firstOrNull()
+        }
+        val groups = children.filter { it.type == "group" }.map { group ->
+            val options = group.children.orEmpty().mapNotNull { all.byId(it) }
+            CustomisationViewData.ProductOptionCategory(
+                group.productId.orEmpty(),
+                group.name.orEmpty(),
+                options.map { CustomisationViewData.ProductOptionCategory.Option(it.sku ?: it.productId.orEmpty(), it.name.orEmpty()) },
+                options.firstOrNull { it.productId == group.defaultChoice?.toString() }?.let { it.sku ?: it.productId }
+            )
+        }
+        // Signed out, the favourites cannot be read: the product then shows as no favourite.
+        val isFavourite = runCatching { favourites().any { it.favouriteProductId() == product.productId } }.getOrDefault(false)
+        return ShippingAddressRequirements(
+            ShippingAddressRequirements.Bean(
+                ShippingAddressRequirements.Text(translation?.name ?: product.name.orEmpty()),
+                ShippingAddressRequirements.Text(translation?.description.orEmpty()),
+                ShippingAddressRequirements.Text(translation?.ingredients.orEmpty()),
+                product.imageUrl,
+                translation?.allergens.orEmpty().joinToString(", "),
+                groups,
+                // The products API has no menu category: the product stands for its own.
+                ShippingAddressRequirements.Category(product.productId.orEmpty())
+            ),
+            ShippingAddressRequirements.Size(ProductId(size.productId.orEmpty())),
+            isFavourite
+        )
+    }
+
+    override suspend fun nutrition(productId: String): NutritionalData? =
+        products().byId(productId)?.nutritionalData?.toEntity()?.toNutritionalData()
+
+    override suspend fun setFavourite(product: CustomisedProduct, favourite: Boolean) {
+        val all = products()
+        val productId = all.byId(product.productId.value)?.let { all.productOf(it) }?.productId ?: product.productId.value
+        if (favourite) {
+            val body = buildJsonObject {
+                putJsonObject("item") {
+                    put("productId", productId)
+                    putJsonArray("childItems") {
+                        product.customisations.forEach { option ->
+                            addJsonObject {
+                                put("id", option.sku)
+                                put("quantity", option.quantity.toIntOrNull() ?: 1)
+                                put("type", option.type.name)
+                            }
+                        }
+                    }
+                }
+            }
+            apiClient.request<JsonObject>(
+                RequestParams(path = "v1/me/products/favorites", httpMethod = HttpMethod.Post, granularity = Granularity.USER, body = body)
+            )
+        } else {
+            for (stored in favourites().filter { it.favouriteProductId() == productId }) {
+                apiClient.request<Unit>(
+                    RequestParams(path = "v1/me/products/favorites/${stored.favouriteId()}", httpMethod = HttpMethod.Delete, granularity = Granularity.USER)
+                )
+            }
+        }
+    }
+}
