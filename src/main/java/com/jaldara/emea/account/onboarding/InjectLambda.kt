@@ -8,7 +8,7 @@ import o.forEach
 class InjectLambda(
     private val callbacks: ComponentCallbacks,
     private val qualifier: forEach?,
-    private val parameters: (() -> Any?)?
+    private val parameters: org.koin.core.parameter.ParametersDefinition?
 ) : () -> Function1<*, *> {
     /**
      * Nothing is cached, so every call repeats the lookup through callbacks. Qualifier and

@@ -8,7 +8,7 @@ import o.forEach
 class InjectLambdaSecond(
     private val callbacks: ComponentCallbacks,
     private val qualifier: forEach?,
-    private val parameters: (() -> Any?)?
+    private val parameters: org.koin.core.parameter.ParametersDefinition?
 ) : () -> Function1<*, *> {
     /**
      * Every call repeats the lookup, because no result is stored. A null qualifier and null

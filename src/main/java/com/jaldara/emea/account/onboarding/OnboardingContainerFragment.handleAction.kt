@@ -16,7 +16,7 @@ internal class handleAction(receiver : Any?):
             "describeContents",
             "describeContents()V",
             0
-    ),Function0<Unit> {
+    ),Function0<Any?> {
     companion object {
 
         // Call counters shared by all instances

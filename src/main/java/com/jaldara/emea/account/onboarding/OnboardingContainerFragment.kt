@@ -1,20 +1,33 @@
 package com.jaldara.emea.account.onboarding
 
+import android.Manifest
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import com.jaldara.emea.R
+import o.onClickAction
 import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
 
 /**
- * The onboarding screen that OnboardingActivity shows. Once onboarding is done (FragmentObserver)
- * or the user has signed up from it (OnboardingResultCallback), the app goes on to the main screen;
- * when it was opened to reconfigure (RECONFIGURATION), it only closes and leaves the caller showing.
+ * The onboarding screen that OnboardingActivity shows: it asks for the location permission (the
+ * stores nearby), and the user may skip it. Once onboarding is done (FragmentObserver) or the user
+ * has signed up from it (OnboardingResultCallback), the app goes on to the main screen; when it was
+ * opened to reconfigure (RECONFIGURATION), it only closes and leaves the caller showing.
  */
-class OnboardingContainerFragment : Fragment() {
+class OnboardingContainerFragment : Fragment(R.layout.fragment_onboarding_location) {
 
     companion object {
         private const val KEY_RECONFIGURATION = "RECONFIGURATION"
+        private val LOCATION = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
         fun newInstance(reconfiguration: Boolean) = OnboardingContainerFragment().apply {
             arguments = bundleOf(KEY_RECONFIGURATION to reconfiguration)
@@ -25,9 +38,62 @@ class OnboardingContainerFragment : Fragment() {
         fun onSignUpExecuted(fragment: OnboardingContainerFragment, signedUp: Boolean) {
             if (signedUp) fragment.checkReconfiguration()
         }
+
+        /** The page is done with (its permission answered, or skipped): onboarding ends. */
+        @JvmStatic
+        fun handleActionOf(fragment: OnboardingContainerFragment) = fragment.checkReconfiguration()
+
+        /**
+         * Ends onboarding when location may already be used; once the user has refused it for good,
+         * opens the app's settings instead; else asks for it.
+         */
+        @JvmStatic
+        fun requestLocationPermissionOf(fragment: OnboardingContainerFragment) = when {
+            fragment.hasLocation() -> handleActionOf(fragment)
+            fragment.refusedForGood -> openAppSettingsOf(fragment)
+            else -> fragment.locationRequest.launch(LOCATION)
+        }
+
+        /** The system's page of this app's settings, where the permission can still be given. */
+        @JvmStatic
+        fun openAppSettingsOf(fragment: OnboardingContainerFragment) {
+            val uri = Uri.fromParts("package", fragment.requireContext().packageName, null)
+            fragment.openedSettings = true
+            fragment.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).also(SetDataLambda(uri)))
+        }
     }
 
     private val launchMainActivity: (Context) -> Unit by inject(named("FUNC_LAUNCH_MAIN_ACTIVITY"))
+
+    // A refusal the system no longer asks about (no rationale to show) sends the user to settings.
+    private var refusedForGood = false
+    private var openedSettings = false
+
+    private val locationRequest = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
+        if (granted.values.any { it }) {
+            handleAction(this).invoke()
+        } else if (!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            refusedForGood = true
+            view?.let { FragmentOnboardingLocationBinding.bind(it).primaryButton.setText(R.string.onboarding_location_settings) }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = FragmentOnboardingLocationBinding.bind(view)
+        binding.primaryButton.onClickAction { requestLocation(this).invoke() }
+        binding.secondaryButton.onClickAction { handleAction(this).invoke() }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Back from the app's settings with the permission given: the page is done.
+        if (openedSettings && hasLocation()) handleAction(this).invoke()
+    }
+
+    private fun hasLocation() = LOCATION.any {
+        ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED
+    }
 
     fun checkReconfiguration() {
         if (!requireArguments().getBoolean(KEY_RECONFIGURATION)) launchMainActivity(requireContext())

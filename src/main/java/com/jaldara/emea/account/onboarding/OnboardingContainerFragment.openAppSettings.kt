@@ -17,7 +17,7 @@ internal class openAppSettings(receiver : Any?):
             "writeToParcel()V",
             0
     ),
-    Function0<Unit> {
+    Function0<Any?> {
     companion object {
 
         // Call counters shared by all instances

@@ -16,7 +16,7 @@ internal class requestLocation(receiver : Any?):
             "bc0063cc00630063",
             "bc0063cc00630063()V",
             0
-    ),Function0<Unit> {
+    ),Function0<Any?> {
     companion object {
 
         // Call counters shared by all instances

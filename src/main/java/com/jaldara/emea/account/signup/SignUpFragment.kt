@@ -250,7 +250,7 @@ class SignUpFragment : BaseAccountGuestFragment() {
     /**
      * The resources are decoded again in the same order used to fill the dropdowns, so a selected
      * index maps straight to an entry. With three languages and index 2 selected, the third
-     * entry's code is sent. A null index gives a null code.
+     * entry's code is sent. No selection (index -1) gives a null code.
      */
     private fun buildSignUpRequest(): SignUpRequest = binding.let {
         // A hidden dropdown holds a single entry, so the first one is used.
@@ -288,8 +288,8 @@ class SignUpFragment : BaseAccountGuestFragment() {
         val personalizationConsent =
             if (marketSettings.isAllowed) it.personalizationCheckbox.isChecked else it.combinedConsentCheckbox.isChecked
         val termsAccepted = it.termsCheckbox.isChecked
-        val emailLanguage = selectedEmailLanguage?.let { index -> emailLanguages[index].value }
-        val country = selectedCountry?.let { index -> countries[index].value }
+        val emailLanguage = selectedEmailLanguage?.let { index -> emailLanguages.getOrNull(index)?.value }
+        val country = selectedCountry?.let { index -> countries.getOrNull(index)?.value }
 
         SignUpRequest(
             email = email,
