@@ -10,7 +10,7 @@ class StackedCardView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
     private val stacked: Boolean = true,
-) : setStackedBackground(context, attrs, defStyle) {
+) : androidx.cardview.widget.CardView(context, attrs, defStyle) {
     private val binding = StackedCardBinding.inflate(
         LayoutInflater.from(context), this, true,
     )

@@ -3,20 +3,20 @@ package com.jaldara.emea.settings
 import android.os.Bundle
 import com.jaldara.emea.ui.activities.CollapsibleToolbarNavigationActivity
 import notifications.R
-import notifications.ActivityHelper
+import o.SystemBarHelper as ActivityHelper
 
 class DeletionActivity : CollapsibleToolbarNavigationActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The toolbar's navigation icon acts like the system back button.
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener { onBackPressed() }
+        binding.layout.toolbar.setNavigationOnClickListener { onBackPressed() }
 
         // Skipped on recreation, where the restored fragment is already in the container.
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().asInterface(R.id.container, DeletionFragment.viewModel(), "Deletion").onGetStatsCompleted()
+            supportFragmentManager.beginTransaction().replace(R.id.container, DeletionFragment.newInstance(), "Deletion").commit()
         }
-        setToolbarTitle("Deletion")
+        showTitle("Deletion", false, true)
         ActivityHelper.setFullscreenFlags(this)
     }
 }

@@ -9,11 +9,11 @@ import kotlin.LazyThreadSafetyMode
 import o.BaseViewModel
 import o.FragmentDeletionBinding
 import o.R
-import o.ScreenTracker
-import o.SettingsViewModel
-import o.getComponentScope
+import shared.ScreenTracker
+import o.GeofenceRequestState as SettingsViewModel
+import org.koin.android.ext.android.getKoinScope as getComponentScope
 import org.koin.androidx.viewmodel.resolveViewModel
-import o.setOnClickAction
+import o.onClickAction as setOnClickAction
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
@@ -27,7 +27,7 @@ class DeletionFragment : BaseFragment() {
    * Binds against requireView(), so this throws if read before the view exists or after it is
    * destroyed.
    */
-  protected val viewModel: SettingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+  override val viewModel: SettingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
     // Shared view model, resolved against the host activity's store
     val viewModelStore = requireActivity().viewModelStore
     val extras = defaultViewModelCreationExtras
@@ -41,9 +41,9 @@ class DeletionFragment : BaseFragment() {
     )
   }
 
-  override fun getStatsViewModel(): BaseViewModel = viewModel
+  fun getStatsViewModel(): BaseViewModel = viewModel
 
-  override val layoutId: Int = R.layout.fragment_deletion
+  override val layoutResId: Int = R.layout.fragment_deletion
 
   /**
    * Resolved on every read because getString needs an attached context.

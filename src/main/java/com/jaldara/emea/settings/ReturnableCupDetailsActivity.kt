@@ -2,15 +2,15 @@ package com.jaldara.emea.settings
 
 import android.os.Bundle
 import com.jaldara.emea.ui.activities.CollapsibleToolbarNavigationActivity
-import common.ActivityHelper
+import notifications.ActivityHelper
 import common.R
 
 class ReturnableCupDetailsActivity : CollapsibleToolbarNavigationActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityHelper.SystemUi.setFullscreenFlags(this)
-        ActivityHelper.SystemUi.setStatusBarLight(this)
+        ActivityHelper.setFullscreenFlags(this)
+        ActivityHelper.setLightStatusBar(this)
         setupNavigation()
         setupFragment(savedInstanceState)
     }
@@ -20,15 +20,15 @@ class ReturnableCupDetailsActivity : CollapsibleToolbarNavigationActivity() {
         // fragment, so adding it again would stack a duplicate.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .asInterface(R.id.fl_container, ReturnableCupDetailsFragment.newInstance(), "ReturnableCup")
-                .onGetStatsCompleted()
+                .replace(R.id.container, ReturnableCupDetailsFragment.newInstance(), "ReturnableCup")
+                .commit()
         }
-        setScreenTag("ReturnableCup")
+        setCurrentFragmentTag("ReturnableCup")
     }
 
     private fun setupNavigation() {
         // The toolbar navigation icon acts the same as the system back action.
-        binding.toolbar.toolbar.setNavigationOnClickListener {
+        binding.layout.toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
     }

@@ -7,8 +7,8 @@ import com.jaldara.emea.ui.fragments.BaseFragment
 import common.FragmentReturnableCupDetailsBinding
 import o.MenuItemView
 import common.R
-import common.ReturnableCupDetailsViewModel
-import common.getComponentScope
+import o.GeofenceRequestState as ReturnableCupDetailsViewModel
+import org.koin.android.ext.android.getKoinScope as getComponentScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -35,7 +35,7 @@ class ReturnableCupDetailsFragment : BaseFragment() {
         )
     }
 
-    override val layoutRes: Int = R.layout.fragment_returnable_cup_details
+    override val layoutResId: Int = R.layout.fragment_returnable_cup_details
 
     /**
      * Binds through requireView(), which throws while the fragment has no view, so read this only
@@ -45,7 +45,7 @@ class ReturnableCupDetailsFragment : BaseFragment() {
         FragmentReturnableCupDetailsBinding.bind(fragment.requireView())
     }
 
-    override val appBarTittle: String
+    override val screenName: String
         get() = getString(R.string.profile_returnable_cup)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
