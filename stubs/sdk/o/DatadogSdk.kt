@@ -24,6 +24,44 @@ object RumReporter {
     fun setUser(id: String) {
         userId = id
     }
+
+    private var consent: ConsentState = ConsentState.GRANTED
+
+    fun isEnabled() = isInitialized()
+
+    /** The user's tracking consent (setTrackingConsent). */
+    fun setPermission(consent: ConsentState) {
+        this.consent = consent
+    }
+}
+
+/** The user's consent to performance (RUM) and crash reporting. */
+object ConsentManager {
+    private var performance = true
+    private var crash = true
+
+    fun setPerformance(enabled: Boolean) {
+        performance = enabled
+    }
+
+    fun setCrash(enabled: Boolean) {
+        crash = enabled
+    }
+}
+
+/** Whether the SDK reports at all. */
+class DatadogSettings private constructor() {
+    private var enabled = true
+
+    fun setEnabled(enabled: Boolean) {
+        this.enabled = enabled
+    }
+
+    companion object {
+        private val instance = DatadogSettings()
+
+        fun getInstance() = instance
+    }
 }
 
 class SdkConfiguration private constructor(val clientToken: String, val env: String, val variant: String, val site: DataCenter) {
@@ -37,7 +75,7 @@ class SdkConfiguration private constructor(val clientToken: String, val env: Str
 
 enum class DataCenter { US1 }
 
-enum class ConsentState { GRANTED }
+enum class ConsentState { GRANTED, NOT_GRANTED }
 
 class LogSettings {
     class Builder { fun build() = LogSettings() }

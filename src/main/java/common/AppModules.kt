@@ -58,6 +58,7 @@ object AppModules {
         viewModel { RewardsAndOffersViewModel(get(), get(), get()) }
         viewModel { LevelStatusViewModel(get(), get(), get()) }
         viewModel { o.AppMeasurement.ConditionalUserProperty(get(), get()) }
+        viewModel { AnalyticsViewModel(get(), get(), get()) }
     }
 
     /**

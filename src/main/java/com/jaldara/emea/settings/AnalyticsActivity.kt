@@ -8,17 +8,17 @@ class AnalyticsActivity : CollapsibleToolbarNavigationActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener { onBackPressed() }
+        binding.layout.toolbar.setNavigationOnClickListener { onBackPressed() }
         // Only on first creation. After recreation the fragment manager restores the fragment
         // itself, so adding it again would stack a duplicate.
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().asInterface(
+            supportFragmentManager.beginTransaction().replace(
                 R.id.container,
-                AnalyticsFragment.newInstance(),
+                AnalyticsFragment.create(),
                 "Analytics"
-            ).onGetStatsCompleted()
+            ).commit()
         }
-        setToolbarTitle("Analytics")
+        showTitle("Analytics", false, true)
     }
 
 }

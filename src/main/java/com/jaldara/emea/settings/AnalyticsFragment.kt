@@ -5,38 +5,38 @@ import android.view.View
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jaldara.emea.databinding.FragmentAnalyticsBinding
 import com.jaldara.emea.ui.fragments.BaseFragment
-import common.ActivityHelper
+import notifications.ActivityHelper
 import common.AnalyticsViewModel
-import common.ConsentManager
-import common.DatadogSettings
-import common.Logger
-import common.ObservableState
+import o.ConsentManager
+import o.DatadogSettings
+import common.AppLog
+import o.ConsentState as ObservableState
 import common.R
 import o.RumReporter
-import common.ScopeProvider
-import common.ScopedViewModel
-import common.ViewModelResolver
-import common.bindFragment
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import o.ScopedViewModel
+import o.bindFragment
 import kotlin.LazyThreadSafetyMode
 
 class AnalyticsFragment : BaseFragment() {
     // Resolved against the host activity's ViewModelStore, so the instance is shared with the activity.
-    protected val viewModel: AnalyticsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: AnalyticsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val viewModelStore = requireActivity().viewModelStore
-        ViewModelResolver.resolveViewModel(
+        resolveViewModel(
             AnalyticsViewModel::class,
             viewModelStore,
             extras = defaultViewModelCreationExtras,
             qualifier = null,
-            scope = ScopeProvider.getScope(this),
+            scope = getKoinScope(),
             parameters = null
         )
     }
-    override fun getScopedViewModel(): ScopedViewModel = viewModel
-    override val titleResId = R.layout.fragment_analytics
-    override fun getTitle(): String = getString(R.string.analytics_title)
+    fun getScopedViewModel(): ScopedViewModel = viewModel
+    override val layoutResId = R.layout.fragment_analytics
+    override val screenName: String get() = getString(R.string.analytics_title)
 
-    val binding: FragmentAnalyticsBinding by bindFragment { FragmentAnalyticsBinding.bind(requireView()) }
+    val binding: FragmentAnalyticsBinding by bindFragment(this) { it: AnalyticsFragment -> FragmentAnalyticsBinding.bind(it.requireView()) }
 
     override fun observeLocationUpdates() {
         super.observeLocationUpdates()
@@ -67,7 +67,7 @@ class AnalyticsFragment : BaseFragment() {
                 ConsentManager.setPerformance(isChecked)
                 ConsentManager.setCrash(isChecked)
             }.onFailure { failure ->
-                Logger.logWarn { "Failed to change Datadog SDK setting: ${failure.localizedMessage}" }
+                AppLog.w("Failed to change Datadog SDK setting: ${failure.localizedMessage}")
             }
             runCatching {
                 // Permission is only pushed when the RUM reporter reports itself enabled.
@@ -81,7 +81,7 @@ class AnalyticsFragment : BaseFragment() {
                 }
                 RumReporter.setPermission(state)
             }.onFailure { failure ->
-                Logger.logWarn { "Failed to change Datadog SDK setting: ${failure.localizedMessage}" }
+                AppLog.w("Failed to change Datadog SDK setting: ${failure.localizedMessage}")
             }
         }
         ActivityHelper.setFullscreenFlags(requireActivity())
