@@ -1,7 +1,7 @@
 package com.jaldara.emea.home
 
 import androidx.fragment.app.Fragment
-import o.`StreetViewPanoramaOrientation$Builder` as HomeBinding
+import o.FragmentHomeBinding as HomeBinding
 
 class FragmentViewMapper : (Fragment) -> HomeBinding {
     override fun invoke(fragment: Fragment): HomeBinding = bind(fragment)

@@ -38,6 +38,7 @@ import androidx.lifecycle.Observer as ValueObserver
 import notifications.WelcomeItem
 import o.bindFragment
 import o.onClickAction
+import o.R
 
 /**
  * Dashboard screen that forwards user and tile events to the parent fragment when the parent
@@ -59,6 +60,8 @@ class HomeFragment : MainGuestFragment(), HomeContract {
         repository.invoke()
     }
     override val requestCode: Int = HomeConstants.Codes.REQUEST_CODE
+
+    override val layoutResId: Int get() = R.layout.fragment_home
 
     private val binding by bindFragment(this, FragmentViewMapper())
     private val cameraPositionHolder: CameraPositionHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
