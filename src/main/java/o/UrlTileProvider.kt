@@ -5,6 +5,7 @@ import com.jaldara.emea.base_kmm.data.vo.Card
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
@@ -18,28 +19,28 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.withContext
 
 class UrlTileProvider(
-    cancellationToken: CancellationToken, openingHours: OpeningHours, tileCache: TileCache, callbacks: Callbacks,
+    cancellationToken: CancellationHandle, openingHours: OpeningHoursStore, tileCache: TileCache, callbacks: Callbacks,
     accountInfo: AccountInfo, geofenceTransition: GeofenceTransition, plusCodeSchema: PlusCodeSchema,
-    locationProvider: LocationProvider, mapLoadedCallback: MapLoadedCallback, anchor: Anchor, balanceApi: BalanceApi,
-    geofencingEvent: GeofencingEvent, styleSource: TileStyle, btnClearParams: PaymentsClient,
-    walletObjectsClient: WalletObjectsClient, textureStyleBuilder: TextureStyleBuilder, isOpenRequest: IsOpenRequest,
+    locationProvider: LocationProvider, mapLoadedCallback: MapLoadedCallback, anchor: AnchorController, balanceApi: BalanceApi,
+    geofencingEvent: GeofencingEvent, styleSource: TileStyle, btnClearParams: PaymentsClientProvider,
+    walletObjectsClient: WalletObjectsClientProvider, textureStyleBuilder: TextureStyle.Builder, isOpenRequest: IsOpenCheck,
     cameraPositionHolder: CameraPositionHolder
 ) : ScopedViewModel(accountInfo, geofenceTransition) {
 
     var currentCarouselItem: RichContentCarouselItem? = null
 
-    private val cancellationToken: CancellationToken
-    private val openingHours: OpeningHours
+    private val cancellationToken: CancellationHandle
+    private val openingHours: OpeningHoursStore
     private val tileCache: TileCache
     private val callbacks: Callbacks
     private val locationProvider: LocationProvider
     private val balanceApi: BalanceApi
     private val geofencingEvent: GeofencingEvent
     private val BalanceInfo: TileStyle
-    private val paymentsClient: PaymentsClient
-    private val walletObjectsClient: WalletObjectsClient
-    private val textureStyleBuilder: TextureStyleBuilder
-    private val isOpenRequest: IsOpenRequest
+    private val paymentsClient: PaymentsClientProvider
+    private val walletObjectsClient: WalletObjectsClientProvider
+    private val textureStyleBuilder: TextureStyle.Builder
+    private val isOpenRequest: IsOpenCheck
 
     private val cameraPositionHolder: CameraPositionHolder
 
@@ -89,7 +90,7 @@ class UrlTileProvider(
         this.curChar = MutableStateFlow(null)
         this.cardsFlow = toHolder(curChar)
 
-        this.BalanceUpdateListener = locationProvider.getActivities(Unit)
+        this.BalanceUpdateListener = locationProvider.apply(Unit)
         this.cBalanceApi = observeFeature(GeofencingApi.ScanOnly)
         this.cards = mapLoadedCallback.apply(Unit)
         this.bounds = anchor.getBounds(Unit)
@@ -149,7 +150,7 @@ class UrlTileProvider(
             ).flowOn(Dispatchers.IO)
             // This collects the activities a second time, separately from the overlay combine, and
             // updates only the activities field.
-            val activityUpdates = locationProvider.getActivities(Unit).flowOn(Dispatchers.IO).map { activities ->
+            val activityUpdates = locationProvider.apply(Unit).flowOn(Dispatchers.IO).map { activities ->
                 state = state.copy(activities = activities)
                 state
             }
@@ -194,7 +195,7 @@ class UrlTileProvider(
         this.styleFlow = toHolder(handleErrors(this.activity.flowOn(Dispatchers.IO)))
 
         launchSafely {
-            tileCache.update(TileCache.Observer(false, isFeatureEnabled(GeofencingApi.MOP_SVC)))
+            tileCache.sync(TileCache.SyncRequest(false, isFeatureEnabled(GeofencingApi.MOP_SVC)))
             openingHours.execute()
             callbacks.fetch(Unit)
         }
@@ -203,7 +204,7 @@ class UrlTileProvider(
     private fun <T> handleErrors(flow: Flow<T>): Flow<T> = flow.catchError()
 
     private fun buildTileFlow(): Flow<TileOverlayOptions> {
-        val activities = locationProvider.getActivities(Unit)
+        val activities = locationProvider.apply(Unit)
 
         return activities.map { toOverlayOptions(it) }.flowOn(Dispatchers.IO)
     }
@@ -220,6 +221,15 @@ class UrlTileProvider(
                 }
             }
         }
+    }
+
+    private val destinations = MutableSharedFlow<HomeDestination>(extraBufferCapacity = 1)
+
+    /** Where the screen was last asked to go. */
+    val destinationFlow: FlowHolder<HomeDestination> = toHolder(destinations)
+
+    fun navigate(destination: HomeDestination) {
+        destinations.tryEmit(destination)
     }
 
     fun refresh() {

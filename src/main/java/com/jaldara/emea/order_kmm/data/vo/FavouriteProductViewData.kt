@@ -2,6 +2,7 @@ package com.jaldara.emea.order_kmm.data.vo
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 public data class FavouriteProductViewData(
     public val favouriteId: FavouriteProductId?,
@@ -16,7 +17,7 @@ public data class FavouriteProductViewData(
 ) : Parcelable {
     public fun toCustomisedProduct(): CustomisedProduct =
         CustomisedProduct(productId, "1", customisations.map { customizationDTO ->
-            customizationDTO.toProductCustomisation()
+            customizationDTO.toCustomisation()
         })
 
     override fun describeContents(): Int = 0
@@ -52,15 +53,15 @@ public data class FavouriteProductViewData(
         override fun createFromParcel(parcel: Parcel): FavouriteProductViewData {
             // Any non-zero flag means a favourite id follows; 0 leaves it null.
             val favouriteId: FavouriteProductId? = if (parcel.readInt() != 0) {
-                FavouriteProductId.createFromParcel(parcel)
+                parcelableCreator<FavouriteProductId>().createFromParcel(parcel)
             } else null
             return FavouriteProductViewData(
                 favouriteId,
-                TranslationDTO.createFromParcel(parcel),
+                parcelableCreator<TranslationDTO>().createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                ProductId.createFromParcel(parcel),
+                ProductId.CREATOR.createFromParcel(parcel),
                 parcel.readString()!!,
                 MutableList(parcel.readInt()) {
                     ProductCustomisationDTO.createFromParcel(parcel)

@@ -1,0 +1,20 @@
+package notifications
+
+import android.widget.TextView
+import o.draggable
+
+/** The tap-to-pay card, showing its text. */
+class ProfileItem(host: HomeContract, content: String) : draggable(host) {
+    init {
+        // Without a context no view is set.
+        host.getContext()?.let { context ->
+            setView(TextView(context).apply { text = content })
+        }
+    }
+
+    override fun anchor() = AnchorInfo.TAP_TO_PAY
+
+    override fun detach() {
+        // Nothing to release.
+    }
+}
