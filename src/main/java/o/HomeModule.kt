@@ -19,6 +19,9 @@ val homeModule = module {
     single<RichContentDataSource> { RichContentDataSourceImpl(Granularity.APP, get(AppScope.getVersion6_1())) }
     single<ArticleRepository> { RichContentRepositoryImpl(get()) }
     factory(AppScope.getVersion1_5()) { LocaleLanguagesReader(this, it) }
+    // The home dashboard's cards and nearest-store sources, as TileInitializer (left out) registers the store one.
+    factory { MapLoadedCallback(get()) }
+    factory { TileStyle(get()) }
     // The home dashboard's view model (HomeFragment, through HomeViewModelProvider).
     viewModel { UrlTileProvider(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
