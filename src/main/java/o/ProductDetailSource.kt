@@ -115,8 +115,9 @@ class ProductDetailSource(private val apiClient: ApiClient) : `LoyaltyPointsBala
                     }
                 }
             }
+            // Sent as JSON text: the body is a JsonObject, which the client cannot pick a serializer for.
             apiClient.request<JsonObject>(
-                RequestParams(path = "v1/me/products/favorites", httpMethod = HttpMethod.Post, granularity = Granularity.USER, body = body)
+                RequestParams(path = "v1/me/products/favorites", httpMethod = HttpMethod.Post, granularity = Granularity.USER, body = body.toString())
             )
         } else {
             for (stored in favourites().filter { it.favouriteProductId() == productId }) {
