@@ -57,6 +57,7 @@ run_aapt() {
     $( [ -d src/main/assets ] && echo "-A src/main/assets" ) \
     -I "$FRAMEWORK_RES" --extra-packages "$extra" \
     -J $T/generated/r -F $T/app.ap_
+  python3 tools/lstar-r.py $T/generated/r
 }
 
 compile_kotlin() {
