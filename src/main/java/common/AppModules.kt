@@ -15,6 +15,10 @@ import o.RealmSchemaRegistrar
 import o.RewardsRemoteDataSource
 import o.ScreenStateSubscriber
 import o.ThermalStateSubscriber
+import o.ActivityAdapterFactory
+import o.ActivityResultAdapter
+import o.CampaignLinkLoader
+import o.KeyLoader
 import o.apiClientsModule
 import o.cardsModule
 import o.homeModule
@@ -50,6 +54,13 @@ object AppModules {
         factory<LevelIndex> { LevelIndexFactory.create(this, it) }
     }
 
+    // The splash view model's inputs: the startup check as o/RegisterStatsAction (left out)
+    // declares it (a new one per lookup, made by ActivityAdapterFactory), and the campaign link.
+    private val splashModule = module {
+        factory<ActivityResultAdapter>(definition = ActivityAdapterFactory())
+        factory<KeyLoader> { CampaignLinkLoader(androidContext()) }
+    }
+
     /**
      * Starts the container with the application and every module. A process starts it once; an
      * Application created again in the same process (as under a test runner) replaces it.
@@ -69,6 +80,7 @@ object AppModules {
             modules(rewardsDataModule, historyDataModule)
             modules(module(moduleDeclaration = RealmSchemaRegistrar()))
             modules(networkModule, apiClientsModule)
+            modules(splashModule)
         }
     }
 }
