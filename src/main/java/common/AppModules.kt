@@ -17,6 +17,10 @@ import o.RewardsRemoteDataSource
 import o.ScreenStateSubscriber
 import o.ThermalStateSubscriber
 import o.accountModule
+import o.ActivityAdapterFactory
+import o.ActivityResultAdapter
+import o.CampaignLinkLoader
+import o.KeyLoader
 import o.apiClientsModule
 import o.cardsModule
 import o.homeModule
@@ -62,6 +66,13 @@ object AppModules {
         viewModel { AnalyticsViewModel(get(), get(), get()) }
     }
 
+    // The splash view model's inputs: the startup check as o/RegisterStatsAction (left out)
+    // declares it (a new one per lookup, made by ActivityAdapterFactory), and the campaign link.
+    private val splashModule = module {
+        factory<ActivityResultAdapter>(definition = ActivityAdapterFactory())
+        factory<KeyLoader> { CampaignLinkLoader(androidContext()) }
+    }
+
     /**
      * Starts the container with the application and every module. A process starts it once; an
      * Application created again in the same process (as under a test runner) replaces it.
@@ -83,6 +94,7 @@ object AppModules {
             modules(module(moduleDeclaration = RealmSchemaRegistrar()))
             modules(networkModule, apiClientsModule)
             modules(accountModule)
+            modules(splashModule)
         }
     }
 }
