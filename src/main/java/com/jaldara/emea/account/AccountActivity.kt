@@ -8,6 +8,8 @@ import android.view.View
 
 import androidx.fragment.app.Fragment
 
+import com.jaldara.emea.R
+
 import com.jaldara.emea.account.confirmpassword.ConfirmPasswordWithBiometricsFragment
 import com.jaldara.emea.account.forgotpassword.ForgotPasswordFragment
 import com.jaldara.emea.account.forgotpassword.success.ForgotPasswordSuccessFragment
@@ -74,15 +76,15 @@ class AccountActivity : CollapsibleToolbarNavigationActivity(), ScreenView, Stat
     }
 
 
-    fun showSignUp() = showFragment(SignUpFragment(), false)
+    fun showSignUp() = showFragment(SignUpFragment(), false, R.id.fragmentContainer)
 
     override fun showLogin() {
-        showFragment(LoginFragment.newInstance(), false)
+        showFragment(LoginFragment.newInstance(), false, R.id.fragmentContainer)
     }
     override fun showError() {
         // Drops the previous screen's footer before the new fragment can set its own.
         clearFooterContainer()
-        showFragment(ForgotPasswordFragment.newInstance(), true)
+        showFragment(ForgotPasswordFragment.newInstance(), true, R.id.fragmentContainer)
     }
 
     /**
@@ -97,7 +99,7 @@ class AccountActivity : CollapsibleToolbarNavigationActivity(), ScreenView, Stat
     }
 
     private fun showConfirmPassword() {
-        showFragment(ConfirmPasswordWithBiometricsFragment(), false)
+        showFragment(ConfirmPasswordWithBiometricsFragment(), false, R.id.fragmentContainer)
     }
 
     override fun showSuccess() {
@@ -108,7 +110,7 @@ class AccountActivity : CollapsibleToolbarNavigationActivity(), ScreenView, Stat
         supportFragmentManager.popBackStack()
         @Suppress("DEPRECATION")
         (intent.getSerializableExtra(KEY_SCREEN) as? AccountScreen)?.let {
-            showFragment(ForgotPasswordSuccessFragment.newInstance(it), false)
+            showFragment(ForgotPasswordSuccessFragment.newInstance(it), false, R.id.fragmentContainer)
         }
     }
 
@@ -121,7 +123,7 @@ class AccountActivity : CollapsibleToolbarNavigationActivity(), ScreenView, Stat
         }
     }
 
-    private fun showToolbarLogo() = toolbar().setLogo(com.jaldara.emea.R.drawable.ic_toolbar_logo)
+    private fun showToolbarLogo() = toolbar().setLogo(R.drawable.ic_toolbar_logo)
 
     private fun clearFooterContainer() {
         binding.layout.footerContainer.removeAllViews()

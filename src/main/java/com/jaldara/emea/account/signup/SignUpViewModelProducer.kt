@@ -5,10 +5,10 @@ import org.koin.android.ext.android.getKoinScope
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-import o.InjectionQualifier
+import org.koin.core.qualifier.Qualifier as InjectionQualifier
 import o.ScopedViewModel
 import o.SignUpViewModel
-import o.ViewModelOwner
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
 
 /**
  * Produces the SignUpViewModel for a fragment.
@@ -18,7 +18,7 @@ class SignUpViewModelProducer(
 		private val qualifier: InjectionQualifier?,
 		private val ownerProducer: () -> ViewModelOwner,
 		private val extrasProducer: (() -> CreationExtras?)?,
-		private val parameters: (() -> Any?)?
+		private val parameters: org.koin.core.parameter.ParametersDefinition?
 ) : () -> ScopedViewModel {
 	override fun invoke(): ScopedViewModel {
 		return viewModel()
