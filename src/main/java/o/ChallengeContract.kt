@@ -29,8 +29,8 @@ class ChallengeContract : ActivityResultContract<Bundle, Pair<RequiredActionDTO?
     ): Pair<RequiredActionDTO?, TendersDTO?> =
         intent?.extras?.let { extras ->
             Pair(
-                BundleValues.read(extras, "requiredAction"),
-                BundleValues.read(extras, "tenders"),
+                BundleValues.getValue(extras, "requiredAction"),
+                BundleValues.getValue(extras, "tenders"),
             )
         } ?: Pair(null, null)
 

@@ -17,6 +17,9 @@ enum class TransitionType(val alias: String, val eventMessage: String? = null) {
     /** A step of adding a payment method; the value is the step asked for. */
     PAYMENT_CHECKOUT("PaymentCheckout"),
 
+    /** The 3DS challenge page reached its return URL. */
+    PAYMENT_CHALLENGE("PaymentChallenge"),
+
     /** A failed step of the risk SDK (registration, list update, log upload); the value is its error. */
     IN_AUTH("InAuth"),
 

@@ -15,16 +15,16 @@ public class ChallengeActivity : CollapsibleToolbarNavigationActivity() {
     super.onCreate(savedInstanceState)
     val args = getIntent().getExtras()
     // A missing title falls back to an empty string, but a non-String extra throws.
-    val toolbarTitle = BundleValues.getExtra(args, "title") as String? ?: ""
+    val toolbarTitle = BundleValues.getValue<Any>(args, "title") as String? ?: ""
     // Required action and tenders may be null and are handed on unchanged.
-    val requiredAction = BundleValues.getExtra(args, "requiredAction") as RequiredActionDTO?
-    val tenderDto = BundleValues.getExtra(args, "tenders") as TendersDTO?
+    val requiredAction = BundleValues.getValue<Any>(args, "requiredAction") as RequiredActionDTO?
+    val tenderDto = BundleValues.getValue<Any>(args, "tenders") as TendersDTO?
     if (savedInstanceState == null) {
       // This runs only on first creation. After recreation the fragment manager restores the
       // existing fragment, and adding it again would stack a duplicate.
       val fragment = ChallengeFragment.newInstance(requiredAction, tenderDto, toolbarTitle)
       // Place the challenge fragment into its container and commit the transaction
-      getSupportFragmentManager().asInterface().asInterface(ResourceIds.id.fragment_container, fragment, "ChallengeFragment").onGetStatsCompleted()
+      getSupportFragmentManager().beginTransaction().add(com.jaldara.emea.R.id.fragmentContainer, fragment, "ChallengeFragment").commit()
     }
   }
 }

@@ -20,10 +20,10 @@ import com.jaldara.emea.order_kmm.data.vo.TendersDTO
 import com.jaldara.emea.ui.activities.BaseActivity
 import com.jaldara.emea.ui.fragments.BaseFragment
 import o.BundleValues
-import o.ChallengeViewModel
+import o.GeofenceRequestState as ChallengeViewModel
 import o.ErrorInfoWrapper
-import o.MyAnalytics
-import o.Qualifiers
+import o.TransitionTypes as MyAnalytics
+import common.DiQualifiers as Qualifiers
 import o.ScopedViewModel
 import o.TransitionType
 import o.hide
@@ -32,21 +32,21 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ChallengeFragment : BaseFragment() {
-    protected val viewModel: ChallengeViewModel by viewModel()
+    override val viewModel: ChallengeViewModel by viewModel()
 
     private val layoutId = R.layout.fragment_webview
 
     private val binding: FragmentWebviewBinding by viewBinding { FragmentWebviewBinding.bind(it.requireView()) }
 
-    private val stateIndex: String by inject(Qualifiers.challengeReturnUrl)
-    private val analytics: MyAnalytics by inject(Qualifiers.challengeAnalytics)
+    private val stateIndex: String by inject(Qualifiers.paymentResultUrl())
+    private val analytics: MyAnalytics by inject(Qualifiers.checkoutLogger())
 
-    override fun getScopedViewModel(): ScopedViewModel = viewModel
-    override fun getTitle(): String = BundleValues.read<String>(arguments, KEY_TITLE) ?: ""
+    fun getScopedViewModel(): ScopedViewModel = viewModel
+    override val screenName: String get() = BundleValues.getValue<String>(arguments, KEY_TITLE) ?: ""
 
-    override fun getLayoutId(): Int = layoutId
+    override val layoutResId: Int get() = layoutId
 
-    override fun onBackPressed(): Boolean {
+    fun onBackPressed(): Boolean {
         return false
     }
 
@@ -54,14 +54,14 @@ class ChallengeFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            webView.settings.javaScriptEnabled = true
-            webView.settings.domStorageEnabled = true
-            webView.isVerticalScrollBarEnabled = true
+            webview.settings.javaScriptEnabled = true
+            webview.settings.domStorageEnabled = true
+            webview.isVerticalScrollBarEnabled = true
 
-            val requiredAction = BundleValues.read<RequiredActionDTO>(arguments, KEY_REQUIRED_ACTION)
-            val tenders = BundleValues.read<TendersDTO>(arguments, KEY_TENDERS)
+            val requiredAction = BundleValues.getValue<RequiredActionDTO>(arguments, KEY_REQUIRED_ACTION)
+            val tenders = BundleValues.getValue<TendersDTO>(arguments, KEY_TENDERS)
 
-            webView.webViewClient = object : WebViewClient() {
+            webview.webViewClient = object : WebViewClient() {
                 // The check runs when a page starts, so the return URL is caught before its
                 // content loads. Because it uses contains, any URL holding stateIndex as a
                 // substring matches.
@@ -72,15 +72,15 @@ class ChallengeFragment : BaseFragment() {
 
                         // Loading stops and the view hides so the return page itself never shows
                         // before the activity finishes.
-                        webView.stopLoading()
-                        webView.hide()
+                        webview.stopLoading()
+                        webview.hide()
                         // A transaction_id on the return URL replaces the one in the challenge
                         // details; if it is absent, the original is kept. For example,
                         // "...?transaction_id=abc" gives transactionId = "abc".
                         val transactionId = Uri.parse(url).getQueryParameter("transaction_id")
                         val fixedRequiredAction = requiredAction?.let {
                             it.copy(
-                                challengeDetailsDTO = it.challengeDetailsDTO?.let {
+                                challenge = it.challenge?.let {
                                     it.copy(
                                         transactionId = transactionId ?: it.transactionId
                                     )
@@ -93,7 +93,7 @@ class ChallengeFragment : BaseFragment() {
 
                 override fun onPageFinished(view: WebView?, url: String?) {
                     // This runs for every page that finishes, not only the first.
-                    progressBar.hide()
+                    progressbar.hide()
                 }
 
                 override fun onReceivedSslError(
@@ -101,17 +101,17 @@ class ChallengeFragment : BaseFragment() {
                     handler: SslErrorHandler?,
                     error: SslError?
                 ) {
-                    (activity as? BaseActivity)?.showError(ErrorInfoWrapper(), 500, R.string.generic_error)
+                    (activity as? BaseActivity)?.showErrorDialog(ErrorInfoWrapper(), 500, R.id.generic_error)
                 }
             }
 
             // Without challenge details there is no HTML to show, so the host activity is
             // finished.
-            if (requiredAction?.challengeDetailsDTO == null) {
+            if (requiredAction?.challenge == null) {
                 requireActivity().finish()
             }
-            val html = requiredAction?.challengeDetailsDTO!!.html
-            webView.loadData(html, null, null)
+            val html = requiredAction?.challenge!!.html
+            webview.loadData(html, null, null)
         }
     }
 

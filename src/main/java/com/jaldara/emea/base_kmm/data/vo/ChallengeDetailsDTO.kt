@@ -16,5 +16,7 @@ data class ChallengeDetailsDTO(
     val transactionId: String? = null,
     val payload: String? = null,
     val token: String? = null,
-    val redirectUrl: String? = null
+    val redirectUrl: String? = null,
+    // The challenge page itself, shown in a web view when no SDK payload comes
+    val html: String? = null
 ) : Parcelable
