@@ -61,6 +61,12 @@ object AppModules {
         viewModel { o.AppMeasurement.ConditionalUserProperty(get(), get()) }
     }
 
+    // The payment methods screen as a result contract, under the name o.InboxSelectionContract and
+    // o.SetupLambda look it up with.
+    private val paymentScreensModule = module {
+        factory<androidx.activity.result.contract.ActivityResultContract<PaymentMethodsScreen, Boolean>>(org.koin.core.qualifier.named("paymentMethods")) { core.Navigator.resultContract() }
+    }
+
     /**
      * Starts the container with the application and every module. A process starts it once; an
      * Application created again in the same process (as under a test runner) replaces it.
@@ -82,6 +88,7 @@ object AppModules {
             modules(module(moduleDeclaration = RealmSchemaRegistrar()))
             modules(networkModule, apiClientsModule)
             modules(accountModule)
+            modules(paymentScreensModule)
         }
     }
 }

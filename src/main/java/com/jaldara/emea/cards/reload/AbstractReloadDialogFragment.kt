@@ -11,21 +11,21 @@ import com.jaldara.emea.ui.fragments.BaseDialogFragment
 import kotlin.LazyThreadSafetyMode
 
 import o.ReloadCallbacks
-import o.ActivityContractProvider
+import o.AccountResultContract
 import o.BindingContract
-import o.ComponentScopes
+import org.koin.android.ext.android.getKoinScope
 import o.FragmentArgumentProperty
 import o.ReloadResult
-import o.ReloadSharedViewModel
-import o.PaymentMethodRequest
+import o.GeofenceRequestState as ReloadSharedViewModel
+import common.PaymentMethodsScreen as PaymentMethodRequest
 import o.ReloadViewModel
-import o.PasswordConfirmationRequest
+import o.AuthAction as PasswordConfirmationRequest
 
 abstract class AbstractReloadDialogFragment : BaseDialogFragment() {
 
     val viewModel: ReloadSharedViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // Resolved from the fragment's component scope, without qualifier or parameters
-        ComponentScopes.scopeFor(this).get(ReloadSharedViewModel::class, null, null)
+        getKoinScope().get(ReloadSharedViewModel::class, null, null)
     }
 
     private var resultCallback: ((ReloadResult) -> Unit)? = null
@@ -36,7 +36,7 @@ abstract class AbstractReloadDialogFragment : BaseDialogFragment() {
     private var _card by FragmentArgumentProperty<Card>()
 
     protected val card: Card
-        get() = _card
+        get() = _card!!
 
     private var passwordLauncher: ActivityResultLauncher<PasswordConfirmationRequest>? = null
     private var stateIndex: ActivityResultLauncher<PaymentMethodRequest>? = null
@@ -46,12 +46,12 @@ abstract class AbstractReloadDialogFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The launchers stay null until the view is created, so launch calls made earlier do
         // nothing. Only a true result triggers the follow-up step.
-        passwordLauncher = registerForActivityResult(ActivityContractProvider.getInboxActivityContract()) { result ->
+        passwordLauncher = registerForActivityResult(AccountResultContract()) { result ->
             if (result) {
                 onPasswordConfirmed()
             }
         }
-        stateIndex = registerForActivityResult(ActivityContractProvider.getPaymentMethodContract()) { result ->
+        stateIndex = registerForActivityResult(core.Navigator.resultContract()) { result ->
             if (result) {
                 onAddPaymentMethodConfirmed()
             }

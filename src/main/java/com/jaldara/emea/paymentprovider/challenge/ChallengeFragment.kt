@@ -111,7 +111,7 @@ class ChallengeFragment : BaseFragment() {
                 requireActivity().finish()
             }
             val html = requiredAction?.challenge!!.html
-            webview.loadData(html, null, null)
+            webview.loadData(html.orEmpty(), null, null)
         }
     }
 
