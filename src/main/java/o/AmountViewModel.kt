@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 class AmountViewModel(
     appConfig: AppConfig2,
-    private val scope: AppScope
+    private val scope: CoroutineScope
 ) {
     /**
      * The cast throws ClassCastException unless the AppScope instance is also a CoroutineScope;
@@ -28,15 +28,15 @@ class AmountViewModel(
      */
     var amounts = listOf<Double>()
         private set
-    var totals = listOf<Double>()
+    var thresholds = listOf<Double>()
         private set
     var history = listOf<Double>()
         private set
 
     init {
-        collect(appConfig.amountFlow) { amounts = it }
-        collect(appConfig.totalsFlow) { totals = it }
-        collect(appConfig.historyFlow) { history = it }
+        collect(appConfig.reloadAmounts) { amounts = it }
+        collect(appConfig.autoReloadThresholdAmounts) { thresholds = it }
+        collect(appConfig.autoReloadAmounts) { history = it }
     }
 
     companion object {
@@ -45,16 +45,16 @@ class AmountViewModel(
 
         @JvmStatic
         fun format(date: Date?, context: Context): String =
-            if(!DateHelper.isWithinLastWeek(date)) {
+            if(!DateHelper.isWithinLastWeek(date?.time)) {
                 context.getString(
                         ResourceIds.Raw.timeAndDate,
-                        DateFormatter.format(date, DateFormatter.Style.TIME),
-                        DateFormatter.format(date, DateFormatter.Style.DATE)
+                        DateFormatter.format(date!!, DateFormatter.Format.TIME),
+                        DateFormatter.format(date!!, DateFormatter.Format.DATE)
                 )
             } else {
                 context.getString(
                         ResourceIds.Raw.timeOnly,
-                        DateFormatter.format(date, DateFormatter.Style.TIME)
+                        DateFormatter.format(date!!, DateFormatter.Format.TIME)
                 )
             }
     }
