@@ -43,6 +43,10 @@ class CameraPositionHolder(
     fun isRemoteLogoutEnabled() = remoteLogoutEnabled
     fun isFavouritesEnabled() = favouritesEnabled
 
+    /** Whether Settings shows the returnable cup details (the "Returnable Cup" tweak). */
+    fun isReturnableCupsEnabled() =
+        (TweakRegistry.returnableCup.type as? com.rentefen.androidtweaks.model.TweakType.BooleanTweak)?.value == true
+
     /** The market code, e.g. "AT": the key of this market's app settings. */
     fun currentMarket() = market
 }

@@ -2,7 +2,9 @@ package o
 
 import notifications.PaymentMethodsDataSource
 import notifications.PaymentMethodsService
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import shared.PartnerNumberViewModel
@@ -27,4 +29,12 @@ val settingsModule = module {
     viewModel { common.AddCreditCardWebViewModel(get(), get(), get()) }
     viewModel { common.AddCardViewModel(get(), get(common.DiQualifiers.paymentResultUrl()), get(), get()) }
     viewModel { app.BillingAddressViewModel(app.BillingAddressProviderImpl(get<app.BillingAddressMemory>()), BillingAddressSaver(get<app.BillingAddressMemory>()), app.PaymentMethodApiSaver(get()), get(), get(), get(), get()) }
+    // The settings menu; the push choice is kept in the app store the lock module makes (APP_STORAGE).
+    viewModel { common.SettingsPresenter(androidApplication(), get(), get(), get(named("APP_STORAGE")), get(), get()) }
+    single { common.KeystoreChecker(get()) }
+    single { common.AnalyticsTracker(androidContext()) }
+    // The variant the version line shows: a debuggable build is the debug one.
+    factory(AppScope.buildVariant) {
+        if (androidContext().applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0) "debug" else "release"
+    }
 }

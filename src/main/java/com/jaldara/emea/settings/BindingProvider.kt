@@ -1,8 +1,7 @@
 package com.jaldara.emea.settings
 
 import androidx.fragment.app.Fragment
-import o.CoordinatorScreenBinding
-import common.SettingsBinding
+import com.jaldara.emea.databinding.FragmentSettingsBinding as SettingsBinding
 
 class BindingProvider : Function1<Fragment, SettingsBinding> {
 
@@ -10,6 +9,6 @@ class BindingProvider : Function1<Fragment, SettingsBinding> {
 
     fun getBinding(fragment: Fragment): SettingsBinding {
         // requireView throws unless the fragment's view exists, so call only after view creation.
-        return CoordinatorScreenBinding.bind(fragment.requireView()) as SettingsBinding
+        return SettingsBinding.bind(fragment.requireView())
     }
 }

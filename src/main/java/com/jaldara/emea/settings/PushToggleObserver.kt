@@ -9,6 +9,6 @@ class PushToggleObserver(private val fragment: SettingsFragment)
 
     fun onPushToggle(value: Any?) {
         // The value must be a non-null Boolean; anything else throws on the cast.
-        fragment.binding.pushToggle.isChecked = value as Boolean
+        fragment.binding.pushSwitch.isChecked = value as Boolean
     }
 }

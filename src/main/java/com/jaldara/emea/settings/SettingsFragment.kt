@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.jaldara.emea.features.profile.history.HistoryActivity
-import com.jaldara.emea.settings.databinding.FragmentSettingsBinding
+import com.jaldara.emea.databinding.FragmentSettingsBinding
 import com.jaldara.emea.settings.passcode.PasscodeActivity
 import com.jaldara.emea.settings.webview.WebviewActivity
 import com.jaldara.emea.ui.activities.BaseActivity
@@ -20,72 +20,73 @@ import com.jaldara.emea.ui.fragments.BaseFragment
 import com.jaldara.emea.ui.fragments.GuestFragment
 import com.jaldara.emea.ui.widgets.bottomsheetmenu.BottomSheetMenu
 import com.urbanairship.UAirship
-import common.AlertDialogListener
+import o.DialogButtonListener as AlertDialogListener
 import common.AnalyticsTracker
-import common.AppConfig
-import common.BasePresenter
-import common.BiometricAuthenticator
-import common.BiometricAuthenticatorDelegate
+import o.AppConfig2 as AppConfig
+import o.ScopedViewModel
+import o.DialogLauncher as BiometricAuthenticator
+import o.ActionDialog as BiometricAuthenticatorDelegate
 import common.BiometricLoginHost
-import common.CoreR
-import common.FeatureFlagsHolder
+import o.NavigationType
 import common.KeystoreChecker
-import common.PasscodeAction
-import common.PasswordAction
-import common.PasswordConfirmation
+import o.PasscodeAction
+import o.AuthAction as PasswordAction
+import o.ResultContracts as PasswordConfirmation
+import o.ConfigRepository
 import o.Qualifiers
 import common.R
-import common.ScreenLogger
+import shared.ScreenTracker as ScreenLogger
 import common.SettingsHost
 import common.SettingsPresenter
-import common.copyToClipboard
-import common.gone
+import o.ContextHelper
 import common.openSystemSettings
+import o.hide as gone
 import common.orFalse
-import common.setSafeOnClickListener
-import common.showToast
+import o.onClickAction as setSafeOnClickListener
+import o.showToast
 import by.kirich1409.viewbindingdelegate.viewBinding
-import common.visible
-import common.visibleIf
+import o.show as visible
+import o.showIf as visibleIf
+import o.observeEvent
 import o.Toolbar
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-open class SettingsFragment : GuestFragment<SettingsHost>(), BottomSheetMenu.Listener, AlertDialogListener,
+open class SettingsFragment : GuestFragment<SettingsHost>(), BottomSheetMenu.OnMenuItemSelectedListener, AlertDialogListener,
     BiometricAuthenticator {
 
     private var launcher: ActivityResultLauncher<PasswordAction>? = null
 
-    override val pushEnabled: Boolean = false
+    override val pendingRefresh: Boolean = false
 
     private val actionDialog = BiometricAuthenticatorDelegate()
 
-    override val featureFlagsHolder: FeatureFlagsHolder = FeatureFlagsHolder.Default
+    override val navigationType: NavigationType = NavigationType.BACK
 
     protected open val settingsPresenter: SettingsPresenter by viewModel()
 
     private val presenterLazy: Lazy<AppConfig> = inject()
 
-    override val stateIndex: Int = R.layout.fragment_settings
+    override val layoutResId: Int = R.layout.fragment_settings
 
     val binding: FragmentSettingsBinding by viewBinding(FragmentSettingsBinding::bind)
 
-    override fun presenter(): BasePresenter = settingsPresenter
+    override val viewModel: ScopedViewModel get() = settingsPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ScreenLogger.logScreen(javaClass.simpleName)
+        ScreenLogger.trackScreen(javaClass.simpleName)
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeLocationUpdates() {
+        super.observeLocationUpdates()
 
         // The observers are bound to the view lifecycle, so they stop when the view is destroyed
         // and are added again with the next view.
         settingsPresenter.registrationText.observe(viewLifecycleOwner) { showRegistrationText(it) }
         settingsPresenter.passcodeText.observe(viewLifecycleOwner) { showPasscodeText(it) }
-        settingsPresenter.messages.observe(viewLifecycleOwner) { showToast(it) }
+        settingsPresenter.messages.observe(viewLifecycleOwner) { context?.showToast(it) }
         // Assigning isChecked runs onPushToggled whenever the value actually changes.
         settingsPresenter.pushState.observeEvent(viewLifecycleOwner) { binding.pushSwitch.isChecked = it }
     }
@@ -104,7 +105,7 @@ open class SettingsFragment : GuestFragment<SettingsHost>(), BottomSheetMenu.Lis
         // Registered before the fragment starts, as the result API requires. The confirmation
         // result goes straight to setFingerprintEnabled, so the switch ends up matching what the
         // password check returned. confirmPassword does nothing while this is still null.
-        launcher = registerForActivityResult(PasswordConfirmation.contract(), ::setFingerprintEnabled)
+        launcher = registerForActivityResult(PasswordConfirmation.verification(), ::setFingerprintEnabled)
         setupClickListeners()
         setupReturnableCupsButton()
 
@@ -122,9 +123,9 @@ open class SettingsFragment : GuestFragment<SettingsHost>(), BottomSheetMenu.Lis
                 changePasswordButton.visibleIf { isVisible }
             }
             appSettingsButton.visible()
-            toolbar.navigationIcon = context?.let { Toolbar.getDrawable(it, CoreR.drawable.ic_back) }
+            toolbar.navigationIcon = context?.let { Toolbar.getDrawable(it, R.drawable.ic_back) }
             // Nothing happens if the parent is not a BaseFragment.
-            toolbar.setNavigationOnClickListener { (parentFragment as? BaseFragment)?.navigateBack() }
+            toolbar.setNavigationOnClickListener { (parentFragment as? BaseFragment)?.childFragmentManager?.popBackStack() }
         }
     }
 
@@ -132,8 +133,8 @@ open class SettingsFragment : GuestFragment<SettingsHost>(), BottomSheetMenu.Lis
      * Returning true consumes the long click, so no normal click follows it.
      */
     private fun copyChannelId(): Boolean {
-        showToast("Copied to clipboard: ChannelID " + UAirship.bcc00630063c0063().writeToParcel().PackageStats())
-        copyToClipboard("ChannelID", "ChannelID " + UAirship.bcc00630063c0063().writeToParcel().PackageStats())
+        context?.showToast("Copied to clipboard: ChannelID " + UAirship.bcc00630063c0063().writeToParcel().PackageStats())
+        ContextHelper.copyToClipboard(requireContext(), "ChannelID", "ChannelID " + UAirship.bcc00630063c0063().writeToParcel().PackageStats())
         return true
     }
 
@@ -151,11 +152,10 @@ open class SettingsFragment : GuestFragment<SettingsHost>(), BottomSheetMenu.Lis
         refreshPasscodeSwitch()
     }
 
-    override fun onDialogButtonClicked(button: AlertDialogListener.DialogButton, dialogId: Int) {
-        super.onDialogButtonClicked(button, dialogId)
+    override fun onDialogButtonClicked(button: AlertDialogListener.Button, dialogId: Int) {
         // Logout happens only on the primary button of the logout dialog. Every other dialog and
         // button is ignored.
-        if (dialogId == R.id.dialog_logout && button == AlertDialogListener.DialogButton.PRIMARY) {
+        if (dialogId == R.id.dialog_logout && button == AlertDialogListener.Button.PRIMARY) {
             (host as? BaseActivity)?.logout()
         }
     }
@@ -247,7 +247,7 @@ open class SettingsFragment : GuestFragment<SettingsHost>(), BottomSheetMenu.Lis
         val version = getString(
             R.string.version_format,
             "8.9.4044",
-            presenterLazy.value.environmentName(),
+            get<ConfigRepository>().name,
             get<String>(Qualifiers.buildVariant)
         )
         return version + " " + getString(R.string.version_suffix)
@@ -272,7 +272,7 @@ open class SettingsFragment : GuestFragment<SettingsHost>(), BottomSheetMenu.Lis
     }
 
     private fun showLogoutDialog() {
-        hostListener()?.showAlertDialog(
+        fragmentHost?.showAlertDialog(
             AlertDialogModel(
                 R.id.dialog_logout,
                 R.string.logout_title,
@@ -285,7 +285,7 @@ open class SettingsFragment : GuestFragment<SettingsHost>(), BottomSheetMenu.Lis
 
     private fun refreshPasscodeSwitch() {
         // This is false when there is no host listener.
-        binding.passcodeSwitch.isChecked = hostListener()?.isPasscodeEnabled().orFalse()
+        binding.passcodeSwitch.isChecked = fragmentHost?.isPasscodeEnabled().orFalse()
     }
 
     /**
@@ -307,7 +307,7 @@ open class SettingsFragment : GuestFragment<SettingsHost>(), BottomSheetMenu.Lis
      * When no passcode exists, the CHANGE_PASSCODE action is used to set the first one.
      */
     private fun onPasscodeCheck() {
-        if (hostListener()?.isPasscodeEnabled().orFalse()) {
+        if (fragmentHost?.isPasscodeEnabled().orFalse()) {
             showPasscodeMenu()
         } else {
             openPasscode(PasscodeAction.CHANGE_PASSCODE)
@@ -323,7 +323,7 @@ open class SettingsFragment : GuestFragment<SettingsHost>(), BottomSheetMenu.Lis
      * explicitly.
      */
     private fun onFingerprintClicked() {
-        if (hostListener()?.isFingerprintEnabled().orFalse()) {
+        if (fragmentHost?.isFingerprintEnabled().orFalse()) {
             showAlertDialog()
         } else {
             // A null context gives a null status, which falls into the plain "turn off" branch.
@@ -361,16 +361,16 @@ open class SettingsFragment : GuestFragment<SettingsHost>(), BottomSheetMenu.Lis
             AlertDialogModel(
                 R.id.dialog_disable_fingerprint,
                 R.string.disable_fingerprint_title,
-                getString(R.string.disable_fingerprint_message, getString(R.string.fingerprint_name)),
-                R.string.disable_fingerprint_confirm,
-                R.string.disable_fingerprint_cancel,
-                null
+                message = getString(R.string.disable_fingerprint_message, getString(R.string.fingerprint_name)),
+                positiveButtonRes = R.string.disable_fingerprint_confirm,
+                secondaryButtonRes = R.string.disable_fingerprint_cancel,
+                iconRes = null
             )
-        ).setOnPositiveClick {
+        ).setPrimaryAction {
             // Confirming disables the login. Cancelling re-enables it to undo the flip from the
             // tap.
             setFingerprintEnabled(false)
-        }.setOnNegativeClick {
+        }.setSecondaryClickListener {
             setFingerprintEnabled(true)
         }.show(childFragmentManager)
     }
@@ -383,14 +383,14 @@ open class SettingsFragment : GuestFragment<SettingsHost>(), BottomSheetMenu.Lis
     }
 
     private fun openWebview(title: Int, url: Int) {
-        startActivity(WebviewActivity.newIntent(context, getString(title), getString(url)))
+        startActivity(WebviewActivity.createIntent(context, getString(url), getString(title)))
     }
 
     private fun showPasscodeText(passcode: String) {
         binding.passcodeText.text = passcode
     }
 
-    override fun authenticate(
+    override fun launch(
         context: Context,
         fragmentManager: FragmentManager,
         onSuccess: () -> Unit,
@@ -398,12 +398,12 @@ open class SettingsFragment : GuestFragment<SettingsHost>(), BottomSheetMenu.Lis
     ) {
         // The biometric calls are delegated to a single BiometricAuthenticatorDelegate held by
         // this fragment.
-        actionDialog.authenticate(context, fragmentManager, onSuccess, onError)
+        actionDialog.launch(context, fragmentManager, onSuccess, onError)
     }
 
-    override fun canAuthenticate(context: Context): Boolean = actionDialog.canAuthenticate(context)
+    fun canAuthenticate(context: Context): Boolean = actionDialog.isBiometricAvailable(context)
 
-    override fun authenticationStatus(context: Context): Int = actionDialog.authenticationStatus(context)
+    fun authenticationStatus(context: Context): Int = actionDialog.queryBiometricState(context)
 
     companion object
 }

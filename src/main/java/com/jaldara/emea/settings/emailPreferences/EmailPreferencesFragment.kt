@@ -242,6 +242,14 @@ class EmailPreferencesFragment :
         )
     }
 
+    /** True while the checkboxes differ from the preferences loaded from the account. */
+    fun hasChanges(): Boolean {
+        val loaded = viewModel.preferenceStates.value ?: return false
+        val enabled = if (appConfig.isAllowed) binding.emailCheckbox.isChecked else binding.smsCheckbox.isChecked
+        val pushEnabled = if (appConfig.isAllowed) binding.pushCheckbox.isChecked else binding.smsCheckbox.isChecked
+        return enabled != loaded.enabled || pushEnabled != loaded.pushEnabled
+    }
+
     private fun setupFooter() {
         // Kept in a field so onDestroyView can remove this exact instance. The primary button
         // triggers the save.

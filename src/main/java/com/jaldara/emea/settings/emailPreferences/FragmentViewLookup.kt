@@ -2,13 +2,12 @@ package com.jaldara.emea.settings.emailPreferences
 
 import androidx.fragment.app.Fragment
 
-import notifications.EmailPreferencesBinding
-import notifications.findActionView
+import com.jaldara.emea.databinding.FragmentEmailPreferencesBinding as EmailPreferencesBinding
 
 class FragmentViewLookup : (Fragment) -> EmailPreferencesBinding {
     /**
-     * requireView throws without a view; the cast throws on another binding type.
+     * requireView throws without a view; bind throws when the view lacks the layout's views.
      */
     override fun invoke(fragment: Fragment): EmailPreferencesBinding =
-        fragment.requireView().findActionView() as EmailPreferencesBinding
+        EmailPreferencesBinding.bind(fragment.requireView())
 }
