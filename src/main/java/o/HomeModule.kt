@@ -22,6 +22,7 @@ val homeModule = module {
     // The home dashboard's cards and nearest-store sources, as TileInitializer (left out) registers the store one.
     factory { MapLoadedCallback(get()) }
     factory { TileStyle(get()) }
+    factory<LocationProvider> { RewardsStatusSource(get()) }
     // The home dashboard's view model (HomeFragment, through HomeViewModelProvider).
     viewModel { UrlTileProvider(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

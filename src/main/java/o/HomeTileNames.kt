@@ -7,3 +7,5 @@ typealias TileStyle = NearbyStoreSource
 // The card balance lookup and the card history entries under the names UrlTileProvider uses.
 typealias BalanceApi = cards.CardStore
 typealias LatLngBoundsBuilder = com.jaldara.emea.base_kmm.data.vo.HistoryItemDTO
+// The stored rewards status, which the home header's progress shows (points and level).
+typealias ProbableActivities = com.jaldara.emea.rewards_kmm.data.vo.RewardsStatusEntity

@@ -26,12 +26,6 @@ interface PlusCodeSchema {
     fun observe(): Flow<FadeIn>
 }
 
-/** The user's rewards status as the home screen reads it. */
-interface ProbableActivities {
-    val confidence: Float
-    val type: String?
-}
-
 /** The history entries the home screen shows with the cards. */
 interface AnchorController {
     fun getBounds(request: Unit): Flow<List<LatLngBoundsBuilder>>

@@ -248,6 +248,6 @@ class UrlTileProvider(
     }
 
     private fun toOverlayOptions(all: ProbableActivities): TileOverlayOptions {
-        return TileOverlayOptions(all.confidence, all.type)
+        return TileOverlayOptions(all.pointsTotal, all.currentLevel)
     }
 }
