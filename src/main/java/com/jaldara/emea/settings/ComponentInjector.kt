@@ -2,12 +2,14 @@ package com.jaldara.emea.settings
 
 import android.content.ComponentCallbacks
 import o.AppConfig2
-import common.DependencyQualifier
-import common.ScopeAccess
+import o.DependencyQualifier
+import o.resolve
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
 
 class ComponentInjector(private val callbacks: ComponentCallbacks,
                         private val qualifier: DependencyQualifier,
-                        private val parameters: () -> Any?)
+                        private val parameters: ParametersDefinition?)
     : Function0<AppConfig2> {
 
     /**
@@ -15,6 +17,6 @@ class ComponentInjector(private val callbacks: ComponentCallbacks,
      * invoked.
      */
     override fun invoke(): AppConfig2 =
-        ScopeAccess.scopeOf(callbacks)
+        callbacks.getKoinScope()
             .resolve(AppConfig2::class, qualifier, parameters)
 }
