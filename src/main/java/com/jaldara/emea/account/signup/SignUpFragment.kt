@@ -190,7 +190,7 @@ class SignUpFragment : BaseAccountGuestFragment() {
             val termsText = getString(
                 R.string.terms_and_privacy_text,
                 getString(R.string.terms_and_conditions),
-                getString(R.string.privacy_policy)
+                getString(R.string.privacy_policy_label)
             )
             termsLabel.addClickableLink(
                 termsText,
@@ -201,7 +201,7 @@ class SignUpFragment : BaseAccountGuestFragment() {
             )
             termsLabel.addClickableLink(
                 termsText,
-                getString(R.string.privacy_policy),
+                getString(R.string.privacy_policy_label),
                 Toolbar.getColor(termsLabel.context, R.color.link_text),
                 { openPrivacyPolicy() },
                 underline = true
@@ -442,7 +442,7 @@ class SignUpFragment : BaseAccountGuestFragment() {
         webLauncher?.launch(
             webPageArgs(
                 getString(R.string.privacy_policy_url),
-                getString(R.string.privacy_policy)
+                getString(R.string.privacy_policy_label)
             )
         )
     }
