@@ -33,10 +33,17 @@ class SettingValidator {
             ValidationError.InvalidCharacters(setting.scheme, failed(setting.value.any { it.code > 0x7E }, setting.assoc))
     }
 
-    // The message of a failed check; null when it passed.
-    private fun failed(failed: Boolean, messageRes: Int): Int? = if (failed) messageRes else null
+    // The message of a failed check; null when it passed. The password rules checked together
+    // (ChangeTracker.checkAllCredentials) bring no message of their own (-1): they fail with the
+    // password's.
+    private fun failed(failed: Boolean, messageRes: Int): Int? = when {
+        !failed -> null
+        messageRes == NO_MESSAGE -> ResourceIds.stringKeys.passwordError
+        else -> messageRes
+    }
 
     private companion object {
+        const val NO_MESSAGE = -1
         const val SPECIAL = "!\"#$%&'()*+,-./:;<=>?@[\\]^_`{|}~"
         // Plain ASCII local part and domain with a top-level domain of two letters or more.
         val ALLOWED_EMAIL = Regex("^[A-Za-z0-9._%+\\-]+@[A-Za-z0-9.\\-]+\\.[A-Za-z]{2,}$")
