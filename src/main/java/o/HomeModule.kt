@@ -1,5 +1,6 @@
 package o
 
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -25,4 +26,16 @@ val homeModule = module {
     factory<LocationProvider> { RewardsStatusSource(get()) }
     // The home dashboard's view model (HomeFragment, through HomeViewModelProvider).
     viewModel { UrlTileProvider(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // UrlTileProvider's other sources (HomeDashboardSources.kt), in the roles TileInitializer (left out) gives them.
+    factory<TileCache> { StoredCardsSync(get()) }
+    factory<CancellationHandle> { CardsRefresh(get()) }
+    factory<OpeningHoursStore> { StoresRefresh(get()) }
+    factory<IsOpenCheck> { NearestStoreOpen(get()) }
+    factory<Callbacks> { PaymentMethodsFetch(get()) }
+    factory<PlusCodeSchema> { RewardsHeader(get()) }
+    factory<AnchorController> { RecentHistory(get()) }
+    factory { GooglePayReadiness(androidContext()) }
+    factory<PaymentsClientProvider> { get<GooglePayReadiness>() }
+    factory<WalletObjectsClientProvider> { get<GooglePayReadiness>() }
+    factory<TextureStyle.Builder> { DashboardCards(get(), get(), get(), get()) }
 }
