@@ -17,13 +17,23 @@ import kotlinx.coroutines.flow.onStart
 
 // The home view model's sources (HomeTileSources.kt) over the app's repositories, as HomeModule binds them.
 
-/** Syncs the stored cards with the backend: drops ids no stored card carries, then refreshes the balances. */
+/**
+ * Syncs the stored cards with the backend's (as domain/AutoReloadSyncTask, left out, does): drops
+ * stored ids no card carries, stores the cards, then refreshes their balances (a card whose balance
+ * is under 15 minutes old is left alone when skipRecent is set).
+ */
 class StoredCardsSync(private val cardStore: cards.CardStore) : TileCache {
     override suspend fun sync(data: TileCache.SyncRequest) {
         val cards = cardStore.getCards()
         cardStore.getCardIds().filter { id -> cards.none { it.cardId == id } }.forEach { cardStore.deleteCardById(it) }
-        if (data.refreshBalances) {
-            cards.mapNotNull { it.cardId }.forEach { cardStore.saveBalance(it, cardStore.getBalance(it)) }
+        cardStore.saveCards(cards)
+        val recent = System.currentTimeMillis() - 15 * 60 * 1000
+        cards.forEach { card ->
+            val id = card.cardId
+            when {
+                data.skipRecent && (card.balanceDate ?: 0L) > recent -> {}
+                data.refreshBalances && id != null -> cardStore.saveBalance(id, cardStore.getBalance(id))
+            }
         }
     }
 }
