@@ -7,6 +7,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
 import o.ConnectivityStateSubscriber
 import o.ExceptionalFactory
 import o.LevelIndex
@@ -15,6 +16,7 @@ import o.RealmSchemaRegistrar
 import o.RewardsRemoteDataSource
 import o.ScreenStateSubscriber
 import o.ThermalStateSubscriber
+import o.accountModule
 import o.ActivityAdapterFactory
 import o.ActivityResultAdapter
 import o.CampaignLinkLoader
@@ -54,11 +56,27 @@ object AppModules {
         factory<LevelIndex> { LevelIndexFactory.create(this, it) }
     }
 
+    // The screens of the rewards hub, inbox and card history, as their fragments resolve them.
+    private val hubScreensModule = module {
+        viewModel { HistoryViewModel(get(), get(), get(), get()) }
+        viewModel { app.MyRewardsViewModel(get(), get(), get()) }
+        viewModel { RewardsAndOffersViewModel(get(), get(), get()) }
+        viewModel { LevelStatusViewModel(get(), get(), get()) }
+        viewModel { o.AppMeasurement.ConditionalUserProperty(get(), get()) }
+        viewModel { AnalyticsViewModel(get(), get(), get()) }
+    }
+
     // The splash view model's inputs: the startup check as o/RegisterStatsAction (left out)
     // declares it (a new one per lookup, made by ActivityAdapterFactory), and the campaign link.
     private val splashModule = module {
         factory<ActivityResultAdapter>(definition = ActivityAdapterFactory())
         factory<KeyLoader> { CampaignLinkLoader(androidContext()) }
+    }
+
+    // The payment methods screen as a result contract, under the name o.InboxSelectionContract and
+    // o.SetupLambda look it up with.
+    private val paymentScreensModule = module {
+        factory<androidx.activity.result.contract.ActivityResultContract<PaymentMethodsScreen, Boolean>>(org.koin.core.qualifier.named("paymentMethods")) { core.Navigator.resultContract() }
     }
 
     /**
@@ -78,9 +96,12 @@ object AppModules {
             modules(storesModule)
             modules(lockModule)
             modules(rewardsDataModule, historyDataModule)
+            modules(hubScreensModule)
             modules(module(moduleDeclaration = RealmSchemaRegistrar()))
             modules(networkModule, apiClientsModule)
+            modules(accountModule)
             modules(splashModule)
+            modules(paymentScreensModule)
         }
     }
 }

@@ -47,6 +47,8 @@ interface SettingsSnapshot {
     /** The "Ignore XOP State" tweak: every store is shown available and open. */
     fun forceStoresOpen(): Boolean = (TweakRegistry.ignoreXopState.type as? TweakType.BooleanTweak)?.value == true
 
+    /** The "Use miles" tweak: distances are shown in miles. */
+    fun usesMiles(): Boolean = (TweakRegistry.useMiles.type as? TweakType.BooleanTweak)?.value == true
     /** The "Favourite products" tweak: products can be marked as favourites. */
     fun favouriteProducts(): Boolean = (TweakRegistry.favouriteProducts.type as? TweakType.BooleanTweak)?.value == true
 }

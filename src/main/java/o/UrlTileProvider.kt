@@ -5,6 +5,7 @@ import com.jaldara.emea.base_kmm.data.vo.Card
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
@@ -18,28 +19,28 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.withContext
 
 class UrlTileProvider(
-    cancellationToken: CancellationToken, openingHours: OpeningHours, tileCache: TileCache, callbacks: Callbacks,
+    cancellationToken: CancellationHandle, openingHours: OpeningHoursStore, tileCache: TileCache, callbacks: Callbacks,
     accountInfo: AccountInfo, geofenceTransition: GeofenceTransition, plusCodeSchema: PlusCodeSchema,
-    locationProvider: LocationProvider, mapLoadedCallback: MapLoadedCallback, anchor: Anchor, balanceApi: BalanceApi,
-    geofencingEvent: GeofencingEvent, styleSource: StyleSource, btnClearParams: PaymentsClient,
-    walletObjectsClient: WalletObjectsClient, textureStyleBuilder: TextureStyleBuilder, isOpenRequest: IsOpenRequest,
+    locationProvider: LocationProvider, mapLoadedCallback: MapLoadedCallback, anchor: AnchorController, balanceApi: BalanceApi,
+    geofencingEvent: GeofencingEvent, styleSource: TileStyle, btnClearParams: PaymentsClientProvider,
+    walletObjectsClient: WalletObjectsClientProvider, textureStyleBuilder: TextureStyle.Builder, isOpenRequest: IsOpenCheck,
     cameraPositionHolder: CameraPositionHolder
 ) : ScopedViewModel(accountInfo, geofenceTransition) {
 
     var currentCarouselItem: RichContentCarouselItem? = null
 
-    private val cancellationToken: CancellationToken
-    private val openingHours: OpeningHours
+    private val cancellationToken: CancellationHandle
+    private val openingHours: OpeningHoursStore
     private val tileCache: TileCache
     private val callbacks: Callbacks
     private val locationProvider: LocationProvider
     private val balanceApi: BalanceApi
     private val geofencingEvent: GeofencingEvent
-    private val BalanceInfo: StyleSource
-    private val paymentsClient: PaymentsClient
-    private val walletObjectsClient: WalletObjectsClient
-    private val textureStyleBuilder: TextureStyleBuilder
-    private val isOpenRequest: IsOpenRequest
+    private val BalanceInfo: TileStyle
+    private val paymentsClient: PaymentsClientProvider
+    private val walletObjectsClient: WalletObjectsClientProvider
+    private val textureStyleBuilder: TextureStyle.Builder
+    private val isOpenRequest: IsOpenCheck
 
     private val cameraPositionHolder: CameraPositionHolder
 
@@ -72,7 +73,7 @@ class UrlTileProvider(
         this.cameraPositionHolder = cameraPositionHolder
 
         this.viewState = toHolder(
-            combine(textureStyleBuilder, walletObjectsClient, LocationRequestBuilder())
+            combine(loggedInFlow(), eventsFlow()) { loading, error -> CurrentLocationRequest(loading, error) }
         )
 
         // This holds null until plusCodeSchema emits its first value.
@@ -89,9 +90,9 @@ class UrlTileProvider(
         this.curChar = MutableStateFlow(null)
         this.cardsFlow = toHolder(curChar)
 
-        this.BalanceUpdateListener = locationProvider.getActivities(Unit)
+        this.BalanceUpdateListener = locationProvider.apply(Unit)
         this.cBalanceApi = observeFeature(GeofencingApi.ScanOnly)
-        this.cards = mapLoadedCallback.getCards(Unit)
+        this.cards = mapLoadedCallback.apply(Unit)
         this.bounds = anchor.getBounds(Unit)
 
         // Every section flow below writes into the shared state and emits the whole snapshot, so
@@ -118,12 +119,12 @@ class UrlTileProvider(
             // and a new style keeps the most recent event.
             var lastEvent: Any? = null
             var lastStyle: Any? = null
-            val eventUpdates = geofencingEvent.getEvents(Unit).flatMapConcat { event ->
+            val eventUpdates = geofencingEvent.apply(Unit).flatMapConcat { event ->
                 lastEvent = event
                 state = state.copy(event = event, style = lastStyle)
                 flowOf(state)
             }.flowOn(Dispatchers.IO)
-            val styleUpdates = BalanceInfo.observe().flatMapConcat { style ->
+            val styleUpdates = BalanceInfo.apply(Unit).flatMapConcat { style ->
                 lastStyle = style
                 state = state.copy(event = lastEvent, style = style)
                 flowOf(state)
@@ -149,7 +150,7 @@ class UrlTileProvider(
             ).flowOn(Dispatchers.IO)
             // This collects the activities a second time, separately from the overlay combine, and
             // updates only the activities field.
-            val activityUpdates = locationProvider.getActivities(Unit).flowOn(Dispatchers.IO).map { activities ->
+            val activityUpdates = locationProvider.apply(Unit).flowOn(Dispatchers.IO).map { activities ->
                 state = state.copy(activities = activities)
                 state
             }
@@ -194,16 +195,16 @@ class UrlTileProvider(
         this.styleFlow = toHolder(handleErrors(this.activity.flowOn(Dispatchers.IO)))
 
         launchSafely {
-            tileCache.update(TileCache.Observer(false, isFeatureEnabled(GeofencingApi.MOP_SVC)))
+            tileCache.sync(TileCache.SyncRequest(false, isFeatureEnabled(GeofencingApi.MOP_SVC)))
             openingHours.execute()
-            callbacks.dispatch(Unit)
+            callbacks.fetch(Unit)
         }
     }
 
     private fun <T> handleErrors(flow: Flow<T>): Flow<T> = flow.catchError()
 
     private fun buildTileFlow(): Flow<TileOverlayOptions> {
-        val activities = locationProvider.getActivities(Unit)
+        val activities = locationProvider.apply(Unit)
 
         return activities.map { toOverlayOptions(it) }.flowOn(Dispatchers.IO)
     }
@@ -222,8 +223,22 @@ class UrlTileProvider(
         }
     }
 
+    private val destinations = MutableSharedFlow<HomeDestination>(extraBufferCapacity = 1)
+
+    /** Where the screen was last asked to go. */
+    val destinationFlow: FlowHolder<HomeDestination> = toHolder(destinations)
+
+    fun navigate(destination: HomeDestination) {
+        destinations.tryEmit(destination)
+    }
+
     fun refresh() {
         clearTiles()
+    }
+
+    /** Remembered so a rebuilt carousel starts at the item picked last. */
+    fun onCarouselItemClicked(item: RichContentCarouselItem) {
+        currentCarouselItem = item
     }
 
     private fun clearTiles() {
