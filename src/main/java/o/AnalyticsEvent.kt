@@ -14,6 +14,9 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
     object PASSCODE_CHANGE : AnalyticsEvent("passcode_change")
     object PASSCODE_REMOVE : AnalyticsEvent("passcode_remove")
     object BIOMETRIC : AnalyticsEvent("biometric_unlock")
+    object SIGN_UP_SUCCESS : AnalyticsEvent("sign_up_success")
+    object SIGN_UP_VERIFICATION : AnalyticsEvent("sign_up_verification")
+    object SIGN_UP_FAILED : AnalyticsEvent("sign_up_failed")
 
     object Tab {
         object Home : AnalyticsEvent("tab_home")
@@ -93,6 +96,24 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
             object NoResults : AnalyticsEvent("order_search_no_results")
         }
     }
+
+    object Interaction {
+        /** An item picked from a list or carousel: its title and the screen it was on. */
+        class ItemSelected(title: String?, route: String) :
+            AnalyticsEvent("select_content", listOf("title" to title.orEmpty(), "route" to route))
+    }
+
+    object Rewards {
+        /** The member confirmed the tier shown on the rewards page. */
+        class TierConfirmed(data: AnalyticsData.Rewards.Tier) : AnalyticsEvent("rewards_tier_confirmed", listOf("tier" to data.tier))
+    }
+
+    /** A tab of the rewards hub chosen (or left), with the tab's label. */
+    sealed class RewardsTab(name: String, data: AnalyticsData.Rewards.TabData) :
+        AnalyticsEvent(name, listOf("tab" to data.callback)) {
+        class FirstTabSelected(data: AnalyticsData.Rewards.TabData) : RewardsTab("rewards_tab_first", data)
+        class SecondTabSelected(data: AnalyticsData.Rewards.TabData) : RewardsTab("rewards_tab_second", data)
+    }
 }
 
 /** The values an analytics event reports about the screen it comes from. */
@@ -100,6 +121,14 @@ object AnalyticsData {
     object WelcomeData {
         /** The tapped element, by its label. */
         data class Component(val label: String)
+    }
+
+    object Rewards {
+        /** The rewards tab, by its label. */
+        data class TabData(val callback: String)
+
+        /** The tier, by its name. */
+        data class Tier(val tier: String)
     }
 }
 

@@ -35,9 +35,12 @@ class CameraPositionHolder(
     val isAllowed: Boolean = false,
     /** Cards are added on the payment provider's hosted page instead of the native form. */
     val isAddCardWebEnabled: Boolean = false,
+    /** Whether a logout also takes the remote steps: a new token, then the logout gate. */
+    val remoteLogoutEnabled: Boolean = false,
     /** Products can be marked as favourites (the home screen's favourite drinks). */
     val favouritesEnabled: Boolean = false,
 ) {
+    fun isRemoteLogoutEnabled() = remoteLogoutEnabled
     fun isFavouritesEnabled() = favouritesEnabled
 
     /** The market code, e.g. "AT": the key of this market's app settings. */

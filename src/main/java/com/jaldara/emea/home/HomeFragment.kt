@@ -38,6 +38,7 @@ import androidx.lifecycle.Observer as ValueObserver
 import notifications.WelcomeItem
 import o.bindFragment
 import o.onClickAction
+import o.R
 
 /**
  * Dashboard screen that forwards user and tile events to the parent fragment when the parent
@@ -59,6 +60,8 @@ class HomeFragment : MainGuestFragment(), HomeContract {
         repository.invoke()
     }
     override val requestCode: Int = HomeConstants.Codes.REQUEST_CODE
+
+    override val layoutResId: Int get() = R.layout.fragment_home
 
     private val binding by bindFragment(this, FragmentViewMapper())
     private val cameraPositionHolder: CameraPositionHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -179,15 +182,16 @@ class HomeFragment : MainGuestFragment(), HomeContract {
             }
             if (data.richContentCard().isVisible()) {
                 // The carousel starts at the position the view model currently holds.
-                dashboard.addItem(CarouselItem(this, data.richContentCard().content, tileProvider.currentCarouselItem) { onButtonClick(it) })
+                dashboard.addItem(CarouselItem(this, data.richContentCard().content, tileProvider.currentCarouselItem, CarouselItemClickHandler(this)))
             } else {
                 dashboard.removeItem(ItemType.RICH_CONTENT)
             }
             if (data.featuredDrinksCard().isVisible()) {
                 val menus = data.featuredDrinksCard().items
-                // The list is filled immediately and again whenever the card reports new items.
+                // The list is reported once when the card is shown; a product tapped in the card
+                // goes to OrderMenuProductHandler.
                 showOrderMenus(menus)
-                dashboard.addItem(OrderItem(this, menus) { items -> showOrderMenus(items) })
+                dashboard.addItem(OrderItem(this, menus, OrderMenuProductHandler(this)))
             } else {
                 dashboard.removeItem(ItemType.FEATURED_DRINKS)
             }
@@ -203,6 +207,8 @@ class HomeFragment : MainGuestFragment(), HomeContract {
             dashboard.reorderCards()
         })
     }
+
+    internal fun homeViewModel(): HomeViewModel = tileProvider
 
     private fun showOrderMenus(menus: List<OrderMenuViewData>) {
         runOnce("event_view_list", OrderMenuListHandler(menus, this))
