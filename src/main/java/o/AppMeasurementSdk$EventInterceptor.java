@@ -68,7 +68,9 @@ public final class AppMeasurementSdk$EventInterceptor implements ViewBinding {
     }
 
     private static <T extends View> T find(View rootView, int id) {
-        T view = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        // The root itself can be the view asked for (the coordinator messages are shown in).
+        @SuppressWarnings("unchecked")
+        T view = rootView.getId() == id ? (T) rootView : androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
