@@ -16,6 +16,7 @@ import o.RealmSchemaRegistrar
 import o.RewardsRemoteDataSource
 import o.ScreenStateSubscriber
 import o.ThermalStateSubscriber
+import o.WriteInitializer
 import o.accountModule
 import o.ActivityAdapterFactory
 import o.ActivityResultAdapter
@@ -100,7 +101,7 @@ object AppModules {
             modules(module(moduleDeclaration = RealmSchemaRegistrar()))
             modules(networkModule, apiClientsModule)
             modules(accountModule)
-            modules(splashModule)
+            modules(module(moduleDeclaration = WriteInitializer), splashModule)
             modules(paymentScreensModule)
         }
     }

@@ -45,6 +45,9 @@ class BackendRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             BackendServer().start().also {
                 it.trustInJvm()
                 System.setProperty("backend.baseUrl", it.baseUrl)
+                // The JDK's TLS classes start once per JVM: start them now, before Robolectric puts
+                // Conscrypt first among the providers (it can't build the JDK's binary-field curves).
+                javax.net.ssl.SSLContext.getDefault().createSSLEngine()
             }
         }
 

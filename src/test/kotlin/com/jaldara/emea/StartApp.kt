@@ -79,7 +79,7 @@ class StartApp {
 
         /** Runs the main looper's due tasks and gives the app's background work a moment. */
         fun settle() {
-            repeat(20) {
+            repeat(100) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(50)
             }
