@@ -2,7 +2,6 @@ package com.jaldara.emea
 
 import org.junit.runner.notification.RunNotifier
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import java.io.File
 import java.util.Properties
@@ -28,10 +27,6 @@ class BackendRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         println("${description.displayName}: skipped, not built yet: ${missing.joinToString()}")
         description.children.forEach { notifier.fireTestIgnored(it) }
     }
-
-    /** The device has Google Play services (PlayServicesShadow). */
-    override fun buildGlobalConfig(): Config =
-        Config.Builder(super.buildGlobalConfig()).setShadows(PlayServicesShadow::class.java).build()
 
     override fun getBuildSystemApiProperties(): Properties = Properties().apply {
         putAll(super.getBuildSystemApiProperties() ?: Properties())

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -28,6 +29,7 @@ import java.io.File
  * of its views and writes target/screen.png. Left out of `mvn test`; run with -Dtest=StartApp.
  */
 @RunWith(BackendRunner::class)
+@Config(shadows = [PlayServicesShadow::class], instrumentedPackages = ["com.google.android.gms.common"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
