@@ -99,7 +99,9 @@ internal class Menu(private val server: BackendServer) {
     /** A cart item checked against the product tree: its size sku, its options' skus and the groups' maximum counts. */
     private fun line(item: JsonObject): Line {
         val commerce = item.obj("commerce") ?: item.obj("item")
-        val product = entities[commerce?.str("productId")]?.takeIf { it.str("type") == "product" }
+        // The app names the size picked (its id and sku); the product is the one holding that size.
+        val product = entities[commerce?.str("productId")]?.let { e -> if (e.str("type") == "size") entities.values.firstOrNull { p -> e in children(p) } else e }
+            ?.takeIf { it.str("type") == "product" }
             ?: throw ApiError(400, "product_not_found", "Unknown product ${commerce?.str("productId")}")
         val sku = commerce?.str("sku")
         val size = if (sku.isNullOrEmpty()) defaultSize(product)

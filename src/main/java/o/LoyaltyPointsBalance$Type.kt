@@ -5,6 +5,7 @@ import app.NutritionState
 import com.jaldara.emea.order_kmm.data.vo.CustomisedProduct
 import com.jaldara.emea.order_kmm.data.vo.CustomisedProductOption
 import com.jaldara.emea.order_kmm.data.vo.NutritionalData
+import com.jaldara.emea.order_kmm.data.vo.ProductId
 import com.jaldara.emea.order_kmm.data.vo.viewdata.CustomisationViewData
 import com.jaldara.emea.order_kmm.usecases.ModifyProductInCartUseCaseParams
 import kotlinx.coroutines.Job
@@ -34,6 +35,9 @@ class `LoyaltyPointsBalance$Type`(
         suspend fun nutrition(productId: String): NutritionalData?
 
         suspend fun setFavourite(product: CustomisedProduct, favourite: Boolean)
+
+        /** The sku of the product (size) [productId], as a basket line names it for pricing. */
+        suspend fun sku(productId: ProductId): String
     }
 
     sealed class Request {

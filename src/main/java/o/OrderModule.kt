@@ -5,6 +5,7 @@ import app.InMemoryCartRepository
 import app.ObserveCartCount
 import common.InnerMenuViewModel
 import common.MenuSearchViewModel
+import common.OrderPricingViewModel
 import common.ReviewOrderViewModel
 import notifications.SharedViewModel
 import org.koin.android.ext.koin.androidContext
@@ -34,4 +35,6 @@ val orderModule = module {
     single<`LoyaltyPointsBalance$Type`.Source> { ProductDetailSource(get(AppScope.apiQualifier())) }
     factory { CustomisationSettings(get()) }
     viewModel { OrderReceiptPresenter(get(), get(), get()) }
+    single<OrderDataSource> { OrderRepository(get(AppScope.apiQualifier())) }
+    viewModel { OrderPricingViewModel(get(), get(), get(), get(), get(), get()) }
 }

@@ -47,7 +47,7 @@ class OrderRepository(
 
         // The same request object is invoked again on retry, so path, body, headers and query are
         // identical on both attempts.
-        val call = ApiRequest(apiClient, request)
+        val call: suspend () -> ApiResponse<PricingDTO> = { apiClient.request(request) }
 
         return try {
             call()
@@ -56,7 +56,7 @@ class OrderRepository(
                 // && binds tighter than ||, so any AuthException triggers a retry, but a
                 // RepositoryException does so only when its code matches FORBIDDEN. Every other
                 // error is rethrown unchanged.
-                e is RepositoryException && e.code.matches(ResponseCodes.FORBIDDEN.invoke()) || e is AuthException -> {
+                e is RepositoryException && e.errorInfo.matches(ActivityRecognitionClient.FORBIDDEN()) || e is AuthException -> {
                     // Refresh the credentials for the request's scope, then retry once
                     when (request.scope) {
                         Granularity.USER_TOKEN -> {
@@ -64,15 +64,15 @@ class OrderRepository(
                                 RemoteService.RefreshRequest(TokenScope.REFRESH_USER, request.origin)
                             )
                         }
-                        Granularity.USER_OR_GUEST_TOKEN -> {
+                        Granularity.USER_OR_APP_TOKEN -> {
                             apiClient.activityRecognition.remoteService.refreshToken(
                                 RemoteService.RefreshRequest(TokenScope.REFRESH_USER_OR_APP, request.origin)
                             )
                         }
-                        Granularity.USER_OR_APP_TOKEN -> {
+                        Granularity.APP_TOKEN -> {
                             // This scope gets no refresh call; the stored tokens are cleared
                             // before the retry.
-                            apiClient.activityRecognition.tokenStore.clearTokens()
+                            apiClient.activityRecognition.tokenStore.clear()
                         }
                         else -> {
                         }
@@ -100,13 +100,13 @@ class OrderRepository(
             jsonBody = payment
         )
 
-        val call = ApiRequest(apiClient, request)
+        val call: suspend () -> ApiResponse<SubmitOrderChallengePossibilityDTO> = { apiClient.request(request) }
 
         return try {
             call()
         } catch (e: Throwable) {
             when {
-                e is RepositoryException && e.code.matches(ResponseCodes.FORBIDDEN.invoke()) || e is AuthException -> {
+                e is RepositoryException && e.errorInfo.matches(ActivityRecognitionClient.FORBIDDEN()) || e is AuthException -> {
                     // Refresh the credentials for the request's scope, then retry once
                     when (request.scope) {
                         Granularity.USER_TOKEN -> {
@@ -114,13 +114,13 @@ class OrderRepository(
                                 RemoteService.RefreshRequest(TokenScope.REFRESH_USER, request.origin)
                             )
                         }
-                        Granularity.USER_OR_GUEST_TOKEN -> {
+                        Granularity.USER_OR_APP_TOKEN -> {
                             apiClient.activityRecognition.remoteService.refreshToken(
                                 RemoteService.RefreshRequest(TokenScope.REFRESH_USER_OR_APP, request.origin)
                             )
                         }
-                        Granularity.USER_OR_APP_TOKEN -> {
-                            apiClient.activityRecognition.tokenStore.clearTokens()
+                        Granularity.APP_TOKEN -> {
+                            apiClient.activityRecognition.tokenStore.clear()
                         }
                         else -> {
                         }

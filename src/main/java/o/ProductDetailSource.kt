@@ -97,6 +97,9 @@ class ProductDetailSource(private val apiClient: ApiClient) : `LoyaltyPointsBala
     override suspend fun nutrition(productId: String): NutritionalData? =
         products().byId(productId)?.nutritionalData?.toEntity()?.toNutritionalData()
 
+    override suspend fun sku(productId: ProductId): String =
+        products().byId(productId.value)?.sku ?: throw IllegalArgumentException("Unknown product ${productId.value}")
+
     override suspend fun setFavourite(product: CustomisedProduct, favourite: Boolean) {
         val all = products()
         val productId = all.byId(product.productId.value)?.let { all.productOf(it) }?.productId ?: product.productId.value

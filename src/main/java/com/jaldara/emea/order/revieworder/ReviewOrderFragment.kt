@@ -1,6 +1,8 @@
 package com.jaldara.emea.order.revieworder
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
+import common.OrderPricingViewModel
 import common.ReviewOrderViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -11,6 +13,13 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 class ReviewOrderFragment : Fragment() {
     private var reviewHost: ReviewOrderActivity? = null
     private val viewModel: ReviewOrderViewModel by activityViewModel()
+    private val pricing: OrderPricingViewModel by activityViewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The basket is priced at the store confirmed for the order as the screen opens.
+        pricing.price()
+    }
 
     /** Called by the hosting activity when this fragment attaches, so the footer goes to it. */
     fun setHost(activity: ReviewOrderActivity) {
