@@ -1,0 +1,161 @@
+package com.jaldara.emea
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import app.CartRepository
+import app.UserLocationSource
+import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
+import com.jaldara.emea.base_kmm.data.vo.PaymentMethodDTO
+import com.jaldara.emea.base_kmm.utils.errors.RepositoryException
+import com.jaldara.emea.order_kmm.data.vo.TendersDTO
+import common.AppModules
+import io.realm.kotlin.Realm
+import common.OrderPricingViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import notifications.PaymentMethodsService
+import o.ApiClient
+import o.AppScope
+import o.CurrentLocationRequest
+import o.`LoyaltyPointsBalance$Type`
+import o.MarketRefresher
+import o.PendingAction
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import shared.PickStoreViewModel
+import stubs.backend.BackendServer
+
+/**
+ * Jobs 31-33 through the view models the app's Koin modules make (only the API client is the
+ * stand-in's): a product customised on the product detail screen and added to the basket, the store
+ * picked for the order, and review order pricing the basket there and submitting it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CheckoutTest {
+
+    @Test
+    fun aCustomisedLatteIsPricedAtThePickedStoreAndSubmittedOnceWithItsToken() = checkout { koin, payment ->
+        val detail = koin.get<`LoyaltyPointsBalance$Type`>()
+        detail.b006300630063c0063c("100")
+        detail.bcc00630063c0063().await { it.productDetailViewData.asInterface() != null }
+        detail.`IPackageStatsObserver$Stub`(PendingAction.Selection("MILK-OAT"))
+        detail.`IPackageStatsObserver$Stub`(PendingAction.Extra("SHOT"))
+        runBlocking { detail.`IPackageStatsObserver$Stub`().join() }
+        val cart = koin.get<CartRepository>()
+        val line = runBlocking { cart.cartItemsFlow.first() }.single()
+        assertEquals(listOf("MILK-OAT", "SHOT"), line.customisations.map { it.sku })
+
+        pick(koin, "10002")
+        val review = koin.get<OrderPricingViewModel>()
+        runBlocking { review.price().join() }
+        val priced = review.pricingLive().await { it != null }!!
+        // Tall latte 3.90 + oat milk 0.50 + one shot 0.60
+        assertEquals(5.0, priced.summary!!.totalAmount!!, 0.001)
+
+        runBlocking { review.submit(TendersDTO(paymentMethodId = payment, amount = "5.00", paymentType = "VISA")).join() }
+        val order = review.submittedLive().await()
+        assertEquals(priced.orderToken, order.orderToken)
+        assertEquals(10002, order.storeNumber)
+        assertTrue(runBlocking { cart.cartItemsFlow.first() }.isEmpty())
+
+        // The token is spent: submitting it again is refused and shown as the API's error.
+        runBlocking { review.submit(TendersDTO(paymentMethodId = payment, amount = "5.00", paymentType = "VISA")).join() }
+        assertEquals(400, (review.viewState.awaitError() as RepositoryException).errorInfo.statusCode())
+    }
+
+    @Test
+    fun reviewOrderPricesAtTheStorePickedNotAnother() = checkout { koin, _ ->
+        runBlocking { koin.get<CartRepository>().addProduct(com.jaldara.emea.order_kmm.data.vo.CustomisedProduct(
+            com.jaldara.emea.order_kmm.data.vo.ProductId("101"), "1", emptyList()).toCartProduct()) }
+        val review = koin.get<OrderPricingViewModel>()
+        // Schwedenplatz takes no mobile orders: pricing there is refused.
+        pick(koin, "10003")
+        runBlocking { review.price().join() }
+        assertEquals(400, (review.viewState.awaitError() as RepositoryException).errorInfo.statusCode())
+        pick(koin, "10002")
+        runBlocking { review.price().join() }
+        assertEquals(3.9, review.pricingLive().await { it != null }!!.summary!!.totalAmount!!, 0.001)
+    }
+
+    /** Confirms the store [storeNumber] on the store picker, as its list offers it. */
+    private fun pick(koin: Koin, storeNumber: String) {
+        val picker = koin.get<PickStoreViewModel>()
+        val store = picker.state().await { s -> s.getStores().any { it.storeNumber == storeNumber } }.getStores().first { it.storeNumber == storeNumber }
+        picker.confirmStore(store)
+        runBlocking { withTimeout(20_000) { koin.get<MarketRefresher>().configState.first { it.confirmedStore?.storeNumber == storeNumber } } }
+    }
+
+    private fun checkout(block: (Koin, String) -> Unit) {
+        BackendServer().start().use { server ->
+            val stand = StandInApi(server)
+            val payment = runBlocking {
+                stand.signUp("order@example.com", "password1")
+                val methods = PaymentMethodsService(stand.client)
+                methods.getRequiredAction(PaymentMethodDTO(paymentType = "VISA", fullName = "A B", accountNumber = "4111111111111111",
+                    cvn = "123", expirationMonth = 12, expirationYear = 2099))
+                methods.getPaymentMethods().single().paymentMethodId!!
+            }
+            TestKeyStore.install()
+            AppModules.initialize(RuntimeEnvironment.getApplication())
+            try {
+                // The app's modules, with the stand-in's API client and a device in Vienna's centre
+                loadKoinModules(module {
+                    single<ApiClient>(AppScope.apiQualifier()) { stand.client }
+                    single<ApiClient>(AppScope.getVersion6_1()) { stand.client }
+                    single<UserLocationSource> {
+                        object : UserLocationSource {
+                            override val locations = flowOf(LatLngDTO(48.2115, 16.3775))
+                            override suspend fun startLocationUpdates(isObserveMode: Boolean) = Unit
+                        }
+                    }
+                })
+                block(GlobalContext.get(), payment)
+            } finally {
+                // The realms stay open with the modules: closed, the next test's modules open them again.
+                for (realm in listOf(AppScope.realm(), AppScope.realmQualifier())) runCatching { GlobalContext.get().get<Realm>(realm).close() }
+                stopKoin()
+            }
+        }
+    }
+
+    /** The next error the screen shows. */
+    private fun LiveData<CurrentLocationRequest>.awaitError(): Throwable {
+        var error: Throwable? = null
+        await { error = it.callback.content(); error != null }
+        return error!!
+    }
+
+    /** The first value [LiveData] holds that passes [until], running the main looper meanwhile. */
+    private fun <T> LiveData<T>.await(until: (T) -> Boolean = { true }): T {
+        var seen: Result<T>? = null
+        val observer = Observer<T> { if (seen == null && until(it)) seen = Result.success(it) }
+        observeForever(observer)
+        try {
+            val end = System.currentTimeMillis() + 20_000
+            while (seen == null) {
+                check(System.currentTimeMillis() < end) { "timed out waiting on $this" }
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            return seen!!.getOrThrow()
+        } finally {
+            removeObserver(observer)
+        }
+    }
+}
