@@ -13,6 +13,8 @@ import com.jaldara.emea.order_kmm.data.vo.TendersDTO
 import common.AppModules
 import io.realm.kotlin.Realm
 import common.OrderPricingViewModel
+import com.jaldara.emea.order.revieworder.ReviewOrderActivity
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
@@ -33,6 +35,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -80,16 +83,15 @@ class CheckoutTest {
     }
 
     @Test
-    fun reviewOrderPricesAtTheStorePickedNotAnother() = checkout { koin, _ ->
+    fun theReviewOrderScreenPricesAtTheStorePickedNotAnother() = checkout { koin, _ ->
         runBlocking { koin.get<CartRepository>().addProduct(com.jaldara.emea.order_kmm.data.vo.CustomisedProduct(
             com.jaldara.emea.order_kmm.data.vo.ProductId("101"), "1", emptyList()).toCartProduct()) }
-        val review = koin.get<OrderPricingViewModel>()
-        // Schwedenplatz takes no mobile orders: pricing there is refused.
+        // Schwedenplatz takes no mobile orders: the review order screen's pricing there is refused.
         pick(koin, "10003")
-        runBlocking { review.price().join() }
-        assertEquals(400, (review.viewState.awaitError() as RepositoryException).errorInfo.statusCode())
+        val refused = Robolectric.buildActivity(ReviewOrderActivity::class.java).setup().get().getViewModel<OrderPricingViewModel>()
+        assertEquals(400, (refused.viewState.awaitError() as RepositoryException).errorInfo.statusCode())
         pick(koin, "10002")
-        runBlocking { review.price().join() }
+        val review = Robolectric.buildActivity(ReviewOrderActivity::class.java).setup().get().getViewModel<OrderPricingViewModel>()
         assertEquals(3.9, review.pricingLive().await { it != null }!!.summary!!.totalAmount!!, 0.001)
     }
 
