@@ -32,6 +32,7 @@ import o.startModule
 import o.storesModule
 import o.uiBaseModule
 import o.settingsModule
+import o.menuDataModule
 
 object AppModules {
     // What the Application itself resolves for Airship and the app lock; no module file binds it.
@@ -103,6 +104,7 @@ object AppModules {
             modules(accountModule)
             modules(module(moduleDeclaration = WriteInitializer), splashModule)
             modules(paymentScreensModule)
+            modules(menuDataModule)
         }
     }
 }

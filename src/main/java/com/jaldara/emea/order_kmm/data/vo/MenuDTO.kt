@@ -6,7 +6,7 @@ import notifications.MenuContext
 import notifications.normalize
 
 @Serializable
-internal data class MenuDTO(
+data class MenuDTO(
     val rootEntities: List<Long>? = null,
     val entities: List<MenuItemDTO>? = null,
     val sizes: Map<String, SizeTranslationDTO>? = null,

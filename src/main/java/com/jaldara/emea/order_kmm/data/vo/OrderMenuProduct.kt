@@ -4,7 +4,7 @@ import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
-class OrderMenuProduct private constructor(
+class OrderMenuProduct internal constructor(
     val id: MenuId,
     var favouriteId: FavouriteProductId?,
     val name: TranslationDTO,

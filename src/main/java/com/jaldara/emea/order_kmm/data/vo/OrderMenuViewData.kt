@@ -7,7 +7,7 @@ import android.os.Parcelable
 import model.MenuType
 
 // Parcelable view data for an order menu entry with its products and child menus.
-class OrderMenuViewData private constructor(
+class OrderMenuViewData internal constructor(
     val menuId: MenuId,
     val seqNumber: Long,
     val menuType: MenuType,
