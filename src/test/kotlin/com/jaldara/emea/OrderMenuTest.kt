@@ -1,0 +1,156 @@
+package com.jaldara.emea
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import com.jaldara.emea.order_kmm.data.vo.PreviousOrderViewData
+import common.AppModules
+import common.InnerMenuViewModel
+import common.MenuSearchViewModel
+import io.ktor.http.HttpMethod
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
+import kotlinx.serialization.json.putJsonObject
+import kotlinx.serialization.json.addJsonObject
+import model.MenuType
+import o.ApiClient
+import o.AppScope
+import o.Granularity
+import o.RequestParams
+import o.request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import shared.OrderReceiptPresenter
+import stubs.backend.BackendServer
+
+/** The order tab's menu lists (28, 29), its search (30) and previous orders (34), as the app's modules bind them, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OrderMenuTest {
+
+    private val stand get() = started.value
+
+    @Before
+    fun start() {
+        started.value
+    }
+
+    /** Runs the main looper until [live] holds a value that [done] accepts. */
+    private fun <T> LiveData<T>.await(done: (T) -> Boolean = { true }): T {
+        observeForever { }
+        val until = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value?.takeIf(done)?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no value came")
+    }
+
+    @Test
+    fun theMenuLoadsItsCategoriesAndACategoryItsProducts() {
+        val koin = GlobalContext.get()
+        val root = koin.get<InnerMenuViewModel>().apply { loadMenu(0, MenuType.MENU) }
+        val categories = root.menus.await { it.isNotEmpty() }
+        assertEquals(listOf("Coffee", "Bakery"), categories.map { it.name.translations["en"] })
+        assertEquals(listOf(2, 1), categories.map { it.quantity })
+        assertEquals("search", root.toolbarState.await().config.action)
+
+        // A category with only products is one menu, its products shown as a grid.
+        val coffee = koin.get<InnerMenuViewModel>().apply { loadMenu(categories[0].seqNumber, MenuType.MENU) }
+        val menu = coffee.menus.await { it.isNotEmpty() }.single()
+        assertEquals(listOf(100L, 200L), menu.products!!.map { it.id.value })
+        assertEquals(false, coffee.menuLoading.await())
+    }
+
+    @Test
+    fun searchFindsTheProductsWhoseNameHoldsTheQuery() {
+        val search = GlobalContext.get().get<MenuSearchViewModel>()
+        search.applyPromoCode("LATTE")
+        val found = search.menuState().await { it != null }!!
+        assertEquals(listOf("100"), found.map { it.defaultProductId })
+        search.applyPromoCode("no such drink")
+        assertTrue(search.menuState().await { it != found }!!.isEmpty())
+    }
+
+    @Test
+    fun aSubmittedOrderIsListedWithItsProductsAndItsReceipt() {
+        val receipts = GlobalContext.get().get<OrderReceiptPresenter.Receipts>()
+        // The pages' OrderBaseFragment.Balance (internal to the app) is the same single as the receipts' source.
+        @Suppress("UNCHECKED_CAST")
+        fun orders() = receipts.javaClass.getMethod("orders").invoke(receipts) as Flow<List<PreviousOrderViewData>>
+        runBlocking {
+            assertTrue(withTimeout(20_000) { orders().first() }.isEmpty())
+            submitOrder()
+            val rows = withTimeout(20_000) { orders().first() }
+            val header = rows.first() as PreviousOrderViewData.ReceiptHeader
+            val product = rows[1] as PreviousOrderViewData.ReceiptProductViewData
+            assertEquals(2, rows.size)
+            assertEquals("Caff\u00e8 Latte", product.name.translations["en"])
+            assertEquals("tall", product.servingSize)
+            assertEquals(listOf("MILK-OAT"), product.customisations.map { it.id })
+            // The receipt screen finds the order's rows by its token.
+            assertEquals(rows, receipts.receipt(header.id))
+        }
+    }
+
+    private companion object {
+        /**
+         * One stand-in, one signed-up user and the app's modules for the whole class: the modules'
+         * Realm files stay open once opened, so the container is started once.
+         */
+        val started = lazy {
+            val server = BackendServer().start()
+            val stand = StandInApi(server)
+            runBlocking { stand.signUp("order@example.com", "password1") }
+            TestKeyStore.install()
+            AppModules.initialize(RuntimeEnvironment.getApplication())
+            // The app's API clients, pinned to the stand-in and sending its user's token
+            loadKoinModules(module {
+                single<ApiClient>(AppScope.apiQualifier()) { stand.client }
+                single<ApiClient>(AppScope.errorQualifier) { stand.client }
+            })
+            stand
+        }
+    }
+
+    /** Prices a latte with oat milk at store 10002 and submits it, paid by a saved card, through the app's API client. */
+    private suspend fun submitOrder() {
+        val client = stand.client
+        suspend fun post(path: String, body: JsonObject) = client.request<JsonObject>(
+            RequestParams(path = path, method = HttpMethod.Post, granularity = Granularity.USER, body = body.toString())).body
+        val method = post("v1/me/paymentmethods", buildJsonObject {
+            put("paymentType", "VISA"); put("accountNumber", "4111111111111111"); put("cvn", "123")
+            put("expirationMonth", 12); put("expirationYear", 2040); put("fullName", "Order Test")
+        })["paymentMethodId"]!!.jsonPrimitive.content
+        val token = post("v1/me/stores/10002/priceOrder", buildJsonObject {
+            putJsonObject("cart") {
+                putJsonArray("items") {
+                    addJsonObject {
+                        put("quantity", 1)
+                        putJsonObject("commerce") { put("productId", "100"); put("sku", "LATTE-TALL") }
+                        putJsonArray("childItems") { addJsonObject { putJsonObject("commerce") { put("sku", "MILK-OAT") }; put("quantity", 1) } }
+                    }
+                }
+            }
+        })["orderToken"]!!.jsonPrimitive.content
+        post("v1/me/stores/10002/orderToken/$token/submitOrder", buildJsonObject { put("paymentMethodId", method) })
+    }
+}
