@@ -230,11 +230,19 @@ internal class Menu(private val server: BackendServer) {
             "orderToken" to token, "createdAt" to BackendServer.now(), "purchaseChannel" to "MOP",
             "store" to json("name" to store.str("name"), "storeNumber" to store.str("storeNumber"),
                 "coordinates" to store.obj("coordinates"), "address" to store.obj("address")),
-            "basket" to json("items" to order.items, "summary" to order.summary),
+            "basket" to json("items" to order.items.map { basketItem(it) }, "summary" to order.summary),
             "payments" to listOf(tender), "serviceTime" to order.serviceTime, "pointsEarned" to stars,
             "receiptLines" to order.items.map { json("description" to "${it.int("quantity")} x ${entities[it.obj("commerce")?.str("productId")]?.str("name")}") },
         ))
         return Reply(json("orderToken" to token, "storeNumber" to store.str("storeNumber")!!.toInt(), "serviceTime" to order.serviceTime))
+    }
+
+    /** A priced cart item as the order history's BasketItemDTO: each commerce (CommerceDTO) names its product id and alternatives, options too. */
+    private fun basketItem(item: JsonObject): JsonObject {
+        val commerce = item.obj("commerce") ?: json()
+        val productId = commerce.str("productId") ?: entities.values.firstOrNull { it.str("sku") == commerce.str("sku") }?.str("productId")
+        return item.with("commerce" to commerce.with("productId" to productId, "altProductIds" to JsonArray(emptyList())),
+            "childItems" to item.objects("childItems").map { basketItem(it) })
     }
 
     private fun find(element: JsonElement?, key: String): String? = when (element) {

@@ -138,9 +138,12 @@ internal class PreviousOrdersSource(
         val date = createdAt?.let { runCatching { Instant.parse(it).toEpochMilliseconds() }.getOrNull() } ?: 0L
         val header = PreviousOrderViewData.ReceiptHeader(token, channel, date)
         return listOf(header) + basket?.items.orEmpty().mapIndexedNotNull { index, item ->
-            val productId = item.commerce?.productId ?: return@mapIndexedNotNull null
-            val product = all.firstOrNull { it.productId == productId }
-            val size = all.firstOrNull { it.type == "size" && it.sku == item.commerce.sku }
+            val ordered = all.firstOrNull { it.productId == item.commerce?.productId } ?: return@mapIndexedNotNull null
+            // The app orders a product by its size's id; the product is the one holding that size.
+            val product = if (ordered.type != "size") ordered
+            else all.firstOrNull { p -> p.type == "product" && p.children.orEmpty().any { it.toString() == ordered.productId } }
+            val productId = product?.productId ?: return@mapIndexedNotNull null
+            val size = all.firstOrNull { it.type == "size" && it.sku == item.commerce?.sku }
             val groups = product?.children.orEmpty().mapNotNull { id -> all.firstOrNull { it.productId == id.toString() } }
             val customisations = item.childItems.orEmpty().mapNotNull { child ->
                 val sku = child.commerce?.sku ?: return@mapNotNull null
@@ -151,7 +154,7 @@ internal class PreviousOrdersSource(
                 ?: TranslationDTO(product?.name.orEmpty())
             PreviousOrderViewData.ReceiptProductViewData(
                 "$token-$index", name, product?.imageUrl.orEmpty(), item.price ?: 0.0, size?.name.orEmpty(),
-                size?.nutritionalData?.energy1?.wholeAmount.orEmpty(), ProductId(productId), item.commerce.sku.orEmpty(),
+                size?.nutritionalData?.energy1?.wholeAmount.orEmpty(), ProductId(productId), item.commerce?.sku.orEmpty(),
                 false, customisations, customisations.isNotEmpty(), isReceipt = true
             )
         }

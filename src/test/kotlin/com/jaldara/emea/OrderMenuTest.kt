@@ -16,11 +16,17 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
-import kotlinx.serialization.json.putJsonArray
-import kotlinx.serialization.json.putJsonObject
-import kotlinx.serialization.json.addJsonObject
 import model.MenuType
+import app.buildCartStatus
+import com.jaldara.emea.order_kmm.data.vo.CartPricingDTO
+import com.jaldara.emea.order_kmm.data.vo.CustomisedProduct
+import com.jaldara.emea.order_kmm.data.vo.CustomisedProductOption
+import com.jaldara.emea.order_kmm.data.vo.DeliveryWrapperDTO
+import com.jaldara.emea.order_kmm.data.vo.ProductId
+import com.jaldara.emea.order_kmm.data.vo.TendersDTO
+import notifications.CustomisationType
 import o.ApiClient
+import o.OrderRepository
 import o.AppScope
 import o.Granularity
 import o.RequestParams
@@ -131,26 +137,16 @@ class OrderMenuTest {
         }
     }
 
-    /** Prices a latte with oat milk at store 10002 and submits it, paid by a saved card, through the app's API client. */
+    /** Prices a tall latte with oat milk at store 10002 and submits it, paid by a saved card, through the app's order repository. */
     private suspend fun submitOrder() {
-        val client = stand.client
-        suspend fun post(path: String, body: JsonObject) = client.request<JsonObject>(
-            RequestParams(path = path, method = HttpMethod.Post, granularity = Granularity.USER, body = body.toString())).body
-        val method = post("v1/me/paymentmethods", buildJsonObject {
-            put("paymentType", "VISA"); put("accountNumber", "4111111111111111"); put("cvn", "123")
-            put("expirationMonth", 12); put("expirationYear", 2040); put("fullName", "Order Test")
-        })["paymentMethodId"]!!.jsonPrimitive.content
-        val token = post("v1/me/stores/10002/priceOrder", buildJsonObject {
-            putJsonObject("cart") {
-                putJsonArray("items") {
-                    addJsonObject {
-                        put("quantity", 1)
-                        putJsonObject("commerce") { put("productId", "100"); put("sku", "LATTE-TALL") }
-                        putJsonArray("childItems") { addJsonObject { putJsonObject("commerce") { put("sku", "MILK-OAT") }; put("quantity", 1) } }
-                    }
-                }
-            }
-        })["orderToken"]!!.jsonPrimitive.content
-        post("v1/me/stores/10002/orderToken/$token/submitOrder", buildJsonObject { put("paymentMethodId", method) })
+        val method = stand.client.request<JsonObject>(RequestParams(path = "v1/me/paymentmethods", method = HttpMethod.Post,
+            granularity = Granularity.USER, body = buildJsonObject {
+                put("paymentType", "VISA"); put("accountNumber", "4111111111111111"); put("cvn", "123")
+                put("expirationMonth", 12); put("expirationYear", 2040); put("fullName", "Order Test")
+            }.toString())).body["paymentMethodId"]!!.jsonPrimitive.content
+        val latte = CustomisedProduct(ProductId("101"), "1", listOf(CustomisedProductOption("MILK-OAT", "1", CustomisationType.CHOICE)))
+        val orders = OrderRepository(stand.client)
+        val priced = orders.priceOrder("10002", CartPricingDTO(buildCartStatus(listOf(latte)) { "LATTE-TALL" }, DeliveryWrapperDTO("PICKUP")), "en")
+        orders.submitOrder("10002", priced.orderToken!!, TendersDTO(paymentMethodId = method, amount = "5.00", paymentType = "VISA"))
     }
 }
