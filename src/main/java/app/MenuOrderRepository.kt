@@ -6,6 +6,13 @@ import com.jaldara.emea.base_kmm.utils.errors.RepositoryException
 import com.jaldara.emea.order_kmm.data.vo.OnboardingMetadataDTO
 import com.jaldara.emea.order_kmm.data.vo.SubmitOrderDTO
 import io.ktor.http.HttpMethod
+import o.ApiClient
+import o.ErrorCode
+import o.Granularity
+import o.RequestParams
+import o.TokenProvider
+import o.TokenScope
+import o.execute
 
 // Fetches menu metadata and sends order updates. A call rejected as forbidden or unauthenticated
 // refreshes the token that fits the request's granularity and is then retried once.
@@ -30,7 +37,7 @@ class MenuOrderRepository(
         } catch (e: Throwable) {
             // Only a forbidden RepositoryException or any AuthException leads to a token refresh;
             // every other failure is rethrown unchanged.
-            val forbidden = e is RepositoryException && e.statusCode.matches(ApiError.FORBIDDEN())
+            val forbidden = e is RepositoryException && e.status.matches(ErrorCode.FORBIDDEN())
             if (!forbidden && e !is AuthException) {
                 throw e
             }
@@ -59,7 +66,7 @@ class MenuOrderRepository(
         } catch (e: Throwable) {
             // Same rule as the metadata fetch: only a forbidden status or an AuthException is
             // retried.
-            val forbidden = e is RepositoryException && e.statusCode.matches(ApiError.FORBIDDEN())
+            val forbidden = e is RepositoryException && e.status.matches(ErrorCode.FORBIDDEN())
             if (!forbidden && e !is AuthException) {
                 throw e
             }
@@ -74,13 +81,13 @@ class MenuOrderRepository(
         // Only the two listed granularities call the token refresher. Any other granularity clears
         // the app token cache instead.
         when (request.granularity) {
-            Granularity.USER_OR_APP_TOKEN -> apiClient.session.tokenRefresher.refresh(
-                TokenRefresher.Request(TokenScope.REFRESH_USER, request.refreshContext)
+            Granularity.USER_OR_APP_TOKEN -> apiClient.authManager.tokenRefresher.refresh(
+                TokenProvider.Request(TokenScope.REFRESH_USER, request.refreshContext)
             )
-            Granularity.USER_TOKEN -> apiClient.session.tokenRefresher.refresh(
-                TokenRefresher.Request(TokenScope.REFRESH_USER_OR_APP, request.refreshContext)
+            Granularity.USER_TOKEN -> apiClient.authManager.tokenRefresher.refresh(
+                TokenProvider.Request(TokenScope.REFRESH_USER_OR_APP, request.refreshContext)
             )
-            else -> apiClient.session.appTokenCache.clear()
+            else -> apiClient.authManager.tokenStore.clear()
         }
     }
 }
