@@ -4,7 +4,12 @@ import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.jaldara.emea.order_kmm.data.vo.PreviousOrderViewData
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.jaldara.emea.order.innermenu.InnerMenuListFragment
 import common.AppModules
+import common.ProductGridAdapter
+import org.robolectric.Robolectric
 import common.InnerMenuViewModel
 import common.MenuSearchViewModel
 import io.ktor.http.HttpMethod
@@ -84,6 +89,23 @@ class OrderMenuTest {
         val menu = coffee.menus.await { it.isNotEmpty() }.single()
         assertEquals(listOf(100L, 200L), menu.products!!.map { it.id.value })
         assertEquals(false, coffee.menuLoading.await())
+    }
+
+    @Test
+    fun theCategoryScreenShowsTheCategorysProducts() {
+        val coffee = runBlocking { GlobalContext.get().get<InnerMenuViewModel.Source>().menus(0, MenuType.MENU).first() }.first()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, InnerMenuListFragment.newInstance(coffee).apply { attachHost(object : o.ViewMarker {}) }).commitNow()
+        val screen = activity.supportFragmentManager.fragments.single() as InnerMenuListFragment
+        val list = screen.binding.recyclerView
+        val until = System.currentTimeMillis() + 20_000
+        while (list.adapter?.itemCount != 2 && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(list.adapter is ProductGridAdapter)
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals("Coffee (2)", screen.binding.toolbar.title)
     }
 
     @Test
