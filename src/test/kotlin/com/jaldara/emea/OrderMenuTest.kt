@@ -7,7 +7,11 @@ import com.jaldara.emea.order_kmm.data.vo.PreviousOrderViewData
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldara.emea.order.innermenu.InnerMenuListFragment
+import android.content.Intent
+import com.jaldara.emea.order.previous.OrderReceiptActivity
+import com.jaldara.emea.order.previous.OrderReceiptFragment
 import common.AppModules
+import org.junit.Assert.assertFalse
 import common.ProductGridAdapter
 import org.robolectric.Robolectric
 import common.InnerMenuViewModel
@@ -124,7 +128,7 @@ class OrderMenuTest {
         // The pages' OrderBaseFragment.Balance (internal to the app) is the same single as the receipts' source.
         @Suppress("UNCHECKED_CAST")
         fun orders() = receipts.javaClass.getMethod("orders").invoke(receipts) as Flow<List<PreviousOrderViewData>>
-        runBlocking {
+        val token = runBlocking {
             assertTrue(withTimeout(20_000) { orders().first() }.isEmpty())
             submitOrder()
             val rows = withTimeout(20_000) { orders().first() }
@@ -136,7 +140,15 @@ class OrderMenuTest {
             assertEquals(listOf("MILK-OAT"), product.customisations.map { it.id })
             // The receipt screen finds the order's rows by its token.
             assertEquals(rows, receipts.receipt(header.id))
+            header.id
         }
+        // The receipt screen, opened for the order, lists its rows.
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderReceiptActivity::class.java).putExtra("data", token)
+        val activity = Robolectric.buildActivity(OrderReceiptActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
+        val screen = activity.supportFragmentManager.findFragmentByTag("Receipt") as OrderReceiptFragment
+        assertEquals(2, screen.binding.receiptList.adapter!!.itemCount)
     }
 
     private companion object {
