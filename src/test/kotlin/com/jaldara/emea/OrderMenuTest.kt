@@ -6,7 +6,10 @@ import androidx.lifecycle.LiveData
 import com.jaldara.emea.order_kmm.data.vo.PreviousOrderViewData
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.jaldara.emea.order.OrderContainerFragment
 import com.jaldara.emea.order.innermenu.InnerMenuListFragment
+import o.OrderContainerState
+import java.lang.reflect.Proxy
 import android.content.Intent
 import com.jaldara.emea.order.previous.OrderReceiptActivity
 import com.jaldara.emea.order.previous.OrderReceiptFragment
@@ -96,11 +99,16 @@ class OrderMenuTest {
     }
 
     @Test
-    fun theCategoryScreenShowsTheCategorysProducts() {
+    fun theOrderTabOpensACategoryWithItsProducts() {
         val coffee = runBlocking { GlobalContext.get().get<InnerMenuViewModel.Source>().menus(0, MenuType.MENU).first() }.first()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, InnerMenuListFragment.newInstance(coffee).apply { attachHost(object : o.ViewMarker {}) }).commitNow()
-        val screen = activity.supportFragmentManager.fragments.single() as InnerMenuListFragment
+        val activity = Robolectric.buildActivity(TabHost::class.java).setup().get()
+        val tab = OrderContainerFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The order tab opens the category the way its menu list asks it to (InnerMenuHost).
+        tab.showMenu(coffee)
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = tab.childFragmentManager.fragments.filterIsInstance<InnerMenuListFragment>().single()
         val list = screen.binding.recyclerView
         val until = System.currentTimeMillis() + 20_000
         while (list.adapter?.itemCount != 2 && System.currentTimeMillis() < until) {
@@ -151,6 +159,9 @@ class OrderMenuTest {
         assertEquals(2, screen.binding.receiptList.adapter!!.itemCount)
     }
 
+    /** The order tab's host as MainActivity is to it: an activity that is the tabs' navigator (here one that goes nowhere). */
+    class TabHost : AppCompatActivity(), OrderContainerState by nowhere()
+
     private companion object {
         /**
          * One stand-in, one signed-up user and the app's modules for the whole class: the modules'
@@ -184,3 +195,6 @@ class OrderMenuTest {
         orders.submitOrder("10002", priced.orderToken!!, TendersDTO(paymentMethodId = method, amount = "5.00", paymentType = "VISA"))
     }
 }
+
+private fun nowhere(): OrderContainerState =
+    Proxy.newProxyInstance(OrderContainerState::class.java.classLoader, arrayOf(OrderContainerState::class.java)) { _, _, _ -> null } as OrderContainerState
