@@ -2,7 +2,7 @@
 // memory. Routes are designed from CardApi's operations; shapes follow the app's DTOs: Card (card
 // list), CardBalanceDTO (fields of cards_kmm CardBalanceEntity), UpdateCardDTO, ReloadPaymentDTO,
 // AutoReloadProfileDTO, TransferCardBalanceDTO, the flat ReloadChallengePossibility and
-// AutoReloadChallengePossibility serializers, PaginatedHistoryDTO (HistoryItemDTO, HistoryTransactionDTO, HistoryPointsDTO).
+// AutoReloadChallengePossibility serializers, ChallengeConfirmationDTO, PaginatedHistoryDTO (HistoryItemDTO, HistoryTransactionDTO, HistoryPointsDTO).
 package stubs.backend
 
 import kotlinx.serialization.json.JsonObject
@@ -53,6 +53,7 @@ internal class Cards(private val server: BackendServer) {
             Reply(null)
         },
         Route("PUT", "v1/me/cards/([^/]+)/risk", Access.USER) { call -> find(call).risk = call.body.obj("risk"); Reply(null) },
+        Route("PUT", "v1/me/cards/([^/]+)/reload/challenges/([^/]+)", Access.USER, ::confirmChallenge),
     )
 
     fun owned(account: Account) = cards.values.filter { it.owner === account }
@@ -120,7 +121,39 @@ internal class Cards(private val server: BackendServer) {
         val method = server.payments.find(call.user, call.body.str("paymentMethodId"))
         val allowed = server.accounts.marketSettings().obj("reload")?.strings("amounts").orEmpty().map { it.toDouble() }
         if (amount <= 0 || (allowed.isNotEmpty() && amount !in allowed)) throw ApiError(400, "invalid_amount", "The reload amount is not allowed")
+        // The stand-in's issuer: a card ending 0002 is declined, one ending 3220 asks for a 3DS challenge first.
+        when (method.str("cardLast4Digits")) {
+            "0002" -> throw ApiError(402, "payment_declined", "The payment was declined")
+            "3220" -> return Reply(challenge(card, amount, method))
+        }
         credit(card, cents(amount), "Reload", method)
+        return Reply(balance(card))
+    }
+
+    /** Reloads waiting for their 3DS challenge: challenge id -> (card, amount, payment method, transaction id). */
+    private val challenges = linkedMapOf<String, Pending>()
+    private class Pending(val card: Card, val amount: Double, val method: JsonObject, val transactionId: String)
+
+    /** The flat ReloadChallengePossibility asking for a challenge; its intent id is the URL the confirmation goes to. */
+    private fun challenge(card: Card, amount: Double, method: JsonObject): JsonObject {
+        val id = "CH" + (++sequence)
+        val pending = Pending(card, amount, method, BackendServer.token())
+        challenges[id] = pending
+        return json(
+            "requiredAction" to "challenge",
+            "challenge" to json("challengeId" to id, "transactionId" to pending.transactionId, "payload" to BackendServer.token()),
+            "intent" to json("id" to "${server.baseUrl}v1/me/cards/${card.id}/reload/challenges/$id"),
+        )
+    }
+
+    /** ChallengeConfirmationDTO for a pending reload: the challenge's transaction id must match; answers CardBalanceDTO. */
+    private fun confirmChallenge(call: Call): Reply {
+        val card = find(call)
+        val pending = challenges[call.groups[1]]?.takeIf { it.card === card }
+            ?: throw ApiError(400, "challenge_not_found", "Unknown challenge")
+        if (call.body.obj("challenge")?.str("transactionId") != pending.transactionId) throw ApiError(400, "challenge_failed", "The challenge was not passed")
+        challenges.remove(call.groups[1])
+        credit(card, cents(pending.amount), "Reload", pending.method)
         return Reply(balance(card))
     }
 

@@ -15,6 +15,11 @@ import com.jaldara.emea.base_kmm.data.vo.DeviceDataSessionIdDTO
 import com.jaldara.emea.base_kmm.data.vo.DeviceDataSessionIdRequestDTO
 import com.jaldara.emea.base_kmm.data.vo.RequiredActionDTO
 import com.jaldara.emea.ui.activities.BaseActivity
+import common.RequiredActionType
+import o.AppConfig2
+import o.ErrorInfoWrapper
+import o.TransitionTypes
+import o.TransitionType as AnalyticsFlow
 
 /**
  * Represents a payment challenge performer that extends [BaseChallengeHandler] and complies with the [ChallengeHandler] contract.
@@ -54,11 +59,11 @@ class PaymentChallengeHandler(
         fragment: Fragment,
         activityResultLauncher: ActivityResultLauncher<Bundle>?,
         authenticationSessionId: String,
-        transitionTypes: FlowAnalytics.Tracker
+        transitionTypes: TransitionTypes
     ) {
         // The observer is tied to the fragment's view lifecycle, so it stops when the view is
         // destroyed. Each call adds another observer, and every emitted action is handled again.
-        viewModel.requiredActionEvent.observe(fragment.viewLifecycleOwner) { action ->
+        viewModel.actionHolder().observe(fragment.viewLifecycleOwner) { action ->
             handleChallengeAction(fragment, transitionTypes, this, activityResultLauncher, authenticationSessionId, viewModel, action)
         }
     }
@@ -68,17 +73,17 @@ class PaymentChallengeHandler(
          * The confirmation takes the threshold and enabled flag from the auto-reload profile, and
          * both are null when there is no profile.
          */
-        private fun confirmChallenge(viewModel: ChallengeViewModel, requiredAction: RequiredActionDTO, challengeLauncher: PaymentChallengeHandler) = viewModel.onBalanceLoaded(
+        private fun confirmChallenge(viewModel: ChallengeViewModel, requiredAction: RequiredActionDTO, challengeLauncher: PaymentChallengeHandler) = viewModel.confirmChallenge(
             ChallengeConfirmationDTO(
-                requiredAction.challengeDetails,
-                challengeLauncher.cameraHolder.formId,
-                requiredAction.session,
+                requiredAction.challenge,
+                challengeLauncher.cameraHolder.currencyCode,
+                requiredAction.intent,
                 null,
-                requiredAction.currency,
+                requiredAction.paymentMethodId,
                 requiredAction.amount,
-                requiredAction.autoReloadProfile?.threshold?.toInt(),
-                requiredAction.autoReloadProfile?.enabled,
-                requiredAction.autoReloadProfile,
+                requiredAction.autoReloadProfileVO?.triggerAmount?.toInt(),
+                requiredAction.autoReloadProfileVO?.acceptTerms,
+                requiredAction.autoReloadProfileVO,
                 requiredAction.card
             )
         )
@@ -102,7 +107,7 @@ class PaymentChallengeHandler(
          */
         private fun startReload(viewModel: ChallengeViewModel, sessionId: String, requiredAction: RequiredActionDTO, challengeLauncher: PaymentChallengeHandler, userAgent: String, autoReloadProfileDTO: AutoReloadProfileDTO?, card: Card?) {
             // A missing session is sent as an empty id rather than stopping the request.
-            val session = requiredAction.session?.id ?: ""
+            val session = requiredAction.intent?.id ?: ""
 
             val deviceDataSessionIdDTO = DeviceDataSessionIdDTO(
                 sessionId,
@@ -118,11 +123,11 @@ class PaymentChallengeHandler(
                     session,
                     DeviceDataSessionIdRequestDTO(
                         deviceDataSessionIdDTO,
-                        challengeLauncher.cameraHolder.formId,
+                        challengeLauncher.cameraHolder.currencyCode,
                         ChallengeUrlDTO(challengeLauncher.challengeUrl),
-                        NumberUtils.orZero(requiredAction.amount),
+                        requiredAction.amount ?: 0,
                         null,
-                        requiredAction.currency ?: "",
+                        challengeLauncher.cameraHolder.currencyCode,
                         null
                     )
                 )
@@ -131,15 +136,15 @@ class PaymentChallengeHandler(
                     session,
                     DeviceDataSessionIdRequestDTO(
                         deviceDataSessionIdDTO,
-                        challengeLauncher.cameraHolder.formId,
+                        challengeLauncher.cameraHolder.currencyCode,
                         ChallengeUrlDTO(challengeLauncher.challengeUrl),
-                        NumberUtils.orZero(autoReloadProfileDTO.amount?.toInt()),
-                        NumberUtils.orZero(autoReloadProfileDTO.threshold?.toInt()),
-                        requiredAction.currency ?: "",
-                        autoReloadProfileDTO.enabled ?: true
+                        autoReloadProfileDTO.amount?.toInt() ?: 0,
+                        autoReloadProfileDTO.triggerAmount?.toInt() ?: 0,
+                        challengeLauncher.cameraHolder.currencyCode,
+                        autoReloadProfileDTO.status?.let { it != "disabled" } ?: true
                     ),
-                    requiredAction.autoReloadProfile,
-                    card
+                    requiredAction.autoReloadProfileVO,
+                    card!!
                 )
             }
         }
@@ -155,7 +160,7 @@ class PaymentChallengeHandler(
          */
         private fun handleChallengeAction(
             fragment: Fragment,
-            transitionTypes: FlowAnalytics.Tracker,
+            transitionTypes: TransitionTypes,
             challengeLauncher: PaymentChallengeHandler,
             activityResultLauncher: ActivityResultLauncher<Bundle>?,
             authenticationSessionId: String,
@@ -168,20 +173,20 @@ class PaymentChallengeHandler(
             // agent. requireContext() throws if the fragment is not attached.
             val userAgent = WebView(fragment.requireContext()).settings.userAgentString
 
-            if (response.requiredAction == RequiredActionType.DEVICE_DATA_COLLECTION.action && response.autoReloadProfile != null && response.card != null) {
+            if (response.requiredAction == RequiredActionType.DEVICE_DATA_COLLECTION.action && response.autoReloadProfileVO != null && response.card != null) {
                 // The transition is logged before device data collection starts, so it is recorded
                 // even if collection never reports a session id.
                 transitionTypes.logTransition(AnalyticsFlow.PAYMENT_CHECKOUT, RequiredActionType.DEVICE_DATA_COLLECTION.action)
 
-                LetUtils.safeLet(response.autoReloadProfile, response.card) { autoReloadProfile, card ->
+                LetUtils.safeLet(response.autoReloadProfileVO, response.card) { autoReloadProfile, card ->
                     challengeLauncher.observeState(fragment, challengeLauncher.state)
 
                     challengeLauncher.collectDeviceData(fragment, response) { sessionId ->
                         startReload(viewModel, sessionId, response, challengeLauncher, userAgent, autoReloadProfile, card)
                     }
                 }
-            } else if (!(response.requiredAction == RequiredActionType.DEVICE_DATA_COLLECTION.action && response.autoReloadProfile == null)) {
-                if (response.requiredAction == RequiredActionType.THREE_DS_CHALLENGE.action && !response.challengeDetails?.payload.isNullOrEmpty()) {
+            } else if (!(response.requiredAction == RequiredActionType.DEVICE_DATA_COLLECTION.action && response.autoReloadProfileVO == null)) {
+                if (response.requiredAction == RequiredActionType.THREE_DS_CHALLENGE.action && !response.challenge?.payload.isNullOrEmpty()) {
                     // Only exceptions thrown while starting the challenge are caught here.
                     // Outcomes reported later arrive through the callback and go to
                     // dispatchStatus.
@@ -190,8 +195,8 @@ class PaymentChallengeHandler(
                         // The payload is non-empty at this point, but the transaction id may still
                         // fall back to an empty string.
                         challengeLauncher.challengeSdk.continueChallenge(
-                            response.challengeDetails?.transactionId ?: "",
-                            response.challengeDetails?.payload ?: "",
+                            response.challenge?.transactionId ?: "",
+                            response.challenge?.payload ?: "",
                             fragment.requireActivity()
                         ) { context, validated, sessionId ->
                             dispatchStatus(fragment, viewModel, response, challengeLauncher, context, validated, sessionId)
@@ -202,7 +207,7 @@ class PaymentChallengeHandler(
                         }
                     }
                 } else if (response.requiredAction == RequiredActionType.THREE_DS_CHALLENGE.action) {
-                    if (!response.challengeDetails?.payload.isNullOrEmpty()) return
+                    if (!response.challenge?.payload.isNullOrEmpty()) return
 
                     transitionTypes.logTransition(AnalyticsFlow.PAYMENT_CHECKOUT, RequiredActionType.THREE_DS_CHALLENGE.action)
                     // If no launcher was supplied, the transition is still logged but nothing is

@@ -6,9 +6,14 @@ import com.jaldara.emea.base_kmm.data.vo.CardBalanceDTO
 import com.jaldara.emea.base_kmm.data.vo.ChallengeConfirmationDTO
 import com.jaldara.emea.base_kmm.data.vo.DeviceDataSessionIdRequestDTO
 import com.jaldara.emea.base_kmm.data.vo.RequiredActionDTO
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
+import o.AccountInfo
+import o.GeofenceTransition
+import o.ScopedViewModel
+import o.AnalyticsEvent as TrackingEvent
 
 abstract class ReloadChallengeViewModel(
     protected open val poiListener: ReloadRepository,
@@ -16,14 +21,14 @@ abstract class ReloadChallengeViewModel(
     protected val myLocationListener: CardBalanceRepository,
     protected val cameraMoveStartedListener: AutoReloadChallengeRepository,
     protected val cameraMoveListener: ChallengeValidationRepository,
-    clickListener: ClickHandler,
     accountInfo: AccountInfo,
-    transition: Navigation.Transition
-) : BaseViewModel(
-    clickListener,
+    transition: GeofenceTransition
+) : ScopedViewModel(
     accountInfo,
     transition
 ) {
+
+    private fun <T> Flow<T>.wrap() = toHolder(this)
 
     protected val detailFlow = MutableStateFlow<ChallengeDetail?>(null)
     protected val actionFlow = MutableStateFlow<RequiredActionDTO?>(null)
@@ -33,8 +38,8 @@ abstract class ReloadChallengeViewModel(
      * Each action is tracked by its card name and then cleared, so it is delivered once. The clear
      * re-emits null, and StateFlow skips setting an equal value again, so no loop forms.
      */
-    fun actionHolder() = actionFlow.onEach { it?.cardName?.let { cardName ->
-        sendEvent(
+    fun actionHolder() = actionFlow.onEach { it?.requiredAction?.let { cardName ->
+        logAnalyticsEvent(
             TrackingEvent.Reload.RequiredAction,
             listOf(Pair("requiredAction", cardName))
         )
@@ -58,34 +63,27 @@ abstract class ReloadChallengeViewModel(
         card: Card
     ) {
         launchSafely {
-            cameraMoveStartedListener.fetchReload(
-                AutoReloadChallengeRequest(
-                hrefUrl,
-                data,card)
-            ).run {
-                if (requiredAction != null) {
-                    // The returned action gets the session id as code and the amount as newValue,
-                    // and carries the profile and card.
-                    actionFlow.value = requiredAction!!.copy(
-                        code = data.sessionId,
-                        newValue = data.amount,
-                        autoReloadProfile = autoReloadProfile,
+            cameraMoveStartedListener.getDeviceSession(hrefUrl, data, card).run {
+                if (challenge != null) {
+                    // The returned action carries the amount sent, the profile and the card.
+                    actionFlow.value = challenge!!.copy(
+                        amount = data.amount,
+                        autoReloadProfileVO = autoReloadProfile,
                         card = card
                     )
-                } else detailFlow.value = ChallengeDetail(challenge, null)
+                } else detailFlow.value = ChallengeDetail(this.card ?: card, null)
             }
         }
     }
 
     fun openHref(hrefUrl: String, data: DeviceDataSessionIdRequestDTO) {
         launchSafely {
-            polylineListener.fetchChallenge(ReloadChallengeRequest(hrefUrl, data)).run {
-                requiredAction?.let {
-                    // Only the session id and amount are copied in; the profile and card stay as
-                    // returned.
+            polylineListener.reloadChallenge(hrefUrl, data).run {
+                challenge?.let {
+                    // Only the amount sent is copied in; the profile and card stay as returned.
                     actionFlow.value =
-                        it.copy(code = data.sessionId, newValue = data.amount)
-                } ?: onBalanceLoaded(cardBalance) // no further action needed: pass the returned balance on
+                        it.copy(amount = data.amount)
+                } ?: cardBalanceVO?.let { onBalanceLoaded(it) } // no further action needed: pass the returned balance on
             }
         }
     }
@@ -97,10 +95,10 @@ abstract class ReloadChallengeViewModel(
         launchSafely {
             // Without a card the confirmation yields a balance; with one the challenge is validated
             if (confirmation.card == null) {
-                (myLocationListener.fetchBalance(confirmation)).apply {
+                (myLocationListener.fetch(confirmation)).apply {
                     onBalanceLoaded(this)
                 }
-            } else detailFlow.value = cameraMoveListener.validateCard(confirmation)
+            } else detailFlow.value = cameraMoveListener.getDeviceSession(confirmation)
         }
     }
 }

@@ -103,6 +103,7 @@ object AppModules {
             modules(accountModule)
             modules(module(moduleDeclaration = WriteInitializer), splashModule)
             modules(paymentScreensModule)
+            modules(o.reloadModule)
         }
     }
 }

@@ -1,16 +1,15 @@
 package domain
 
+import cards.CardStore
 import kotlinx.datetime.Clock
+import o.TileCache
+import o.CardBalanceRefresher as BalanceFetcher
 
 class AutoReloadSyncTask(
     private val cardStore: CardStore,
     private val balanceFetcher: BalanceFetcher
 ) : TileCache {
-    override fun register() {
-        TileCache.StatsObserverBridge.register(this)
-    }
-
-    override suspend fun execute(data: Any?) {
+    suspend fun execute(data: Any?) {
         // A null or non-SyncRequest argument throws ClassCastException here.
         sync(data as TileCache.SyncRequest)
     }
@@ -23,20 +22,20 @@ class AutoReloadSyncTask(
         localCardIds.forEach { id ->
             val cardExist = localCards.firstOrNull { it.cardId == id } != null
             if (!cardExist) {
-                cardStore.removeCard(id)
+                cardStore.deleteCardById(id)
             }
         }
 
         localCards.forEach { card ->
             when {
                 // Cards updated within the last 15 minutes are skipped when requested
-                data.skipRecent && card.nickname.toEpochMillis() > (Clock.System.now().toEpochMilliseconds() - (15 * 60 * 1000)) -> {}
+                data.skipRecent && (card.balanceDate ?: 0L) > (Clock.System.now().toEpochMilliseconds() - (15 * 60 * 1000)) -> {}
                 // Reached only when the skip branch did not match; cards without an id are never
                 // fetched.
                 data.refreshBalances -> {
                     val id = card.cardId
                     if (id != null) {
-                        balanceFetcher.fetchBalance(id)
+                        balanceFetcher.fetch(id)
                     }
                 }
             }

@@ -10,6 +10,11 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
         object Launch : AnalyticsEvent("launch")
     }
 
+    object Reload {
+        /** The reload API asked for a step first; the value is the step. */
+        object RequiredAction : AnalyticsEvent("reload_required_action")
+    }
+
     object PASSCODE_UNLOCK : AnalyticsEvent("passcode_unlock")
     object PASSCODE_CHANGE : AnalyticsEvent("passcode_change")
     object PASSCODE_REMOVE : AnalyticsEvent("passcode_remove")

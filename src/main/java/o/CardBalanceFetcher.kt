@@ -3,7 +3,7 @@ package o
 import com.jaldara.emea.base_kmm.data.vo.CardBalanceDTO
 import com.jaldara.emea.base_kmm.data.vo.ChallengeConfirmationDTO
 
-internal class CardBalanceFetcher(
+class CardBalanceFetcher(
     private val service: CardService,
     private val balanceFetcher: CardBalanceRefresher
 ) : Fetchable<ChallengeConfirmationDTO, CardBalanceDTO> {

@@ -2,7 +2,7 @@ package o
 
 import com.jaldara.emea.base_kmm.data.vo.CardBalanceDTO
 
-internal class CardBalanceRefresher(
+class CardBalanceRefresher(
     private val service: CardService
 ) : Fetchable<String, CardBalanceDTO> {
 

@@ -27,7 +27,7 @@ val homeModule = module {
     // The home dashboard's view model (HomeFragment, through HomeViewModelProvider).
     viewModel { UrlTileProvider(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // UrlTileProvider's other sources (HomeDashboardSources.kt), in the roles TileInitializer (left out) gives them.
-    factory<TileCache> { StoredCardsSync(get()) }
+    factory<TileCache> { domain.AutoReloadSyncTask(get(), CardBalanceRefresher(get())) }
     factory<CancellationHandle> { CardsRefresh(get()) }
     factory<OpeningHoursStore> { StoresRefresh(get()) }
     factory<IsOpenCheck> { NearestStoreOpen(get()) }

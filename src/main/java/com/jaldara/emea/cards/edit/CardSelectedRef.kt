@@ -1,14 +1,14 @@
 package com.jaldara.emea.cards.edit
 
 import com.jaldara.emea.base_kmm.data.vo.Card
-import notifications.EditCardViewModel
+import core.EditCardViewModel
 
-/** Adapts [EditCardViewModel.IPackageStatsObserver] for passing as a reference in Kotlin. */
+/** Adapts [EditCardViewModel.initialize] for passing as a reference in Kotlin. */
 internal class CardSelectedRef(
     private val receiver: EditCardViewModel
 ) : (Card, Boolean) -> Unit {
     /**
      * Passes the card and selected flag unchanged, in the same order.
      */
-    override fun invoke(card: Card, selected: Boolean) = receiver.IPackageStatsObserver(card, selected)
+    override fun invoke(card: Card, selected: Boolean) = receiver.initialize(card, selected)
 }

@@ -442,7 +442,7 @@ class EditCardFragment : AbstractCardGuestFragment(),
         reloadDialogHelper!!.showDialog(context, childFragmentManager)
     }
 
-    private fun showTransferSheet() {
+    internal fun showTransferSheet() {
         val card = card
         card ?: return
         // The transfer sheet needs the card id. The second argument is true only for a

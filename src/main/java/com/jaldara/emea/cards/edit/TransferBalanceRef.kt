@@ -1,11 +1,11 @@
 package com.jaldara.emea.cards.edit
 
-/** Adapts [EditCardFragment.onTransferBalanceSelected] for passing as a reference in Kotlin. */
+/** Adapts [EditCardFragment.showTransferSheet] for passing as a reference in Kotlin. */
 internal class TransferBalanceRef(
     private val receiver: EditCardFragment
 ) : () -> Unit {
     /**
      * Keeps a strong reference to the fragment while this adapter lives.
      */
-    override fun invoke() = receiver.onTransferBalanceSelected()
+    override fun invoke() = receiver.showTransferSheet()
 }
