@@ -123,7 +123,7 @@ internal class Cards(private val server: BackendServer) {
         if (amount <= 0 || (allowed.isNotEmpty() && amount !in allowed)) throw ApiError(400, "invalid_amount", "The reload amount is not allowed")
         // The stand-in's issuer: a card ending 0002 is declined, one ending 3220 asks for a 3DS challenge first.
         when (method.str("cardLast4Digits")) {
-            "0002" -> throw ApiError(402, "payment_declined", "The payment was declined")
+            "0002" -> throw ApiError(400, "payment_declined", "The payment was declined")
             "3220" -> return Reply(challenge(card, amount, method))
         }
         credit(card, cents(amount), "Reload", method)
