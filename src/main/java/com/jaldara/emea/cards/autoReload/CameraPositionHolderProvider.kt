@@ -2,13 +2,14 @@ package com.jaldara.emea.cards.autoReload
 
 import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
-import notifications.CameraPositionHolder
-import notifications.DependencyQualifier
+import o.CameraPositionHolder
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier as DependencyQualifier
 
 class CameraPositionHolderProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: DependencyQualifier,
-    private val parameters: () -> Any?
+    private val parameters: ParametersDefinition
 ) : () -> Any? {
     /**
      * Resolves again on each invoke; the result is typed Any?, so callers must cast it.

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
-import app.CameraPositionHolder
+import o.CameraPositionHolder
 
 /**
  * Resolves a [CameraPositionHolder] from the Koin scope of the given component.

@@ -7,7 +7,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
-import app.PaymentPresenter
+import common.AddCardViewModel as PaymentPresenter
 
 /**
  * Acquires the [PaymentPresenter] view model from Koin, stored in the owner's view model store.
