@@ -39,12 +39,12 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
     private val bindingHolder: ToolbarStyle = ToolbarStyle.Default
     private val layoutTwo: Int = PaymentsR.layout.fragment_add_creditcard
-    override val viewModel: AddCardViewModel by activityViewModel()
+    public override val viewModel: AddCardViewModel by activityViewModel()
     private var eventBus: FormValidator = FormValidator()
     protected val binding: FragmentAddCreditcardBinding by viewBinding(FragmentAddCreditcardBinding::bind)
     private val addressDialogBinding: AddressDialogBodyBinding by viewBinding(AddressDialogBodyBinding::bind)
     private val presenter: CardPaymentProcessor by inject()
-    private val clientKey: String by inject(PaymentQualifiers.clientKeyQualifier())
+    internal val clientKey: String by inject(PaymentQualifiers.clientKeyQualifier())
     private val countryProvider: CountryProvider by inject()
 
     override fun paymentMethodsViewModel(): PaymentMethodsViewModel = viewModel
@@ -263,7 +263,7 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
         )
     }
 
-    private fun onAddCardClicked() {
+    internal fun onAddCardClicked() {
         (activity as? BaseActivity)?.hideKeyboard()
         val checkPaymentMethod = isFormValid()
         if (checkPaymentMethod) {

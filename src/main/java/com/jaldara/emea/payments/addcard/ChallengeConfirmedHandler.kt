@@ -13,6 +13,6 @@ internal class ChallengeConfirmedHandler(
      * The presenter is read from the fragment on every call, not captured once.
      */
     override fun invoke(confirmation: ChallengeConfirmationDTO) {
-        fragment.presenter.onChallengeConfirmed(confirmation)
+        fragment.viewModel.confirmChallenge(confirmation)
     }
 }

@@ -11,6 +11,6 @@ internal class DeviceDataSender(
 
     override fun invoke(orgId: String, deviceData: DeviceDataSessionIdRequestDTO) {
         // Both arguments pass through unchanged, and the presenter is looked up per call.
-        fragment.presenter.sendDeviceData(orgId, deviceData)
+        fragment.viewModel.sendDeviceDataSessionId(fragment.clientKey, orgId, deviceData)
     }
 }

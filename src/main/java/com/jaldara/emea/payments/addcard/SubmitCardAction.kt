@@ -1,7 +1,7 @@
 package com.jaldara.emea.payments.addcard
 
 /**
- * Calls [AddCreditCardFragment.submitCard] on the fragment.
+ * Calls [AddCreditCardFragment.onAddCardClicked] on the fragment.
  */
 internal class SubmitCardAction(
     private val fragment: AddCreditCardFragment
@@ -9,6 +9,6 @@ internal class SubmitCardAction(
 
     override fun invoke() {
         // Keeps only the fragment, so each call submits from it directly.
-        fragment.submitCard()
+        fragment.onAddCardClicked()
     }
 }
