@@ -105,6 +105,7 @@ object AppModules {
             modules(module(moduleDeclaration = WriteInitializer), splashModule)
             modules(paymentScreensModule)
             modules(menuDataModule)
+            modules(o.reloadModule)
         }
     }
 }
