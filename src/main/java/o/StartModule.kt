@@ -30,6 +30,8 @@ val startModule = module {
             context.startActivity(Intent(context, WelcomeHomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK))
         }
     }
+    // What the welcome screen's close icon does: on to the main screen with no one signed in.
+    factory<WelcomeCloseHandler> { GuestCloseHandler(get(named("FUNC_LAUNCH_MAIN_ACTIVITY"))) }
     // The id BaseActivity opens the store listing with: the app's package.
     factory(named("APPLICATION_ID")) { androidContext().packageName }
     factory { ClientBuilder().newTransitionTypes() }

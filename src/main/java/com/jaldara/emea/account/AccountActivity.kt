@@ -95,6 +95,7 @@ class AccountActivity : CollapsibleToolbarNavigationActivity(), ScreenView, Stat
         AccountScreen.LOGIN -> showLogin()
         AccountScreen.SIGN_UP -> showSignUp()
         AccountScreen.CONFIRM_PASSWORD -> showConfirmPassword()
+        AccountScreen.FORGOT_PASSWORD -> showError()
         else -> throw IllegalStateException("Unknown screen: $screen")
     }
 

@@ -7,6 +7,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jaldara.at.R
+import com.jaldara.emea.account.AccountActivity
+import com.jaldara.emea.account.AccountScreen
 import com.jaldara.emea.account.onboarding.OnboardingActivity
 import com.jaldara.emea.base_kmm.data.domain.RichContentButton
 import com.jaldara.emea.cards.PayContainerFragment
@@ -34,6 +36,7 @@ import common.CtaType
 import o.ProductDetailContract as DetailsContract
 import o.FeatureFlags
 import o.NavigationEvent
+import common.BiometricLoginHost
 import common.MainNavigator
 import common.MainPagerAdapter
 import common.MainTab
@@ -41,6 +44,8 @@ import common.MainViewModel
 import common.NavigationTab
 import common.PayScreenState
 import common.PaymentMethodsScreen
+import common.SettingsHost
+import o.PasscodeManager
 import o.SessionViewModel
 import o.observeEvent
 import common.TabConfig
@@ -48,7 +53,7 @@ import java.util.concurrent.atomic.AtomicReference
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MainActivity : BaseNavigationActivity(), MainNavigator {
+class MainActivity : BaseNavigationActivity(), MainNavigator, SettingsHost, BiometricLoginHost {
 
     private val binding: ActivityWithTabhostBinding by viewBinding(ActivityWithTabhostBinding::bind)
     private val viewModel: MainViewModel by viewModel()
@@ -56,6 +61,7 @@ class MainActivity : BaseNavigationActivity(), MainNavigator {
     private val navigator: FeatureFlags by inject()
     private val activityLauncher: ActivityLauncher by inject()
     private val appConfig: AppConfig2 by inject()
+    private val passcodeManager: PasscodeManager by inject()
     private var pagerAdapter: MainPagerAdapter? = null
 
     private var inboxLauncher: ActivityResultLauncher<InboxMessageSelectionModel?>? = null
@@ -265,6 +271,25 @@ class MainActivity : BaseNavigationActivity(), MainNavigator {
     override fun openEmailPreferences() {
         startActivity(Intent(this, EmailPreferencesActivity::class.java))
     }
+
+    // The settings menu's host: no stored passcode matches the empty input, so a passcode is set
+    // when that check fails; the fingerprint unlock is the passcode manager's stored lock.
+    override fun isPasscodeEnabled(): Boolean = !passcodeManager.checkPasscode("")
+
+    override fun isFingerprintEnabled(): Boolean = passcodeManager.isFingerprintLocked()
+
+    override fun isBiometricLoginEnabled(): Boolean = passcodeManager.isFingerprintLocked()
+
+    override fun setBiometricLoginEnabled(enabled: Boolean) = passcodeManager.setFingerprintLock(enabled)
+
+    // A new password is set through the reset link the forgot-password screen mails.
+    override fun openChangePassword() {
+        startActivity(AccountActivity.newIntent(this, AccountScreen.FORGOT_PASSWORD))
+    }
+
+    override fun openPersonalInfo() = showPersonalInfoDialog()
+
+    override fun openCommunicationPreferences() = openEmailPreferences()
 
     override fun openOnboardingReconfiguration() {
         val intent = Intent(this, OnboardingActivity::class.java)
