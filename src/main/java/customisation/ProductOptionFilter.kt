@@ -1,6 +1,7 @@
 package customisation
 
 import com.jaldara.emea.order_kmm.data.vo.viewdata.CustomisationViewData
+import o.OnTokenCanceledListener
 
 /**
  * True when any option is available, whether nested in a category's sub-categories or listed
@@ -19,8 +20,8 @@ fun OnTokenCanceledListener.hasSelectableOptions(excludeBeanDropdowns: Boolean):
         this.currentList.filterIsInstance<CustomisationViewData.ProductOption>()
             .filterNot { option ->
                 option is CustomisationViewData.ProductOption.Dropdown && (
-                        option.type() == CustomisationViewData.ProductOption.Dropdown.Type.BEAN && excludeBeanDropdowns ||
-                                option.type() == CustomisationViewData.ProductOption.Dropdown.Type.SIZE
+                        option.type() == CustomisationViewData.ProductOption.Dropdown.Kind.BEAN && excludeBeanDropdowns ||
+                                option.type() == CustomisationViewData.ProductOption.Dropdown.Kind.SIZE
                         )
             }
             .any { it.isAvailable }

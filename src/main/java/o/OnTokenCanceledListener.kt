@@ -23,6 +23,9 @@ class OnTokenCanceledListener(
 ) : RecyclerView.Adapter<OnTokenCanceledListener.Holder>() {
 
     private var items: List<CustomisationViewData> = emptyList()
+
+    /** The rows shown now. */
+    val currentList: List<CustomisationViewData> get() = items
     private val chosen = mutableMapOf<String, String>()
 
     /** True once the user has chosen an option since the list was last submitted. */

@@ -3,13 +3,55 @@ package com.jaldara.emea.order_kmm.data.vo.viewdata
 /** A row of the product detail screen's customisation list. */
 sealed class CustomisationViewData {
 
+    /** The row's identity, which the list's differ compares. */
+    abstract val id: String
+
+    /** A sub-category's title row; [hasSelectedOption] once any option in the list is chosen. */
+    data class Header(override val id: String, val hasSelectedOption: Boolean = false) : CustomisationViewData() {
+        fun isSelected(): Boolean = hasSelectedOption
+    }
+
+    /** An option row of its own (not inside a category). */
+    sealed class ProductOption : CustomisationViewData() {
+        /** False when the store has run out of it. */
+        abstract val isAvailable: Boolean
+
+        /** A choice of one of [options]; [kind] tells a size or bean choice from a modifier. */
+        data class Dropdown(
+            override val id: String,
+            private val kind: Kind,
+            private val options: List<Option>,
+            private val defaultOption: Option?,
+            override val isAvailable: Boolean = true
+        ) : ProductOption() {
+            fun type(): Kind = kind
+            fun options(): List<Option> = options
+            fun defaultOption(): Option? = defaultOption
+
+            enum class Kind { MODIFIER, SIZE, BEAN }
+
+            data class Option(val value: String)
+        }
+    }
+
     /** One option group of the product (e.g. the milk); [selectedSku] is the option now chosen. */
     class ProductOptionCategory(
-        val id: String,
+        override val id: String,
         val name: String,
         val options: List<Option>,
-        val selectedSku: String?
+        val selectedSku: String?,
+        private val subCategories: List<SubCategory> = emptyList()
     ) : CustomisationViewData() {
         class Option(val sku: String, val name: String)
+
+        /** A named part of the group holding option rows of its own. */
+        class SubCategory(private val options: List<ProductOption>) {
+            fun options(): List<ProductOption> = options
+        }
+
+        fun subCategories(): List<SubCategory> = subCategories
+
+        /** A group with nothing to choose cannot be opened. */
+        fun isEnabled(): Boolean = options.isNotEmpty() || subCategories.isNotEmpty()
     }
 }
