@@ -1,7 +1,14 @@
 package com.jaldara.emea
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.jaldara.at.R
+import com.jaldara.emea.order.productdetail.presentation.ProductDetailActivity
+import com.jaldara.emea.order_kmm.data.vo.ProductId
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.CartRepository
@@ -23,9 +30,7 @@ import notifications.PaymentMethodsService
 import o.ApiClient
 import o.AppScope
 import o.CurrentLocationRequest
-import o.`LoyaltyPointsBalance$Type`
 import o.MarketRefresher
-import o.PendingAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,8 +49,8 @@ import shared.PickStoreViewModel
 import stubs.backend.BackendServer
 
 /**
- * Jobs 31-33 through the view models the app's Koin modules make (only the API client is the
- * stand-in's): a product customised on the product detail screen and added to the basket, the store
+ * Jobs 31-33 through the screens and view models the app's Koin modules make (only the API client is
+ * the stand-in's): a product customised on its product detail screen and added to the basket, the store
  * picked for the order, and review order pricing the basket there and submitting it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,17 +59,20 @@ class CheckoutTest {
 
     @Test
     fun aCustomisedLatteIsPricedAtThePickedStoreAndSubmittedOnceWithItsToken() = checkout { koin, payment ->
-        val detail = koin.get<`LoyaltyPointsBalance$Type`>()
-        detail.b006300630063c0063c("100")
-        detail.bcc00630063c0063().await { it.productDetailViewData.asInterface() != null }
-        detail.`IPackageStatsObserver$Stub`(PendingAction.Selection("MILK-OAT"))
-        detail.`IPackageStatsObserver$Stub`(PendingAction.Extra("SHOT"))
-        runBlocking { detail.`IPackageStatsObserver$Stub`().join() }
+        // Options may be chosen once a store is confirmed for the order.
+        pick(koin, "10002")
+        // The latte's screen as the menu opens it: a tap on the milk row picks oat, on the shots row adds a shot.
+        val screen = Robolectric.buildActivity(ProductDetailActivity::class.java,
+            Intent().putExtra("arg_product_id", ProductId("100"))).setup().get()
+        val rows = screen.requireViewById<RecyclerView>(R.id.product_detail_customisations)
+        rows.row { it.requireViewById<TextView>(R.id.customisation_name).text == "milk" }.performClick()
+        rows.row { it.requireViewById<TextView>(R.id.customisation_value).text == "oat" }
+        rows.row { it.requireViewById<TextView>(R.id.customisation_name).text == "shots" }.performClick()
+        screen.requireViewById<View>(R.id.product_detail_action).performClick()
         val cart = koin.get<CartRepository>()
-        val line = runBlocking { cart.cartItemsFlow.first() }.single()
+        val line = runBlocking { withTimeout(20_000) { cart.cartItemsFlow.first { it.isNotEmpty() } } }.single()
         assertEquals(listOf("MILK-OAT", "SHOT"), line.customisations.map { it.sku })
 
-        pick(koin, "10002")
         val review = koin.get<OrderPricingViewModel>()
         runBlocking { review.price().join() }
         val priced = review.pricingLive().await { it != null }!!
@@ -93,6 +101,19 @@ class CheckoutTest {
         pick(koin, "10002")
         val review = Robolectric.buildActivity(ReviewOrderActivity::class.java).setup().get().getViewModel<OrderPricingViewModel>()
         assertEquals(3.9, review.pricingLive().await { it != null }!!.summary!!.totalAmount!!, 0.001)
+    }
+
+    /** The list's row that passes [match], once the list shows it (laid out on a phone-sized screen). */
+    private fun RecyclerView.row(match: (View) -> Boolean): View {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+            (0 until childCount).map { getChildAt(it) }.firstOrNull(match)?.let { return it }
+            check(System.currentTimeMillis() < end) { "no such row in $this" }
+            Thread.sleep(20)
+        }
     }
 
     /** Confirms the store [storeNumber] on the store picker, as its list offers it. */
