@@ -11,18 +11,18 @@ import kotlin.jvm.functions.Function0;
  * Completion callback that passes its four stored values and the finished task to
  * TaskResultHandler.launch.
  */
-public final class ActivityCompleteListener implements OnCompleteListener {
+public final class ActivityCompleteListener implements OnCompleteListener<com.google.android.play.core.review.ReviewInfo> {
   private static int sSeed = 0;
   private static int sCycle = 1;
 
   public final Function0 onSuccess;
-  public final TaskResultHandler handler;
+  public final InAppReviewManager handler;
   public final Activity activity;
   public final Function0 onFailure;
 
   public ActivityCompleteListener(
       Function0 onSuccess,
-      TaskResultHandler handler,
+      InAppReviewManager handler,
       Activity activity,
       Function0 onFailure) {
     this.onSuccess = onSuccess;
@@ -32,12 +32,12 @@ public final class ActivityCompleteListener implements OnCompleteListener {
   }
 
   @Override
-  public final void onComplete(Task task) {
+  public final void onComplete(Task<com.google.android.play.core.review.ReviewInfo> task) {
     int i = 43 + sSeed;
     sCycle = i % 128;
     int i2 = i % 2;
     // The task is passed on whether it succeeded or failed.
-    TaskResultHandler.launch(onSuccess, handler, activity, onFailure, task);
+    InAppReviewManager.onReviewFlowComplete(onSuccess, handler, activity, onFailure, task);
     if (i2 == 0) {
       int i3 = 87 / 0;
     }

@@ -11,7 +11,7 @@ internal class StoreViewCollector(
         // Snapshots without a store, or mapping to null, emit nothing; the store's own number is
         // passed as selected.
         val vo = value.nearbyStore ?: return
-        val mapped = NearbyStoreMapper.map(vo, selectedStoreNumber = vo.storeNumber)
+        val mapped = NearbyStoreMapper.map(vo, selectedStoreName = vo.name)
         mapped?.let { downstream.emit(it) }
     }
 }

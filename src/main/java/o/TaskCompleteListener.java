@@ -2,7 +2,7 @@ package o;
 
 import kotlin.jvm.functions.Function0;
 
-public final class TaskCompleteListener implements com.google.android.gms.tasks.OnCompleteListener {
+public final class TaskCompleteListener implements com.google.android.gms.tasks.OnCompleteListener<Void> {
     public final Function0 onConfirm;
     public final Function0 onCancel;
 
@@ -12,9 +12,9 @@ public final class TaskCompleteListener implements com.google.android.gms.tasks.
     }
 
     @Override
-    public final void onComplete(com.google.android.gms.tasks.Task task) {
+    public final void onComplete(com.google.android.gms.tasks.Task<Void> task) {
         // onComplete fires on success, failure and cancellation alike, so both callbacks go with
         // the task to TaskResultHandler.
-        TaskResultHandler.onLaunchComplete(onConfirm, onCancel, task);
+        InAppReviewManager.onLaunchComplete(onConfirm, onCancel, task);
     }
 }

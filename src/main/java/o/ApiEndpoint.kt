@@ -1,0 +1,6 @@
+package o
+
+import java.io.Serializable
+
+/** The link relation a request follows, as LinkRelationRequest hands it on. */
+class ApiEndpoint(val endpoint: String) : Serializable
