@@ -1,37 +1,130 @@
 package com.jaldara.emea
 
-import android.widget.Button
-import androidx.fragment.app.FragmentActivity
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.jaldara.emea.account.AccountActivity
 import com.jaldara.emea.account.AccountScreen
+import com.jaldara.emea.account.confirmpassword.ConfirmPasswordFragment
+import com.jaldara.emea.account.forgotpassword.ForgotPasswordFragment
+import com.jaldara.emea.account.forgotpassword.success.ForgotPasswordSuccessFragment
 import com.jaldara.emea.account.signin.LoginFragment
+import com.jaldara.emea.account.signup.SignUpFragment
+import com.jaldara.emea.ui.dialogs.address.PersonalInfoDialog
+import com.jaldara.emea.ui.dialogs.partnernumber.PartnerNumberDialog
+import com.jaldara.emea.databinding.DialogConfirmPasswordBinding
+import core.DialogReducedPersonalInfoUkBinding
 import kotlinx.coroutines.runBlocking
+import o.AccountApi
 import o.AuthService
 import o.ProfileStore
+import o.RegistrationForm
+import o.SignInResult
+import o.SignUpViewModel
+import app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import shared.DialogPartnerNumberBinding
 
 /** The account jobs (10-15) through their screens and view models, with the app's Koin modules, against the backend stand-in. */
 @RunWith(BackendRunner::class)
 class AccountJobsTest {
 
     private val koin get() = GlobalContext.get()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun account(screen: AccountScreen) = Screens.launch(AccountActivity::class.java, AccountActivity.newIntent(app, screen))
+
+    private inline fun <reified T : Fragment> AccountActivity.shown(): T =
+        supportFragmentManager.fragments.filterIsInstance<T>().single()
+
+    @After
+    fun closeRealms() = Screens.closeRealms()
+
+    private fun profile() = runBlocking { koin.get<AccountApi>().getProfile().user!! }
 
     @Test
     fun signInTakesThePasswordGrantThenStoresTheProfile() {
         Screens.signUp("login@example.org")
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(AccountActivity::class.java, AccountActivity.newIntent(app, AccountScreen.LOGIN)).setup().get()
-        val login = activity.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
+        val activity = account(AccountScreen.LOGIN)
+        val login = activity.shown<LoginFragment>()
         login.binding.emailField.editText!!.setText("login@example.org")
         login.binding.passwordField.editText!!.setText("password1")
         Screens.click(activity, "Sign in")
         assertNotNull(runBlocking { koin.get<AuthService>().getUserToken() })
         assertEquals("login@example.org", koin.get<ProfileStore>().current.value?.email)
+    }
+
+    @Test
+    fun signUpCreatesTheAccountAndSignsItIn() {
+        val activity = account(AccountScreen.SIGN_UP)
+        val signUp = ViewModelProvider(activity.shown<SignUpFragment>())[SignUpViewModel::class.java]
+        signUp.submit(RegistrationForm("new@example.org", "Password1!", "Ada", "Lovelace", "AT", market = "AT", emailLanguage = "de-AT", termsAccepted = true))
+        StartApp.settle()
+        assertEquals(SignInResult.Idle, signUp.state.value)
+        assertEquals("new@example.org", koin.get<ProfileStore>().current.value?.email)
+    }
+
+    @Test
+    fun forgotPasswordSendsTheMailAndShowsItsSuccessScreen() {
+        Screens.signUp("forgot@example.org")
+        val activity = account(AccountScreen.LOGIN)
+        Screens.click(activity, "Forgot password?")
+        activity.shown<ForgotPasswordFragment>().requireView()
+        Screens.find(activity.window.decorView) { it is android.widget.EditText }!!.let { (it as android.widget.EditText).setText("forgot@example.org") }
+        Screens.click(activity, app.getString(R.string.forgot_password_button))
+        activity.shown<ForgotPasswordSuccessFragment>()
+    }
+
+    @Test
+    fun confirmPasswordShowsItsErrorForAWrongPasswordAndFinishesForTheRightOne() {
+        Screens.signIn("confirm@example.org")
+        val activity = account(AccountScreen.CONFIRM_PASSWORD)
+        val input = DialogConfirmPasswordBinding.bind(activity.shown<ConfirmPasswordFragment>().requireView()).passwordInput
+        input.editText!!.setText("wrong-password1")
+        Screens.click(activity, app.getString(R.string.confirm_password_submit))
+        assertEquals(app.getString(R.string.confirm_password_error), input.error)
+        input.editText!!.setText("password1")
+        Screens.click(activity, app.getString(R.string.confirm_password_submit))
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun theBirthdayAndPartnerNumberDialogsSaveToTheProfile() {
+        Screens.signIn("dialogs@example.org")
+        // Shown as MainActivity shows them (MainActivity itself can't start yet: HomeViewModel's
+        // StatsFlowSource has no binding), over another of the app's activities.
+        val main = account(AccountScreen.LOGIN)
+
+        PersonalInfoDialog.create().show(main.supportFragmentManager, PersonalInfoDialog::class.java.simpleName)
+        StartApp.settle()
+        val birthday = main.supportFragmentManager.findFragmentByTag(PersonalInfoDialog::class.java.simpleName)!!
+        DialogReducedPersonalInfoUkBinding.bind(birthday.requireView()).apply {
+            firstDropdown.setSelectedItemPosition(11)
+            secondDropdown.setSelectedItemPosition(23)
+            saveButton.performClick()
+        }
+        StartApp.settle()
+        assertEquals(24 to 12, profile().let { it.birthDay to it.birthMonth })
+
+        PartnerNumberDialog.create().show(main.supportFragmentManager, PartnerNumberDialog::class.java.simpleName)
+        StartApp.settle()
+        val partner = main.supportFragmentManager.findFragmentByTag(PartnerNumberDialog::class.java.simpleName)!!
+        DialogPartnerNumberBinding.bind(partner.requireView()).apply {
+            prefixEdit.setText("123456")
+            numberEdit.setText("US")
+            actionButton.performClick()
+        }
+        StartApp.settle()
+        assertEquals(true, profile().partner)
+        assertTrue(partner.isRemoving || !partner.isAdded)
     }
 }

@@ -10,7 +10,9 @@ import kotlinx.coroutines.runBlocking
 import o.AccountApi
 import o.AuthService
 import o.RegistrationForm
+import io.realm.kotlin.Realm
 import org.koin.core.context.GlobalContext
+import org.koin.core.instance.SingleInstanceFactory
 import org.robolectric.Robolectric
 
 /** Screen helpers for the job tests: the app's own activities launched as its code starts them, under BackendRunner. */
@@ -50,5 +52,17 @@ object Screens {
         // The market's settings first, as the splash loads them: the sign-up's risk data waits for them.
         GlobalContext.get().get<AppSettingsRepository>().refreshSettings()
         GlobalContext.get().get<AccountApi>().register(RegistrationForm(email, password, "Ada", "Lovelace", "AT", market = "AT", termsAccepted = true))
+    }
+
+    /**
+     * Closes the Realms that the app's modules opened. The JVM's Realm files lie in the working
+     * directory, shared by the tests of a class, and each test's Application has its own keys; an
+     * open file can't be deleted and opened anew with them. Call it after each test.
+     */
+    fun closeRealms() {
+        val koin = GlobalContext.getOrNull() ?: return
+        koin.instanceRegistry.instances.values.filterIsInstance<SingleInstanceFactory<*>>()
+            .filter { it.isCreated() && it.beanDefinition.primaryType == Realm::class }
+            .forEach { koin.get<Realm>(Realm::class, it.beanDefinition.qualifier).close() }
     }
 }
