@@ -13,7 +13,9 @@ import o.RegistrationForm
 import io.realm.kotlin.Realm
 import org.koin.core.context.GlobalContext
 import org.koin.core.instance.SingleInstanceFactory
+import android.os.Looper
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** Screen helpers for the job tests: the app's own activities launched as its code starts them, under BackendRunner. */
 object Screens {
@@ -25,10 +27,10 @@ object Screens {
     fun view(root: View, text: String): View = find(root) { (it as? TextView)?.text?.toString() == text }
         ?: error("no view shows \"$text\"; shown: ${StartApp.texts(root)}")
 
-    /** Clicks the view showing [text] and lets the work it starts settle. */
-    fun click(activity: Activity, text: String) {
+    /** Clicks the view showing [text] and lets the work it starts settle (else only the main looper's due tasks run). */
+    fun click(activity: Activity, text: String, settle: Boolean = true) {
         view(activity.window.decorView, text).performClick()
-        StartApp.settle()
+        if (settle) StartApp.settle() else shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun find(root: View, match: (View) -> Boolean): View? {
