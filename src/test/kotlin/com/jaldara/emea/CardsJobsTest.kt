@@ -1,0 +1,61 @@
+package com.jaldara.emea
+
+import android.content.Intent
+import app.R
+import com.jaldara.emea.cards.CardActivity
+import common.CardScreen
+import kotlinx.coroutines.runBlocking
+import com.jaldara.emea.base_kmm.data.vo.CardDTO
+import o.CardApi
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import o.FragmentEditableCardBinding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+
+/** Card jobs (23) through CardActivity's screens as the app opens them, against the backend stand-in and its physical-card stock. */
+@RunWith(BackendRunner::class)
+class CardsJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun closeRealms() = Screens.closeRealms()
+
+    /** The account's cards through the app's card API (declared in Java: the call takes the continuation). */
+    private fun cards(): List<CardDTO> = runBlocking {
+        val api = GlobalContext.get().get<CardApi>()
+        suspendCoroutineUninterceptedOrReturn { api.getCards(it) }
+    }
+
+    /** CardActivity on its register screen (as PayContainerFragment opens it), with [number] and [pin] entered and submitted. */
+    private fun register(number: String, pin: String): Pair<CardActivity, FragmentEditableCardBinding> {
+        val screen = Screens.launch(CardActivity::class.java, Intent(app, CardActivity::class.java).putExtra("key_screen", CardScreen.REGISTER))
+        val form = FragmentEditableCardBinding.bind(screen.supportFragmentManager.fragments.single().requireView())
+        form.cardNumber.editText!!.setText(number)
+        form.secondaryButton.holderView.editText!!.setText(pin)
+        Screens.click(screen, app.getString(R.string.primary_button_label))
+        return screen to form
+    }
+
+    @Test
+    fun aPhysicalCardIsRegisteredWithItsNumberAndPin() {
+        Screens.signIn("card@example.org")
+        val (screen, _) = register("6012345678901234", "12345678")
+        assertTrue(screen.isFinishing)
+        assertEquals(listOf("6012345678901234"), cards().map { it.cardNumber })
+    }
+
+    @Test
+    fun aWrongPinKeepsTheFormOpenAndRegistersNothing() {
+        Screens.signIn("badpin@example.org")
+        val (screen, _) = register("6012345678905678", "11111111")
+        assertFalse(screen.isFinishing)
+        assertTrue(cards().isEmpty())
+    }
+}
