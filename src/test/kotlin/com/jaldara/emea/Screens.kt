@@ -10,8 +10,12 @@ import kotlinx.coroutines.runBlocking
 import o.AccountApi
 import o.AuthService
 import o.RegistrationForm
+import io.realm.kotlin.Realm
 import org.koin.core.context.GlobalContext
+import org.koin.core.instance.SingleInstanceFactory
+import android.os.Looper
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** Screen helpers for the job tests: the app's own activities launched as its code starts them, under BackendRunner. */
 object Screens {
@@ -23,10 +27,10 @@ object Screens {
     fun view(root: View, text: String): View = find(root) { (it as? TextView)?.text?.toString() == text }
         ?: error("no view shows \"$text\"; shown: ${StartApp.texts(root)}")
 
-    /** Clicks the view showing [text] and lets the work it starts settle. */
-    fun click(activity: Activity, text: String) {
+    /** Clicks the view showing [text] and lets the work it starts settle (else only the main looper's due tasks run). */
+    fun click(activity: Activity, text: String, settle: Boolean = true) {
         view(activity.window.decorView, text).performClick()
-        StartApp.settle()
+        if (settle) StartApp.settle() else shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun find(root: View, match: (View) -> Boolean): View? {
@@ -50,5 +54,17 @@ object Screens {
         // The market's settings first, as the splash loads them: the sign-up's risk data waits for them.
         GlobalContext.get().get<AppSettingsRepository>().refreshSettings()
         GlobalContext.get().get<AccountApi>().register(RegistrationForm(email, password, "Ada", "Lovelace", "AT", market = "AT", termsAccepted = true))
+    }
+
+    /**
+     * Closes the Realms that the app's modules opened. The JVM's Realm files lie in the working
+     * directory, shared by the tests of a class, and each test's Application has its own keys; an
+     * open file can't be deleted and opened anew with them. Call it after each test.
+     */
+    fun closeRealms() {
+        val koin = GlobalContext.getOrNull() ?: return
+        koin.instanceRegistry.instances.values.filterIsInstance<SingleInstanceFactory<*>>()
+            .filter { it.isCreated() && it.beanDefinition.primaryType == Realm::class }
+            .forEach { koin.get<Realm>(Realm::class, it.beanDefinition.qualifier).close() }
     }
 }
