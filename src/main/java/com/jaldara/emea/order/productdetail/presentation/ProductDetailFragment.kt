@@ -48,7 +48,7 @@ import common.AppLog as Logger
 import o.FavouriteState as LoyaltyPoints
 import o.`LoyaltyPointsBalance$Type`
 import app.NutritionState
-import o.OnSuccessListener
+import customisation.hasSelectableOptions
 import o.OnTokenCanceledListener
 import o.PendingAction
 import com.google.android.material.snackbar.Snackbar
@@ -107,7 +107,7 @@ class ProductDetailFragment : PickStoreFragment<BaseView>() {
     private val featureConfig: ProductDetailFeatures by inject()
 
     private val onOptionSelected: (String) -> Unit = { value ->
-        if (OnSuccessListener.onGetStatsCompleted(customisationAdapter, true)) {
+        if (customisationAdapter.hasSelectableOptions(true)) {
             onStorePromptRequested(
                 getString(R.string.product_detail_selection_title),
                 PendingAction.Selection(value)
@@ -118,7 +118,7 @@ class ProductDetailFragment : PickStoreFragment<BaseView>() {
     }
 
     private val onExtraSelected: (String) -> Unit = { value ->
-        if (OnSuccessListener.onGetStatsCompleted(customisationAdapter, true)) {
+        if (customisationAdapter.hasSelectableOptions(true)) {
             onStorePromptRequested(
                 getString(R.string.product_detail_selection_title),
                 PendingAction.Extra(value)
@@ -589,7 +589,7 @@ class ProductDetailFragment : PickStoreFragment<BaseView>() {
      * True only when the adapter check passes and the product has not been saved since.
      */
     fun hasUnsavedChanges(): Boolean =
-        OnSuccessListener.onGetStatsCompleted(customisationAdapter, false) && !isSaved
+        customisationAdapter.hasSelectableOptions(false) && !isSaved
 
     private fun handleAvailability(availability: `LoyaltyPointsBalance$Type`.onGetStatsCompleted) {
         when (availability) {
