@@ -46,6 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import shared.PickStoreViewModel
+import o.BottomSheetState
 import stubs.backend.BackendServer
 
 /**
@@ -59,15 +60,20 @@ class CheckoutTest {
 
     @Test
     fun aCustomisedLatteIsPricedAtThePickedStoreAndSubmittedOnceWithItsToken() = checkout { koin, payment ->
-        // Options may be chosen once a store is confirmed for the order.
+        // Options depend on the store: with none confirmed, a tap on an option row opens the store list and picks nothing.
+        val early = latteScreen()
+        early.requireViewById<RecyclerView>(R.id.product_detail_customisations).row { it.name() == "milk" }.performClick()
+        early.getViewModel<PickStoreViewModel>().state().await { it.getSheetState() == BottomSheetState.LIST }
+        assertEquals("whole", early.requireViewById<RecyclerView>(R.id.product_detail_customisations).row { it.name() == "milk" }
+            .requireViewById<TextView>(R.id.customisation_value).text.toString())
+
         pick(koin, "10002")
         // The latte's screen as the menu opens it: a tap on the milk row picks oat, on the shots row adds a shot.
-        val screen = Robolectric.buildActivity(ProductDetailActivity::class.java,
-            Intent().putExtra("arg_product_id", ProductId("100"))).setup().get()
+        val screen = latteScreen()
         val rows = screen.requireViewById<RecyclerView>(R.id.product_detail_customisations)
-        rows.row { it.requireViewById<TextView>(R.id.customisation_name).text == "milk" }.performClick()
+        rows.row { it.name() == "milk" }.performClick()
         rows.row { it.requireViewById<TextView>(R.id.customisation_value).text == "oat" }
-        rows.row { it.requireViewById<TextView>(R.id.customisation_name).text == "shots" }.performClick()
+        rows.row { it.name() == "shots" }.performClick()
         screen.requireViewById<View>(R.id.product_detail_action).performClick()
         val cart = koin.get<CartRepository>()
         val line = runBlocking { withTimeout(20_000) { cart.cartItemsFlow.first { it.isNotEmpty() } } }.single()
@@ -102,6 +108,12 @@ class CheckoutTest {
         val review = Robolectric.buildActivity(ReviewOrderActivity::class.java).setup().get().getViewModel<OrderPricingViewModel>()
         assertEquals(3.9, review.pricingLive().await { it != null }!!.summary!!.totalAmount!!, 0.001)
     }
+
+    /** The product detail screen of the latte, opened as the menu opens it. */
+    private fun latteScreen() = Robolectric.buildActivity(ProductDetailActivity::class.java,
+        Intent().putExtra("arg_product_id", ProductId("100"))).setup().get()
+
+    private fun View.name() = requireViewById<TextView>(R.id.customisation_name).text.toString()
 
     /** The list's row that passes [match], once the list shows it (laid out on a phone-sized screen). */
     private fun RecyclerView.row(match: (View) -> Boolean): View {
