@@ -11,19 +11,28 @@ sealed class CustomisationViewData {
         fun isSelected(): Boolean = hasSelectedOption
     }
 
+    /** A line between groups of rows. */
+    data class Divider(override val id: String) : CustomisationViewData()
+
     /** An option row of its own (not inside a category). */
     sealed class ProductOption : CustomisationViewData() {
         /** False when the store has run out of it. */
         abstract val isAvailable: Boolean
 
+        /** True once the choice differs from the product's default. */
+        abstract val isSelected: Boolean
+
         /** A choice of one of [options]; [kind] tells a size or bean choice from a modifier. */
         data class Dropdown(
             override val id: String,
-            private val kind: Kind,
-            private val options: List<Option>,
-            private val defaultOption: Option?,
+            val kind: Kind,
+            val options: List<Option>,
+            val defaultOption: Option?,
+            val selectedOption: Option? = defaultOption,
             override val isAvailable: Boolean = true
         ) : ProductOption() {
+            override val isSelected: Boolean get() = selectedOption != defaultOption
+
             fun type(): Kind = kind
             fun options(): List<Option> = options
             fun defaultOption(): Option? = defaultOption
@@ -32,20 +41,30 @@ sealed class CustomisationViewData {
 
             data class Option(val value: String)
         }
+
+        /** How many of an extra (e.g. shots); [defaultCount] is the product's own. */
+        data class QuantityPicker(
+            override val id: String,
+            val count: Int,
+            val defaultCount: Int,
+            override val isAvailable: Boolean = true
+        ) : ProductOption() {
+            override val isSelected: Boolean get() = count != defaultCount
+        }
     }
 
     /** One option group of the product (e.g. the milk); [selectedSku] is the option now chosen. */
-    class ProductOptionCategory(
+    data class ProductOptionCategory(
         override val id: String,
         val name: String,
         val options: List<Option>,
         val selectedSku: String?,
-        private val subCategories: List<SubCategory> = emptyList()
+        val subCategories: List<SubCategory> = emptyList()
     ) : CustomisationViewData() {
         class Option(val sku: String, val name: String)
 
         /** A named part of the group holding option rows of its own. */
-        class SubCategory(private val options: List<ProductOption>) {
+        data class SubCategory(val options: List<ProductOption>) {
             fun options(): List<ProductOption> = options
         }
 
