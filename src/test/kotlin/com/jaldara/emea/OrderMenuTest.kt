@@ -13,7 +13,10 @@ import java.lang.reflect.Proxy
 import android.content.Intent
 import com.jaldara.emea.order.previous.OrderReceiptActivity
 import com.jaldara.emea.order.previous.OrderReceiptFragment
+import android.widget.EditText
+import com.jaldara.emea.order.search.MenuSearchFragment
 import common.AppModules
+import java.time.Duration
 import org.junit.Assert.assertFalse
 import common.ProductGridAdapter
 import org.robolectric.Robolectric
@@ -118,6 +121,19 @@ class OrderMenuTest {
         assertTrue(list.adapter is ProductGridAdapter)
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals("Coffee (2)", screen.binding.toolbar.title)
+
+        // Its search (the category's toolbar action) lists what the typed name finds, after the typing pause.
+        tab.showMenuSearch()
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = tab.childFragmentManager.findFragmentByTag("tag_menu_search_fragment") as MenuSearchFragment
+        val field = search.requireView().requireViewById<EditText>(com.jaldara.at.R.id.edit_text)
+        val results = search.requireView().requireViewById<RecyclerView>(com.jaldara.at.R.id.recycler_view)
+        field.setText("latte")
+        while (results.adapter?.itemCount != 1 && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertEquals(1, results.adapter!!.itemCount)
     }
 
     @Test
