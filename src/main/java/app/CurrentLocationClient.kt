@@ -2,7 +2,7 @@ package app
 
 import kotlinx.coroutines.flow.combine
 
-class CurrentLocationClient(launcher: StatsLauncher , transition: Geofence.GeofenceTransition) : BaseGeofenceClient(launcher,transition) {
+class CurrentLocationClient(launcher: StatsLauncher , transition: o.GeofenceTransition) : BaseGeofenceClient(launcher,transition) {
 
     // Combines the transition and event flows into a location request.
     private val state =

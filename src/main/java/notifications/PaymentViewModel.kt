@@ -18,7 +18,7 @@ class PaymentViewModel(
     private val challengeRepository: ChallengeRepository,
     private val paymentMethodRepo: PaymentMethodRepository,
     private val dtoRepository: DtoRepository,
-    geofenceIntent: Geofence.GeofenceTransition,
+    geofenceIntent: o.GeofenceTransition,
     app: AccountInfo
 ) : ScopedViewModel(app, geofenceIntent) {
     /**

@@ -7,6 +7,8 @@ data class BatteryState(
     val status: Int = -1,
     val plugged: Boolean = false,
     val isFull: Boolean = false,
+    val level: Int = -1,
+    val powerSave: Boolean = false,
 ) {
     enum class ChargingState {
         UNKNOWN,

@@ -7,7 +7,7 @@ import android.os.BatteryManager
 import android.os.PowerManager
 import kotlin.math.roundToInt
 
-class BatteryStateReceiver(private val logger: Logger) : ReceiverBase(),
+class BatteryStateReceiver(private val logger: InternalLogger) : ReceiverBase(),
 	BatteryListener {
 
 	private var batteryState: BatteryState = BatteryState()
@@ -18,17 +18,17 @@ class BatteryStateReceiver(private val logger: Logger) : ReceiverBase(),
 			Intent.ACTION_BATTERY_CHANGED -> handleBatteryChanged(intent!!)
 			PowerManager.ACTION_POWER_SAVE_MODE_CHANGED -> handlePowerSave(context)
 			else -> logger.log(
-				tag = Logger.Level.DEBUG,
+				tag = InternalLogger.Level.DEBUG,
 				subTags = listOf(
-					Logger.Category.MAINTAINER,
-					Logger.Category.TELEMETRY
+					InternalLogger.Target.MAINTAINER,
+					InternalLogger.Target.TELEMETRY
 				),
 				message = { "Received unknown broadcast intent: [${intent?.action}]" }
 			)
 		}
 	}
 
-	override fun onRegister(context: Context) {
+	override fun onPowerDisconnected(context: Context) {
 		registerAction(context, Intent.ACTION_BATTERY_CHANGED)
 		registerAction(context, PowerManager.ACTION_POWER_SAVE_MODE_CHANGED)
 	}
@@ -39,7 +39,7 @@ class BatteryStateReceiver(private val logger: Logger) : ReceiverBase(),
 		unregister(context)
 	}
 
-	override fun getBatteryState(): BatteryState = batteryState
+	override fun batteryState(): BatteryState = batteryState
 
 	private fun registerAction(context: Context, action: String) {
 		val filter = IntentFilter().apply {
@@ -57,7 +57,7 @@ class BatteryStateReceiver(private val logger: Logger) : ReceiverBase(),
 		val scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100)
 		// Default -1 is not among pluggedTypes, so a missing extra reads as unplugged.
 		val plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1)
-		val chargingStatus = BatteryState.ChargingStatus.fromCode(status)
+		val chargingStatus = BatteryState.ChargingState.fromCode(status)
 		val present = intent.getBooleanExtra(BatteryManager.EXTRA_PRESENT, true)
 		// Scaled to 0..100, e.g. level 45 of scale 50 gives 90; a missing level with default scale
 		// gives -1.
@@ -89,8 +89,8 @@ class BatteryStateReceiver(private val logger: Logger) : ReceiverBase(),
 		)
 
 		private val chargingStatuses = setOf(
-			BatteryState.ChargingStatus.CHARGING,
-			BatteryState.ChargingStatus.FULL
+			BatteryState.ChargingState.CHARGING,
+			BatteryState.ChargingState.FULL
 		)
 	}
 }

@@ -33,7 +33,7 @@ internal class CurrencyMicrosProvider(
             )
         val payDropCount = provider.`IPackageStatsObserver$Stub`(NearbyStoreWriter::class, null, null) as NearbyStoreWriter
         val cgCustomiseCount = provider.`IPackageStatsObserver$Stub`(StatsFlowSource::class, null, null) as StatsFlowSource
-        val itemDropRate = provider.`IPackageStatsObserver$Stub`(Geofence.GeofenceTransition::class, null, null) as Geofence.GeofenceTransition
+        val itemDropRate = provider.`IPackageStatsObserver$Stub`(GeofenceTransition::class, null, null) as GeofenceTransition
         val statsLauncher = provider.`IPackageStatsObserver$Stub`(StatsLauncher::class, null, null) as StatsLauncher
         // Positions must follow the constructor's parameter order, not the order above:
         // positionTransformer goes second, ahead of droppingPolicy and statsCounter.

@@ -1,6 +1,5 @@
 package o
 
-import o.`Geofence$GeofenceTransition`
 import o.readElement
 
 object DraggableProviderFactory{
@@ -15,7 +14,7 @@ object DraggableProviderFactory{
                     val positionHolder: CameraPositionHolder = stream.`IPackageStatsObserver$Stub`(CameraPositionHolder::class, null, null)
                     val locationProvider: LocationProvider = stream.`IPackageStatsObserver$Stub`(LocationProvider::class, null, null)
                     val analyticsLogger: AnalyticsLogger = stream.`IPackageStatsObserver$Stub`(AnalyticsLogger::class, null, null)
-                    val geofenceTransition: `Geofence$GeofenceTransition` = stream.`IPackageStatsObserver$Stub`(`Geofence$GeofenceTransition`::class, null, null)
+                    val geofenceTransition: GeofenceTransition = stream.`IPackageStatsObserver$Stub`(GeofenceTransition::class, null, null)
                     val accountInfo: AccountInfo = stream.`IPackageStatsObserver$Stub`(AccountInfo::class, null, null)
                     Draggable(onViewLongClickListener, minZoomGeofence, positionHolder, locationProvider, analyticsLogger, geofenceTransition, accountInfo)
                 }

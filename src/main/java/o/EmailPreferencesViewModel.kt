@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onEach
 class EmailPreferencesViewModel(
     private val dataSource: EmailPreferencesDataSource,
     getEmailPreferencesUseCase: GetEmailPreferencesUseCase,
-    viewModelContext: Geofence.GeofenceTransition,
+    viewModelContext: GeofenceTransition,
     statsLauncher: StatsLauncher
 ) : BaseGeofenceClient(statsLauncher, viewModelContext) {
 

@@ -8,7 +8,7 @@ class FetchPhotoResponse(
     private val locationProvider: LocationProvider,
     private val context: StoredIdSource,
     accountInfo: AccountInfo,
-    tracker: Geofence.GeofenceTransition
+    tracker: GeofenceTransition
 ) : ScopedViewModel(accountInfo, tracker) {
     /**
      * Recombines on every busy or error emission, so each CurrentLocationRequest carries the

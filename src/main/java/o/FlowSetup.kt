@@ -44,7 +44,7 @@ object FlowSetup : Function1<Module, Unit> {
                     EmailViewModel(
                         get(CloseListener::class, null, null),
                         get(EmailRepository::class, null, null),
-                        get(Geofence.GeofenceTransition::class, null, null),
+                        get(GeofenceTransition::class, null, null),
                         get(StatsLauncher::class, null, null)
                     )
                 },
@@ -67,7 +67,7 @@ object FlowSetup : Function1<Module, Unit> {
                     PasswordViewModel(
                         get(PasswordRepository::class, null, null),
                         get(CloseListener::class, null, null),
-                        get(Geofence.GeofenceTransition::class, null, null),
+                        get(GeofenceTransition::class, null, null),
                         get(StatsLauncher::class, null, null)
                     )
                 },
@@ -86,7 +86,7 @@ object FlowSetup : Function1<Module, Unit> {
                 {
                     LocationStateHolder2(
                         get(StatsLauncher::class, null, null),
-                        get(Geofence.GeofenceTransition::class, null, null)
+                        get(GeofenceTransition::class, null, null)
                     )
                 },
                 Kind.Factory,
@@ -108,7 +108,7 @@ object FlowSetup : Function1<Module, Unit> {
                         get(RequirementRepository::class, null, null),
                         get(SignInFlow::class, null, null),
                         get(CloseListener::class, null, null),
-                        get(Geofence.GeofenceTransition::class, null, null),
+                        get(GeofenceTransition::class, null, null),
                         get(StatsLauncher::class, null, null),
                         get(Geofence.TransitionTypes::class, Qualifiers.transitionTypes(), null)
                     )
@@ -134,7 +134,7 @@ object FlowSetup : Function1<Module, Unit> {
                     val requirementRepository: RequirementRepository = get(RequirementRepository::class, null, null)
                     val signInFlow: SignInFlow = get(SignInFlow::class, null, null)
                     val closeListener: CloseListener = get(CloseListener::class, null, null)
-                    val geofenceTransition: Geofence.GeofenceTransition = get(Geofence.GeofenceTransition::class, null, null)
+                    val geofenceTransition: GeofenceTransition = get(GeofenceTransition::class, null, null)
                     val statsLauncher: StatsLauncher = get(StatsLauncher::class, null, null)
                     val versionRegistry: VersionRegistry = get(VersionRegistry::class, null, null)
                     // The qualifier must match the one used where TransitionTypes is defined. An
@@ -173,7 +173,7 @@ object FlowSetup : Function1<Module, Unit> {
                         get(ActivityTransitionHandler::class, null, null),
                         get(ButtonConstants::class, null, null),
                         get(StatsLauncher::class, null, null),
-                        get(Geofence.GeofenceTransition::class, null, null)
+                        get(GeofenceTransition::class, null, null)
                     )
                 },
                 Kind.Factory,
@@ -223,7 +223,7 @@ object FlowSetup : Function1<Module, Unit> {
                         get(Environment::class, null, null),
                         get(CommonWalletObject::class, null, null),
                         get(StatsLauncher::class, null, null),
-                        get(Geofence.GeofenceTransition::class, null, null)
+                        get(GeofenceTransition::class, null, null)
                     )
                 },
                 Kind.Factory,

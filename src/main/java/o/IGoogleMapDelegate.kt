@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.combine
 
 class IGoogleMapDelegate(
     dependencies: ViewModelDependencies,
-    transition: Geofence.GeofenceTransition
+    transition: GeofenceTransition
 ) : ScopedViewModel(dependencies, transition) {
     /**
      * Built once per instance, combining both flows into one CurrentLocationRequest per emission.

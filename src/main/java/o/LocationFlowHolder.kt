@@ -8,7 +8,7 @@ class LocationFlowHolder(
     private val activityTransitionHandler: ActivityTransitionHandler,
     private val constants: ButtonConstants,
     statsLauncher: Placeholder,
-    geofenceClient: Geofence.GeofenceTransition
+    geofenceClient: GeofenceTransition
 ) : BaseGeofenceClient(statsLauncher,geofenceClient) {
 
     /**

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.combine
 
 public class LocationViewModel(
     accountReadonlyStore: AccountReadonlyStore,
-    permissionController: Geofence.GeofenceTransition,
+    permissionController: GeofenceTransition,
 ) : ScopedViewModel(
     accountReadonlyStore,
     permissionController,

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.combine
 
 class LocationViewModel(
     accountInfo: AccountInfo,
-    transition: Geofence.GeofenceTransition,
+    transition: GeofenceTransition,
 ) : ScopedViewModel(accountInfo, transition) {
     private val locationFlow: FlowHolder<CurrentLocationRequest> = asInterface(
         combine(asBinder(), onTransact()) { autoConsume, previousEvents ->

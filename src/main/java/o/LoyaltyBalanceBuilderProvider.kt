@@ -16,7 +16,7 @@ internal class LoyaltyBalanceBuilderProvider(private val provider: ElementInputS
     fun createBalanceBuilder(): LoyaltyPointsBalance.Builder {
         val statsReporter = StoreStatsReporter(provider.`IPackageStatsObserver$Stub`(StoreRepository2::class, null, null) as StoreRepository2)
         val statsEmitter = provider.`IPackageStatsObserver$Stub`(StatsLauncher::class, null, null) as StatsLauncher
-        val receiptDropCount = provider.`IPackageStatsObserver$Stub`(Geofence.GeofenceTransition::class, null, null) as Geofence.GeofenceTransition
+        val receiptDropCount = provider.`IPackageStatsObserver$Stub`(GeofenceTransition::class, null, null) as GeofenceTransition
         val codeProvider = provider.`IPackageStatsObserver$Stub`(getVersionCode::class, null, null) as getVersionCode
         // The Builder takes this wrapper around getVersionCode second, between statsReporter and
         // statsEmitter.

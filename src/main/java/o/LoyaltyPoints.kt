@@ -19,7 +19,7 @@ sealed class LoyaltyPoints {
         priceSource: PriceStatusSource,
         statsSource: StateProvider,
         accountInfo: AccountInfo,
-        transition: Geofence.GeofenceTransition
+        transition: GeofenceTransition
     ) : ScopedViewModel(accountInfo, transition) {
 
         private val snapshot: StateFlow<OrderSnapshot> = statsSource.createStatsFlow(Unit)

@@ -7,7 +7,7 @@ class `LoyaltyPointsBalance$Builder`(
     private val context: StoreStatsReporter,
     private val walletOptionsBuilder: `Wallet$WalletOptions$Builder`,
     statsLauncher: StatsLauncher,
-    transition: `Geofence$GeofenceTransition`
+    transition: GeofenceTransition
 ) : BaseGeofenceClient(statsLauncher, transition) {
 
     /**

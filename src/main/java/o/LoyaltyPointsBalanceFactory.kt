@@ -43,6 +43,6 @@ internal class LoyaltyPointsBalanceFactory(private val stream: ElementInputStrea
       UpdatePreferencesUseCase(stream.get(PreferencesRepository::class, null, null) as PreferencesRepository),
       stream.get(StatsFlowSource::class, null, null) as StatsFlowSource,
       stream.get(StatsLauncher::class, null, null) as StatsLauncher,
-      stream.get(Geofence.GeofenceTransition::class, null, null) as Geofence.GeofenceTransition
+      stream.get(GeofenceTransition::class, null, null) as GeofenceTransition
   )
 }

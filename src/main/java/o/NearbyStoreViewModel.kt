@@ -12,7 +12,7 @@ class NearbyStoreViewModel(
     private val trigger: getInitialTrigger,
     private val storeUpdater: StoreUpdater,
     accountInfo: AccountInfo,
-    transition: Geofence.GeofenceTransition,
+    transition: GeofenceTransition,
 ) : ScopedViewModel(accountInfo, transition) {
 
     override val locationRequestState = toHolder(

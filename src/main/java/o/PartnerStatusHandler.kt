@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.onEach
 
 class PartnerStatusHandler(
     account: AccountInfo,
-    transition: Geofence.GeofenceTransition,
+    transition: GeofenceTransition,
     private val iconUrlSource: PartnerRepository
 ) : GeofenceTransitionHandler(account, transition) {
 

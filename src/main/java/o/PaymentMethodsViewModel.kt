@@ -13,7 +13,7 @@ class PaymentMethodsViewModel(
     cardRepository: CardRepository2,
     autoReloadRepository: AutoReloadRepository,
     loadingState: LoadingState,
-    errorTransition: `Geofence$GeofenceTransition`,
+    errorTransition: GeofenceTransition,
     closeListener: `GoogleMap$OnInfoWindowCloseListener`
 ) : SessionViewModel(
     cardRepository,

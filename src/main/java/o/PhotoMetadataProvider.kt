@@ -10,8 +10,8 @@ internal class PhotoMetadataProvider(private val stream: ElementInputStream) : (
             stream.`IPackageStatsObserver$Stub`(LocationProvider::class, null, null)
         val accountInfo: AccountInfo =
             stream.`IPackageStatsObserver$Stub`(AccountInfo::class, null, null)
-        val transition: Geofence.GeofenceTransition =
-            stream.`IPackageStatsObserver$Stub`(Geofence.GeofenceTransition::class, null, null)
+        val transition: GeofenceTransition =
+            stream.`IPackageStatsObserver$Stub`(GeofenceTransition::class, null, null)
         return PhotoMetadata(locationProvider, accountInfo, transition)
     }
 }

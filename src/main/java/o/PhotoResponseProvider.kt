@@ -17,8 +17,8 @@ internal class PhotoResponseProvider(private val stream: ElementInputStream) : (
         val interactor = RepositoryInteractor(repository, cameraPositionHolder)
         val accountInfo: AccountInfo =
             stream.`IPackageStatsObserver$Stub`(AccountInfo::class, null, null)
-        val transition: Geofence.GeofenceTransition =
-            stream.`IPackageStatsObserver$Stub`(Geofence.GeofenceTransition::class, null, null)
+        val transition: GeofenceTransition =
+            stream.`IPackageStatsObserver$Stub`(GeofenceTransition::class, null, null)
         return FetchPhotoResponse(locationProvider, interactor, accountInfo, transition)
     }
 }

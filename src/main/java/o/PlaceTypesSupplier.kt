@@ -21,7 +21,7 @@ internal class PlaceTypesSupplier(private val stream: Scope) : () -> PlaceTypesP
             deinitializer,
             distanceProvider,
             placeIdProvider,
-            stream.resolve(Geofence.GeofenceTransition::class, null, null) as Geofence.GeofenceTransition,
+            stream.resolve(GeofenceTransition::class, null, null) as GeofenceTransition,
             accountInfo
         )
     }

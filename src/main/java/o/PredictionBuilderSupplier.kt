@@ -22,7 +22,7 @@ internal class PredictionBuilderSupplier(private val stream: Scope) : () -> Auto
             addressBuilder,
             plusCodeSchema,
             cameraPositionHolder,
-            stream.resolve(Geofence.GeofenceTransition::class, null, null) as Geofence.GeofenceTransition,
+            stream.resolve(GeofenceTransition::class, null, null) as GeofenceTransition,
             accountInfo
         )
     }

@@ -9,7 +9,7 @@ internal class SecondaryTextSupplier(private val stream: Scope) : () -> Secondar
     fun createSecondaryText(): SecondaryTextUpdater {
         val typesProvider = stream.resolve(TypesProvider::class, null, null) as TypesProvider
         val accountInfo = stream.resolve(AccountInfo::class, null, null) as AccountInfo
-        val transition = stream.resolve(Geofence.GeofenceTransition::class, null, null) as Geofence.GeofenceTransition
+        val transition = stream.resolve(GeofenceTransition::class, null, null) as GeofenceTransition
         // The string value is registered under a qualifier, not by type alone
         val qualifier = AppScope.addOnTrimMemoryListener() as DependencyQualifier
         // Argument order differs from lookup order: the string comes second, the transition third.

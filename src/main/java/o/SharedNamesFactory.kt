@@ -12,7 +12,7 @@ internal class SharedNamesFactory :
             inputStream.readObject<ActivityResultWrapper>(ActivityResultWrapper::class, null, null),
             inputStream.readObject<ActivityResultAdapter>(ActivityResultAdapter::class, null, null),
             inputStream.readObject<AccountInfo>(AccountInfo::class, null, null),
-            inputStream.readObject<Geofence.GeofenceTransition>(Geofence.GeofenceTransition::class, null, null)
+            inputStream.readObject<GeofenceTransition>(GeofenceTransition::class, null, null)
         )
     }
 }

@@ -38,7 +38,7 @@ object TileInitializer : (ringWrite) -> Unit {
                 val api = scope.`IPackageStatsObserver$Stub`<TileCache>(TileCache::class, null, null)
                 val callbacks = scope.`IPackageStatsObserver$Stub`<Callbacks>(Callbacks::class, null, null)
                 val device = scope.`IPackageStatsObserver$Stub`<AccountInfo>(AccountInfo::class, null, null)
-                val key = scope.`IPackageStatsObserver$Stub`<Geofence.GeofenceTransition>(Geofence.GeofenceTransition::class, null, null)
+                val key = scope.`IPackageStatsObserver$Stub`<GeofenceTransition>(GeofenceTransition::class, null, null)
                 val plusCodes = scope.`IPackageStatsObserver$Stub`<PlusCodeSchema>(PlusCodeSchema::class, null, null)
                 val settings = scope.`IPackageStatsObserver$Stub`<LocationProvider>(LocationProvider::class, null, null)
                 val thumbnailParams = scope.`IPackageStatsObserver$Stub`<MapLoadedCallback>(MapLoadedCallback::class, null, null)

@@ -60,6 +60,6 @@ internal class TimeIntervalFactory(private val stream: ElementInputStream) :
       stream.get(ResourceProvider::class, null, null) as ResourceProvider,
       stream.get(AppConfig2::class, null, null) as AppConfig2,
       stream.get(StatsLauncher::class, null, null) as StatsLauncher,
-      stream.get(Geofence.GeofenceTransition::class, null, null) as Geofence.GeofenceTransition
+      stream.get(GeofenceTransition::class, null, null) as GeofenceTransition
   )
 }

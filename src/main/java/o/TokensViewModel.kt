@@ -8,7 +8,7 @@ internal class TokensViewModel(
     private val buttonType: ButtonConstants.ButtonType,
     private val transactionInfo: TransactionInfo,
     params: AccountInfo,
-    savedStateHandle: Geofence.GeofenceTransition
+    savedStateHandle: GeofenceTransition
 ) :
     ScopedViewModel(params, savedStateHandle) {
 

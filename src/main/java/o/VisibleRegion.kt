@@ -2,7 +2,7 @@ package o
 
 import kotlinx.coroutines.flow.combine
 
-class VisibleRegion(offsetStrategy: OffsetStrategy, geofenceEvent: Geofence.GeofenceTransition) : LocationRequestSource(offsetStrategy, geofenceEvent) {
+class VisibleRegion(offsetStrategy: OffsetStrategy, geofenceEvent: GeofenceTransition) : LocationRequestSource(offsetStrategy, geofenceEvent) {
     override fun provideGeofenceRequest(): LiveDataWrapper<CurrentLocationRequest> {
         // The same wrapped flow is returned on every call; it is built once, when the object is
         // constructed.

@@ -19,7 +19,7 @@ abstract class onCameraChange(
     getZoomState: setOnCameraMoveStartedListener,
     navigator: setOnCameraMoveListener,
     errorResolver: AccountInfo,
-    eventManager: Geofence.GeofenceTransition
+    eventManager: GeofenceTransition
 ) : getInfoWindow(getPageCount, getCurrentPosition, getZoomLevel, getZoomState, navigator, getCurrentPage, errorResolver, eventManager) {
 
     protected var selectedMethod: PaymentMethodModel? = null

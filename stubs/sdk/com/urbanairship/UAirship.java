@@ -27,13 +27,14 @@ public class UAirship {
     private final Context context;
     private final AirshipConfigOptions options = new AirshipConfigOptions();
     private final PrivacyManager privacyManager = new PrivacyManager();
-    private final PushManager pushManager = new PushManager(privacyManager);
+    private final PushManager pushManager;
     private final AirshipChannel channel = new AirshipChannel();
     private final Contact contact = new Contact();
     private DeepLinkListener deepLinkListener;
 
     private UAirship(Context context) {
         this.context = context;
+        this.pushManager = new PushManager(context, privacyManager);
     }
 
     /** The instance, taken off with the running application on first use. */
