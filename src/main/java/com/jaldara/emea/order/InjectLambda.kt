@@ -3,7 +3,8 @@ package com.jaldara.emea.order
 import o.resolve
 import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
-import common.CameraPositionHolder
+import o.CameraPositionHolder
+import org.koin.core.parameter.ParametersDefinition
 import common.InjectionQualifier
 
 /**
@@ -12,7 +13,7 @@ import common.InjectionQualifier
 class InjectLambda(
     private val callbacks: ComponentCallbacks,
     private val qualifier: InjectionQualifier?,
-    private val parameters: Function0<*>?
+    private val parameters: ParametersDefinition?
 ) : Function0<CameraPositionHolder> {
 
     /**
