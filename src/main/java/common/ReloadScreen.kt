@@ -10,7 +10,7 @@ interface ReloadScreen {
     fun setListener(listener: (Card?) -> Unit)
 
     /** Called once a reload went through. */
-    fun setResultCallback(callback: (ReloadResult?) -> Unit)
+    fun setResultCallback(callback: ((ReloadResult) -> Unit)?)
 
     /** Called when the user asks for auto-reload instead. */
     fun setIndoorLevelPickerListener(listener: () -> Unit)

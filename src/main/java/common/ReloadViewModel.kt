@@ -1,6 +1,9 @@
 package common
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.google.android.gms.wallet.PaymentData
 import app.ReloadChallengeViewModel
 import cards.CardStore
 import com.jaldara.emea.base_kmm.data.vo.Card
@@ -31,7 +34,7 @@ class ReloadViewModel(
     private val config: AppConfig2,
     accountInfo: AccountInfo,
     transition: GeofenceTransition,
-) : ReloadChallengeViewModel(cards, cards, balances, cards, cards, accountInfo, transition) {
+) : ReloadChallengeViewModel(cards, cards, balances, cards, cards, accountInfo, transition), o.ReloadViewModel {
 
     private var card: Card? = null
     private var cardList: List<Card> = emptyList()
@@ -40,6 +43,8 @@ class ReloadViewModel(
     private var methodPosition = 0
     private val screen = MutableStateFlow<ReloadScreenState?>(null)
     private val result = MutableStateFlow<ReloadResult?>(null)
+    private val close = MutableStateFlow<Unit?>(null)
+    private val paymentIntent = MutableStateFlow<Intent?>(null)
 
     override val viewState: FlowHolder<CurrentLocationRequest> =
         toHolder(combine(loggedInFlow(), eventsFlow()) { loading, error -> CurrentLocationRequest(loading, error) })
@@ -50,6 +55,35 @@ class ReloadViewModel(
 
     fun start(card: Card) {
         this.card = card
+    }
+
+    override fun updateCard(card: Card?) {
+        card?.let { this.card = it }
+    }
+
+    fun closeEvents(): FlowHolder<Unit> = toHolder(close.filterNotNull())
+
+    /** The wallet's answer to a wallet payment, while the sheet has not read it yet. */
+    fun paymentDataIntent(): FlowHolder<Intent> = toHolder(paymentIntent.filterNotNull())
+
+    fun onPaymentDataIntent() {
+        paymentIntent.value = null
+    }
+
+    /** The user left the payment: the sheet closes. */
+    fun onPaymentCancelled() {
+        close.value = Unit
+    }
+
+    /** Reloads the card with the wallet's payment token instead of a saved method. */
+    fun processPaymentData(context: Context, data: PaymentData) = launchSafely {
+        val card = card ?: return@launchSafely
+        val answer = cards.reloadCard(
+            card.cardId.orEmpty(),
+            ReloadPaymentDTO(amount = amount.toInt(), cardId = card.cardId, paymentTokenType = "GOOGLE_PAY",
+                paymentToken = data.toJson(), currency = config.currencyCode)
+        )
+        answer.cardBalanceVO?.let { onBalanceLoaded(it) }
     }
 
     fun selectAmount(amount: Double) {

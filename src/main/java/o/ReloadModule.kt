@@ -3,9 +3,14 @@ package o
 import androidx.lifecycle.MutableLiveData
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import androidx.fragment.app.Fragment
+import com.jaldara.emea.base_kmm.data.vo.Card
+import com.jaldara.emea.cards.reload.bottomsheets.ReloadBottomSheetFragment
 
-/** The reload sheet's view model and the handler that runs the 3DS steps a reload asks for. */
+/** The reload sheet (the "reloadScreen" route), its view model and the handler that runs the 3DS steps a reload asks for. */
 val reloadModule = module {
     viewModel { common.ReloadViewModel(get(), CardBalanceFetcher(get(), CardBalanceRefresher(get())), get(), get(), get(), get()) }
     factory<app.ChallengeHandler> { app.PaymentChallengeHandler(MutableLiveData(false), get(common.DiQualifiers.paymentResultUrl()), get()) }
+    factory<Fragment>(findRoute("reloadScreen")) { (card: Card) -> ReloadBottomSheetFragment.newInstance(card) }
+    factory(AppScope.stateSeed()) { ClientBuilder().newTransitionTypes() }
 }

@@ -2,11 +2,16 @@ package com.jaldara.emea.cards.reload
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 
 import androidx.activity.result.ActivityResultLauncher
 
 import com.jaldara.emea.base_kmm.data.vo.Card
 import com.jaldara.emea.ui.fragments.BaseDialogFragment
+import com.jaldara.emea.ui.widgets.bottomsheetmenu.BottomSheetMenu
+import common.DialogViewModel
+import common.LoaderStyle
+import common.ReloadFlowModel
 
 import kotlin.LazyThreadSafetyMode
 
@@ -14,6 +19,7 @@ import o.ReloadCallbacks
 import o.AccountResultContract
 import o.BindingContract
 import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.inject
 import o.FragmentArgumentProperty
 import o.ReloadResult
 import o.GeofenceRequestState as ReloadSharedViewModel
@@ -21,7 +27,68 @@ import common.PaymentMethodsScreen as PaymentMethodRequest
 import o.ReloadViewModel
 import o.AuthAction as PasswordConfirmationRequest
 
-abstract class AbstractReloadDialogFragment : BaseDialogFragment() {
+abstract class AbstractReloadDialogFragment : BaseDialogFragment(), BottomSheetMenu.OnMenuItemSelectedListener {
+
+    private val challengeHandler: app.ChallengeHandler by inject()
+    private var secondaryActionListener: (() -> Unit)? = null
+
+    protected abstract fun layoutRes(): Int
+    protected abstract fun titleView(): TextView
+    protected abstract fun closeButton(): View
+    protected abstract fun dialogViewModel(): DialogViewModel
+    protected abstract fun reloadFlowModel(): ReloadFlowModel
+    protected abstract fun loaderStyle(): LoaderStyle
+
+    override val layoutResId: Int get() = layoutRes()
+    override val toolbarView: View? get() = null
+    override val titleView: TextView? get() = titleView()
+    override fun baseViewModel() = dialogViewModel()
+
+    /** Runs the 3DS step a payment asks for. */
+    protected fun paymentHelper(): app.ChallengeHandler = challengeHandler
+
+    protected fun putCard(card: Card?) {
+        card?.let { onCardUpdated(it) }
+    }
+
+    protected fun initialCard(): Card = card
+
+    protected fun closeSheet() = dismiss()
+
+    protected fun setHeaderTitle(title: String) {
+        titleView().text = title
+    }
+
+    open fun onCardSelected(card: Card) = onCardReceived(card)
+
+    /** Another way to pay: the user adds a payment method first. */
+    protected fun startAlternativePayment() = launchPaymentMethod()
+
+    /** Called when the user asks for auto-reload instead. */
+    fun setIndoorLevelPickerListener(listener: () -> Unit) {
+        secondaryActionListener = listener
+    }
+
+    protected fun onSecondaryActionClicked() {
+        secondaryActionListener?.invoke()
+    }
+
+    fun setAlertDialogListener(listener: BindingContract?) = setBinding(listener)
+
+    fun setListener(listener: (Card?) -> Unit) = setListener(ReloadCallbacks.OnCardReceivedListener { listener(it) })
+
+    /** The payment menu: its default item pays, no item cancels, any other goes to [onMenuItemClick]. */
+    override fun onMenuItemSelected(id: Int, dialogId: Int) = when (id) {
+        com.jaldara.emea.cards.R.id.payment_menu_default -> onPaymentRequested()
+        0 -> onPaymentCancelled()
+        else -> onMenuItemClick(id, dialogId)
+    }
+
+    open fun onMenuItemClick(itemId: Int, position: Int) {}
+
+    open fun onPaymentRequested() {}
+
+    open fun onPaymentCancelled() {}
 
     val viewModel: ReloadSharedViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // Resolved from the fragment's component scope, without qualifier or parameters
@@ -44,6 +111,7 @@ abstract class AbstractReloadDialogFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        closeButton().setOnClickListener { dismiss() }
         // The launchers stay null until the view is created, so launch calls made earlier do
         // nothing. Only a true result triggers the follow-up step.
         passwordLauncher = registerForActivityResult(AccountResultContract()) { result ->
@@ -153,5 +221,5 @@ abstract class AbstractReloadDialogFragment : BaseDialogFragment() {
     protected open fun onPasswordConfirmed() {
     }
 
-    protected abstract fun createViewModel(): ReloadViewModel
+    protected open fun createViewModel(): ReloadViewModel = reloadFlowModel()
 }

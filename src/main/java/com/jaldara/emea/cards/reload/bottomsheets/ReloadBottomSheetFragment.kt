@@ -14,12 +14,12 @@ import com.jaldara.emea.cards.databinding.BottomSheetReloadBinding
 import com.jaldara.emea.cards.reload.AbstractReloadDialogFragment
 import com.jaldara.emea.databinding.BottomSheetHeaderBinding
 import com.jaldara.emea.ui.widgets.bottomsheetmenu.BottomSheetMenu
-import common.AmountFormatter
-import common.AmountModel
+import o.AmountFormatter
+import o.AmountViewModel as AmountModel
 import o.CardItemMapper
 import common.CardsState
 import common.Clicks
-import common.ConfigRepository
+import o.AppConfig2 as ConfigRepository
 import common.DialogViewModel
 import common.DropdownItem
 import common.EventObserver
@@ -31,28 +31,28 @@ import common.PaymentMethodIcons
 import common.PaymentMethodsState
 import o.Qualifiers
 import common.ReloadFlowModel
-import common.ReloadResult
+import o.ReloadResult
 import common.ReloadScreen
 import common.ReloadScreenState
 import common.ReloadViewModel
 import common.SecondaryActionState
 import common.StateSeed
 import common.TextViews
-import common.ViewBindings
+import by.kirich1409.viewbindingdelegate.viewBinding
 import common.Views
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.jaldara.emea.R as BaseR
 
-class ReloadBottomSheetFragment : AbstractReloadDialogFragment(), BottomSheetMenu.Listener, ReloadScreen {
+class ReloadBottomSheetFragment : AbstractReloadDialogFragment(), BottomSheetMenu.OnMenuItemSelectedListener, ReloadScreen {
 
     private var launcher: ActivityResultLauncher<Bundle>? = null
     private lateinit var amountModel: AmountModel
     private val loader: LoaderStyle = LoaderStyle.Default
     private val configRepository: ConfigRepository by inject()
     private val paymentsClientLazy: Lazy<ReloadViewModel> = viewModel()
-    private val binding: BottomSheetReloadBinding by ViewBindings.viewBinding(this, BottomSheetReloadBinding::bind)
-    private val headerBinding: BottomSheetHeaderBinding by ViewBindings.viewBinding(this, BottomSheetHeaderBinding::bind)
+    private val binding: BottomSheetReloadBinding by viewBinding(BottomSheetReloadBinding::bind)
+    private val headerBinding: BottomSheetHeaderBinding by viewBinding(BottomSheetHeaderBinding::bind)
     private val stateSeed2: StateSeed by inject(Qualifiers.stateSeed())
     private val dismissOnSelect: Int = R.layout.bottom_sheet_reload
 
@@ -67,6 +67,7 @@ class ReloadBottomSheetFragment : AbstractReloadDialogFragment(), BottomSheetMen
     protected fun paymentsClient(): ReloadViewModel = paymentsClientLazy.value
 
     override fun layoutRes(): Int = dismissOnSelect
+    override fun onAddPaymentMethodConfirmed() = paymentsClient().load().let { }
     override fun titleView(): TextView = headerBinding.title
     override fun closeButton(): View = headerBinding.closeButton
 
@@ -85,17 +86,17 @@ class ReloadBottomSheetFragment : AbstractReloadDialogFragment(), BottomSheetMen
             val context = context ?: return@EventObserver
             bindPaymentMethods(state.paymentMethods())
             // Set again on every state emission, replacing the listener from onViewCreated. The
-            // position indexes amountModel.amounts(), so the dropdown items must keep that order.
+            // position indexes amountModel.amounts, so the dropdown items must keep that order.
             binding.amountDropdown.setOnItemSelectedListener { position ->
-                paymentsClient().selectAmount(amountModel.amounts()[position])
+                paymentsClient().selectAmount(amountModel.amounts[position])
                 paymentsClient().onAmountChanged()
             }
-            val list1 = AmountFormatter.formatAll(context, amountModel.amounts())
+            val list1 = AmountFormatter.formatAll(context, amountModel.amounts)
             val hint = getString(R.string.reload_amount_hint)
-            val amounts = amountModel.amounts()
+            val amounts = amountModel.amounts
             // An amount of 0.0 means none was chosen yet, so the first suggested amount is preselected
             val value = client.amount().takeIf { it != 0.0 }
-            val selected = value ?: amountModel.amounts().firstOrNull() ?: 0.0
+            val selected = value ?: amountModel.amounts.firstOrNull() ?: 0.0
             // indexOf gives -1 when the chosen amount is not among the suggestions. For example,
             // amount 0.0 with suggestions [10.0, 20.0] selects 10.0 at index 0.
             binding.amountDropdown.setItems(list1, hint, amounts.indexOf(selected))
@@ -128,19 +129,19 @@ class ReloadBottomSheetFragment : AbstractReloadDialogFragment(), BottomSheetMen
 
         // Registered here, before setUp below receives the launcher, so it is non-null when handed
         // over. Results without a requiredAction are ignored.
-        launcher = registerForActivityResult(paymentHelper().contract()) { result ->
+        launcher = registerForActivityResult(paymentHelper().createResultContract()) { result ->
             val requiredAction = result.requiredAction ?: return@registerForActivityResult
             paymentsClient().confirmChallenge(
                 ChallengeConfirmationDTO(
-                    requiredAction.challengeDetails,
+                    requiredAction.challenge,
                     getString(BaseR.string.challenge_confirmation_title),
-                    requiredAction.session,
+                    requiredAction.intent,
                     null,
-                    requiredAction.reference,
+                    requiredAction.paymentMethodId,
                     requiredAction.amount,
-                    requiredAction.autoReloadProfile?.thresholdAmount?.toInt(),
-                    requiredAction.autoReloadProfile?.isActive,
-                    requiredAction.autoReloadProfile,
+                    requiredAction.autoReloadProfileVO?.triggerAmount?.toInt(),
+                    requiredAction.autoReloadProfileVO?.acceptTerms,
+                    requiredAction.autoReloadProfileVO,
                     requiredAction.card
                 )
             )
@@ -148,14 +149,14 @@ class ReloadBottomSheetFragment : AbstractReloadDialogFragment(), BottomSheetMen
         paymentsClient().start(initialCard())
         // amounts() must not be empty here, because first() throws NoSuchElementException. The
         // state observer uses firstOrNull() instead.
-        paymentsClient().selectAmount(amountModel.amounts().first())
+        paymentsClient().selectAmount(amountModel.amounts.first())
         paymentsClient().load()
 
         // The button stays disabled with an empty amount until the first screen state arrives and
         // showAmount enables it.
         Views.disable(binding.reloadButton)
         binding.reloadButton.text = getString(R.string.reload_button_amount, "")
-        paymentHelper().setUp(
+        paymentHelper().launchChallenge(
             paymentsClient() as PaymentListener,
             this,
             launcher,
@@ -165,7 +166,7 @@ class ReloadBottomSheetFragment : AbstractReloadDialogFragment(), BottomSheetMen
         setHeaderTitle(getString(R.string.reload_title))
         binding.emptyPaymentMethodButton.setOnClickListener { closeSheet() }
         binding.amountDropdown.setOnItemSelectedListener { position ->
-            paymentsClient().selectAmount(amountModel.amounts()[position])
+            paymentsClient().selectAmount(amountModel.amounts[position])
             paymentsClient().onAmountChanged()
         }
     }
@@ -191,7 +192,7 @@ class ReloadBottomSheetFragment : AbstractReloadDialogFragment(), BottomSheetMen
         startAlternativePayment()
     }
 
-    override fun onPaymentRequested() = paymentsClient().startPayment(requireActivity())
+    override fun onPaymentRequested() { paymentsClient().startPayment(requireActivity()) }
 
     override fun onPaymentCancelled() {
         paymentsClient().onPaymentCancelled()
@@ -262,9 +263,9 @@ class ReloadBottomSheetFragment : AbstractReloadDialogFragment(), BottomSheetMen
                     appendFooterItem(state.methods().map {
                         DropdownItem().apply {
                             setContent(ItemContent(
-                                it.name(),
+                                it.nickname,
                                 getString(R.string.payment_method_subtitle),
-                                PaymentMethodIcons.iconFor(it.type())
+                                PaymentMethodIcons.iconFor(it.paymentType)
                             ))
                         }
                     }),
