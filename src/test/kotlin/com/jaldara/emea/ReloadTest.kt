@@ -30,7 +30,13 @@ import com.jaldara.emea.base_kmm.utils.errors.RepositoryException
 import com.jaldara.emea.cards_kmm.data.vo.CardBalanceEntity
 import com.jaldara.emea.cards_kmm.data.vo.CardEntity
 import com.jaldara.emea.data.RealmNative
+import androidx.recyclerview.widget.RecyclerView
+import com.jaldara.emea.cards.reload.bottomsheets.ReloadBottomSheetFragment
+import com.jaldara.emea.features.cards.ReloadDialogHelper
+import com.jaldara.emea.ui.widgets.bottomsheetmenu.BottomSheetMenu
 import common.AppModules
+import common.DropdownView
+import com.jaldara.emea.cards.R as CardsR
 import common.ReloadViewModel
 import common.SecondaryActionState
 import io.realm.kotlin.Realm
@@ -142,6 +148,33 @@ class ReloadTest {
         assertEquals(10.0, await(reload.reloadResult()) { true }.amount, 0.0)
         // The stored card the card screens show (PayViewModel sums these)
         assertEquals(35.0, runBlocking { withTimeout(20_000) { cards.cardsFlow().first { it.single().balance == 35.0 } } }.single().balance!!, 0.0)
+    }
+
+    @Test
+    fun theReloadSheetTheCardScreenOpensReloadsTheAmountFromTheMethodPickedInIt() = app {
+        method("4000000000000002")
+        val good = method("4111111111111111")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(com.jaldara.at.R.style.AppTheme) }.setup().get()
+        ReloadDialogHelper(card, FrameLayout(activity)).showDialog(activity, activity.supportFragmentManager, card)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.single { it is ReloadBottomSheetFragment }
+        val view = sheet.requireView()
+        fun dropdown(id: Int) = view.findViewById<DropdownView>(id)!!
+        // The sheet loads the saved methods from the API
+        val end = System.currentTimeMillis() + 20_000
+        while (dropdown(CardsR.id.paymentMethodDropdown).childCount < 3 && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+        dropdown(CardsR.id.amountDropdown).getChildAt(1).performClick()
+        val position = runBlocking { koin.get<PaymentMethodsDataSource>().getPaymentMethods() }.indexOfFirst { it.paymentMethodId == good }
+        dropdown(CardsR.id.paymentMethodDropdown).getChildAt(position).performClick()
+        view.findViewById<View>(CardsR.id.reloadButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = sheet.childFragmentManager.fragments.single { it is BottomSheetMenu } as BottomSheetMenu
+        fun items(v: View): RecyclerView? = v as? RecyclerView ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { items(g.getChildAt(it)) } }
+        items(menu.dialog!!.window!!.decorView)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(45.0, runBlocking { withTimeout(20_000) { cards.cardsFlow().first { it.single().balance == 45.0 } } }.single().balance!!, 0.0)
     }
 
     @Test
