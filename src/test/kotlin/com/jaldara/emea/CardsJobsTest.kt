@@ -3,6 +3,7 @@ package com.jaldara.emea
 import android.content.Intent
 import app.R
 import com.jaldara.emea.cards.CardActivity
+import com.jaldara.emea.rich_content.article.presentation.RichContentArticleActivity
 import common.CardScreen
 import kotlinx.coroutines.runBlocking
 import com.jaldara.emea.base_kmm.data.vo.CardDTO
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 
-/** Card jobs (23) through CardActivity's screens as the app opens them, against the backend stand-in and its physical-card stock. */
+/** Card jobs (18, 23) through CardActivity's screens as the app opens them, against the backend stand-in and its physical-card stock. */
 @RunWith(BackendRunner::class)
 class CardsJobsTest {
 
@@ -57,5 +58,12 @@ class CardsJobsTest {
         val (screen, _) = register("6012345678905678", "11111111")
         assertFalse(screen.isFinishing)
         assertTrue(cards().isEmpty())
+    }
+
+    @Test
+    fun aRichContentArticleShowsTheArticleItOpensWith() {
+        val article = Screens.launch(RichContentArticleActivity::class.java,
+            Intent(app, RichContentArticleActivity::class.java).putExtra("arg_article_id", "autumn"))
+        Screens.view(article.window.decorView, "Herbstgetränke")
     }
 }

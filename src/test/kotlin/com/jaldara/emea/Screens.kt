@@ -14,6 +14,9 @@ import io.realm.kotlin.Realm
 import org.koin.core.context.GlobalContext
 import org.koin.core.instance.SingleInstanceFactory
 import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -29,8 +32,15 @@ object Screens {
 
     /** Clicks the view showing [text] and lets the work it starts settle (else only the main looper's due tasks run). */
     fun click(activity: Activity, text: String, settle: Boolean = true) {
-        view(activity.window.decorView, text).performClick()
+        val dialogs = (activity as? FragmentActivity)?.supportFragmentManager?.let(::dialogs).orEmpty()
+        val root = dialogs.lastOrNull { d -> find(d) { (it as? TextView)?.text?.toString() == text } != null } ?: activity.window.decorView
+        view(root, text).performClick()
         if (settle) StartApp.settle() else shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The windows of the dialog fragments shown under [manager], innermost last. */
+    private fun dialogs(manager: FragmentManager): List<View> = manager.fragments.flatMap { fragment ->
+        listOfNotNull((fragment as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView) + dialogs(fragment.childFragmentManager)
     }
 
     fun find(root: View, match: (View) -> Boolean): View? {
