@@ -41,8 +41,8 @@ public final class WindowInsetsHelper {
         }
     }
 
-    public static InsetsController getInsetsController(Window window, View view) {
-        return new InsetsController(window, view);
+    public static androidx.core.view.WindowInsetsControllerCompat getInsetsController(Window window, View view) {
+        return new androidx.core.view.WindowInsetsControllerCompat(window, view);
     }
 
 }

@@ -20,7 +20,7 @@ object AppSignatures {
             val packageInfo = context.packageManager
                 .getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES)
 
-            val signatures: Array<Signature> = packageInfo.signatures
+            val signatures: Array<Signature> = packageInfo.signatures ?: emptyArray()
             val eachHashCode = StringBuilder()
             val md = MessageDigest.getInstance("SHA1")
 

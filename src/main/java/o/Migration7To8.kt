@@ -5,9 +5,9 @@ package o
  */
 public object Migration7To8 : SetUserVisibleHintViolation(7, 8) {
 
-    override fun onLifecycleEvent(lifecycle: Lifecycle) {
+    override fun onLifecycleEvent(lifecycle: androidx.sqlite.db.SupportSQLiteDatabase) {
         // IF NOT EXISTS keeps the statement from failing when the index already exists.
-        lifecycle.execute(
+        lifecycle.execSQL(
             "\n    CREATE INDEX IF NOT EXISTS `index_WorkSpec_period_start_time` ON `workspec`" +
                 "(`period_start_time`)\n    "
         )

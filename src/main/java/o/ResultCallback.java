@@ -1,6 +1,5 @@
 package o;
 
-import com.google.zxing.ResultPoint;
 import java.util.List;
 
 /**

@@ -12,5 +12,5 @@ public abstract class SetUserVisibleHintViolation {
 		mEvent = event;
 	}
 	
-	public abstract void onLifecycleEvent(Lifecycle lifecycle);
+	public abstract void onLifecycleEvent(androidx.sqlite.db.SupportSQLiteDatabase lifecycle);
 }

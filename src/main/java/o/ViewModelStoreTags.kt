@@ -7,5 +7,5 @@ import android.view.View
  */
 fun View.setViewModelStoreOwner(storeHolder: ViewModelStoreHolder?) {
     // Passing null stores null, dropping any owner set earlier.
-    setTag(R.id.view_model_store_owner, storeHolder)
+    setTag(androidx.lifecycle.viewmodel.R.id.view_tree_view_model_store_owner, storeHolder)
 }

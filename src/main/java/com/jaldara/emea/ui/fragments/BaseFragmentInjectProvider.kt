@@ -13,5 +13,5 @@ class BaseFragmentInjectProvider(val context: ComponentCallbacks, val qualifier:
      * Each call performs a fresh lookup with the stored qualifier and parameters; this class keeps
      * no cached result.
      */
-    override fun invoke(): ActivityHook = context.getKoinScope().`IPackageStatsObserver$Stub`(ActivityHook::class, qualifier, parameters)
+    override fun invoke(): ActivityHook = context.getKoinScope().`IPackageStatsObserver$Stub`(ActivityHook::class, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
 }

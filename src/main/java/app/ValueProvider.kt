@@ -1,0 +1,6 @@
+package app
+
+/** Supplies one string value. */
+interface ValueProvider {
+    fun getValue(): String
+}

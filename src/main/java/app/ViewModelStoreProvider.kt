@@ -1,0 +1,4 @@
+package app
+
+// The owner of a ViewModelStore under the name its callers use.
+typealias ViewModelStoreProvider = androidx.lifecycle.ViewModelStoreOwner

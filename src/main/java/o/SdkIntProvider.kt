@@ -1,0 +1,6 @@
+package o
+
+/** Supplies the SDK level the device runs. */
+interface SdkIntProvider {
+    fun value(): Int
+}
