@@ -13,15 +13,15 @@ fun OnTokenCanceledListener.hasSelectableOptions(excludeBeanDropdowns: Boolean):
     // the dropdown filter, so a size dropdown inside a sub-category still counts. An empty list
     // returns false.
     return this.currentList.filterIsInstance<CustomisationViewData.ProductOptionCategory>()
-        .flatMap { it.subCategories() }
-        .flatMap { it.options() }
+        .flatMap { it.subCategories }
+        .flatMap { it.options }
         .any { it.isAvailable }
         ||
         this.currentList.filterIsInstance<CustomisationViewData.ProductOption>()
             .filterNot { option ->
                 option is CustomisationViewData.ProductOption.Dropdown && (
-                        option.type() == CustomisationViewData.ProductOption.Dropdown.Kind.BEAN && excludeBeanDropdowns ||
-                                option.type() == CustomisationViewData.ProductOption.Dropdown.Kind.SIZE
+                        option.kind == CustomisationViewData.ProductOption.Dropdown.Kind.BEAN && excludeBeanDropdowns ||
+                                option.kind == CustomisationViewData.ProductOption.Dropdown.Kind.SIZE
                         )
             }
             .any { it.isAvailable }

@@ -11,6 +11,6 @@ internal class DropdownOptionMatchLambda(
     override fun invoke(option: CustomisationViewData.ProductOption.Dropdown.Option): Boolean {
         // defaultOption() is read again on every call, and the comparison uses equality, not
         // identity.
-        return option == dropdown.defaultOption()
+        return option == dropdown.defaultOption
     }
 }

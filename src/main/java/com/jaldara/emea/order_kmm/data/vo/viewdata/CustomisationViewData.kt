@@ -33,10 +33,6 @@ sealed class CustomisationViewData {
         ) : ProductOption() {
             override val isSelected: Boolean get() = selectedOption != defaultOption
 
-            fun type(): Kind = kind
-            fun options(): List<Option> = options
-            fun defaultOption(): Option? = defaultOption
-
             enum class Kind { MODIFIER, SIZE, BEAN }
 
             data class Option(val value: String)
@@ -64,11 +60,7 @@ sealed class CustomisationViewData {
         class Option(val sku: String, val name: String)
 
         /** A named part of the group holding option rows of its own. */
-        data class SubCategory(val options: List<ProductOption>) {
-            fun options(): List<ProductOption> = options
-        }
-
-        fun subCategories(): List<SubCategory> = subCategories
+        data class SubCategory(val options: List<ProductOption>)
 
         /** A group with nothing to choose cannot be opened. */
         fun isEnabled(): Boolean = options.isNotEmpty() || subCategories.isNotEmpty()
