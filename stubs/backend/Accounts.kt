@@ -57,6 +57,8 @@ internal class Accounts(private val server: BackendServer) {
         Route("POST", "v1/me/devices/register", Access.USER, ::registerDevice),
         Route("POST", "v1/me/devices/reporting/report", Access.USER, ::reportDevice),
         Route("GET", "v1/me/rewards", Access.USER) { Reply(rewards(it.user)) },
+        // The devices registered to the account (what the backend's device records hold).
+        Route("GET", "v1/me/devices", Access.USER) { Reply(kotlinx.serialization.json.JsonArray(it.user.devices.values.toList())) },
     )
 
     /** OAuth token endpoint: client_credentials, password and refresh_token grants (RFC 6749 answer). */

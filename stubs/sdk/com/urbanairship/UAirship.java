@@ -37,10 +37,11 @@ public class UAirship {
         this.pushManager = new PushManager(context, privacyManager);
     }
 
-    /** The instance, taken off with the running application on first use. */
+    /** The instance, taken off with the running application on first use (again for a new application). */
     public static synchronized UAirship bcc00630063c0063() {
-        if (instance == null) {
-            instance = new UAirship(ActivityThread.currentApplication().getApplicationContext());
+        Context application = ActivityThread.currentApplication().getApplicationContext();
+        if (instance == null || instance.context != application) {
+            instance = new UAirship(application);
         }
         return instance;
     }
