@@ -1,6 +1,7 @@
 package app
 
 import java.util.ArrayList
+import o.CrashGuard
 import java.util.HashSet
 import java.util.concurrent.CopyOnWriteArraySet
 

@@ -4,5 +4,5 @@ object ConstraintTrackerTag {
     /**
      * Computed once, on first access to this object.
      */
-    val tag: String = LogTag.prefixed("ConstraintTracker")
+    val tag: String = LogTags.prefixed("ConstraintTracker")
 }

@@ -4,4 +4,4 @@ package o
  * Log tag for the storage-not-low tracker.
  */
 public val storageNotLowTracker: String =
-        LogTag.create("StorageNotLowTracker")
+        LogTags.createTag("StorageNotLowTracker")
