@@ -38,7 +38,8 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) : AutoClos
     internal val market: JsonObject = seed.obj("market")!!
     internal val currency: String = market.str("currency")!!
 
-    private val password = token().toCharArray()
+    /** Starts with a letter: keytool's launcher takes an argument that starts with -J as a JVM option. */
+    private val password = ("k" + token()).toCharArray()
     private val keyStore = makeKeyStore()
 
     /** The server's certificate, made at start. */
