@@ -1,5 +1,7 @@
 package o
 
+import android.content.Intent
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -12,6 +14,9 @@ val homeModule = module {
     factory { CardFetcher(get()) }
     factory { ClearSelectionTransformer(get()) }
     single { FeatureFlags() }
+    factory<StatsFlowSource> { ReviewPromptSource(get(), get()) }
+    // The main screen's last activity result (publishIntent), one for the process.
+    single { MutableStateFlow(Intent()) }
     viewModel { HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // The rich-content article screen's view model (RichContentArticleActivity and its fragments).
     viewModel { AccountViewModel(get(), get(), get(), get(), get(), get(), get()) }

@@ -1,0 +1,68 @@
+package com.jaldara.emea
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.AppSettingsRepository
+import kotlinx.coroutines.runBlocking
+import o.AccountApi
+import o.AuthService
+import o.RegistrationForm
+import io.realm.kotlin.Realm
+import org.koin.core.context.GlobalContext
+import org.koin.core.instance.SingleInstanceFactory
+import org.robolectric.Robolectric
+
+/** Screen helpers for the job tests: the app's own activities launched as its code starts them, under BackendRunner. */
+object Screens {
+    /** Starts [intent]'s activity (created, started, resumed, shown) and lets its work settle. */
+    fun <T : Activity> launch(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).setup().get().also { StartApp.settle() }
+
+    /** The shown view under [root] whose text is [text]. */
+    fun view(root: View, text: String): View = find(root) { (it as? TextView)?.text?.toString() == text }
+        ?: error("no view shows \"$text\"; shown: ${StartApp.texts(root)}")
+
+    /** Clicks the view showing [text] and lets the work it starts settle. */
+    fun click(activity: Activity, text: String) {
+        view(activity.window.decorView, text).performClick()
+        StartApp.settle()
+    }
+
+    fun find(root: View, match: (View) -> Boolean): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if (match(root)) return root
+        val group = root as? ViewGroup ?: return null
+        return (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), match) }
+    }
+
+    /**
+     * Makes an account on the stand-in through the app's account repository (the sign-up call, with
+     * an app token) and signs it in through the app's session (Koin's AuthService).
+     */
+    fun signIn(email: String, password: String = "password1") = runBlocking {
+        signUp(email, password)
+        GlobalContext.get().get<AuthService>().saveCredentials(email, password)
+    }
+
+    /** Makes an account on the stand-in through the app's account repository. */
+    fun signUp(email: String, password: String = "password1") = runBlocking {
+        // The market's settings first, as the splash loads them: the sign-up's risk data waits for them.
+        GlobalContext.get().get<AppSettingsRepository>().refreshSettings()
+        GlobalContext.get().get<AccountApi>().register(RegistrationForm(email, password, "Ada", "Lovelace", "AT", market = "AT", termsAccepted = true))
+    }
+
+    /**
+     * Closes the Realms that the app's modules opened. The JVM's Realm files lie in the working
+     * directory, shared by the tests of a class, and each test's Application has its own keys; an
+     * open file can't be deleted and opened anew with them. Call it after each test.
+     */
+    fun closeRealms() {
+        val koin = GlobalContext.getOrNull() ?: return
+        koin.instanceRegistry.instances.values.filterIsInstance<SingleInstanceFactory<*>>()
+            .filter { it.isCreated() && it.beanDefinition.primaryType == Realm::class }
+            .forEach { koin.get<Realm>(Realm::class, it.beanDefinition.qualifier).close() }
+    }
+}
