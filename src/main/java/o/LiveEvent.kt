@@ -30,10 +30,10 @@ open class LiveEvent<T> : MutableLiveData<T>() {
     fun postEvent(value: T?) = postValue(value)
 
     fun emit(value: T?) = postValue(value)
-
-    /** Posts an event that carries no value. */
-    fun trigger() = postValue(null)
 }
+
+/** Posts an event that carries no value. */
+fun LiveEvent<Unit>.trigger() = postValue(Unit)
 
 typealias SingleLiveEvent<T> = LiveEvent<T>
 typealias EventLiveData<T> = LiveEvent<T>

@@ -32,6 +32,9 @@ val startModule = module {
     }
     // What the welcome screen's close icon does: on to the main screen with no one signed in.
     factory<WelcomeCloseHandler> { GuestCloseHandler(get(named("FUNC_LAUNCH_MAIN_ACTIVITY"))) }
+    // Whether BaseActivity may ask for location: always; it then asks only while neither location
+    // permission is granted, and the system itself stops showing the request once refused for good.
+    factory<() -> Boolean>(named("GET_CAN_REQUEST_LOCATION_PERMISSION")) { { true } }
     // The id BaseActivity opens the store listing with: the app's package.
     factory(named("APPLICATION_ID")) { androidContext().packageName }
     factory { ClientBuilder().newTransitionTypes() }
