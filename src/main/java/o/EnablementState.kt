@@ -7,5 +7,5 @@ internal sealed class EnablementState {
 
     object Disabled : EnablementState()
 
-    data class Enabled(public val methodsState: MethodsState) : EnablementState()
+    data class Enabled(public val paymentMethods: MethodsState) : EnablementState()
 }
