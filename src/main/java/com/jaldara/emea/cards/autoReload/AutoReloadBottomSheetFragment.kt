@@ -14,15 +14,15 @@ import com.jaldara.emea.databinding.BottomSheetHeaderBinding
 import o.AmountViewModel
 import o.AutoReloadState
 import o.AutoReloadViewModel
-import o.BaseR
-import o.CardsR
+import com.jaldara.emea.R as BaseR
+import com.jaldara.emea.cards.R as CardsR
 import o.ChallengeHandler
 import o.ChallengeNavigator
 import o.ChallengeQualifiers
 import o.DateFormatter
 import o.PaymentMethodsEvent
-import o.PaymentMethodsState
-import o.ReloadAmountsRepository
+import common.PaymentMethodsState
+import o.AppConfig2 as ReloadAmountsRepository
 import o.ReloadHandler
 import o.ReloadSheet
 import o.ReloadStateHolder
@@ -30,12 +30,11 @@ import o.SheetType
 import o.StringHasher
 import o.hide
 import o.isCheckedState
-import o.orFalse
+import common.orFalse
 import o.orZero
-import o.ownerScope
 import o.setCheckedState
 import o.setDebouncedOnClickListener
-import o.setEnabledIf
+import o.enabledIf as setEnabledIf
 import o.setEnabledState
 import o.show
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -85,7 +84,7 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
         super.onCreate(savedInstanceState)
         // amountViewModel is lateinit, so it has to be created here, before any observer or
         // listener reads it.
-        amountViewModel = AmountViewModel(reloadAmountsRepository, ownerScope())
+        amountViewModel = AmountViewModel(reloadAmountsRepository, common.LifecycleScopes.of(this))
     }
 
     override fun setupObservers() {
