@@ -16,9 +16,9 @@ import o.AutoReloadState
 import o.AutoReloadViewModel
 import com.jaldara.emea.R as BaseR
 import com.jaldara.emea.cards.R as CardsR
-import o.ChallengeHandler
-import o.ChallengeNavigator
-import o.ChallengeQualifiers
+import o.TransitionTypes as ChallengeHandler
+import app.ChallengeViewModel as ChallengeNavigator
+import o.Qualifiers as ChallengeQualifiers
 import o.DateFormatter
 import o.PaymentMethodsEvent
 import common.PaymentMethodsState
@@ -33,7 +33,7 @@ import o.isCheckedState
 import common.orFalse
 import o.orZero
 import o.setCheckedState
-import o.setDebouncedOnClickListener
+import common.setDebouncedClickListener as setDebouncedOnClickListener
 import o.enabledIf as setEnabledIf
 import o.setEnabledState
 import o.show
@@ -54,7 +54,7 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
 
     private val headerBinding: BottomSheetHeaderBinding by viewBinding(BottomSheetHeaderBinding::bind)
 
-    private val challengeHandler: ChallengeHandler by inject(ChallengeQualifiers.autoReload())
+    private val challengeHandler: ChallengeHandler by inject(ChallengeQualifiers.stateSeed())
 
     override val layoutId: Int = CardsR.layout.bottom_sheet_edit_autoreload
 
@@ -204,7 +204,7 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
 
         // The launcher is registered here, before the fragment starts, and must exist before
         // launchChallenge below receives it.
-        challengeLauncher = registerForActivityResult(challengeHelper().contract()) { result ->
+        challengeLauncher = registerForActivityResult(paymentHelper().createResultContract()) { result ->
             onChallengeResult(result)
         }
 
@@ -243,7 +243,7 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
         setupAutoReloadToggle()
 
         // The view model is cast to ChallengeNavigator and will throw if it does not implement it.
-        challengeHelper().launchChallenge(
+        paymentHelper().launchChallenge(
             viewModel as ChallengeNavigator,
             this,
             challengeLauncher,
@@ -257,15 +257,15 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
         val action = result.requiredAction ?: return
         viewModel.confirmChallenge(
             ChallengeConfirmationDTO(
-                action.challengeDetails,
+                action.challenge,
                 getString(BaseR.string.challenge_confirmation_title),
-                action.session,
+                action.intent,
                 null,
-                action.reference,
-                action.code,
-                action.autoReloadProfile?.amount?.toInt(),
-                action.autoReloadProfile?.enabled,
-                action.autoReloadProfile,
+                action.paymentMethodId,
+                action.amount,
+                action.autoReloadProfileVO?.amount?.toInt(),
+                action.autoReloadProfileVO?.acceptTerms,
+                action.autoReloadProfileVO,
                 action.card
             )
         )
