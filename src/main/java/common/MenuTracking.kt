@@ -12,3 +12,5 @@ fun OrderMenuViewData.toTrackingData(): List<Pair<String, Any>> = listOf(
 fun Boolean?.orFalse(): Boolean = this ?: false
 
 fun Long?.orZero(): Long = this ?: 0L
+
+fun Double?.orZero(): Double = this ?: 0.0

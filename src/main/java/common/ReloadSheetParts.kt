@@ -80,6 +80,10 @@ class DropdownItem {
 class DropdownView(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     private var listener: ((Int) -> Unit)? = null
 
+    /** The row last selected, or -1 before any row is. */
+    var selectedPosition = -1
+        private set
+
     init { orientation = VERTICAL }
 
     fun setOnItemSelectedListener(listener: (Int) -> Unit) { this.listener = listener }
@@ -93,6 +97,7 @@ class DropdownView(context: Context, attrs: AttributeSet? = null) : LinearLayout
 
     private fun show(items: List<DropdownItem>, selected: Int) {
         removeAllViews()
+        selectedPosition = selected
         items.forEachIndexed { position, item ->
             addView(TextView(context).apply {
                 text = listOfNotNull(item.content?.title, item.content?.subtitle).joinToString("\n")
@@ -100,6 +105,7 @@ class DropdownView(context: Context, attrs: AttributeSet? = null) : LinearLayout
                 isSelected = position == selected
                 setOnClickListener {
                     if (item.selectable) for (i in 0 until childCount) getChildAt(i).isSelected = i == position
+                    if (item.selectable) selectedPosition = position
                     listener?.invoke(position)
                 }
             })

@@ -19,7 +19,7 @@ import com.jaldara.emea.cards.R as CardsR
 import o.TransitionTypes as ChallengeHandler
 import app.ChallengeViewModel as ChallengeNavigator
 import o.Qualifiers as ChallengeQualifiers
-import o.DateFormatter
+import o.AmountFormatter
 import o.PaymentMethodsEvent
 import common.PaymentMethodsState
 import o.AppConfig2 as ReloadAmountsRepository
@@ -31,7 +31,7 @@ import o.StringHasher
 import o.hide
 import o.isCheckedState
 import common.orFalse
-import o.orZero
+import common.orZero
 import o.setCheckedState
 import common.setDebouncedClickListener as setDebouncedOnClickListener
 import o.enabledIf as setEnabledIf
@@ -103,7 +103,7 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
                     viewModel.selectAmount(amountViewModel.amounts[amountIndex])
                     viewModel.selectThreshold(amountViewModel.thresholds[thresholdIndex])
                     binding.amountSelector.setItems(
-                        DateFormatter.format(
+                        AmountFormatter.formatAll(
                             requireContext(),
                             amountViewModel.amounts
                         ),
@@ -111,7 +111,7 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
                         amountIndex
                     )
                     binding.thresholdSelector.setItems(
-                        DateFormatter.format(
+                        AmountFormatter.formatAll(
                             requireContext(),
                             amountViewModel.thresholds
                         ),
@@ -190,7 +190,7 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
      */
     private fun computeSelectedIndex(items: List<Double>): Int {
         val target = if (card?.autoReloadEnabled.orFalse()) {
-            card?.autoReloadThreshold.orZero()
+            card?.autoReloadTriggerAmount.orZero()
         } else {
             items[0]
         }
