@@ -14,15 +14,15 @@ import com.jaldara.emea.databinding.BottomSheetHeaderBinding
 import o.AmountViewModel
 import o.AutoReloadState
 import o.AutoReloadViewModel
-import o.BaseR
-import o.CardsR
-import o.ChallengeHandler
-import o.ChallengeNavigator
-import o.ChallengeQualifiers
-import o.DateFormatter
+import com.jaldara.emea.R as BaseR
+import com.jaldara.emea.cards.R as CardsR
+import o.TransitionTypes as ChallengeHandler
+import app.ChallengeViewModel as ChallengeNavigator
+import o.Qualifiers as ChallengeQualifiers
+import o.AmountFormatter
 import o.PaymentMethodsEvent
-import o.PaymentMethodsState
-import o.ReloadAmountsRepository
+import common.PaymentMethodsState
+import o.AppConfig2 as ReloadAmountsRepository
 import o.ReloadHandler
 import o.ReloadSheet
 import o.ReloadStateHolder
@@ -30,12 +30,11 @@ import o.SheetType
 import o.StringHasher
 import o.hide
 import o.isCheckedState
-import o.orFalse
-import o.orZero
-import o.ownerScope
+import common.orFalse
+import common.orZero
 import o.setCheckedState
-import o.setDebouncedOnClickListener
-import o.setEnabledIf
+import common.setDebouncedClickListener as setDebouncedOnClickListener
+import o.enabledIf as setEnabledIf
 import o.setEnabledState
 import o.show
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -55,7 +54,7 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
 
     private val headerBinding: BottomSheetHeaderBinding by viewBinding(BottomSheetHeaderBinding::bind)
 
-    private val challengeHandler: ChallengeHandler by inject(ChallengeQualifiers.autoReload())
+    private val challengeHandler: ChallengeHandler by inject(ChallengeQualifiers.stateSeed())
 
     override val layoutId: Int = CardsR.layout.bottom_sheet_edit_autoreload
 
@@ -85,7 +84,7 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
         super.onCreate(savedInstanceState)
         // amountViewModel is lateinit, so it has to be created here, before any observer or
         // listener reads it.
-        amountViewModel = AmountViewModel(reloadAmountsRepository, ownerScope())
+        amountViewModel = AmountViewModel(reloadAmountsRepository, common.LifecycleScopes.of(this))
     }
 
     override fun setupObservers() {
@@ -104,7 +103,7 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
                     viewModel.selectAmount(amountViewModel.amounts[amountIndex])
                     viewModel.selectThreshold(amountViewModel.thresholds[thresholdIndex])
                     binding.amountSelector.setItems(
-                        DateFormatter.format(
+                        AmountFormatter.formatAll(
                             requireContext(),
                             amountViewModel.amounts
                         ),
@@ -112,7 +111,7 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
                         amountIndex
                     )
                     binding.thresholdSelector.setItems(
-                        DateFormatter.format(
+                        AmountFormatter.formatAll(
                             requireContext(),
                             amountViewModel.thresholds
                         ),
@@ -191,7 +190,7 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
      */
     private fun computeSelectedIndex(items: List<Double>): Int {
         val target = if (card?.autoReloadEnabled.orFalse()) {
-            card?.autoReloadThreshold.orZero()
+            card?.autoReloadTriggerAmount.orZero()
         } else {
             items[0]
         }
@@ -205,7 +204,7 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
 
         // The launcher is registered here, before the fragment starts, and must exist before
         // launchChallenge below receives it.
-        challengeLauncher = registerForActivityResult(challengeHelper().contract()) { result ->
+        challengeLauncher = registerForActivityResult(paymentHelper().createResultContract()) { result ->
             onChallengeResult(result)
         }
 
@@ -244,7 +243,7 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
         setupAutoReloadToggle()
 
         // The view model is cast to ChallengeNavigator and will throw if it does not implement it.
-        challengeHelper().launchChallenge(
+        paymentHelper().launchChallenge(
             viewModel as ChallengeNavigator,
             this,
             challengeLauncher,
@@ -258,15 +257,15 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
         val action = result.requiredAction ?: return
         viewModel.confirmChallenge(
             ChallengeConfirmationDTO(
-                action.challengeDetails,
+                action.challenge,
                 getString(BaseR.string.challenge_confirmation_title),
-                action.session,
+                action.intent,
                 null,
-                action.reference,
-                action.code,
-                action.autoReloadProfile?.amount?.toInt(),
-                action.autoReloadProfile?.enabled,
-                action.autoReloadProfile,
+                action.paymentMethodId,
+                action.amount,
+                action.autoReloadProfileVO?.amount?.toInt(),
+                action.autoReloadProfileVO?.acceptTerms,
+                action.autoReloadProfileVO,
                 action.card
             )
         )
