@@ -3,6 +3,7 @@ package com.jaldara.emea
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -59,14 +60,29 @@ class StartApp {
                 intent = Intent(intent).setData(Uri.parse("${app.packageName}://open?dl=" + Uri.encode(deepLink)))
                     .putExtra("deep_link", deepLink)
             }
-            var controller: ActivityController<out Activity> = start(intent)
+            return follow(start(intent))
+        }
+
+        /** The activity on screen after the last [launch] or [goOn]. */
+        private var current: ActivityController<out Activity>? = null
+
+        /** After a tap on the activity on screen, follows the activities it starts; returns the one shown at the end. */
+        fun goOn(): Activity = follow(current ?: error("nothing launched"))
+
+        private fun follow(first: ActivityController<out Activity>): Activity {
+            val app = RuntimeEnvironment.getApplication()
+            var controller = first
+            current = controller
             repeat(MAX_HOPS) {
                 settle()
                 val next = shadowOf(app).nextStartedActivity
                     ?: shadowOf(controller.get()).nextStartedActivity
                     ?: return controller.get()
+                // The system's permission dialog is the host's: it stays unanswered, the app stays on screen.
+                if (next.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return@repeat
                 controller.pause().stop()
                 controller = start(next)
+                current = controller
             }
             return controller.get()
         }

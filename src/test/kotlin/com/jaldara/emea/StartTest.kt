@@ -1,21 +1,85 @@
 package com.jaldara.emea
 
+import android.app.Activity
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.jaldara.emea.account.onboarding.OnboardingActivity
+import com.jaldara.emea.account.welcome.WelcomeHomeActivity
+import com.jaldara.emea.main.MainActivity
+import com.jaldara.emea.ui.activities.BaseActivity
+import common.MainTab
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * The app starts from its launcher activity, and with no one signed in the splash routes it as its
- * own code decides (SplashViewModel: no signed-in user, so the onboarding).
+ * The app starts from its launcher activity and the splash routes it as its own code decides
+ * (SplashViewModel): the onboarding with no one signed in, the main screen with a session; from
+ * there the screens go on through their own buttons and the main screen's deep links.
  */
 @RunWith(BackendRunner::class)
 @Config(shadows = [PlayServicesShadow::class], instrumentedPackages = ["com.google.android.gms.common"])
 class StartTest {
 
+    @After
+    fun closeRealms() = Screens.closeRealms()
+
     @Test
     fun startsAtTheOnboardingWithNoSession() {
         val shown = StartApp.launch()
-        assertEquals("com.jaldara.emea.account.onboarding.OnboardingActivity", shown.javaClass.name)
+        assertEquals(OnboardingActivity::class.java.name, shown.javaClass.name)
     }
+
+    @Test
+    fun skippingTheOnboardingGoesOnToTheHomeTabAsAGuest() {
+        StartApp.launch().findViewById<View>(R.id.secondaryButton)!!.performClick()
+        val shown = StartApp.goOn()
+        assertEquals(MainActivity::class.java.name, shown.javaClass.name)
+        assertEquals(MainTab.HOME.id, tab(shown))
+    }
+
+    @Test
+    fun loggingOutFromTheMainScreenShowsTheWelcome() {
+        signIn()
+        (startSignedIn() as BaseActivity).logout()
+        assertEquals(WelcomeHomeActivity::class.java.name, StartApp.goOn().javaClass.name)
+    }
+
+    @Test
+    fun aStoredSessionStartsAtTheHomeTab() {
+        signIn()
+        val shown = startSignedIn()
+        assertEquals(MainActivity::class.java.name, shown.javaClass.name)
+        assertEquals(MainTab.HOME.id, tab(shown))
+    }
+
+    @Test
+    fun deepLinksOpenTheirTabOrScreen() {
+        val tabs = mapOf("home" to MainTab.HOME, "cards" to MainTab.CARDS, "cards/pay" to MainTab.CARDS, "stores" to MainTab.STORES)
+        tabs.forEach { (link, tab) ->
+            signIn()
+            val shown = startSignedIn(link)
+            assertEquals(link, MainActivity::class.java.name, shown.javaClass.name)
+            assertEquals(link, tab.id, tab(shown))
+        }
+    }
+
+    /**
+     * Launches the app with a session: the splash first shows its notice for a signed-in start
+     * (SplashActivity.startupChecks: the view model's isInitialized), whose OK goes on.
+     */
+    private fun startSignedIn(deepLink: String? = null): Activity {
+        val splash = StartApp.launch(deepLink) as FragmentActivity
+        val notice = splash.supportFragmentManager.fragments.single() as DialogFragment
+        notice.requireView().findViewById<View>(R.id.positive_button)!!.performClick()
+        return StartApp.goOn()
+    }
+
+    private fun tab(activity: Activity) = activity.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId
+
+    private fun signIn() = Screens.signIn("ada${System.nanoTime()}@example.org")
 }
