@@ -12,6 +12,9 @@ import org.koin.dsl.module
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import android.os.Bundle
+import com.jaldara.emea.features.stores.storedetails.StoreDetailActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import androidx.recyclerview.widget.RecyclerView
 import common.R
@@ -53,5 +56,19 @@ class StoresJobsTest {
         val shown = rows(stores()).map { it.take(2) }
         // The seed's fourth store lies outside the search radius.
         assertEquals(setOf(listOf("Schwedenplatz", "0.0 km"), listOf("Stephansplatz", "0.5 km"), listOf("Westbahnhof", "3.4 km")), shown.toSet())
+    }
+
+    @Test
+    fun aRowsInfoOpensTheStoresDetailsWithItsNameAndFeatures() {
+        Screens.signIn("details@example.org")
+        val activity = stores()
+        val list = activity.findViewById<RecyclerView>(R.id.stores_list)!!
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.single { StartApp.texts(it).first() == "Stephansplatz" }
+        Screens.view(row, "Info").performClick()
+        val details = Screens.launch(StoreDetailActivity::class.java, shadowOf(activity).nextStartedActivity)
+        val texts = StartApp.texts(details.window.decorView)
+        // Its name and the features the stand-in gives it.
+        assertTrue(texts.toString(), "Stephansplatz" in texts && texts.any { "Wi-Fi" in it && "Table Service" in it })
     }
 }
