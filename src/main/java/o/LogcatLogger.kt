@@ -6,6 +6,6 @@ internal class LogcatLogger : Logger {
 
     override fun log(message: String) {
         // The prefix marks these lines as HTTP client output in the shared app log.
-        AppLog.log("StarbucksHttpClient: $message")
+        AppLogger.log { "StarbucksHttpClient: $message" }
     }
 }

@@ -20,7 +20,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
         LoginButtonClickListener.stateIndex = i % 128;
         int i1 = i % 2;
         // Runs on the thread that delivers the click, which for View clicks is the main thread.
-        com.jaldara.emea.account.signin.LoginFragment.onSignInClicked(this.fragment, view);
+        this.fragment.onSignInClicked(view);
         int i3 = LoginButtonClickListener.stateSeed + 121;
         LoginButtonClickListener.stateIndex = i3 % 128;
         if (i3 % 2 != 0) {

@@ -22,7 +22,7 @@ public final class LoginFlagClickListener implements View.OnClickListener {
         int i = LoginFlagClickListener.lastIndex + 35;
         LoginFlagClickListener.stateIndex = i % 128;
         boolean z = i % 2 == 0;
-        com.jaldara.emea.account.signin.LoginFragment.onDialogClick(this.fragment, this.flagEnabled, view);
+        this.fragment.onDialogClick(this.flagEnabled);
         if (z) {
             Object[] args = null;
             int length = args.length;

@@ -20,11 +20,11 @@ public final class LoginFragmentRunnable implements Runnable {
         int z2 = i % 2;
         // Both branches call resetSubmitButton exactly once.
         if (z2 != 0) {
-            com.jaldara.emea.account.signin.LoginFragment.resetSubmitButton(this.fragment);
+            this.fragment.resetSubmitButton();
             Object[] args = null;
             int length = args.length;
         } else {
-            com.jaldara.emea.account.signin.LoginFragment.resetSubmitButton(this.fragment);
+            this.fragment.resetSubmitButton();
         }
         int i2 = LoginFragmentRunnable.lastIndex + 27;
         LoginFragmentRunnable.stateSeed = i2 % 128;

@@ -130,7 +130,7 @@ object MessageSnackbar : Marker3 {
     }
 
     // Never consumes the touch, so the default handling still applies.
-    private fun handleTouch(view: View, event: MotionEvent): Boolean {
+    @JvmStatic fun handleTouch(view: View, event: MotionEvent): Boolean {
         return false
     }
 

@@ -189,12 +189,12 @@ class LoginFragment : BaseAccountGuestFragment() {
     }
   }
 
-  private fun onSignInClicked(view: View) {
+  fun onSignInClicked(view: View) {
     fragmentHost?.showError()
   }
 
   //Leaves the screen unless the guest account is active or the feature is supported.
-  private fun onDialogClick(hasSvc: Boolean) {
+  fun onDialogClick(hasSvc: Boolean) {
     if (!guestViewModel.isActive() && !hasSvc) {
       navigateBack()
     } else {
@@ -210,7 +210,7 @@ class LoginFragment : BaseAccountGuestFragment() {
     )
   }
 
-  private fun resetSubmitButton() {
+  fun resetSubmitButton() {
     binding.emailField.editText?.text?.clear()
     binding.emailField.editText?.transformationMethod = null
     binding.passwordField.editText?.text?.clear()
