@@ -2,6 +2,7 @@ package o
 
 import com.jaldara.emea.base_kmm.data.vo.Card
 import com.jaldara.emea.cards_kmm.data.vo.CardEntity
+import mapper.toCardEntity
 
 import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.UpdatePolicy

@@ -14,6 +14,6 @@ class OpenRewardsContract :
     }
 
     override fun createIntent(context: Context, input: Boolean): Intent {
-        return RewardsActivity.Companion.newIntent(context, input)
+        return RewardsActivity.Companion.createIntent(context, input)
     }
 }

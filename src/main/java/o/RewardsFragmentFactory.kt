@@ -12,5 +12,5 @@ internal object RewardsFragmentFactory : Function2<DependencyScope, DefinitionPa
      * Scope and parameters are unused; each resolution calls the fragment's companion create().
      */
     fun createFragment(scope: DependencyScope, parameterMap: DefinitionParameters): Fragment =
-            RewardsAndOffersFragment.Companion.create()
+            RewardsAndOffersFragment.Companion.newInstance()
 }

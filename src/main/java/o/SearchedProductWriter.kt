@@ -11,7 +11,7 @@ internal class SearchedProductWriter(
 ) : (MutableRealm) -> Unit {
     override fun invoke(realm: MutableRealm) {
         val searchedProduct = SearchedProduct().apply {
-            productTags = ids.toRealmList()
+            productId = ids.toRealmList()
             // Epoch milliseconds, taken each time the writer runs rather than when it is built.
             updateTime = Clock.System.now().toEpochMilliseconds()
         }

@@ -17,7 +17,7 @@ object TextBinder {
             view.visibility = View.GONE
         } else {
             view.text = text
-            ViewUtils.show(view)
+            view.show()
         }
     }
 
