@@ -110,6 +110,6 @@ public class RippleHelper {
     // Doubles the alpha, capped at fully opaque.
     private static int boostAlpha(int color) {
         // Alpha 64 becomes 128; alpha 200 would become 400, so it is capped at 255.
-        return ColorHelper.context(color, Math.min(Color.alpha(color) * 2, 255));
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(color, Math.min(Color.alpha(color) * 2, 255));
     }
 }

@@ -40,6 +40,6 @@ object DateUtils {
         val date: Date? = sdf.parse(this)
         val time: Long? = if (date != null) date.time else null
 
-        return Instant.fromEpochMilliseconds(toEpochMillis(time))
+        return Instant.fromEpochMilliseconds(time.orZero())
     }
 }
