@@ -9,6 +9,6 @@ class CurrentLocationBuilder {
      */
     suspend fun build(
         z: Boolean, 
-        events: Event<Throwable>
+        events: ErrorEvent<Throwable>
     ) = CurrentLocationRequest(z, events)
 }
