@@ -3,6 +3,7 @@ package shared
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jaldara.emea.stores_kmm.data.vo.NearbyStoreViewData
@@ -26,9 +27,11 @@ class StoreListPage(
     private val onClose: () -> Unit
 ) : PageView {
 
-    private val panel = StoresPanelBinding.inflate(
-        LayoutInflater.from(root.context), root.findViewById<ViewGroup>(R.id.store_list_container), true
-    )
+    private val panel = (root as ViewGroup).let { sheet ->
+        StoresPanelBinding.inflate(LayoutInflater.from(root.context), sheet, false).also {
+            sheet.addView(it.root, sheet.indexOfChild(sheet.findViewById(R.id.store_list_container)), LinearLayout.LayoutParams(-1, 0, 1f))
+        }
+    }
 
     // Favourites are not toggled from the picker, so the rows' favourite buttons are disabled and
     // their callback never runs.

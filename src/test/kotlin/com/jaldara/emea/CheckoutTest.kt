@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldara.at.R
 import com.jaldara.emea.order.productdetail.presentation.ProductDetailActivity
+import com.jaldara.emea.order.productdetail.presentation.ProductDetailFragment
 import com.jaldara.emea.order_kmm.data.vo.ProductId
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -47,6 +48,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import shared.PickStoreViewModel
 import o.BottomSheetState
+import o.`LoyaltyPointsBalance$Type`
+import o.PendingAction
 import stubs.backend.BackendServer
 
 /**
@@ -107,6 +110,78 @@ class CheckoutTest {
         pick(koin, "10002")
         val review = Robolectric.buildActivity(ReviewOrderActivity::class.java).setup().get().getViewModel<OrderPricingViewModel>()
         assertEquals(3.9, review.pricingLive().await { it != null }!!.summary!!.totalAmount!!, 0.001)
+    }
+
+    @Test
+    fun theLattesCaloriesShowAndItsFavouriteButtonSavesItThenRemovesIt() = checkout { _, _ ->
+        val screen = latteScreen()
+        val calories = screen.requireViewById<TextView>(R.id.product_detail_calories)
+        until { calories.text.toString().contains("150") }
+        val favourite = screen.requireViewById<View>(R.id.product_detail_favourite)
+        until { favourite.tag == "save" }
+        favourite.performClick()
+        until { favourite.tag == "delete" }
+        // The favourites API holds it: the latte's screen opened anew shows it as a favourite.
+        latteScreen().requireViewById<View>(R.id.product_detail_favourite).let { again -> until { again.tag == "delete" } }
+        favourite.performClick()
+        until { favourite.tag == "save" }
+        latteScreen().requireViewById<View>(R.id.product_detail_favourite).let { again -> until { again.tag == "save" } }
+    }
+
+    @Test
+    fun aStoreTappedInTheProductScreensStoreListAndConfirmedIsTheOrdersStore() = checkout { koin, _ ->
+        val screen = latteScreen()
+        // With no store confirmed, a tap on an option row opens the store list.
+        screen.requireViewById<RecyclerView>(R.id.product_detail_customisations).row { it.name() == "milk" }.performClick()
+        val row = screen.window.decorView.viewWith("Westbahnhof")
+        generateSequence(row) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        val confirm = generateSequence(row) { it.parent as? View }.first { it.id == R.id.store_list }.requireViewById<View>(R.id.confirm_button)
+        // The list's confirm button confirms the store the list shows as selected.
+        val picker = screen.getViewModel<PickStoreViewModel>()
+        until { picker.state().value?.getStores()?.any { it.storeNumber == "10002" && it.selected } == true }
+        shadowOf(Looper.getMainLooper()).idle()
+        confirm.performClick()
+        until { koin.get<MarketRefresher>().configState.value.confirmedStore?.storeNumber == "10002" }
+    }
+
+    @Test
+    fun aChoiceReplacesItsGroupsEarlierOneAndExtrasAddUpInTheBasketAndItsPrice() = checkout { koin, _ ->
+        pick(koin, "10002")
+        val detail = latteScreen().supportFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single().getViewModel<`LoyaltyPointsBalance$Type`>()
+        detail.bcc00630063c0063().await()
+        detail.`IPackageStatsObserver$Stub`(PendingAction.Selection("MILK-OAT"))
+        detail.`IPackageStatsObserver$Stub`(PendingAction.Selection("MILK-WHOLE"))
+        detail.`IPackageStatsObserver$Stub`(PendingAction.Extra("SHOT"))
+        detail.`IPackageStatsObserver$Stub`(PendingAction.Extra("SHOT"))
+        runBlocking { detail.`IPackageStatsObserver$Stub`().join() }
+        val line = runBlocking { withTimeout(20_000) { koin.get<CartRepository>().cartItemsFlow.first { it.isNotEmpty() } } }.single()
+        assertEquals(listOf("MILK-WHOLE" to "1", "SHOT" to "2"), line.customisations.map { it.sku to it.quantity })
+        val review = koin.get<OrderPricingViewModel>()
+        runBlocking { review.price().join() }
+        // Tall latte 3.90 + whole milk 0.00 + two shots 1.20
+        assertEquals(5.1, review.pricingLive().await { it != null }!!.summary!!.totalAmount!!, 0.001)
+    }
+
+    /** Runs the main looper until [done] holds. */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The shown text view under this view whose text is [text], once it is there. */
+    private fun View.viewWith(text: String): View {
+        var found: View? = null
+        until {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+            found = Screens.find(this) { it is TextView && it.isShown && it.text.toString() == text }
+            found != null
+        }
+        return found!!
     }
 
     /** The product detail screen of the latte, opened as the menu opens it. */
