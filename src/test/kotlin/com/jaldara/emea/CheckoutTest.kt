@@ -50,6 +50,10 @@ import shared.PickStoreViewModel
 import o.BottomSheetState
 import o.`LoyaltyPointsBalance$Type`
 import o.PendingAction
+import o.ActionButtonState
+import com.jaldara.emea.order_kmm.data.vo.CustomisedProduct
+import com.jaldara.emea.order_kmm.data.vo.CustomisedProductOption
+import notifications.CustomisationType
 import stubs.backend.BackendServer
 
 /**
@@ -160,6 +164,22 @@ class CheckoutTest {
         runBlocking { review.price().join() }
         // Tall latte 3.90 + whole milk 0.00 + two shots 1.20
         assertEquals(5.1, review.pricingLive().await { it != null }!!.summary!!.totalAmount!!, 0.001)
+    }
+
+    @Test
+    fun aBasketLineOpenedForEditingKeepsItsOptionsAndIsReplacedNotAddedAgain() = checkout { koin, _ ->
+        pick(koin, "10002")
+        val cart = koin.get<CartRepository>()
+        val oat = CustomisedProduct(ProductId("101"), "1", listOf(CustomisedProductOption("MILK-OAT", "1", CustomisationType.CHOICE)))
+        val id = runBlocking { cart.addProduct(oat.toCartProduct()) }
+        val screen = Robolectric.buildActivity(ProductDetailActivity::class.java, Intent().putExtra("arg_cart_product_id", id)).setup().get()
+        val detail = screen.supportFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single().getViewModel<`LoyaltyPointsBalance$Type`>()
+        detail.bcc006300630063c().await { it == ActionButtonState.Update }
+        detail.`IPackageStatsObserver$Stub`(PendingAction.Extra("SHOT"))
+        screen.requireViewById<View>(R.id.product_detail_action).performClick()
+        until { runBlocking { cart.cartItemsFlow.first() }.single().customisations.size == 2 }
+        val line = runBlocking { cart.cartItemsFlow.first() }.single()
+        assertEquals(listOf("MILK-OAT", "SHOT"), line.customisations.map { it.sku })
     }
 
     /** Runs the main looper until [done] holds. */
