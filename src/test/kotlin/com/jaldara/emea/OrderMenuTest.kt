@@ -14,6 +14,9 @@ import android.content.Intent
 import com.jaldara.emea.order.previous.OrderReceiptActivity
 import com.jaldara.emea.order.previous.OrderReceiptFragment
 import android.widget.EditText
+import android.view.View
+import android.widget.TextView
+import com.jaldara.emea.order.productdetail.presentation.ProductDetailActivity
 import com.jaldara.emea.order.search.MenuSearchFragment
 import common.AppModules
 import java.time.Duration
@@ -121,6 +124,19 @@ class OrderMenuTest {
         assertTrue(list.adapter is ProductGridAdapter)
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals("Coffee (2)", screen.binding.toolbar.title)
+
+        // A tap on the category's first product opens its product detail screen for that menu entry.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).performClick()
+        val opened = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(ProductDetailActivity::class.java.name, opened.component?.className)
+        val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, opened).setup().get()
+        while (Screens.find(detail.window.decorView) { (it as? TextView)?.text?.toString() == "Caff\u00e8 Latte" } == null) {
+            check(System.currentTimeMillis() < until) { "the product's name is not shown" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
 
         // Its search (the category's toolbar action) lists what the typed name finds, after the typing pause.
         tab.showMenuSearch()
