@@ -9,11 +9,13 @@ import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
 import com.jaldara.emea.base_kmm.data.vo.PaymentMethod
 import com.urbanairship.messagecenter.MessageCenter
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // The home view model's sources (HomeTileSources.kt) over the app's repositories, as HomeModule binds them.
 
@@ -96,14 +98,19 @@ class DashboardCards(
     private val cardStore: cards.CardStore,
     private val rewards: RewardsStatusStore,
     private val stores: MarketRefresher,
-    private val payments: PaymentsClientProvider
+    private val payments: PaymentsClientProvider,
+    private val content: ArticleRepository
 ) : TextureStyle.Builder {
     override fun observe(): Flow<TextureStyle.Cards> = combine(
         cardStore.cardsFlow(),
         rewards.observeStatus(),
         FilteredStoreFlow(stores.updateState),
-        payments.getPayments(Unit).onStart { emit(false) }
-    ) { cards, status, store, payReady ->
+        payments.getPayments(Unit).onStart { emit(false) },
+        // The rich-content carousels; the dashboard shows the first one that has cards.
+        flow { emit(suspendCoroutineUninterceptedOrReturn { content.getArticles(it) } as List<RichContentCarousel>) }
+            .catch { emit(emptyList()) }.onStart { emit(emptyList()) }
+    ) { cards, status, store, payReady, carousels ->
+        val carousel = carousels.firstOrNull { !it.cards.isNullOrEmpty() }
         val inbox = MessageCenter.shared().inbox().messages().map { InboxMessage(it.messageId(), it.title()) }
         val level = FilterKey.fromLevel(status?.currentLevel)
         TextureStyle.Cards(
@@ -125,7 +132,8 @@ class DashboardCards(
                 status?.takeIf { it.tierPointsFreeItemThreshold > 0f }
                     ?.let { (it.pointsEarnedTowardNextFreeReward / it.tierPointsFreeItemThreshold).toDouble() } ?: 0.0,
                 status?.label
-            )
+            ),
+            richContent = TextureStyle.RichContent(carousel != null, carousel ?: CarouselContent(null, null))
         )
     }
 }

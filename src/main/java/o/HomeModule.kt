@@ -47,5 +47,5 @@ val homeModule = module {
     factory { GooglePayReadiness(androidContext()) }
     factory<PaymentsClientProvider> { get<GooglePayReadiness>() }
     factory<WalletObjectsClientProvider> { get<GooglePayReadiness>() }
-    factory<TextureStyle.Builder> { DashboardCards(get(), get(), get(), get()) }
+    factory<TextureStyle.Builder> { DashboardCards(get(), get(), get(), get(), get()) }
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
@@ -88,7 +89,7 @@ class UrlTileProvider(
         // each collect getActivities on their own.
         this.optionsFlow = toHolder(buildTileFlow())
         this.curChar = MutableStateFlow(null)
-        this.cardsFlow = toHolder(curChar)
+        this.cardsFlow = toHolder(curChar.filterNotNull())
 
         this.BalanceUpdateListener = locationProvider.apply(Unit)
         this.cBalanceApi = observeFeature(GeofencingApi.ScanOnly)

@@ -4,13 +4,13 @@ import o.resolve
 import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
 import kotlin.jvm.internal.Lambda
-import notifications.BatteryStateSubscriber
-import notifications.InjectionQualifier
+import o.BatteryStateSubscriber
+import common.InjectionQualifier
 
 class BaseActivity12(
     internal val callbacks: ComponentCallbacks,
     internal val qualifier: InjectionQualifier?,
-    internal val parameters: Function0<*>?
+    internal val parameters: org.koin.core.parameter.ParametersDefinition?
 ) : Lambda<Any?>(0), Function0<Any?> {
 
     /**

@@ -5,16 +5,16 @@ import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
-import notifications.BaseViewModel
-import notifications.InjectionQualifier
+import o.BaseViewModel
+import common.InjectionQualifier
 import o.SessionViewModel
-import notifications.StoreOwner
+import androidx.activity.ComponentActivity as StoreOwner
 
 class BaseActivity13(
     internal val owner: StoreOwner,
     internal val qualifier: InjectionQualifier?,
     internal val extrasProducer: Function0<*>?,
-    internal val parameters: Function0<*>?
+    internal val parameters: org.koin.core.parameter.ParametersDefinition?
 ) : Lambda<BaseViewModel>(0), Function0<BaseViewModel> {
 
     override fun invoke(): BaseViewModel = createViewModel()

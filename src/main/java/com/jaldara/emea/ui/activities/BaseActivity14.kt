@@ -4,13 +4,13 @@ import o.resolve
 import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
 import kotlin.jvm.internal.Lambda
-import notifications.InjectionQualifier
-import notifications.NetworkStateSubscriber
+import common.InjectionQualifier
+import o.NetworkStateSubscriber
 
 class BaseActivity14(
     internal val callbacks: ComponentCallbacks,
     internal val qualifier: InjectionQualifier?,
-    internal val parameters: Function0<*>?
+    internal val parameters: org.koin.core.parameter.ParametersDefinition?
 ) : Lambda<Any?>(0), Function0<Any?> {
 
     /**

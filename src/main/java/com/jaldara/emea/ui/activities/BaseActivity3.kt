@@ -4,12 +4,12 @@ import o.resolve
 import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
 import kotlin.jvm.internal.Lambda
-import notifications.InjectionQualifier
+import common.InjectionQualifier
 
 class BaseActivity3(
     internal val callbacks: ComponentCallbacks,
     internal val qualifier: InjectionQualifier?,
-    internal val parameters: Function0<*>?
+    internal val parameters: org.koin.core.parameter.ParametersDefinition?
 ) : Lambda<Any?>(0), Function0<Any?> {
 
     /**
