@@ -18,6 +18,7 @@ interface MarketRefresher {
 
     suspend fun currentSnapshot(): OrderSnapshot
     suspend fun refresh()
+    suspend fun refresh(store: NearbyStore)
 
     suspend fun updateLocation(location: LatLngDTO)
     suspend fun selectStore(store: NearbyStore)

@@ -67,11 +67,11 @@ public class StoreLocatorViewModel(
         )
 
     private val filters: StateFlow<List<String>> = storeNamesTransformer.apply(Unit)
-    private val sheetState = MutableStateFlow(BottomSheetState.NO_STORES)
+    internal val sheetState = MutableStateFlow(BottomSheetState.NO_STORES)
 
     private val nearbyStores: StateFlow<List<NearbyStoreViewData>> =
         combine(searchParams, filters, selectedStore) { result, activeFilters, selected ->
-            result.stores.map { NearbyStoreMapper.map(it, selected?.name) }
+            filterStores(result, activeFilters, selected)
         }
             .flowOn(Dispatchers.Default)
             .stateIn(vmScope, SharingStarted.WhileSubscribed(), emptyList())

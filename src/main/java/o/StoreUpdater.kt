@@ -7,6 +7,6 @@ import com.jaldara.emea.base_kmm.data.vo.NearbyStore
  */
 class StoreUpdater(private val marketRefresher: MarketRefresher) : Fetchable<NearbyStore, Unit> {
     override suspend fun fetch(store: NearbyStore) {
-        marketRefresher.selectStore(store)
+        marketRefresher.refresh(store)
     }
 }

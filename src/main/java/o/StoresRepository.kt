@@ -22,6 +22,7 @@ import kotlinx.coroutines.plus
 import kotlinx.datetime.Instant
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import notifications.DistanceUtils
+import stores.syncFavourite
 
 class StoresRepository(
     internal val storeRepository: StoreRepository,
@@ -293,6 +294,16 @@ class StoresRepository(
                 if (existing.id == store.id) existing.copy(isSelected = selected) else existing
             })
         }
+    }
+
+    /** Toggles [store] as a favourite of the user. */
+    override suspend fun refresh(store: NearbyStore) = syncFavourite(this, store)
+
+    internal fun updateFavouriteFlag(store: NearbyStore, favourite: Boolean) {
+        val mark = { state: StoresState -> state.copy(stores = state.stores.map { if (it.id == store.id) it.copy(isFavorite = favourite) else it }) }
+        storesFlow.update(mark)
+        nearbyFlow.update(mark)
+        favouritesFlow.update { list -> list?.filter { it.storeId != store.id }?.plus(listOfNotNull(FavouriteStoreDTO(store.id, store.name).takeIf { favourite })) }
     }
 
     override suspend fun findNearbyStore(id: String, nearby: Boolean): NearbyStore {

@@ -7,6 +7,6 @@ import kotlin.comparisons.compareValues
 class AltSortKeyComparator : Comparator<NearbyStore> {
     override fun compare(o1: NearbyStore, o2: NearbyStore): Int {
         // Same rule as SortKeyComparator, applied to altSortKey; null keys sort first.
-        return compareValues(o1.altSortKey(), o2.altSortKey())
+        return compareValues(o1.searchDistance, o2.searchDistance)
     }
 }

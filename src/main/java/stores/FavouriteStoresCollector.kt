@@ -3,6 +3,8 @@ package stores
 import com.jaldara.emea.base_kmm.data.vo.FavouriteStoreDTO
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import o.StoresRepository
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // Emits the loaded favourites, or an empty list when loading fails.
 internal suspend fun collectFavourites(
@@ -11,6 +13,6 @@ internal suspend fun collectFavourites(
 ) {
     // Any failure from the source becomes an empty list, so an emit always happens.
     runCatching {
-        owner.favouriteStoresSource().getFavourites()
+        suspendCoroutineUninterceptedOrReturn<List<FavouriteStoreDTO>> { owner.storeRepository.getFavouriteStores(it) }
     }.getOrDefault(emptyList()).also { flow.emit(it) }
 }

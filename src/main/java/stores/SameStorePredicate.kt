@@ -7,6 +7,6 @@ internal class SameStorePredicate(private val guardSeed: NearbyStore) : (NearbyS
      * Matches on storeId alone; every other field is ignored.
      */
     fun isSameStore(store: NearbyStore): Boolean =
-        store.storeId() == guardSeed.storeId()
+        store.id == guardSeed.id
     override fun invoke(store: NearbyStore): Boolean = isSameStore(store)
 }

@@ -7,6 +7,6 @@ import kotlin.comparisons.compareValues
 class SortKeyComparator : Comparator<NearbyStore> {
     override fun compare(o1: NearbyStore, o2: NearbyStore): Int {
         // compareValues puts null keys before any non-null key; equal keys give 0.
-        return compareValues(o1.sortKey(), o2.sortKey())
+        return compareValues(o1.distance, o2.distance)
     }
 }

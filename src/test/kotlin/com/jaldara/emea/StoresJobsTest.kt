@@ -1,25 +1,36 @@
 package com.jaldara.emea
 
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.UserLocationSource
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.jaldara.emea.base_kmm.data.vo.FavouriteStoreDTO
 import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
-import com.jaldara.emea.features.stores.StoresActivity
+import com.jaldara.emea.features.stores.StoresFragment
+import com.jaldara.emea.features.stores.storedetails.StoreDetailActivity
+import com.jaldara.emea.main.MainActivity
+import common.MainTab
+import common.R
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import o.StoreRepository
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import android.os.Bundle
-import com.jaldara.emea.features.stores.storedetails.StoreDetailActivity
-import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
-import org.junit.Assert.assertEquals
-import androidx.recyclerview.widget.RecyclerView
-import common.R
+import org.robolectric.annotation.Config
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-/** The store locator (jobs 35, 37, 38) through its screen, with the app's Koin modules, against the backend stand-in. */
+/** The store locator (jobs 35–38) from MainActivity's Stores tab, with the app's Koin modules, against the backend stand-in. */
 @RunWith(BackendRunner::class)
 @Config(shadows = [PlayServicesShadow::class, MapShadow::class], instrumentedPackages = ["com.google.android.gms.common", "com.google.android.gms.maps"])
 class StoresJobsTest {
@@ -29,8 +40,8 @@ class StoresJobsTest {
     @After
     fun closeRealms() = Screens.closeRealms()
 
-    /** A device beside store 3, in the city that holds three of the seed's stores. */
-    private fun stores(): StoresActivity {
+    /** MainActivity on its Stores tab, the device beside store 3 (in the city that holds three of the seed's four stores). */
+    private fun storesTab(): StoresFragment {
         MapShadow.install()
         loadKoinModules(module {
             single<UserLocationSource> {
@@ -40,33 +51,81 @@ class StoresJobsTest {
                 }
             }
         })
-        return Screens.launch(StoresActivity::class.java, StoresActivity.createIntent(app, Bundle()))
+        val main = Screens.launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        main.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId = MainTab.STORES.id
+        StartApp.settle()
+        return main.supportFragmentManager.fragments.filterIsInstance<StoresFragment>().single()
     }
 
-    /** The rows the stores list holds, each as its shown texts. */
-    private fun rows(activity: StoresActivity): List<List<String>> {
-        val list = activity.findViewById<RecyclerView>(R.id.stores_list)!!
+    /** The rows the stores list holds. */
+    private fun rows(tab: StoresFragment): List<View> {
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.stores_list)!!
         list.measure(0, 0); list.layout(0, 0, 1000, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it) }.map { StartApp.texts(it) }
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun row(tab: StoresFragment, name: String) = rows(tab).single { StartApp.texts(it).first() == name }
+
+    /** The user's favourite stores on the stand-in, through the app's store API (declared in Java: the call takes the continuation). */
+    private fun favourites(): List<FavouriteStoreDTO> = runBlocking {
+        val api = GlobalContext.get().get<StoreRepository>()
+        suspendCoroutineUninterceptedOrReturn { api.getFavouriteStores(it) }
+    }
+
+    private fun tapStar(tab: StoresFragment, name: String) {
+        row(tab, name).findViewById<View>(R.id.store_favourite)!!.performClick()
+        StartApp.settle()
     }
 
     @Test
-    fun theListShowsTheStoresAroundTheDeviceWithTheirDistances() {
+    fun theTabListsTheStoresAroundTheDeviceNearestFirstWithoutTheEmptyText() {
         Screens.signIn("stores@example.org")
-        val shown = rows(stores()).map { it.take(2) }
+        val tab = storesTab()
         // The seed's fourth store lies outside the search radius.
-        assertEquals(setOf(listOf("Schwedenplatz", "0.0 km"), listOf("Stephansplatz", "0.5 km"), listOf("Westbahnhof", "3.4 km")), shown.toSet())
+        assertEquals(listOf(listOf("Schwedenplatz", "0.0 km"), listOf("Stephansplatz", "0.5 km"), listOf("Westbahnhof", "3.4 km")),
+            rows(tab).map { StartApp.texts(it).take(2) })
+        assertFalse(StartApp.texts(tab.requireView()).toString(), app.getString(R.string.stores_empty) in StartApp.texts(tab.requireView()))
+    }
+
+    @Test
+    fun tappingAStoresStarMakesItAFavouriteAndTappingAgainUndoesIt() {
+        Screens.signIn("favourite@example.org")
+        val tab = storesTab()
+        tapStar(tab, "Westbahnhof")
+        assertEquals(listOf(2), favourites().map { it.storeId })
+        assertTrue(row(tab, "Westbahnhof").findViewById<View>(R.id.store_favourite)!!.isSelected)
+        tapStar(tab, "Westbahnhof")
+        assertTrue(favourites().isEmpty())
+        assertFalse(row(tab, "Westbahnhof").findViewById<View>(R.id.store_favourite)!!.isSelected)
+    }
+
+    @Test
+    fun aGuestsStarIsNotKeptWhenTheStandInRefusesIt() {
+        // A guest has no session: the stand-in refuses the favourite, and the star turns back off.
+        val tab = storesTab()
+        tapStar(tab, "Stephansplatz")
+        assertFalse(row(tab, "Stephansplatz").findViewById<View>(R.id.store_favourite)!!.isSelected)
+    }
+
+    @Test
+    fun theOpen247FilterNarrowsTheListToTheAllDayStore() {
+        Screens.signIn("filters@example.org")
+        val tab = storesTab()
+        Screens.click(tab.requireActivity(), app.getString(R.string.filter))
+        val dialog = tab.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val options = dialog.requireView().findViewById<RecyclerView>(R.id.options_recycler)!!
+        options.measure(0, 0); options.layout(0, 0, 1000, 400)
+        Screens.view(options, app.getString(R.string.filter_open_247)).performClick()
+        Screens.click(tab.requireActivity(), app.getString(R.string.filters_apply))
+        assertEquals(listOf("Westbahnhof"), rows(tab).map { StartApp.texts(it).first() })
     }
 
     @Test
     fun aRowsInfoOpensTheStoresDetailsWithItsNameAndFeatures() {
         Screens.signIn("details@example.org")
-        val activity = stores()
-        val list = activity.findViewById<RecyclerView>(R.id.stores_list)!!
-        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.single { StartApp.texts(it).first() == "Stephansplatz" }
-        Screens.view(row, "Info").performClick()
-        val details = Screens.launch(StoreDetailActivity::class.java, shadowOf(activity).nextStartedActivity)
+        val tab = storesTab()
+        Screens.view(row(tab, "Stephansplatz"), "Info").performClick()
+        val details = Screens.launch(StoreDetailActivity::class.java, shadowOf(tab.requireActivity()).nextStartedActivity)
         val texts = StartApp.texts(details.window.decorView)
         // Its name and the features the stand-in gives it.
         assertTrue(texts.toString(), "Stephansplatz" in texts && texts.any { "Wi-Fi" in it && "Table Service" in it })
