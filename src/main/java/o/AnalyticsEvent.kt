@@ -10,6 +10,9 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
         object Launch : AnalyticsEvent("launch")
     }
 
+    /** The saved payment methods changed (some were removed). */
+    object PaymentMethodsUpdate : AnalyticsEvent("payment_methods_update")
+
     object Reload {
         /** The reload API asked for a step first; the value is the step. */
         object RequiredAction : AnalyticsEvent("reload_required_action")

@@ -1,20 +1,21 @@
 package o
 
 import com.jaldara.emea.base_kmm.data.vo.PaymentMethod
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class GetPaymentMethodsUseCase(private val state: PaymentMethodStore) :
-    PaymentRepository<Unit, List<PaymentMethod>> {
-    override suspend fun process(input: Unit) = fetchPaymentMethods(input)
+    PaymentRepository {
+    override suspend fun fetch(params: Unit) = fetchPaymentMethods(params)
 
-    override fun reset() = super.reset()
+    override fun refresh() = super.refresh()
 
     /**
      * Input is ignored; store order is kept, and the result may be an empty list.
      */
     suspend fun fetchPaymentMethods(input: Unit): List<PaymentMethod> {
         // Only payment methods with both values filled in are returned
-        return state.load().filter {
-            it.identifier().isNotEmpty() && it.accountNumberStub().isNotEmpty()
+        return suspendCoroutineUninterceptedOrReturn<List<PaymentMethod>> { state.loadPaymentMethods(it) }.filter {
+            it.paymentMethodId.isNotEmpty() && it.cardLast4Digits.isNotEmpty()
         }
     }
 }

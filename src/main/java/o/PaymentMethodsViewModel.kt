@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import com.jaldara.emea.base_kmm.data.vo.PaymentMethod
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
+import notifications.PaymentMethodEvent as PaymentMethodsEvent
 
 class PaymentMethodsViewModel(
     private val paymentRepository: PaymentRepository,
@@ -14,7 +15,7 @@ class PaymentMethodsViewModel(
     autoReloadRepository: AutoReloadRepository,
     loadingState: LoadingState,
     errorTransition: GeofenceTransition,
-    closeListener: `GoogleMap$OnInfoWindowCloseListener`
+    closeListener: GoogleMap.OnInfoWindowCloseListener
 ) : SessionViewModel(
     cardRepository,
     loadingState,
@@ -35,38 +36,38 @@ class PaymentMethodsViewModel(
 
 
     @JvmField
-    val statusEvents = LiveDataFactory.createEmptyCallback()
+    val statusEvents = EventLiveData<Unit>()
 
     fun checkLocationStatus() {
-        launchRequest {
+        launchSafely {
             // Replaces the whole list with the repository result rather than merging.
-            mutablePaymentMethods.update(paymentRepository.execute(Unit))
+            mutablePaymentMethods.update(paymentRepository.fetch(Unit))
         }
     }
 
-    fun startCallbacks(): Job = launchJob {
-        callbacks.execute(Unit)
+    fun startCallbacks(): Job = launchSafely {
+        callbacks.fetch(Unit)
     }
 
     /**
      * On success the ids are passed on first, then the list is reloaded, and Success is emitted
      * last.
      */
-    fun loadPaymentMethods(paymentMethodIds: ArrayList<String>): Job = launchSafely(
-        onError = {
+    fun loadPaymentMethods(paymentMethodIds: ArrayList<String>): Job = launch(
+        errorCall = {
             if (it !is CancellationException) {
                 // Cancellation is not tracked as a failure, but a Failure event is still emitted
                 // for it; a null message is sent as an empty string.
-                trackEvent(AnalyticsEvent.Stub.PaymentMethodsUpdate.failed(),
-                    listOf(Pair(LocationCallback.ERROR.param, it.message ?: "")))
+                logAnalyticsEvent(AnalyticsEvent.PaymentMethodsUpdate.toErrorEvent(),
+                    listOf(Pair(AnalyticsParam.ERROR.param, it.message ?: "")))
             }
             eventsSource.emit(PaymentMethodsEvent.Failure(it))
             // The error handler hands the throwable back to the caller.
             it
         },
-        onStart = { trackEvent(AnalyticsEvent.Stub.PaymentMethodsUpdate) },
-        onSuccess = {
-            clientTokenPw.execute(paymentMethodIds)
+        onComplete = { logAnalyticsEvent(AnalyticsEvent.PaymentMethodsUpdate) },
+        remoteCall = {
+            clientTokenPw.fetch(paymentMethodIds)
             checkLocationStatus()
             eventsSource.emit(PaymentMethodsEvent.Success)
         }

@@ -1,6 +1,9 @@
 package com.jaldara.emea.payments.overview
 
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import com.jaldara.emea.base_kmm.data.model.PaymentMethodModel
+import common.PaymentMethodsHost
 import notifications.PaymentDependencies
 import notifications.PaymentMethodEvent
 import notifications.PaymentMethodsAdapter
@@ -37,19 +40,26 @@ class PaymentMethodsOverviewFragment : PaymentBaseMviFragment<PaymentMethodsOver
         // Bound to viewLifecycleOwner so the observer is removed when the view is destroyed;
         // observing with the fragment itself would stack a second observer each time the view is
         // recreated.
-        viewModel.state.event.observe(
+        viewModel.eventsLiveData.observe(
             viewLifecycleOwner,
             Observer(handleEvent)
         )
+        // The saved methods: a tap opens one for editing.
+        paymentMethodsAdapter.onPaymentMethodClick = { (activity as? PaymentMethodsHost)?.onEditPaymentMethod(PaymentMethodModel(paymentMethodId = it.paymentMethodId, accountNumberLastFour = it.cardLast4Digits, fullName = it.fullName)) }
+        (requireView() as RecyclerView).adapter = paymentMethodsAdapter
+        viewModel.paymentMethods.observe(viewLifecycleOwner, Observer(paymentMethodsAdapter::submitList))
+        refreshPaymentMethods()
     }
 
     private fun openPaymentMethodDetails() {
     }
 
     private fun onAddNewPaymentMethodClick() {
+        (activity as? PaymentMethodsHost)?.onAddPaymentMethodClicked()
     }
 
     private fun refreshPaymentMethods() {
+        viewModel.checkLocationStatus()
     }
 
     companion object {
