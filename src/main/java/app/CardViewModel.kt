@@ -33,6 +33,7 @@ class CardViewModel(
         if (isInputValid(cardNumber, passCode)) {
             launchWithProgress(null, false) {
                 service.registerCard(cardNumber, passCode).let {
+                    SaveCardAction(service).perform(it)
                     cardData.postEvent(it)
                 }
             }

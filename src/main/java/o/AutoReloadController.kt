@@ -8,22 +8,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.withContext
+import common.orFalse
 
 class AutoReloadController(
     private val customerProvider: o.CameraPositionHolder,
-    limits: o.LimitsRepository,
-    preferences: o.PreferencesRepository,
-    balanceSetters: o.BalanceRepository,
+    limits: app.AutoReloadChallengeRepository,
+    preferences: app.ReloadRepository,
+    balanceSetters: app.ReloadChallengeRepository,
     private val navigator: o.Navigator,
-    ui: o.UiStateHolder,
+    ui: app.CardBalanceRepository,
     private val settingsStore: o.AnalyticsLogger,
-    paymentMethods: o.PaymentMethodsRepository,
-    help: o.HelpRepository,
-    legalDocuments: o.LegalDocumentsRepository,
-    rewards: o.RewardsRepository,
-    premier: o.PremierRepository,
+    paymentMethods: app.ChallengeValidationRepository,
+    help: notifications.PaymentMethodsDataSource,
+    legalDocuments: cards.CardStore,
+    rewards: o.RewardsStatusStore,
+    premier: o.AppConfig2,
     host: o.AccountInfo,
-    features: o.FeatureFlags
+    features: o.GeofenceTransition
 ) : o.BaseCardController(
     preferences,
     balanceSetters,
@@ -63,7 +64,7 @@ class AutoReloadController(
         // Preselect the payment method the card's active auto reload already uses
         if (card?.isAutoReloadActive.orFalse()) {
             for (method in paymentMethod) {
-                if (method.paymentMethodType == card?.nickname) {
+                if (method.paymentMethodId == card?.paymentMethodId) {
                     selectedPaymentMethod = method
                     break
                 }
@@ -107,7 +108,7 @@ class AutoReloadController(
     }
 
     fun loadAutoReloadState() {
-        val enabled = card?.isAutoReloadEnabled == true
+        val enabled = card?.autoReloadEnabled == true
         autoReloadStateInitial = enabled
         onAutoReloadToggled(enabled)
     }
@@ -118,14 +119,14 @@ class AutoReloadController(
             // even if loading fails.
             autoReloadPending = isEnabled
             val state: o.AutoReloadState = if (!isEnabled) {
-                o.AutoReloadState.Disabled
+                o.EnablementState.Disabled
             } else {
-                o.AutoReloadState.Enabled(loadPaymentMethods())
+                o.EnablementState.Enabled(loadPaymentMethods())
             }
             stateFlow.value = state
             // The auto reload screen opens only when methods loaded; Disabled and Empty states
             // just update the flow.
-            if (state is o.AutoReloadState.Enabled && state.paymentMethods is o.PaymentMethodsResult.Loaded) {
+            if (state is o.EnablementState.Enabled && state.paymentMethods is o.PaymentMethodsResult.Loaded) {
                 withContext(Dispatchers.Main) {
                     navigator.showAutoReload(state)
                 }
@@ -145,7 +146,7 @@ class AutoReloadController(
     }
 
     private fun buildProfile(enable: Boolean): AutoReloadProfileDTO {
-        val paymentMethodType = selectedPaymentMethod?.paymentMethodType
+        val paymentMethodType = selectedPaymentMethod?.paymentMethodId
         val status = if (enable) "enabled" else "disabled"
         return AutoReloadProfileDTO(
             paymentMethodType,
@@ -154,7 +155,7 @@ class AutoReloadController(
             minLoadLevel,
             card?.cardNumber,
             "Amount",
-            customerProvider.customerId
+            customerProvider.currencyCode
         )
     }
 
@@ -162,7 +163,7 @@ class AutoReloadController(
         val event: String = if (enable) "enabled" else "disabled"
         // For example, enable = true logs "card_auto_reload_enabled".
         val eventName = "card_auto_reload_$event"
-        settingsStore.logEvent(eventName, "card_auto_reload_")
+        settingsStore.log(eventName, "card_auto_reload_")
     }
 
     fun isStateChanged(): Boolean {
@@ -185,5 +186,5 @@ class AutoReloadController(
         return (selectedPaymentMethod?.paymentMethodId ?: "") != autoReloadPaymentId
     }
 
-    override fun onBalanceLoaded(balance: CardBalanceDTO?) = Unit
+    override fun onBalanceLoaded(balance: CardBalanceDTO) = Unit
 }

@@ -4,6 +4,6 @@ package o
  * The auto-reload sheet and its controller name the enablement state AutoReloadState, and the
  * payment methods it carries the reload sheet's payment-method state.
  */
-internal typealias AutoReloadState = EnablementState
+typealias AutoReloadState = EnablementState
 
-internal typealias MethodsState = common.PaymentMethodsState
+typealias MethodsState = PaymentMethodsResult

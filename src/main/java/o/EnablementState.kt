@@ -3,7 +3,7 @@ package o
 /**
  * Only Enabled carries state; a when over both cases is exhaustive.
  */
-internal sealed class EnablementState {
+sealed class EnablementState {
 
     object Disabled : EnablementState()
 

@@ -12,22 +12,22 @@ import com.jaldara.emea.cards.databinding.BottomSheetEditAutoreloadBinding
 import com.jaldara.emea.cards.reload.AbstractReloadDialogFragment
 import com.jaldara.emea.databinding.BottomSheetHeaderBinding
 import o.AmountViewModel
-import o.AutoReloadState
-import o.AutoReloadViewModel
+import o.EnablementState as AutoReloadState
+import o.AutoReloadController as AutoReloadViewModel
 import com.jaldara.emea.R as BaseR
 import com.jaldara.emea.cards.R as CardsR
 import o.TransitionTypes as ChallengeHandler
 import app.ChallengeViewModel as ChallengeNavigator
 import o.Qualifiers as ChallengeQualifiers
 import o.AmountFormatter
-import o.PaymentMethodsEvent
-import common.PaymentMethodsState
+import o.PaymentMethodsReloaded as PaymentMethodsEvent
+import o.PaymentMethodsResult as PaymentMethodsState
 import o.AppConfig2 as ReloadAmountsRepository
-import o.ReloadHandler
 import o.ReloadSheet
-import o.ReloadStateHolder
-import o.SheetType
-import o.StringHasher
+import common.DialogViewModel
+import common.LoaderStyle
+import common.ReloadFlowModel
+import common.PaymentMethodIcons
 import o.hide
 import o.isCheckedState
 import common.orFalse
@@ -39,16 +39,17 @@ import o.setEnabledState
 import o.show
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.android.ext.android.inject
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadSheet {
+class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadSheet, o.Navigator {
 
-    override val locationProvider: SheetType = SheetType.Standard
+    override fun loaderStyle(): LoaderStyle = LoaderStyle.Default
     private lateinit var amountViewModel: AmountViewModel
     private var challengeLauncher: ActivityResultLauncher<Bundle>? = null
 
     private val reloadAmountsRepository: ReloadAmountsRepository by inject()
-    protected val viewModel: AutoReloadViewModel by viewModel()
+    protected val autoReloadViewModel: AutoReloadViewModel by viewModel { org.koin.core.parameter.parametersOf(this) }
 
     private val binding: BottomSheetEditAutoreloadBinding by viewBinding(BottomSheetEditAutoreloadBinding::bind)
 
@@ -56,11 +57,11 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
 
     private val challengeHandler: ChallengeHandler by inject(ChallengeQualifiers.stateSeed())
 
-    override val layoutId: Int = CardsR.layout.bottom_sheet_edit_autoreload
+    override fun layoutRes(): Int = CardsR.layout.bottom_sheet_edit_autoreload
 
-    override val titleView: TextView get() = headerBinding.title
+    override fun titleView(): TextView = headerBinding.title
 
-    override val closeButton: View get() = headerBinding.closeButton
+    override fun closeButton(): View = headerBinding.closeButton
 
     companion object Holder {
         /**
@@ -68,7 +69,7 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
          * before any lifecycle callback runs.
          */
         fun newInstance(card: Card?): AutoReloadBottomSheetFragment = AutoReloadBottomSheetFragment().apply {
-            this.card = card
+            putCard(card)
         }
     }
 
@@ -76,9 +77,23 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
      * These casts throw if the view model does not implement the handler or state-holder
      * interface.
      */
-    override fun reloadHandler(): ReloadHandler = viewModel as ReloadHandler
+    override fun dialogViewModel(): DialogViewModel = autoReloadViewModel as DialogViewModel
 
-    override fun reloadStateHolder(): ReloadStateHolder = viewModel as ReloadStateHolder
+    override fun reloadFlowModel(): ReloadFlowModel = autoReloadViewModel as ReloadFlowModel
+
+    override fun onAddPaymentMethodConfirmed() = autoReloadViewModel.reloadPaymentMethods().let { }
+
+    override fun showAutoReload(state: o.AutoReloadState) = Unit
+
+    // The view model saves off the main thread; the sheet closes on it.
+    override fun close() {
+        common.LifecycleScopes.of(this).launch {
+            notifyCardCallback()
+            closeSheet()
+        }
+    }
+
+    override fun setCardListener(listener: (Card) -> Unit) = setCardCallback(listener)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,10 +102,10 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
         amountViewModel = AmountViewModel(reloadAmountsRepository, common.LifecycleScopes.of(this))
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun observeViewModel() {
+        super.observeViewModel()
 
-        viewModel.state.observe(viewLifecycleOwner) { m ->
+        autoReloadViewModel.getSelectedMethodFlow().observe(viewLifecycleOwner) { m ->
             when (m) {
                 is AutoReloadState.Enabled -> {
                     // Both indexes fall back to 0, so amounts and thresholds must each hold at
@@ -98,10 +113,10 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
                     val amountIndex = computeActiveIndex(amountViewModel.amounts)
                     val thresholdIndex = computeSelectedIndex(amountViewModel.thresholds)
                     // The initial and the selected values start from the same list entry.
-                    viewModel.setInitialAmount(amountViewModel.amounts[amountIndex])
-                    viewModel.setInitialThreshold(amountViewModel.thresholds[thresholdIndex])
-                    viewModel.selectAmount(amountViewModel.amounts[amountIndex])
-                    viewModel.selectThreshold(amountViewModel.thresholds[thresholdIndex])
+                    autoReloadViewModel.setInitialAmount(amountViewModel.amounts[amountIndex])
+                    autoReloadViewModel.setInitialLimit(amountViewModel.thresholds[thresholdIndex])
+                    autoReloadViewModel.setAmount(amountViewModel.amounts[amountIndex])
+                    autoReloadViewModel.setLimit(amountViewModel.thresholds[thresholdIndex])
                     binding.amountSelector.setItems(
                         AmountFormatter.formatAll(
                             requireContext(),
@@ -123,8 +138,8 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
                     if (paymentMethods is PaymentMethodsState.Loaded) {
                         // selectedIndex must be a valid position in methods, or this lookup
                         // throws.
-                        viewModel.setPaymentMethod(paymentMethods.methods[paymentMethods.selectedIndex].model)
-                        viewModel.selectPaymentMethod(paymentMethods.selectedIndex)
+                        autoReloadViewModel.setPaymentMethodId(paymentMethods.methods[paymentMethods.selectedIndex].model)
+                        autoReloadViewModel.selectPaymentMethod(paymentMethods.selectedIndex)
                     }
 
                     updateState(m.paymentMethods)
@@ -160,10 +175,10 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
 
         }
 
-        viewModel.duration.observe(viewLifecycleOwner) { m ->
+        autoReloadViewModel.duration.observe(viewLifecycleOwner) { m ->
             bindDuration(m)
         }
-        viewModel.paymentMethod.observe(viewLifecycleOwner) {
+        autoReloadViewModel.paymentMethod.observe(viewLifecycleOwner) {
             bindPaymentMethod(it)
         }
     }
@@ -211,31 +226,31 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
         setHeaderTitle(getString(CardsR.string.auto_reload_title))
 
         // Load initial state in ViewModel
-        viewModel.loadInitialState()
+        autoReloadViewModel.loadAutoReloadState()
 
         binding.apply {
             saveButton.setDebouncedOnClickListener {
-                submit()
+                onSubmit()
             }
 
             addPaymentMethodButton.setDebouncedOnClickListener {
-                addPaymentMethod()
+                launchPaymentMethod()
             }
 
             // Each selector listener replaces the save button's condition with a check on its own
             // selector alone, overriding the combined check set for the enabled state.
             amountSelector.setOnItemSelectedListener {
-                viewModel.selectAmount(amountViewModel.amounts[it])
+                autoReloadViewModel.setAmount(amountViewModel.amounts[it])
                 saveButton.setEnabledIf { binding.amountSelector.selectedPosition != -1 }
             }
 
             thresholdSelector.setOnItemSelectedListener {
-                viewModel.selectThreshold(amountViewModel.thresholds[it])
+                autoReloadViewModel.setLimit(amountViewModel.thresholds[it])
                 saveButton.setEnabledIf { binding.thresholdSelector.selectedPosition != -1 }
             }
 
             paymentMethodSelector.setOnItemSelectedListener {
-                viewModel.selectPaymentMethod(it)
+                autoReloadViewModel.selectPaymentMethod(it)
                 saveButton.setEnabledIf { binding.paymentMethodSelector.selectedPosition != -1 }
             }
         }
@@ -244,7 +259,7 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
 
         // The view model is cast to ChallengeNavigator and will throw if it does not implement it.
         paymentHelper().launchChallenge(
-            viewModel as ChallengeNavigator,
+            autoReloadViewModel as ChallengeNavigator,
             this,
             challengeLauncher,
             getString(CardsR.string.auto_reload_title),
@@ -255,7 +270,7 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
     private fun onChallengeResult(result: ChallengeResult) {
         // Results without a required action are ignored and nothing is confirmed.
         val action = result.requiredAction ?: return
-        viewModel.confirmChallenge(
+        autoReloadViewModel.confirmChallenge(
             ChallengeConfirmationDTO(
                 action.challenge,
                 getString(BaseR.string.challenge_confirmation_title),
@@ -271,9 +286,9 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
         )
     }
 
-    override fun onSubmit() {
+    fun onSubmit() {
         // Without a card, submitting does nothing.
-        card?.let { viewModel.saveAutoReload(it, binding.autoReloadSwitch.isChecked) }
+        card?.let { autoReloadViewModel.saveAutoReloadSetting(it, binding.autoReloadSwitch.isChecked) }
     }
 
     /**
@@ -287,16 +302,15 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
                     it1
                 )
             }
-            viewModel.saveAutoReloadSetting(binding.autoReloadSwitch.isChecked)
-            refreshForm()
+            autoReloadViewModel.saveAutoReloadSetting(card, binding.autoReloadSwitch.isChecked)
         }
     }
 
     private fun bindPaymentMethod(paymentMethod: PaymentMethodModel?) {
         binding.paymentMethodIcon.show()
         binding.paymentMethodIcon.setImageResource(
-            StringHasher.iconRes(
-                paymentMethod?.type
+            PaymentMethodIcons.iconFor(
+                paymentMethod?.paymentMethodType
             )
         )
     }
@@ -306,7 +320,7 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
             autoReloadSwitch.setOnCheckedChangeListener { _, m ->
                 // Only changes flagged on the switch are passed on to the view model
                 if (autoReloadSwitch.isCheckedState()) {
-                    viewModel.updateCardAutoReload(m)
+                    autoReloadViewModel.onAutoReloadToggled(m)
                 }
             }
             autoReloadSwitch.setText(CardsR.string.auto_reload_switch_label)

@@ -258,7 +258,7 @@ class EditCardFragment : AbstractCardGuestFragment(),
                 dimensionPixelSize,
                 dimensionPixelSize
             )
-            view.setOnClickListener { presenter.save() }
+            view.setOnClickListener { presenter.updateNickname(editNicknameBinding.nicknameInput.textField().editText?.text.toString()); presenter.save() }
         }
         super.onCreateOptionsMenu(menu, inflater)
     }
