@@ -18,7 +18,7 @@ class RichContentCarouselItemViewHolder(private val views: RichContentCarouselIt
         // keep the params they were given.
         if (cellParams is FlexboxLayoutManager.LayoutParams) {
             cellParams.flexShrink = 0.0f
-            cellParams.order = 0
+            cellParams.alignSelf = 0
         }
     }
 

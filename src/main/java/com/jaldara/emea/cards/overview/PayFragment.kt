@@ -115,7 +115,7 @@ internal class PayFragment : GuestFragment<PayGuestContent>() {
             childFragmentManager.fragments.forEach {
                 remove(it)
             }
-            commit()
+            commitNow()
         }
         binding.imageWrapper.adapter = adapter
         binding.tabLayout.setupWithViewPager(binding.imageWrapper)

@@ -1,0 +1,152 @@
+package com.jaldara.emea
+
+import android.Manifest
+import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.jaldara.emea.account.onboarding.OnboardingActivity
+import com.jaldara.emea.base_kmm.data.vo.CardDTO
+import com.jaldara.emea.base_kmm.data.vo.RegisterCardDTO
+import com.jaldara.emea.cards.CardActivity
+import com.jaldara.emea.cards.overview.PayNoCardFragment
+import com.jaldara.emea.cards.scan.ScanAndPayFragment
+import com.jaldara.emea.cards.scan.ScanOnlyFragment
+import com.jaldara.emea.home.HomeFragment
+import com.jaldara.emea.inbox.InboxActivity
+import com.jaldara.emea.main.MainActivity
+import common.CardScreen
+import common.MainTab
+import kotlinx.coroutines.runBlocking
+import o.CardApi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * The home and cards jobs (9, 17, 19-22) from the app's start: the onboarding with no session, the
+ * main screen's Home and Cards tabs with one, against the backend stand-in and its physical-card stock.
+ */
+@RunWith(BackendRunner::class)
+@Config(shadows = [PlayServicesShadow::class], instrumentedPackages = ["com.google.android.gms.common"])
+class HomeCardsJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun closeRealms() = Screens.closeRealms()
+
+    @Test
+    fun theOnboardingGoesOnToTheHomeTabOnceLocationMayBeUsed() {
+        val onboarding = StartApp.launch()
+        assertEquals(OnboardingActivity::class.java.name, onboarding.javaClass.name)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        onboarding.findViewById<View>(R.id.primaryButton)!!.performClick()
+        val shown = StartApp.goOn()
+        assertEquals(MainActivity::class.java.name, shown.javaClass.name)
+        assertEquals(MainTab.HOME.id, shown.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId)
+    }
+
+    @Test
+    fun theHomeTabShowsTheCarouselAndOpensTheInboxFromItsHeader() {
+        val main = startSignedIn("home")
+        val home = fragment<HomeFragment>(main)
+        val texts = StartApp.texts(home.requireView())
+        assertTrue(texts.toString(), "Herbstgetränke" in texts)
+        assertTrue(texts.toString(), "Let's get started" in texts)
+        home.requireView().findViewById<View>(R.id.header_view)!!.performClick()
+        assertEquals(InboxActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aMemberWithACardIsNotAskedToGetStarted() {
+        val main = startSignedIn("home", card = "6012345678905678" to "87654321")
+        assertFalse("Let's get started" in StartApp.texts(fragment<HomeFragment>(main).requireView()))
+    }
+
+    @Test
+    fun theCardsTabShowsTheBalanceAndTheScanAndPayPage() {
+        val main = startSignedIn("cards", card = "6012345678909012" to "11223344")
+        assertEquals(MainTab.CARDS.id, main.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId)
+        val pay = fragment<ScanAndPayFragment>(main).requireParentFragment()
+        assertTrue("10.00" in StartApp.texts(pay.requireView()))
+        assertTrue(fragments(main).none { it is PayNoCardFragment })
+    }
+
+    @Test
+    fun scanAndPayShowsTheCardsBarcodeAndNumber() {
+        val main = startSignedIn("cards/pay", card = "6012345678901234" to "12345678")
+        val list = fragment<ScanAndPayFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        val row = list.getChildAt(0)!!
+        assertTrue("6012 3456 7890 1234 " in StartApp.texts(row))
+        assertTrue(Screens.find(row) { (it as? ImageView)?.drawable is BitmapDrawable } != null)
+    }
+
+    @Test
+    fun scanOnlyShowsTheMembersCodeAsAQrCode() {
+        val main = startSignedIn("cards")
+        val scan = fragment<ScanOnlyFragment>(main)
+        assertNotNull((scan.binding.qrImage.drawable as BitmapDrawable).bitmap)
+        assertEquals(View.GONE, scan.binding.captionText.visibility)
+    }
+
+    @Test
+    fun aMemberWithNoCardGetsADigitalCardOrOpensTheRegistration() {
+        val main = startSignedIn("cards")
+        val noCard = fragment<PayNoCardFragment>(main)
+        noCard.requireView().findViewById<View>(R.id.registerButton)!!.performClick()
+        val register = shadowOf(main).nextStartedActivity
+        assertEquals(CardActivity::class.java.name, register.component!!.className)
+        assertEquals(CardScreen.REGISTER, register.getSerializableExtra("key_screen"))
+
+        Screens.click(main, app.getString(R.string.primary_button_text))
+        val cards = cards()
+        assertEquals(1, cards.size)
+        assertTrue(fragments(main).any { it is ScanAndPayFragment })
+    }
+
+    /**
+     * Signs a new member in (with [card] registered first, if given) and launches the app with
+     * [deepLink]: the splash's notice for a signed-in start, whose OK goes on to the main screen.
+     */
+    private fun startSignedIn(deepLink: String, card: Pair<String, String>? = null): Activity {
+        Screens.signIn("member${System.nanoTime()}@example.org")
+        if (card != null) runBlocking {
+            val api = GlobalContext.get().get<CardApi>()
+            suspendCoroutineUninterceptedOrReturn<CardDTO> { api.addCard(RegisterCardDTO(card.first, card.second), it) }
+        }
+        val splash = StartApp.launch(deepLink) as FragmentActivity
+        val notice = splash.supportFragmentManager.fragments.single() as DialogFragment
+        notice.requireView().findViewById<View>(R.id.positive_button)!!.performClick()
+        return StartApp.goOn().also { assertEquals(MainActivity::class.java.name, it.javaClass.name) }
+    }
+
+    private fun cards(): List<CardDTO> = runBlocking {
+        val api = GlobalContext.get().get<CardApi>()
+        suspendCoroutineUninterceptedOrReturn { api.getCards(it) }
+    }
+
+    private fun fragments(activity: Activity): List<Fragment> {
+        fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        return all((activity as FragmentActivity).supportFragmentManager.fragments)
+    }
+
+    private inline fun <reified T : Fragment> fragment(activity: Activity): T =
+        fragments(activity).filterIsInstance<T>().firstOrNull { it.view != null }
+            ?: error("no ${T::class.java.simpleName} shown; shown: ${fragments(activity).map { it.javaClass.simpleName }}")
+}
