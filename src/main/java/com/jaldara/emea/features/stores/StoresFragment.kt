@@ -362,6 +362,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
         val listView = mapDelegate ?: return
         panoramaController.setStores(stores)
         val result = listView.submitStores(stores)
+        binding.collapsePanel.emptyText.showWhen { stores.isEmpty() }
         // Tab 0 always hides the list container. Tab 1 shows it only when a selectable store is
         // present. Any other position updates only the map and the list.
         when (binding.collapsePanel.telemetry.selectedTabPosition) {
