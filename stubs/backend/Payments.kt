@@ -7,6 +7,9 @@ package stubs.backend
 import kotlinx.serialization.json.JsonObject
 import java.time.YearMonth
 
+/** The merchant's result page the hosted card page returns to (the app's payment_result_url). */
+private const val HOSTED_RESULT_URL = "https://localhost/payment-result"
+
 internal class Payments(private val server: BackendServer) {
 
     private var sequence = 0
@@ -24,7 +27,27 @@ internal class Payments(private val server: BackendServer) {
         },
         // The stand-in asks for no 3-D Secure step; a challenge answer confirms the method as it is.
         Route("PUT", "v1/me/paymentmethods/([^/]+)/challenge", Access.USER) { call -> Reply(find(call.user, call.groups[0])) },
+        // The provider's hosted card page (an add without card details is sent there): the card form
+        // posted to it is added to the account that asked, and the page sends the browser on to the
+        // merchant's result page with the new method's id.
+        Route("POST", "hosted-checkout/([^/]+)", Access.OPEN) { call ->
+            val account = hostedCheckouts.remove(call.groups[0]) ?: throw ApiError(404, "checkout_not_found", "Unknown checkout")
+            val form = json(*listOf("paymentType", "fullName", "accountNumber", "cvn").map { it to call.param(it) }.toTypedArray(),
+                "expirationMonth" to call.param("expirationMonth")?.toIntOrNull(), "expirationYear" to call.param("expirationYear")?.toIntOrNull())
+            val id = add(Call("POST", call.path, emptyMap(), emptyMap(), emptyMap(), form, form).apply { this.account = account }).body!!.let { (it as JsonObject).str("paymentMethodId") }
+            Reply(json("redirect" to "$HOSTED_RESULT_URL?success=true&transaction_id=$id"))
+        },
     )
+
+    /** Hosted checkouts started and not yet submitted, by their token. */
+    private val hostedCheckouts = mutableMapOf<String, Account>()
+
+    /** An add without card details: the card is entered on the hosted page. */
+    private fun hostedCheckout(call: Call): Reply {
+        val token = "HC" + (++sequence)
+        hostedCheckouts[token] = call.user
+        return Reply(json("requiredAction" to "hostedPayment", "hostedPayment" to json("url" to "${server.baseUrl}hosted-checkout/$token")))
+    }
 
     fun list(account: Account) = account.paymentMethods.values.toList()
 
@@ -33,6 +56,7 @@ internal class Payments(private val server: BackendServer) {
 
     private fun add(call: Call): Reply {
         val body = call.body
+        if (body.str("accountNumber") == null && body.obj("session") == null) return hostedCheckout(call)
         val type = body.str("paymentType")?.takeIf { it.isNotBlank() } ?: throw ApiError(400, "invalid_payment_type", "The payment type is missing")
         val number = body.str("accountNumber")?.filter { it.isDigit() }.orEmpty()
         if (!luhn(number)) throw ApiError(400, "invalid_card_number", "The card number is not valid")

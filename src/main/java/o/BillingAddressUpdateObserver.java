@@ -1,5 +1,6 @@
 package o;
 
+import androidx.lifecycle.Observer;
 import com.jaldara.emea.base_kmm.data.vo.BillingAddressDTO;
 import com.jaldara.emea.payments.billingaddress.BillingAddressFragment;
 

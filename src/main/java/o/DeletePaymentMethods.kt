@@ -9,8 +9,6 @@ internal class DeletePaymentMethods(
     override fun invoke(realm: MutableRealm) {
         // Deletes stored payment methods whose paymentMethodId is in ids; unmatched ids are
         // ignored.
-        realm.delete(realm.findWhere(PaymentMethodEntity::class) {
-            isIn("paymentMethodId", ids)
-        })
+        realm.delete(realm.query(PaymentMethodEntity::class, "paymentMethodId IN \$0", ids).find())
     }
 }

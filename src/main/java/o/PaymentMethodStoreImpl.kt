@@ -9,6 +9,7 @@ import com.jaldara.emea.base_kmm.data.vo.PaymentMethodDTO
 import com.jaldara.emea.base_kmm.data.vo.RequiredActionDTO
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -34,8 +35,13 @@ class PaymentMethodStoreImpl(
     override fun saveBillingAddress(billingAddress: BillingAddressDTO, continuation: Continuation<in Unit>): Any? =
         run(continuation) { this.billingAddress.saveBillingAddress(billingAddress) }
 
-    override fun getBillingAddress(continuation: Continuation<in BillingAddressDTO>): Any? =
-        run(continuation) { billingAddress.getBillingAddress()!! }
+    // The session's address, else the one of the first saved method.
+    override fun getBillingAddress(continuation: Continuation<in BillingAddressDTO?>): Any? =
+        run(continuation) {
+            billingAddress.getBillingAddress() ?: (paymentMethods.value ?: fetch()).firstOrNull()?.let {
+                BillingAddressDTO(addressLine1 = it.addLine1, city = it.city, countryCode = it.country, postalCode = it.zipCode)
+            }
+        }
 
     override fun loadPaymentMethods(continuation: Continuation<in List<PaymentMethod>>): Any? =
         run(continuation) { paymentMethods.value ?: fetch() }
@@ -68,4 +74,10 @@ class PaymentMethodStoreImpl(
 
     override fun sendDeviceDataSessionId(id: String, request: DeviceDataSessionIdRequestDTO, continuation: Continuation<in Unit>): Any? =
         run(continuation) { api.addPaymentChallengePossibility(id, request); Unit }
+}
+
+/** The billing address the payment-method store knows, to fill the billing form. */
+class StoredBillingAddress(private val store: PaymentMethodStore) : ClientTokenBillingAction {
+    override suspend fun fetch(params: Unit): BillingAddressDTO? =
+        suspendCoroutineUninterceptedOrReturn { store.getBillingAddress(it) }
 }

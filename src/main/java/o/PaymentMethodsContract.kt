@@ -5,10 +5,11 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import com.jaldara.emea.payments.PaymentMethodsActivity
+import common.PaymentMethodsScreen as PaymentMethodsInput
 
 class PaymentMethodsContract : ActivityResultContract<PaymentMethodsInput, Boolean>() {
 
-  override fun createIntent(context: Context, input: PaymentMethodsInput) = PaymentMethodsActivity.newIntent(context, input)
+  override fun createIntent(context: Context, input: PaymentMethodsInput) = PaymentMethodsActivity.createIntent(context, input)
 
   /**
    * Only RESULT_OK gives true. Cancel or any other code gives false, and the returned intent is

@@ -1,6 +1,7 @@
 package o
 
 import com.jaldara.emea.base_kmm.data.vo.PaymentMethodDTO
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class SavePaymentMethodUseCase(private val store: PaymentMethodStore) :
     Fetchable<PaymentMethodDTO, Unit> {
@@ -8,11 +9,11 @@ class SavePaymentMethodUseCase(private val store: PaymentMethodStore) :
     /**
      * Passes the DTO unchanged to the store; returns Unit once save completes.
      */
-    override suspend fun process(paymentMethod: PaymentMethodDTO) = saveAddress(paymentMethod)
+    override suspend fun fetch(params: PaymentMethodDTO) = saveAddress(params)
 
     override fun refresh() = super.refresh()
 
     suspend fun saveAddress(paymentMethod: PaymentMethodDTO) {
-        store.save(paymentMethod)
+        suspendCoroutineUninterceptedOrReturn<Unit> { store.addPaymentMethod(paymentMethod, it) }
     }
 }

@@ -23,6 +23,7 @@ val settingsModule = module {
     single<PaymentMethodStore> { PaymentMethodStoreImpl(get(), get()) }
     factory<PaymentRepository> { GetPaymentMethodsUseCase(get()) }
     factory<ClientTokenPw> { RemovePaymentMethodsUseCase(get()) }
+    factory<ClientTokenBillingAction> { StoredBillingAddress(get()) }
     viewModel { notifications.SharedPaymentViewModel() }
     factory { notifications.PaymentDependencies() }
     single { app.BillingAddressMemory() }

@@ -1,8 +1,8 @@
 package com.jaldara.emea.payments.addcard
 
 import androidx.fragment.app.Fragment
-import app.CardNumberView
-import app.ToolbarViews
+import com.jaldara.emea.payments.databinding.FragmentAddCreditcardBinding as CardNumberView
+import com.jaldara.emea.payments.databinding.FragmentAddCreditcardBinding as ToolbarViews
 
 /**
  * Binds the fragment's root view.

@@ -2,8 +2,8 @@ package com.jaldara.emea.payments.billingaddress
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import shared.BillingAddressBinder
-import shared.BillingAddressBinding
+import com.jaldara.emea.payments.databinding.FragmentBillingAddressBinding as BillingAddressBinder
+import com.jaldara.emea.payments.databinding.FragmentBillingAddressBinding as BillingAddressBinding
 import shared.R
 
 // Binds the billing address views found under the fragment's root view.

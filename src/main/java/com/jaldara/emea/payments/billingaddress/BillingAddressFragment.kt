@@ -30,12 +30,7 @@ class BillingAddressFragment : AbstractPaymentMethodsGuest() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.saveButton.setOnClickListener(BillingAddressClickListener(this))
-        viewModel.billingAddress().observe(viewLifecycleOwner) { address ->
-            binding.addressLine1Input.setText(address?.addressLine1)
-            binding.addressLine2Input.setText(address?.addressLine2)
-            binding.cityInput.setText(address?.city)
-            binding.postalCodeInput.setText(address?.postalCode)
-        }
+        viewModel.billingAddress().observe(viewLifecycleOwner, o.BillingAddressUpdateObserver(this))
         viewModel.validState().observe(viewLifecycleOwner, BillingAddressObserver(this))
         viewModel.submitting().observe(viewLifecycleOwner, common.BillingAddressObserver(this))
     }
@@ -46,6 +41,16 @@ class BillingAddressFragment : AbstractPaymentMethodsGuest() {
 
         fun newInstance(mode: Mode? = null, requiredAction: RequiredActionDTO? = null) = BillingAddressFragment().apply {
             arguments = bundleOf(KEY_MODE to mode, KEY_REQUIRED_ACTION to requiredAction)
+        }
+
+        /** The stored (or prefilled) address fills the form. */
+        @JvmStatic
+        fun onAddressUpdated(fragment: BillingAddressFragment, address: BillingAddressDTO?) {
+            val binding = fragment.binding
+            binding.addressLine1Input.setText(address?.addressLine1)
+            binding.addressLine2Input.setText(address?.addressLine2)
+            binding.cityInput.setText(address?.city)
+            binding.postalCodeInput.setText(address?.postalCode)
         }
 
         /** The save button: the typed address goes to the view model (the country is set there). */
