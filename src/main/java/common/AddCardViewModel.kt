@@ -53,8 +53,8 @@ class AddCardViewModel(
                 challenge = if (requires3DS) ChallengeUrlDTO(challengeUrl) else null
             )
             val action = api.getRequiredAction(paymentMethod)
-            if (action.requiredAction == null) paymentMethodAdded.value = paymentMethod.copy(paymentMethodId = action.paymentMethodId)
-            else requiredAction.value = action
+            if (action.requiredAction == null) paymentMethodAdded.postValue(paymentMethod.copy(paymentMethodId = action.paymentMethodId))
+            else requiredAction.postValue(action)
         }
     }
 
@@ -63,15 +63,15 @@ class AddCardViewModel(
         launchSafely {
             val result = api.addPaymentChallengePossibility(href, request)
             val challenge = result.challenge
-            if (challenge != null) requiredAction.value = challenge
-            else paymentMethodAdded.value = result.paymentMethodVO
+            if (challenge != null) requiredAction.postValue(challenge)
+            else paymentMethodAdded.postValue(result.paymentMethodVO)
         }
     }
 
     /** The challenge passed: the API confirms it at the challenge's URL and adds the card. */
     fun confirmChallenge(confirmation: ChallengeConfirmationDTO) {
         launchSafely {
-            paymentMethodAdded.value = api.confirmChallenge(confirmation.challenge?.challengeUrl, confirmation)
+            paymentMethodAdded.postValue(api.confirmChallenge(confirmation.challenge?.challengeUrl, confirmation))
         }
     }
 
@@ -81,14 +81,14 @@ class AddCardViewModel(
     /** Loads the stored card behind [model] for editing. */
     fun updatePaymentMethod(model: PaymentMethodModel) {
         launchSafely {
-            paymentMethod.value = api.getPaymentMethods().first { it.paymentMethodId == model.paymentMethodId }
+            paymentMethod.postValue(api.getPaymentMethods().first { it.paymentMethodId == model.paymentMethodId })
         }
     }
 
     /** Saves [edited] over the loaded card; the saved card is reported as added. */
     fun storePaymentMethod(edited: PaymentMethodDTO) {
         launchSafely {
-            paymentMethodAdded.value = api.updatePaymentMethod(paymentMethod.value?.paymentMethodId.orEmpty(), edited)
+            paymentMethodAdded.postValue(api.updatePaymentMethod(paymentMethod.value?.paymentMethodId.orEmpty(), edited))
         }
     }
 }

@@ -34,10 +34,10 @@ class AddCreditCardWebViewModel(
         launchTask {
             val requiredAction = api.getRequiredAction(paymentMethod)
             pendingPaymentMethodId = requiredAction.paymentMethodId
-            eventsSource.value = UiEvent(
+            eventsSource.postValue(UiEvent(
                 if (requiredAction.requiredAction == null) AddCardWebState.CreditCardAdded(paymentMethod.copy(paymentMethodId = requiredAction.paymentMethodId))
                 else AddCardWebState.ActionRequired(requiredAction)
-            )
+            ))
         }
     }
 
@@ -46,7 +46,7 @@ class AddCreditCardWebViewModel(
         launchTask {
             val id = pendingPaymentMethodId ?: transactionId
             val added = api.getPaymentMethods().first { it.paymentMethodId == id }
-            eventsSource.value = UiEvent(AddCardWebState.CreditCardAdded(added))
+            eventsSource.postValue(UiEvent(AddCardWebState.CreditCardAdded(added)))
         }
     }
 }
