@@ -66,6 +66,8 @@ object AppModules {
         viewModel { LevelStatusViewModel(get(), get(), get()) }
         viewModel { o.AppMeasurement.ConditionalUserProperty(get(), get()) }
         viewModel { AnalyticsViewModel(get(), get(), get()) }
+        // The settings menu under its route, as o/ScreenRegistrar (left out) declares it.
+        factory<androidx.fragment.app.Fragment>(o.findRoute("settingsScreen")) { o.SettingsFragmentFactory(this, it) }
     }
 
     // The splash view model's inputs: the startup check as o/RegisterStatsAction (left out)

@@ -92,9 +92,9 @@ class HomeViewModel(
                     val list = intent.getStringArrayListExtra("deep_link_params")
                     // A missing params list yields an empty string and zero for both numbers.
                     NavigationEvent.Inbox(InboxMessageSelectionModel(
-                        list?.get(0) ?: "",
-                        list?.get(1)?.toInt() ?: 0,
-                        list?.get(2)?.toInt() ?: 0
+                        list?.getOrNull(0) ?: "",
+                        list?.getOrNull(1)?.toInt() ?: 0,
+                        list?.getOrNull(2)?.toInt() ?: 0
                     ))
                 }
                 else -> {

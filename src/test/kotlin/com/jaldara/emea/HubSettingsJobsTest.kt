@@ -12,9 +12,34 @@ import com.jaldara.emea.settings.DeletionActivity
 import com.jaldara.emea.settings.emailPreferences.EmailPreferencesActivity
 import com.jaldara.emea.settings.passcode.PasscodeActivity
 import com.jaldara.emea.settings.webview.WebviewActivity
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.jaldara.emea.account.welcome.WelcomeHomeActivity
+import com.jaldara.emea.features.profile.history.HistoryActivity
+import com.jaldara.emea.features.profile.history.HistoryListFragment
+import com.jaldara.emea.inbox.InboxActivity
+import com.jaldara.emea.main.MainActivity
+import com.jaldara.emea.payments.PaymentMethodsActivity
+import com.jaldara.emea.settings.ReturnableCupDetailsActivity
+import com.urbanairship.messagecenter.MessageCenter
+import common.HistoryViewModel
+import io.ktor.http.HttpMethod
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import o.AccountApi
+import o.ApiClient
+import o.AppScope
+import o.AuthService
+import o.FragmentRouter
+import o.Granularity
 import o.PasscodeAction
+import o.RequestParams
+import o.request
+import org.robolectric.annotation.Config
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -25,8 +50,9 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Rewards, settings and payment-method jobs (39, 43-47, 49) through their activities as the app starts them, against the backend stand-in. */
+/** Rewards, inbox, history and settings jobs (39-48) through their activities as the app starts them, against the backend stand-in. */
 @RunWith(BackendRunner::class)
+@Config(shadows = [PlayServicesShadow::class], instrumentedPackages = ["com.google.android.gms.common"])
 class HubSettingsJobsTest {
 
     private val koin get() = GlobalContext.get()
@@ -96,4 +122,127 @@ class HubSettingsJobsTest {
         assertEquals(WebviewActivity::class.java.name, next.component?.className)
         assertEquals(app.getString(R.string.privacy_policy), next.getStringExtra("key_url"))
     }
+
+    /** Starts the app with a session as the splash routes it: its notice for a signed-in start first, whose OK goes on. */
+    private fun startSignedIn(deepLink: String? = null): Activity {
+        val splash = StartApp.launch(deepLink) as FragmentActivity
+        val notice = splash.supportFragmentManager.fragments.single() as DialogFragment
+        notice.requireView().findViewById<View>(R.id.positive_button)!!.performClick()
+        return StartApp.goOn()
+    }
+
+    /** The main screen with the settings menu shown over it, built from its "settingsScreen" route. */
+    private fun settingsMenu(): MainActivity {
+        val main = startSignedIn() as MainActivity
+        main.showFragment(FragmentRouter.createSettingsFragment(), true)
+        StartApp.settle()
+        return main
+    }
+
+    /** A message that the message centre got, as a delivered push puts it in the inbox. */
+    private fun inboxMessage(title: String) =
+        MessageCenter.Message("m-$title", title, "<p>$title body</p>", System.currentTimeMillis()).also { MessageCenter.shared().inbox().add(it) }
+
+    private fun openInbox(): InboxActivity = startSignedIn("inbox") as InboxActivity
+
+    /** The inbox row whose caption is [title]. */
+    private fun row(inbox: Activity, title: String): View = Screens.view(inbox.window.decorView, title).parent.parent as View
+
+    @Test
+    fun anInboxMessageIsListedAndOpens() {
+        Screens.signIn("inbox@example.org")
+        inboxMessage("Autumn news")
+        val inbox = openInbox()
+        row(inbox, "Autumn news").performClick()
+        StartApp.settle()
+        val web = Screens.find(inbox.window.decorView) { it is WebView } as WebView
+        assertEquals("<p>Autumn news body</p>", shadowOf(web).lastLoadDataWithBaseURL.data)
+    }
+
+    @Test
+    fun anOpenedMessageShowsAsReadBackInTheList() {
+        Screens.signIn("read@example.org")
+        inboxMessage("Opened")
+        inboxMessage("Kept")
+        val inbox = openInbox()
+        fun state(title: String) = (row(inbox, title).findViewById<TextView>(R.id.titleView))!!.text.toString()
+        assertEquals(app.getString(R.string.label_shown), state("Opened"))
+        row(inbox, "Opened").performClick()
+        StartApp.settle()
+        val web = Screens.find(inbox.window.decorView) { it is WebView } as WebView
+        web.webViewClient.onPageFinished(web, null)
+        inbox.onBackPressed()
+        StartApp.settle()
+        assertEquals(app.getString(R.string.label_hidden), state("Opened"))
+        assertEquals(app.getString(R.string.label_shown), state("Kept"))
+    }
+
+    /** A new digital card of the signed-in account, reloaded [times] times (10, 20, 10, …) by the stand-in's issuer: each reload is one history item. */
+    private fun reloads(times: Int) = runBlocking {
+        val api = koin.get<ApiClient>(AppScope.apiQualifier())
+        suspend fun post(path: String, body: Any) = api.request<JsonObject>(RequestParams(path = path, method = HttpMethod.Post, granularity = Granularity.USER_TOKEN, body = body)).body
+        val method = post("v1/me/paymentmethods", NewPaymentMethod("Visa", "4111111111111111", "123", 12, 2099))["paymentMethodId"]!!.jsonPrimitive.content
+        val card = post("v1/me/cards/create", JsonObject(emptyMap()))["cardId"]!!.jsonPrimitive.content
+        repeat(times) { post("v1/me/cards/$card/reload", Reload(if (it % 2 == 0) 10.0 else 20.0, method)) }
+    }
+
+    @Test
+    fun theHistoryItemOfTheSettingsMenuListsTheCardsReloads() {
+        Screens.signIn("history@example.org")
+        reloads(2)
+        val main = settingsMenu()
+        Screens.click(main, app.getString(R.string.settings_history))
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(HistoryActivity::class.java.name, next.component?.className)
+        val history = Screens.launch(HistoryActivity::class.java, next)
+        val list = history.supportFragmentManager.fragments.filterIsInstance<HistoryListFragment>().single()
+        assertEquals(listOf(20.0, 10.0), (list.scopedViewModel() as HistoryViewModel).entries().value!!.map { it.amount })
+    }
+
+    @Test
+    fun theHistoryFollowsThePagesPastTheFirst() {
+        Screens.signIn("pages@example.org")
+        reloads(52)
+        val history = Screens.launch(HistoryActivity::class.java, Intent(app, HistoryActivity::class.java))
+        val list = history.supportFragmentManager.fragments.filterIsInstance<HistoryListFragment>().single()
+        assertEquals(52, (list.scopedViewModel() as HistoryViewModel).entries().value!!.size)
+    }
+
+    @Test
+    fun loggingOutFromTheSettingsMenuEndsTheSessionAndShowsTheWelcome() {
+        Screens.signIn("logout@example.org")
+        val main = settingsMenu()
+        Screens.click(main, app.getString(R.string.logout_title))
+        Screens.click(main, app.getString(R.string.logout_confirm))
+        assertEquals(WelcomeHomeActivity::class.java.name, StartApp.goOn().javaClass.name)
+        assertEquals(null, runBlocking { koin.get<AuthService>().getUserToken() })
+    }
+
+    @Test
+    fun theSettingsMenuItemsOpenTheirScreens() {
+        Screens.signIn("menu@example.org")
+        val main = settingsMenu()
+        val items = mapOf(
+            R.string.settings_analytics to AnalyticsActivity::class.java,
+            R.string.settings_payment_methods to PaymentMethodsActivity::class.java,
+            R.string.terms_title to WebviewActivity::class.java,
+        )
+        items.forEach { (text, screen) ->
+            Screens.click(main, app.getString(text))
+            assertEquals(app.getString(text), screen.name, shadowOf(main).nextStartedActivity?.component?.className)
+        }
+    }
+
+    @Test
+    fun theReturnableCupDetailsShowTheirThreeSteps() {
+        val screen = Screens.launch(ReturnableCupDetailsActivity::class.java, Intent(app, ReturnableCupDetailsActivity::class.java))
+        listOf(R.string.profile_returnable_cups_reward_title, R.string.profile_returnable_cups_second_item_title, R.string.profile_returnable_cups_third_item_title)
+            .forEach { shows(screen, app.getString(it)) }
+    }
+
+    @Serializable
+    private class NewPaymentMethod(val paymentType: String, val accountNumber: String, val cvn: String, val expirationMonth: Int, val expirationYear: Int)
+
+    @Serializable
+    private class Reload(val amount: Double, val paymentMethodId: String)
 }

@@ -196,7 +196,8 @@ class MainActivity : BaseNavigationActivity(), MainNavigator, SettingsHost, Biom
     }
 
     // Getter for current tab Fragment
-    override fun getCurrentFragment(): Fragment? = pagerAdapter?.getFragment(selectedIndex.get())
+    override fun getCurrentFragment(): Fragment? =
+        super.getCurrentFragment().takeIf { supportFragmentManager.backStackEntryCount > 0 } ?: pagerAdapter?.getFragment(selectedIndex.get())
 
     // Replaces the footer content with the given view
     override fun setFooter(view: View) {

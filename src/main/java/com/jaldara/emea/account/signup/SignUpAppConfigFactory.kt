@@ -4,8 +4,9 @@ import o.resolve
 import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
 
-import o.AppConfig
-import o.InjectionQualifier
+import o.AppConfig2 as AppConfig
+import common.InjectionQualifier
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * Resolves AppConfig from the component's scope.
@@ -13,7 +14,7 @@ import o.InjectionQualifier
 class SignUpAppConfigFactory(
 		private val callbacks: ComponentCallbacks,
 		private val qualifier: InjectionQualifier?,
-		private val parameters: (() -> Any?)?
+		private val parameters: ParametersDefinition?
 ) : () -> Any? {
 	override fun invoke(): Any? {
 		// Runs the lookup on each invoke. Qualifier and parameters pass through as given, nulls
