@@ -15,7 +15,7 @@ import o.showIf
 
 /**
  * The expanded store list of the pick-store sheet: the stores' rows in a stores panel put into the
- * sheet's list container (the sheet has its own toolbar and tabs, so the panel's stay hidden), and
+ * sheet beside its list container (the sheet has its own toolbar and tabs, so the panel's stay hidden), and
  * the sheet's confirm button, which confirms the selected store and closes the list. The list is a
  * bottom sheet of the coordinator it sits in; its states are the gestures it reports.
  */
