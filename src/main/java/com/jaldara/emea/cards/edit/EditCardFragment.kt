@@ -450,7 +450,7 @@ class EditCardFragment : AbstractCardGuestFragment(),
         val email = card.cardId ?: return
         TransferBalanceBottomSheet.newInstance(email, card.balance == 0.0).apply {
             setListener(this@EditCardFragment)
-            show(childFragmentManager, tag)
+            show(this@EditCardFragment.childFragmentManager, tag)
             // Kept so a transfer callback can close the sheet it came from.
             transferSheet = this
         }
