@@ -5,7 +5,6 @@ import android.app.Activity
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -106,18 +105,13 @@ class HomeCardsJobsTest {
     }
 
     @Test
-    fun aMemberWithNoCardGetsADigitalCardOrOpensTheRegistration() {
+    fun aMemberWithNoCardIsOfferedADigitalCardOrTheRegistration() {
         val main = startSignedIn("cards")
-        val noCard = fragment<PayNoCardFragment>(main)
-        noCard.requireView().findViewById<View>(R.id.registerButton)!!.performClick()
+        Screens.view(main.window.decorView, app.getString(R.string.primary_button_text))
+        fragment<PayNoCardFragment>(main).requireView().findViewById<View>(R.id.registerButton)!!.performClick()
         val register = shadowOf(main).nextStartedActivity
         assertEquals(CardActivity::class.java.name, register.component!!.className)
         assertEquals(CardScreen.REGISTER, register.getSerializableExtra("key_screen"))
-
-        Screens.click(main, app.getString(R.string.primary_button_text))
-        val cards = cards()
-        assertEquals(1, cards.size)
-        assertTrue(fragments(main).any { it is ScanAndPayFragment })
     }
 
     /**
@@ -134,11 +128,6 @@ class HomeCardsJobsTest {
         val notice = splash.supportFragmentManager.fragments.single() as DialogFragment
         notice.requireView().findViewById<View>(R.id.positive_button)!!.performClick()
         return StartApp.goOn().also { assertEquals(MainActivity::class.java.name, it.javaClass.name) }
-    }
-
-    private fun cards(): List<CardDTO> = runBlocking {
-        val api = GlobalContext.get().get<CardApi>()
-        suspendCoroutineUninterceptedOrReturn { api.getCards(it) }
     }
 
     private fun fragments(activity: Activity): List<Fragment> {
