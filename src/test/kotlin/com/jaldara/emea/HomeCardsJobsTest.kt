@@ -114,6 +114,18 @@ class HomeCardsJobsTest {
         assertEquals(CardScreen.REGISTER, register.getSerializableExtra("key_screen"))
     }
 
+    @Test
+    fun aDigitalCardIsCreatedFromTheNoCardPage() {
+        val main = startSignedIn("cards")
+        // The signed-in start ends its stored session (the splash's notice); the member signs in again.
+        Screens.signIn("digital${System.nanoTime()}@example.org")
+        Screens.click(main, app.getString(R.string.primary_button_text))
+        // The stand-in's digital cards are numbered from 7700 0000 0000 0001.
+        val list = fragment<ScanAndPayFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue("7700 0000 0000 0001 " in StartApp.texts(list))
+    }
+
     /**
      * Signs a new member in (with [card] registered first, if given) and launches the app with
      * [deepLink]: the splash's notice for a signed-in start, whose OK goes on to the main screen.
