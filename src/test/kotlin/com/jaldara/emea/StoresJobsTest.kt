@@ -1,6 +1,7 @@
 package com.jaldara.emea
 
-import android.content.Intent
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -41,7 +42,7 @@ class StoresJobsTest {
     fun closeRealms() = Screens.closeRealms()
 
     /** MainActivity on its Stores tab, the device beside store 3 (in the city that holds three of the seed's four stores). */
-    private fun storesTab(): StoresFragment {
+    private fun storesTab(email: String? = null): StoresFragment {
         MapShadow.install()
         loadKoinModules(module {
             single<UserLocationSource> {
@@ -51,10 +52,27 @@ class StoresJobsTest {
                 }
             }
         })
-        val main = Screens.launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        val main = start() as MainActivity
+        // Signed in once the app runs: the start as MainActivity's tabs make it ends the stand-in session (not the stores' part).
+        email?.let { Screens.signIn(it) }
         main.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId = MainTab.STORES.id
         StartApp.settle()
         return main.supportFragmentManager.fragments.filterIsInstance<StoresFragment>().single()
+    }
+
+    /**
+     * The app from its launcher; with a session the splash first shows its notice for a signed-in
+     * start, whose OK goes on (as StartTest does).
+     */
+    private fun start(): Activity {
+        val shown = StartApp.launch() as FragmentActivity
+        (shown.supportFragmentManager.fragments.singleOrNull() as? DialogFragment)?.let { notice ->
+            notice.requireView().findViewById<View>(R.id.positive_button)!!.performClick()
+            return StartApp.goOn()
+        }
+        // A guest goes on from the onboarding.
+        shown.findViewById<View>(R.id.secondaryButton)!!.performClick()
+        return StartApp.goOn()
     }
 
     /** The rows the stores list holds. */
@@ -79,8 +97,7 @@ class StoresJobsTest {
 
     @Test
     fun theTabListsTheStoresAroundTheDeviceNearestFirstWithoutTheEmptyText() {
-        Screens.signIn("stores@example.org")
-        val tab = storesTab()
+        val tab = storesTab("stores@example.org")
         // The seed's fourth store lies outside the search radius.
         assertEquals(listOf(listOf("Schwedenplatz", "0.0 km"), listOf("Stephansplatz", "0.5 km"), listOf("Westbahnhof", "3.4 km")),
             rows(tab).map { StartApp.texts(it).take(2) })
@@ -89,8 +106,7 @@ class StoresJobsTest {
 
     @Test
     fun tappingAStoresStarMakesItAFavouriteAndTappingAgainUndoesIt() {
-        Screens.signIn("favourite@example.org")
-        val tab = storesTab()
+        val tab = storesTab("favourite@example.org")
         tapStar(tab, "Westbahnhof")
         assertEquals(listOf(2), favourites().map { it.storeId })
         assertTrue(row(tab, "Westbahnhof").findViewById<View>(R.id.store_favourite)!!.isSelected)
@@ -107,23 +123,30 @@ class StoresJobsTest {
         assertFalse(row(tab, "Stephansplatz").findViewById<View>(R.id.store_favourite)!!.isSelected)
     }
 
-    @Test
-    fun theOpen247FilterNarrowsTheListToTheAllDayStore() {
-        Screens.signIn("filters@example.org")
-        val tab = storesTab()
-        Screens.click(tab.requireActivity(), app.getString(R.string.filter))
-        val dialog = tab.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+    /** Opens the filter dialog, taps the options named [labels] (the dialog's own buttons among them) and lets the list follow. */
+    private fun filter(tab: StoresFragment, vararg labels: String) {
+        tab.binding.filterButton.performClick()
+        StartApp.settle()
+        val dialog = tab.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
         val options = dialog.requireView().findViewById<RecyclerView>(R.id.options_recycler)!!
         options.measure(0, 0); options.layout(0, 0, 1000, 400)
-        Screens.view(options, app.getString(R.string.filter_open_247)).performClick()
+        labels.forEach { Screens.view(dialog.requireView(), it).performClick() }
         Screens.click(tab.requireActivity(), app.getString(R.string.filters_apply))
+    }
+
+    @Test
+    fun theOpen247FilterNarrowsTheListToTheAllDayStoreAndAResetWidensItAgain() {
+        val tab = storesTab("filters@example.org")
+        filter(tab, app.getString(R.string.filter_open_247))
         assertEquals(listOf("Westbahnhof"), rows(tab).map { StartApp.texts(it).first() })
+        // With no filter left every store passes again.
+        filter(tab, app.getString(R.string.filters_reset))
+        assertEquals(listOf("Schwedenplatz", "Stephansplatz", "Westbahnhof"), rows(tab).map { StartApp.texts(it).first() })
     }
 
     @Test
     fun aRowsInfoOpensTheStoresDetailsWithItsNameAndFeatures() {
-        Screens.signIn("details@example.org")
-        val tab = storesTab()
+        val tab = storesTab("details@example.org")
         Screens.view(row(tab, "Stephansplatz"), "Info").performClick()
         val details = Screens.launch(StoreDetailActivity::class.java, shadowOf(tab.requireActivity()).nextStartedActivity)
         val texts = StartApp.texts(details.window.decorView)
