@@ -53,7 +53,7 @@ object AppModules {
     }
 
     // The card history API as o/SchemaRegistrar (history module, left out) declares it: a new one
-    // per lookup, made by LevelIndexFactory over the ApiClient of apiClientQualifier.
+    // per lookup, made by LevelIndexFactory over the ApiClient of apiQualifier.
     private val historyDataModule = module {
         factory<LevelIndex> { LevelIndexFactory.create(this, it) }
     }

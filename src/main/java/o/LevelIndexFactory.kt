@@ -6,8 +6,7 @@ object LevelIndexFactory{
     fun create(
         stream: ElementInputStream,
         element: readElement): LevelIndex {
-        // ApiClient must be registered under apiClientQualifier, or this lookup will not match it.
-        val streamOf_qualifier = Qualifiers.apiClientQualifier()
+        val streamOf_qualifier = Qualifiers.apiQualifier()
         val apiClient: ApiClient = stream.`IPackageStatsObserver$Stub`(ApiClient::class, streamOf_qualifier, null)
         return PaginatedHistoryRepository(apiClient)
     }

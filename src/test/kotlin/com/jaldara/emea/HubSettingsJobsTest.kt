@@ -37,6 +37,7 @@ import o.AuthService
 import o.FragmentRouter
 import o.Granularity
 import o.PasscodeAction
+import o.PasscodeManager
 import o.RequestParams
 import o.request
 import org.robolectric.annotation.Config
@@ -213,7 +214,9 @@ class HubSettingsJobsTest {
         Screens.signIn("logout@example.org")
         val main = settingsMenu()
         Screens.click(main, app.getString(R.string.logout_title))
-        Screens.click(main, app.getString(R.string.logout_confirm))
+        // The dialog's title and its confirming button read the same: its button is tapped.
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        dialog.requireView().findViewById<View>(R.id.positive_button)!!.performClick()
         assertEquals(WelcomeHomeActivity::class.java.name, StartApp.goOn().javaClass.name)
         assertEquals(null, runBlocking { koin.get<AuthService>().getUserToken() })
     }
@@ -231,6 +234,20 @@ class HubSettingsJobsTest {
             Screens.click(main, app.getString(text))
             assertEquals(app.getString(text), screen.name, shadowOf(main).nextStartedActivity?.component?.className)
         }
+    }
+
+    @Test
+    fun thePasscodeSwitchSetsAFirstPasscodeElseOffersToRemoveOrChangeIt() {
+        Screens.signIn("lock@example.org")
+        val main = settingsMenu()
+        fun action() = shadowOf(main).nextStartedActivity.also { assertEquals(PasscodeActivity::class.java.name, it.component?.className) }
+            .getSerializableExtra("key_passcodeAction")
+        Screens.click(main, app.getString(R.string.settings_passcode))
+        assertEquals(PasscodeAction.CHANGE_PASSCODE, action())
+        koin.get<PasscodeManager>().savePasscode("1234")
+        Screens.click(main, app.getString(R.string.settings_passcode))
+        Screens.click(main, app.getString(R.string.remove_passcode))
+        assertEquals(PasscodeAction.REMOVE_PASSCODE, action())
     }
 
     @Test
