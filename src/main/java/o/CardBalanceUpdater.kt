@@ -16,7 +16,7 @@ class CardBalanceUpdater(
 
     // Writes the new balance onto the stored card, if there is one, and returns it.
     fun updateBalance(realm: MutableRealm): CardEntity? =
-        RealmQueries.createQuery(realm, CardEntity::class, CardIdQueryCondition(cardId)).find()
+        RealmQueries.buildQuery(realm, CardEntity::class, CardIdQueryCondition(cardId)).find()
             .firstOrNull()?.apply {
                 balance = this@CardBalanceUpdater.balance
                 balanceDate = this@CardBalanceUpdater.balanceDate

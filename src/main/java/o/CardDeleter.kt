@@ -7,6 +7,6 @@ import io.realm.kotlin.MutableRealm
 internal class CardDeleter(private val cardId: String) : (MutableRealm) -> Unit {
     override fun invoke(realm: MutableRealm) {
         // Removes every card the query matches. When nothing matches, nothing is deleted.
-        realm.delete(realm.query(CardEntity::class, CardIdBinderFilter(cardId)))
+        realm.delete(RealmQueries.buildQuery(realm, CardEntity::class, CardIdBinderFilter(cardId)))
     }
 }

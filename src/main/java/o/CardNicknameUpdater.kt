@@ -6,10 +6,10 @@ import io.realm.kotlin.MutableRealm
 
 internal class CardNicknameUpdater(private val cardId: String, private val nickname: String) : (MutableRealm) -> CardEntity? {
     override fun invoke(realm: MutableRealm): CardEntity? {
-        val cardQuery = realm.query(CardEntity::class, CardIdQueryBinder(cardId))
+        val cardQuery = RealmQueries.buildQuery(realm, CardEntity::class, CardIdQueryBinder(cardId))
         // Only the first match is updated. With no match, nothing changes and null is returned.
         val cardEntity: CardEntity? = cardQuery.find().firstOrNull()
-        cardEntity?.setNickname(nickname)
+        cardEntity?.nickname = nickname
         return cardEntity
     }
 }

@@ -11,7 +11,7 @@ internal class FavoriteProductDeleter(
 ) : Function1<MutableRealm, Unit> {
     override fun invoke(mutableRealm: MutableRealm) {
         // Only the first match is removed; any further duplicates stay stored.
-        val productToDelete: FavoriteProductEntity? = RealmQueries.query(
+        val productToDelete: FavoriteProductEntity? = RealmQueries.buildQuery(
             mutableRealm,
             FavoriteProductEntity::class,
             ProductParamsWriter(product)

@@ -5,8 +5,8 @@ import com.jaldara.emea.cards_kmm.data.vo.CardEntity
 /**
  * Holds no state, so one shared object passes isPrimary as true every time.
  */
-internal object PrimaryFlagBinder : (Callback<CardEntity>) -> Unit {
-    override fun invoke(callback: Callback<CardEntity>) {
-        callback.open("isPrimary", true)
+internal object PrimaryFlagBinder : (QueryBuilder<CardEntity>) -> Unit {
+    override fun invoke(callback: QueryBuilder<CardEntity>) {
+        callback.equalTo("isPrimary", true)
     }
 }

@@ -6,3 +6,4 @@ typealias QueryCriteria<T> = app.QueryBuilder<T>
 typealias SortOrder = app.SortOrder
 typealias Sort = app.SortOrder
 typealias CaseSensitivity = app.CaseSensitivity
+typealias RealmQueryBuilder<T> = app.QueryBuilder<T>

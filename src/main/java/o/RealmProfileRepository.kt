@@ -12,7 +12,7 @@ class RealmProfileRepository(private val realm: Realm) : ProfileRepository {
         val user = ProfileMapper.toEntity(activity)
         realm.write {
             // Replace every stored user with the new one
-            val existingUsers = RealmQueries.createQuery(this, UserEntity::class)
+            val existingUsers = RealmQueries.buildQuery(this, UserEntity::class)
                 .find()
             // Deleting first leaves at most one stored user, so the first-match reads below always
             // return the one just written.
@@ -22,7 +22,7 @@ class RealmProfileRepository(private val realm: Realm) : ProfileRepository {
     }
 
     override fun currentActivity(): ActivityResult? {
-        val user = RealmQueries.createQuery(realm, UserEntity::class)
+        val user = RealmQueries.buildQuery(realm, UserEntity::class)
             .first()
             .find()
         // Null when no user is stored.
@@ -31,7 +31,7 @@ class RealmProfileRepository(private val realm: Realm) : ProfileRepository {
 
     override fun observeActivity(): Flow<ActivityResult?> {
         // Emits again whenever the stored users change, and emits null while none is stored.
-        return RealmQueries.createQuery(realm, UserEntity::class)
+        return RealmQueries.buildQuery(realm, UserEntity::class)
             .asFlow()
             .map { user -> user.list.firstOrNull()?.toActivityResult() }
     }
@@ -40,7 +40,7 @@ class RealmProfileRepository(private val realm: Realm) : ProfileRepository {
         realm.write {
             // With no stored user, the write ends without changes or an error, so the birthday is
             // dropped.
-            val user = RealmQueries.createQuery(this, UserEntity::class)
+            val user = RealmQueries.buildQuery(this, UserEntity::class)
                 .first()
                 .find() ?: return@write
             user.setBirthDate(range.birthDate())
@@ -50,7 +50,7 @@ class RealmProfileRepository(private val realm: Realm) : ProfileRepository {
 
     override suspend fun updateActivity(activity: EmailPreferences) {
         realm.write {
-            val user = RealmQueries.createQuery(this, UserEntity::class)
+            val user = RealmQueries.buildQuery(this, UserEntity::class)
                 .first()
                 .find() ?: return@write
             user.setReceiveStarbucksEmailCommunications(activity.receiveStarbucksEmailCommunications())
