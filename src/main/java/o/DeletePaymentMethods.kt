@@ -9,8 +9,8 @@ internal class DeletePaymentMethods(
     override fun invoke(realm: MutableRealm) {
         // Deletes stored payment methods whose paymentMethodId is in ids; unmatched ids are
         // ignored.
-        realm.delete(realm.findWhere(PaymentMethodEntity::class) {
-            isIn("paymentMethodId", ids)
+        realm.delete(RealmQueries.buildQuery(realm, PaymentMethodEntity::class) {
+            it.inList("paymentMethodId", ids)
         })
     }
 }

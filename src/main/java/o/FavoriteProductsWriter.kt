@@ -11,7 +11,7 @@ internal class FavoriteProductsWriter(private val products: RealmList<FavoritePr
         // Delete before copying, or the new favorites would be removed as well; an empty list
         // leaves none stored.
         realm.delete(
-            realm.objects(
+            realm.query(
                 FavoriteProductEntity::class
             )
         )

@@ -20,11 +20,11 @@ internal class ReceiptRealmWriter(private val receipts: List<ReceiptEntity>) :
         var tableServiceReceipts: RealmQuery<ReceiptEntity>? = null
         if (orderTokens != null) {
             val mutable = realm as TypedRealm
-            val localQuery = mutable.createQuery(
+            val localQuery = RealmQueries.buildQuery(mutable,
                 ReceiptEntity::class,
                 LocalOrderTokenUpdater(orderTokens)
             )
-            tableServiceReceipts = mutable.createQuery(
+            tableServiceReceipts = RealmQueries.buildQuery(mutable,
                 ReceiptEntity::class,
                 OrderTokenUpdater(orderTokens)
             )

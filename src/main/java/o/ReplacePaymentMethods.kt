@@ -11,7 +11,7 @@ internal class ReplacePaymentMethods(
     override fun invoke(realm: MutableRealm) {
         // Clearing first drops methods missing from the new list; an empty list leaves none
         // stored.
-        realm.delete(realm.buildQuery(PaymentMethodEntity::class).find())
+        realm.delete(RealmQueries.buildQuery(realm, PaymentMethodEntity::class).find())
         for (paymentMethod in paymentMethods) {
             realm.copyToRealm(paymentMethod, updatePolicy = UpdatePolicy.ALL)
         }
