@@ -74,7 +74,7 @@ class TransferBalanceViewModel(
     }
 
     fun updateTargetCard(position: Int) {
-        target = targets.getOrNull(position) ?: return
+        target = targets.getOrNull(position)?.takeIf { it != target } ?: return
         emitContent()
     }
 
