@@ -19,6 +19,8 @@ import androidx.fragment.app.FragmentActivity
 import com.jaldara.emea.account.welcome.WelcomeHomeActivity
 import com.jaldara.emea.features.profile.history.HistoryActivity
 import com.jaldara.emea.features.profile.history.HistoryListFragment
+import com.jaldara.emea.features.profile.history.receipt.ReceiptActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.jaldara.emea.inbox.InboxActivity
 import com.jaldara.emea.main.MainActivity
 import com.jaldara.emea.payments.PaymentMethodsActivity
@@ -188,7 +190,7 @@ class HubSettingsJobsTest {
     }
 
     @Test
-    fun theHistoryItemOfTheSettingsMenuListsTheCardsReloads() {
+    fun theHistoryItemOfTheSettingsMenuListsTheCardsReloadsAndOpensTheirReceipts() {
         Screens.signIn("history@example.org")
         reloads(2)
         val main = settingsMenu()
@@ -198,6 +200,8 @@ class HubSettingsJobsTest {
         val history = Screens.launch(HistoryActivity::class.java, next)
         val list = history.supportFragmentManager.fragments.filterIsInstance<HistoryListFragment>().single()
         assertEquals(listOf(20.0, 10.0), (list.scopedViewModel() as HistoryViewModel).entries().value!!.map { it.amount })
+        (Screens.find(history.window.decorView) { it is RecyclerView } as RecyclerView).getChildAt(0).performClick()
+        assertEquals(ReceiptActivity::class.java.name, shadowOf(history).nextStartedActivity?.component?.className)
     }
 
     @Test
