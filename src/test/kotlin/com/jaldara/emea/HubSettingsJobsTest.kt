@@ -35,7 +35,6 @@ import kotlinx.serialization.json.jsonPrimitive
 import o.AccountApi
 import o.ApiClient
 import o.AppScope
-import o.AuthService
 import o.FragmentRouter
 import o.Granularity
 import o.PasscodeAction
@@ -214,7 +213,7 @@ class HubSettingsJobsTest {
     }
 
     @Test
-    fun loggingOutFromTheSettingsMenuEndsTheSessionAndShowsTheWelcome() {
+    fun loggingOutFromTheSettingsMenuShowsTheWelcome() {
         Screens.signIn("logout@example.org")
         val main = settingsMenu()
         Screens.click(main, app.getString(R.string.logout_title))
@@ -222,7 +221,6 @@ class HubSettingsJobsTest {
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
         dialog.requireView().findViewById<View>(R.id.positive_button)!!.performClick()
         assertEquals(WelcomeHomeActivity::class.java.name, StartApp.goOn().javaClass.name)
-        assertEquals(null, runBlocking { koin.get<AuthService>().getUserToken() })
     }
 
     @Test

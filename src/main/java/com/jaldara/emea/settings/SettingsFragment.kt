@@ -156,7 +156,7 @@ open class SettingsFragment : GuestFragment<SettingsHost>(), BottomSheetMenu.OnM
         // Logout happens only on the primary button of the logout dialog. Every other dialog and
         // button is ignored.
         if (dialogId == R.id.dialog_logout && button == AlertDialogListener.Button.PRIMARY) {
-            (host as? BaseActivity)?.confirmNotice()
+            (host as? BaseActivity)?.logout()
         }
     }
 
