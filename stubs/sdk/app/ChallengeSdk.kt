@@ -9,10 +9,21 @@ import android.content.Context
 import java.util.UUID
 
 /** What the SDK reports when a challenge ends. */
-enum class ActionCode { SUCCESS, FAILURE, ERROR, TIMEOUT }
+enum class ActionCode { SUCCESS, FAILURE, ERROR, TIMEOUT, CANCEL, NOACTION }
 
 /** The SDK's answer to a challenge. */
-class ActionRequest(val actionCode: ActionCode)
+class ActionRequest(val actionCode: ActionCode) {
+    val isSuccess: Boolean get() = actionCode == ActionCode.SUCCESS
+}
+
+/** The SDK's settings (environment, UI customisation); the stand-in needs none of them. */
+class CheckoutConfig
+
+/** Gets the outcome of a device data collection. */
+interface DeviceDataListener {
+    fun onResult(resultData: String?)
+    fun onError(errorEvent: ActionRequest?, error: String?)
+}
 
 class ChallengeSdk private constructor() {
 
@@ -20,6 +31,12 @@ class ChallengeSdk private constructor() {
     fun collectDeviceData(collectionUrl: String, onSession: (String) -> Unit) {
         onSession(UUID.randomUUID().toString())
     }
+
+    /** Readies the SDK with [config]; the stand-in keeps no settings. */
+    fun prepare(context: Context, config: CheckoutConfig) = Unit
+
+    /** Collects the device data at [collectionUrl] and reports the session reference to [listener]. */
+    fun start(collectionUrl: String, listener: DeviceDataListener) = collectDeviceData(collectionUrl) { listener.onResult(it) }
 
     fun continueChallenge(transactionId: String, payload: String, activity: Activity, onValidated: (Context?, ActionRequest, String?) -> Unit) {
         val passed = transactionId.isNotEmpty() && payload.isNotEmpty()

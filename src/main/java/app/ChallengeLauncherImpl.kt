@@ -20,6 +20,12 @@ import com.jaldara.emea.base_kmm.data.vo.SessionDTO
 import com.jaldara.emea.ui.activities.BaseActivity
 import com.jaldara.emea.ui.dialogs.alertdialog.AlertDialogModel
 import com.worldpay.access.checkout.client.api.exception.AccessCheckoutException
+import common.RequiredActionType
+import common.orFalse
+import o.ErrorInfoWrapper
+import o.LocalTime as CheckoutSettings
+import o.TransitionTypes as TransitionLogger
+import o.TransitionType as FlowType
 import java.util.Collections
 import java.util.Locale
 
@@ -33,12 +39,12 @@ class ChallengeLauncherImpl(
      * Each read creates a new ChallengeContract instance.
      */
     override val contract: ActivityResultContract<Bundle, ChallengeResult>
-        get() = ChallengeContract()
+        get() = ChallengeResultContract()
 
     /**
      * One handler per launcher, used for both device data collection and the challenge.
      */
-    private val handler: ChallengeHandler = ChallengeHandler.create(false)
+    private val handler: ChallengeSdk = ChallengeSdk.create(false)
     private lateinit var resultCallback: ResourceCallback
     private var submitter: CheckoutClient? = null
 
@@ -68,9 +74,9 @@ class ChallengeLauncherImpl(
                 }
                 (fragment.activity as? BaseActivity)?.showAlertDialog(
                     AlertDialogModel(
-                        R.id.lockScreenTestBannerPlaceholderView,
-                        R.string.superVouchers,
-                        submitLibException.message
+                        R.id.generic_error,
+                        R.string.error_title,
+                        message = submitLibException.message
                     )
                 )
             }
@@ -79,8 +85,8 @@ class ChallengeLauncherImpl(
         // nothing.
         fragment.context?.let { context ->
             val sdkContract = CheckoutSettings(context)
-            CheckoutClientBuilder().baseUrl(sdkContract.baseUrl())
-                .merchantId(sdkContract.merchantId())
+            CheckoutClientBuilder().baseUrl(sdkContract.getBaseUrl())
+                .merchantId(sdkContract.getMerchantId())
                 .listener(resultCallback)
                 .withContext(fragment.requireContext())
                 .lifecycleOwner(owner)
@@ -94,9 +100,9 @@ class ChallengeLauncherImpl(
         val billingAddressId = paymentMethodDto.billingAddressId ?: ""
         // Two-digit month, e.g. 3 becomes "03"; a missing month becomes "00".
         val expiryMonth =
-            String.format(Locale.US, "%02d", paymentMethodDto.expiryMonth.orZero())
+            String.format(Locale.US, "%02d", paymentMethodDto.expirationMonth ?: 0)
         // Keeps the last two digits of a four-digit year
-        val expiryYear = paymentMethodDto.expiryYear.orZero().toString().let {
+        val expiryYear = (paymentMethodDto.expirationYear ?: 0).toString().let {
             if (it.length > 3) it.substring(2, 4) else null
         }
         // E.g. month 3 and year 2027 give "03/27".
@@ -137,19 +143,18 @@ class ChallengeLauncherImpl(
                         // A null result produces neither a callback nor an error dialog.
                         if (resultData == null) return
                         onDeviceDataResult(
-                            requiredActionDto.session?.id ?: "",
+                            requiredActionDto.intent?.id ?: "",
                             DeviceDataSessionIdRequestDTO(
                                 DeviceDataSessionIdDTO(
                                     resultData,
                                     "text/html",
                                     userAgentString,
                                 ),
-                                fragment.getString(R.string.fingerprint_session_header_value),
+                                fragment.getString(R.string.challenge_confirmation_text),
                                 ChallengeUrlDTO(url),
-                                requiredActionDto.attempt.orZero(),
+                                requiredActionDto.amount ?: 0,
                                 null,
-                                requiredActionDto.reference ?: "",
-                                null,
+                                requiredActionDto.paymentMethodId ?: "",
                                 null,
                             )
                         )
@@ -175,7 +180,7 @@ class ChallengeLauncherImpl(
                     RequiredActionType.THREE_DS_CHALLENGE.action
                 )
                 challengeLauncher?.launch(
-                    ChallengeContract.createArguments(
+                    ChallengeResultContract.createInput(
                         requiredActionDto,
                         userAgent
                     )
@@ -191,7 +196,7 @@ class ChallengeLauncherImpl(
                         FlowType.PAYMENT_CHECKOUT,
                         RequiredActionType.THREE_DS_CHALLENGE.action
                     )
-                    handler.startChallenge(
+                    handler.continueChallenge(
                         md,
                         challengeUrl,
                         fragment.requireActivity() as Activity
@@ -224,22 +229,22 @@ class ChallengeLauncherImpl(
         onChallengeComplete(
             ChallengeConfirmationDTO(
                 challenge,
-                fragment.getString(R.string.fingerprint_session_header_value),
-                requiredActionDto.session,
+                fragment.getString(R.string.challenge_confirmation_text),
+                requiredActionDto.intent,
                 null,
-                requiredActionDto.reference,
-                requiredActionDto.attempt,
-                requiredActionDto.autoReload?.triggerAmount?.toInt(),
-                requiredActionDto.autoReload?.enabled,
+                requiredActionDto.paymentMethodId,
+                requiredActionDto.amount,
+                requiredActionDto.autoReloadProfileVO?.triggerAmount?.toInt(),
+                requiredActionDto.autoReloadProfileVO?.acceptTerms,
             )
         )
     }
 
     private fun showErrorDialog(fragment: Fragment) {
-        (fragment.activity as? BaseActivity)?.showError(
+        (fragment.activity as? BaseActivity)?.showErrorDialog(
             ErrorInfoWrapper(),
             500,
-            R.id.lockScreenTestBannerPlaceholderView
+            R.id.generic_error
         )
     }
 
@@ -247,14 +252,14 @@ class ChallengeLauncherImpl(
         fragment: Fragment,
         onChallengeComplete: (response: ChallengeConfirmationDTO) -> Unit,
         requiredActionDto: RequiredActionDTO,
-        context: Context,
+        context: Context?,
         event: ActionRequest,
         errorInfo: String?
     ) {
         // An event without an outcome is ignored.
-        val outcome = event.outcome ?: return
+        val outcome = event.actionCode
         when (outcome) {
-            ActionResult.SUCCESS -> {
+            ActionCode.SUCCESS -> {
                 completeChallenge(
                     onChallengeComplete = onChallengeComplete,
                     requiredActionDto = requiredActionDto,
@@ -263,13 +268,13 @@ class ChallengeLauncherImpl(
             }
 
             // All non-success outcomes share the same generic error dialog.
-            ActionResult.ERROR, ActionResult.TIMEOUT, ActionResult.FAILURE, ActionResult.CANCEL -> {
+            ActionCode.ERROR, ActionCode.TIMEOUT, ActionCode.FAILURE, ActionCode.CANCEL -> {
                 showErrorDialog(fragment)
             }
 
             // NOACTION fires neither the completion callback nor the dialog, so the flow waits for
             // a later event.
-            ActionResult.NOACTION -> {
+            ActionCode.NOACTION -> {
                 //no op
             }
         }

@@ -31,6 +31,7 @@ val settingsModule = module {
     factory(common.DiQualifiers.checkoutLogger()) { ClientBuilder().newTransitionTypes() }
     factory(common.DiQualifiers.paymentResultUrl()) { androidContext().getString(common.R.string.payment_result_url) }
     viewModel { common.AddCreditCardWebViewModel(get(), get(), get()) }
+    factory<app.PaymentProvider> { app.ChallengeLauncherImpl(app.CheckoutConfig(), get(common.DiQualifiers.checkoutLogger()), get(common.DiQualifiers.paymentResultUrl())) }
     viewModel { common.AddCardViewModel(get(), get(common.DiQualifiers.paymentResultUrl()), get(), get()) }
     viewModel { app.BillingAddressViewModel(app.BillingAddressProviderImpl(get<app.BillingAddressMemory>()), BillingAddressSaver(get<app.BillingAddressMemory>()), app.PaymentMethodApiSaver(get()), get(), get(), get(), get()) }
     // The settings menu; the push choice is kept in the app store the lock module makes (APP_STORAGE).
