@@ -2,6 +2,7 @@ package o
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.descendants
 
 /**
  * The root is yielded first; a plain View yields only itself.
@@ -9,6 +10,6 @@ import android.view.ViewGroup
 fun allViews(view: View): Sequence<View> = sequence {
     yield(view)
     if (view is ViewGroup) {
-        yieldAll(ViewGroupTraversal.descendants(view))
+        yieldAll(view.descendants)
     }
 }
