@@ -1,6 +1,8 @@
 package o
 
+import org.koin.dsl.module
+
 public object RealmProvider {
   @JvmStatic
-  public val configuration: SchemaBuilder = RealmBuilder.build(block = RealmSchemaRegistrar())
+  public val configuration: SchemaBuilder = module(moduleDeclaration = RealmSchemaRegistrar())
 }
