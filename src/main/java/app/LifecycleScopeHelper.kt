@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScope as LifecycleScope
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -12,7 +15,7 @@ fun Lifecycle.lifecycleScope(): LifecycleScope {
     // Loops because another thread may install its scope between the read and compareAndSet.
     while (true) {
         val existing = internalScopeRef.get() as LifecycleCoroutineScopeImpl?
-        if (existing != null) {
+        if (existing !== null) {
             return existing
         }
         val newScope = LifecycleCoroutineScopeImpl(
