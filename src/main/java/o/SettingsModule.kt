@@ -19,7 +19,11 @@ val settingsModule = module {
     viewModel { GeofenceRequestState(get(), get()) }
     viewModel { common.EmailPreferencesViewModel(get(), get(), get()) }
     viewModel { core.PersonalInfoViewModel(get(), get(), get()) }
-    viewModel { com.jaldara.emea.payments.overview.PaymentMethodsOverviewViewModel() }
+    viewModel { PaymentMethodsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    single<PaymentMethodStore> { PaymentMethodStoreImpl(get(), get()) }
+    factory<PaymentRepository> { GetPaymentMethodsUseCase(get()) }
+    factory<ClientTokenPw> { RemovePaymentMethodsUseCase(get()) }
+    factory<ClientTokenBillingAction> { StoredBillingAddress(get()) }
     viewModel { notifications.SharedPaymentViewModel() }
     factory { notifications.PaymentDependencies() }
     single { app.BillingAddressMemory() }
