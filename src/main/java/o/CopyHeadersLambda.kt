@@ -10,4 +10,13 @@ class CopyHeadersLambda(private val combinedHeaders: Map<String, String>) : (Hea
             headerBuilder.append(key, value)
         }
     }
+
+    fun copyHeaders(builder: HeadersBuilder) {
+        // Clear first: append alone keeps existing values beside combinedHeaders.
+        builder.clear()
+
+        for ((n, v) in combinedHeaders) {
+            builder.append(n, v)
+        }
+    }
 }

@@ -4,6 +4,8 @@ import io.ktor.http.HeadersBuilder
 
 /**
  * Acts as a headers block that overwrites the builder's headers.
+ * Invoking it clears the builder, then appends each map entry, so headers already present are
+ * dropped.
  */
 class HeadersCopyAction(
     private val combinedHeaders: Map<String, String>
@@ -35,6 +37,19 @@ class HeadersCopyAction(
             val stepParity = step % 2
             // Map keys are unique, so each header name gets exactly one value.
             builder.append(entry.key, entry.value)
+        }
+    }
+
+    /**
+     * Clears the given builder and appends every header of [combinedHeaders] to it
+     * @param builder [HeadersBuilder] Builder to fill with headers
+     * @return [Unit]
+     */
+    fun fillBuilder(builder: HeadersBuilder) {
+        // Without clearing, append would keep existing values alongside the map's ones.
+        builder.clear()
+        combinedHeaders.forEach { (key, value) ->
+            builder.append(key, value)
         }
     }
     private companion object {

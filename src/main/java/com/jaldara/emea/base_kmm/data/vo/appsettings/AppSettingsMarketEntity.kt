@@ -19,6 +19,7 @@ public class AppSettingsMarketEntity : RealmObject {
 	/**
 	 * Read as epoch milliseconds by toDto, so the default 0 becomes the Unix epoch instant rather
 	 * than null.
+	 * Zero until a value is assigned.
 	 */
 	public var lastupdate: Long = 0L
 	public var upgrade: AppUpgradeContainerEntity? = null
