@@ -82,4 +82,30 @@ class StartTest {
     private fun tab(activity: Activity) = activity.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId
 
     private fun signIn() = Screens.signIn("ada${System.nanoTime()}@example.org")
+
+    @Test
+    fun aStoredSessionsMemberCallsSucceedAfterTheStart() {
+        val uncaught = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            signIn()
+            // The stored session's token has run out by the time the app is started again
+            val auth = org.koin.core.context.GlobalContext.get().get<o.AuthRepository>()
+            val stored = kotlinx.coroutines.runBlocking { auth.requestToken(o.AuthRepository.TokenType.GET_USER_TOKEN)!! }
+            kotlinx.coroutines.runBlocking { auth.storeToken(o.AuthRepository.TokenType.GET_USER_TOKEN, stored.copy(expiresTime = 0L)) }
+            startSignedIn()
+            // A member call (the account's cards) with the stored session's token, refreshed
+            val cards = kotlinx.coroutines.runBlocking {
+                val api = org.koin.core.context.GlobalContext.get().get<o.CardApi>()
+                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<List<com.jaldara.emea.base_kmm.data.vo.CardDTO>> { api.getCards(it) }
+            }
+            assertEquals(emptyList<Any>(), cards)
+            val now = kotlinx.coroutines.runBlocking { auth.requestToken(o.AuthRepository.TokenType.GET_USER_TOKEN_WITHOUT_REFRESH)!! }
+            org.junit.Assert.assertNotEquals(stored.accessToken, now.accessToken)
+            assertEquals(emptyList<Throwable>(), uncaught.filterIsInstance<NullPointerException>())
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+    }
 }
