@@ -2,6 +2,8 @@ package o
 
 import com.jaldara.emea.auth.models.TokenDTO
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * The user and app tokens: kept in memory ([TokenStub]) and in auth.realm ([tokenStorage]), and
@@ -51,14 +53,17 @@ class AuthRepository(
     private suspend fun checkStoredToken(): TokenDTO =
         tokenStorage.getAppToken()?.takeIf { !it.isExpired() } ?: refreshToken()
 
+    private val refreshLock = Mutex()
+
     // A new user token from the refresh-token grant, kept
-    private suspend fun refreshUserToken(stored: TokenDTO): TokenDTO =
-        keyDao.requestRefreshToken(
+    private suspend fun refreshUserToken(stored: TokenDTO): TokenDTO = refreshLock.withLock {
+        tokenStorage.getUserToken()?.takeIf { it.refreshToken != stored.refreshToken } ?: keyDao.requestRefreshToken(
             configDao.getClientId(),
             configDao.getClientSecret(),
             stored.refreshToken.orEmpty(),
             connectionProvider.getAccertifyRisk()
         ).also { storeToken(TokenType.GET_USER_TOKEN, it) }
+    }
 
     private inner class TokenLoader {
         suspend fun getTokenFor(): TokenDTO = coroutineScope {

@@ -12,6 +12,8 @@ import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.realm.kotlin.Realm
 import io.realm.kotlin.RealmConfiguration
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 import okhttp3.CertificatePinner
 import okhttp3.MediaType.Companion.toMediaType
@@ -164,5 +166,19 @@ class SessionTest {
         } finally {
             stopKoin()
         }
+    }
+
+    @Test
+    fun twoCallsAtOnceWithAnExpiredTokenShareOneRefresh() = session {
+        tokens.saveCredentials("ada@example.org", "correct horse")
+        val first = tokens.getUserToken()!!
+        repository.storeToken(AuthRepository.TokenType.GET_USER_TOKEN, first.copy(expiresTime = 0L))
+        // As at a start whose stored token has run out: several member calls ask for it at once
+        val both = kotlinx.coroutines.coroutineScope {
+            List(2) { async(kotlinx.coroutines.Dispatchers.Default) { runCatching { tokens.getUserToken()!! } } }.awaitAll()
+        }
+        assertTrue(both.toString(), both.all { it.isSuccess })
+        assertEquals(200, me(both[0].getOrThrow().accessToken))
+        assertEquals(200, me(tokens.getUserToken()!!.accessToken))
     }
 }
