@@ -1,6 +1,5 @@
 package o
 
-import android.view.View
 import android.widget.CompoundButton
 
 private val SET_IN_CODE = Any()
@@ -14,7 +13,3 @@ fun CompoundButton.setCheckedState(checked: Boolean) {
 
 /** Whether the switch's change under way is the user's, not one made by [setCheckedState]. */
 fun CompoundButton.isCheckedState(): Boolean = tag !== SET_IN_CODE
-
-fun View.setEnabledState(enabled: Boolean) {
-    isEnabled = enabled
-}

@@ -148,6 +148,29 @@ class CardEditJobsTest {
     }
 
     @Test
+    fun aCardWithAutoReloadOnReopensTheSheetShowingItOnAndTurnedOffItIsSavedOff() {
+        Screens.signIn("autooff@example.org")
+        register("6012345678917770", "88889999")
+        runBlocking {
+            val methods = GlobalContext.get().get<notifications.PaymentMethodsDataSource>()
+            methods.getRequiredAction(com.jaldara.emea.base_kmm.data.vo.PaymentMethodDTO(paymentType = "VISA", fullName = "A B",
+                accountNumber = "4111111111111111", cvn = "123", expirationMonth = 12, expirationYear = 2099))
+            store.getAutoReload(remote().single(), com.jaldara.emea.base_kmm.data.vo.AutoReloadProfileDTO(methods.getPaymentMethods().single().paymentMethodId,
+                "enabled", 20.0, 10.0, "6012345678917770", "Amount", "EUR"))
+        }
+        val screen = edit(remote().single(), false)
+        tap(screen, app.getString(com.jaldara.at.R.string.reload))
+        val sheet = dialogs(screen).single()
+        val switch = sheet.findViewById<android.widget.CompoundButton>(com.jaldara.at.R.id.autoReloadSwitch)!!
+        assertEquals(listOf(true, true), listOf(switch.isChecked, switch.isEnabled))
+        switch.performClick()
+        StartApp.settle()
+        sheet.findViewById<android.view.View>(com.jaldara.at.R.id.saveButton)!!.performClick()
+        StartApp.settle()
+        assertEquals(false, remote().single().isAutoReloadActive)
+    }
+
+    @Test
     fun aBalanceBelowTheMinimumIsNotTransferredAndWithoutASavedMethodAutoReloadOffersToAddOne() {
         val (empty, other) = twoCards("rules@example.org", "6012345678905678" to "87654321", "6012345678909012" to "11223344")
         val screen = edit(empty, true)

@@ -35,7 +35,6 @@ import common.orZero
 import o.setCheckedState
 import common.setDebouncedClickListener as setDebouncedOnClickListener
 import o.enabledIf as setEnabledIf
-import o.setEnabledState
 import o.show
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.android.ext.android.inject
@@ -146,8 +145,7 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
 
                     binding.amountSelector.show()
                     binding.thresholdSelector.show()
-                    // While the enabled form is shown, the switch cannot be toggled.
-                    binding.autoReloadSwitch.setEnabledState(false)
+                    binding.autoReloadSwitch.setCheckedState(true)
                     binding.saveButton.setEnabledIf {
                         binding.amountSelector.selectedPosition != -1 &&
                                 binding.thresholdSelector.selectedPosition != -1
