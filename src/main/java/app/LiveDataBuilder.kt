@@ -1,6 +1,7 @@
 package app
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataScope
 import kotlin.coroutines.CoroutineContext
 
 public fun <T> liveData(
@@ -9,6 +10,6 @@ public fun <T> liveData(
     block: suspend LiveDataScope<T>.() -> Unit
 ): LiveData<T> {
 
-    // The context, timeout and block are passed to CoroutineLiveData unchanged.
-    return CoroutineLiveData(context, timeoutInMs, block)
+    // The context, timeout and block are passed to the library's builder unchanged.
+    return androidx.lifecycle.liveData(context, timeoutInMs, block)
 }

@@ -2,6 +2,7 @@ package guard;
 
 import android.content.Context;
 import android.os.Build;
+import androidx.core.content.ContextCompat;
 
 /**
  * Holds a one-time snapshot of five runtime permission grants taken when the object is built.
@@ -187,7 +188,7 @@ public final class PermissionStatus
         nextSequence = ((start ^ 0x37) + ((start & 0x37) << 1)) % 128;
         final boolean phoneGranted;
         // A result of 0 from the permission check counts as granted; any other value stores false.
-        if (PermissionHelper.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0x0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0x0) {
             final int current = sequence;
             final int common = current & 0x5f;
             final int diff = ~common & (current | 0x5f);
@@ -212,7 +213,7 @@ public final class PermissionStatus
         final int counterHigh;
         if (legacyBluetooth) {
             final boolean bluetoothGranted;
-            if (PermissionHelper.checkSelfPermission(context, "android.permission.BLUETOOTH") == 0x0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH") == 0x0) {
                 final int counter = nextSequence;
                 final int left = (counter ^ 0x45 | counter & 0x45) << 1;
                 final int right = -(counter & ~0x45 | ~counter & 0x45);
@@ -239,7 +240,7 @@ public final class PermissionStatus
             final int high = -(-(current | 0x3f));
             nextSequence = ((low ^ high) + ((high & low) << 1)) % 128;
             final boolean bluetoothGranted;
-            if (PermissionHelper.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == 0x0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == 0x0) {
                 final int counter = nextSequence;
                 final int sum = (counter & 0x31) + (counter | 0x31);
                 sequence = sum % 128;
@@ -265,7 +266,7 @@ public final class PermissionStatus
         // Both Bluetooth branches meet here, so this line must stay after the if/else.
         sequence = (counterLow + counterHigh) % 128;
         final boolean coarseGranted;
-        if (PermissionHelper.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0x0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0x0) {
             final int current = nextSequence;
             final int shared = current & 0x6f;
             final int left = (current ^ 0x6f | shared) << 1;
@@ -285,7 +286,7 @@ public final class PermissionStatus
         }
         this.setCoarseLocation(coarseGranted);
         final boolean fineGranted;
-        if (PermissionHelper.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0x0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0x0) {
             final int current = nextSequence;
             sequence = (((current ^ 0x49 | current & 0x49) << 1) - ~-(current & ~0x49 | ~current & 0x49) - 1) % 128;
             final int diff = current ^ 0x4d;
@@ -301,7 +302,7 @@ public final class PermissionStatus
         }
         this.setFineLocation(fineGranted);
         final boolean wifiGranted;
-        if (PermissionHelper.checkSelfPermission(context, "android.permission.ACCESS_WIFI_STATE") == 0x0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_WIFI_STATE") == 0x0) {
             final int current = nextSequence;
             final int left = (current ^ 0x59 | current & 0x59) << 1;
             final int right = -(current & ~0x59 | ~current & 0x59);

@@ -1,0 +1,5 @@
+package common;
+
+/** Marks a value carried as a payload. */
+public interface Payload {
+}

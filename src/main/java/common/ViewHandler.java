@@ -1,0 +1,8 @@
+package common;
+
+import android.view.View;
+
+/** Handles a view. */
+public interface ViewHandler {
+    void handleView(View view);
+}
