@@ -1,8 +1,8 @@
 package app;
 
-public interface LifecycleEventCallback extends LifecycleCallback {
+public interface LifecycleEventCallback extends androidx.lifecycle.LifecycleObserver {
     /**
      * Receives the owner along with its Lifecycle.onGetStatsCompleted value.
      */
-    void onLifecycleChanged(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.onGetStatsCompleted change);
+    void onLifecycleChanged(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event change);
 }
