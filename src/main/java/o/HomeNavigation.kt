@@ -3,28 +3,28 @@ package o
 import com.jaldara.emea.base_kmm.data.domain.RichContentButton
 import com.jaldara.emea.order_kmm.data.vo.CustomisedProduct
 
-/** What the home screen asks of the screen that holds it. */
+/** What the home screen asks of the screen that holds it; a holder takes only the actions it has a screen for. */
 interface HomeNavigation {
     /** A customised product picked on the home screen; nothing to do unless a holder handles it. */
     fun onCustomised(product: CustomisedProduct) {}
 
-    fun onShow()
+    fun onShow() {}
 
-    fun onHide()
+    fun onHide() {}
 
     fun onPrimaryAction()
 
-    fun onSecondaryAction()
+    fun onSecondaryAction() {}
 
     fun onRichContentButtonClick(button: RichContentButton)
 
-    fun onItemSelected(id: Long)
+    fun onItemSelected(id: Long) {}
 
-    fun openLink(link: String)
+    fun openLink(link: String) {}
 
-    fun openHome()
+    fun openHome() {}
 
-    fun openStores()
+    fun openStores() {}
 
-    fun onDismiss()
+    fun onDismiss() {}
 }

@@ -35,7 +35,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import o.AccountApi
 import o.ApiClient
 import o.AppScope
-import o.FragmentRouter
+import o.AuthService
 import o.Granularity
 import o.PasscodeAction
 import o.PasscodeManager
@@ -45,6 +45,7 @@ import org.robolectric.annotation.Config
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -133,10 +134,10 @@ class HubSettingsJobsTest {
         return StartApp.goOn()
     }
 
-    /** The main screen with the settings menu shown over it, built from its "settingsScreen" route. */
+    /** The main screen with the settings menu opened as a user does: the profile icon of the home tab's header. */
     private fun settingsMenu(): MainActivity {
         val main = startSignedIn() as MainActivity
-        main.showFragment(FragmentRouter.createSettingsFragment(), true)
+        Screens.find(main.window.decorView) { it.contentDescription == app.getString(R.string.settings_title) }!!.performClick()
         StartApp.settle()
         return main
     }
@@ -213,7 +214,7 @@ class HubSettingsJobsTest {
     }
 
     @Test
-    fun loggingOutFromTheSettingsMenuShowsTheWelcome() {
+    fun loggingOutFromTheSettingsMenuForgetsTheTokenAndShowsTheWelcome() {
         Screens.signIn("logout@example.org")
         val main = settingsMenu()
         Screens.click(main, app.getString(R.string.logout_title))
@@ -221,6 +222,7 @@ class HubSettingsJobsTest {
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
         dialog.requireView().findViewById<View>(R.id.positive_button)!!.performClick()
         assertEquals(WelcomeHomeActivity::class.java.name, StartApp.goOn().javaClass.name)
+        assertNull(runBlocking { koin.get<AuthService>().getUserToken() })
     }
 
     @Test

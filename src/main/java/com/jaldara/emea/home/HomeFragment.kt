@@ -223,7 +223,7 @@ class HomeFragment : MainGuestFragment(), HomeContract {
             // launcher is registered.
             inboxLauncher?.launch(null)
         }
-        bindingHolder.headerView.addClickListener {
+        bindingHolder.headerView.addProfileClickListener {
             (tileProvider as ScopedViewModel).track(HomeEvent.Header.HeaderClick)
             callback?.onPrimaryAction()
         }

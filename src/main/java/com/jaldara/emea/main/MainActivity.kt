@@ -47,13 +47,15 @@ import common.PaymentMethodsScreen
 import common.SettingsHost
 import o.PasscodeManager
 import o.SessionViewModel
+import o.FragmentRouter
+import o.HomeNavigation
 import o.observeEvent
 import common.TabConfig
 import java.util.concurrent.atomic.AtomicReference
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MainActivity : BaseNavigationActivity(), MainNavigator, SettingsHost, BiometricLoginHost {
+class MainActivity : BaseNavigationActivity(), MainNavigator, SettingsHost, BiometricLoginHost, HomeNavigation {
 
     private val binding: ActivityWithTabhostBinding by viewBinding(ActivityWithTabhostBinding::bind)
     private val viewModel: MainViewModel by viewModel()
@@ -195,9 +197,19 @@ class MainActivity : BaseNavigationActivity(), MainNavigator, SettingsHost, Biom
         openCardsTab()
     }
 
-    // Getter for current tab Fragment
-    override fun getCurrentFragment(): Fragment? =
-        super.getCurrentFragment().takeIf { supportFragmentManager.backStackEntryCount > 0 } ?: pagerAdapter?.getFragment(selectedIndex.get())
+    // Getter for current tab Fragment; a screen the tab shows over its first one (the settings menu) answers in its place
+    override fun getCurrentFragment(): Fragment? = pagerAdapter?.getFragment(selectedIndex.get())?.let { tab ->
+        tab.childFragmentManager.fragments.lastOrNull().takeIf { tab.childFragmentManager.backStackEntryCount > 0 } ?: tab
+    }
+
+    // The home header opens the settings menu in the home tab, whose back step closes it again
+    override fun onPrimaryAction() {
+        getCurrentFragment()?.childFragmentManager?.beginTransaction()
+            ?.replace(R.id.fragment_container, FragmentRouter.createSettingsFragment())?.addToBackStack("SettingsFragment")?.commitAllowingStateLoss()
+    }
+
+    // A featured product picked on the home screen opens its details
+    override fun onItemSelected(id: Long) = openDetailsById(id)
 
     // Replaces the footer content with the given view
     override fun setFooter(view: View) {

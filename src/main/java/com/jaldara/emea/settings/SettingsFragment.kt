@@ -154,9 +154,9 @@ open class SettingsFragment : GuestFragment<SettingsHost>(), BottomSheetMenu.OnM
 
     override fun onDialogButtonClicked(button: AlertDialogListener.Button, dialogId: Int) {
         // Logout happens only on the primary button of the logout dialog. Every other dialog and
-        // button is ignored.
+        // button is ignored. The session is ended first; its end then shows the welcome screen.
         if (dialogId == R.id.dialog_logout && button == AlertDialogListener.Button.PRIMARY) {
-            (host as? BaseActivity)?.logout()
+            (host as? BaseActivity)?.navigationViewModel?.logout()
         }
     }
 
