@@ -27,7 +27,7 @@ val startModule = module {
     // The welcome screen's launcher BaseActivity logs out with, as o/FlowSetup (left out) declares it.
     factory<(Context) -> Unit>(named("FUNC_LAUNCH_WELCOME_ACTIVITY")) {
         { context: Context ->
-            context.startActivity(Intent(context, WelcomeHomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            context.startActivity(Intent(context, WelcomeHomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         }
     }
     // What the welcome screen's close icon does: on to the main screen with no one signed in.

@@ -170,7 +170,7 @@ abstract class BaseActivity :
                 showError(it.callback.content())
             }
             refreshSignals.observeEvent(this@BaseActivity) {
-                logout()
+                this@BaseActivity.logout()
             }
             clearEvents.observe(this@BaseActivity) {
                 val dialog =
