@@ -2,6 +2,7 @@ package o
 
 import io.ktor.http.HeadersBuilder
 
+/** Replaces the contents of a [HeadersBuilder] with the given headers. */
 class HeadersCopier(private val combinedHeaders: Map<String, String>) : Function1<HeadersBuilder, Unit> {
     override fun invoke(headers: HeadersBuilder) {
         copyHeaders(headerBuilder = headers)

@@ -6,13 +6,12 @@ class LocationViewModel(
     accountInfo: AccountInfo,
     transition: GeofenceTransition,
 ) : ScopedViewModel(accountInfo, transition) {
-    private val locationFlow: FlowHolder<CurrentLocationRequest> = asInterface(
-        combine(asBinder(), onTransact()) { autoConsume, previousEvents ->
+    private val locationFlow: FlowHolder<CurrentLocationRequest> = toHolder(
+        combine(permissionFlow(), eventsFlow()) { autoConsume, previousEvents ->
             CurrentLocationRequest(autoConsume, previousEvents)
         }
     )
 
-    override fun getContext(): FlowHolder<CurrentLocationRequest> {
-        return locationFlow
-    }
+    override val viewState: FlowHolder<CurrentLocationRequest>
+        get() = locationFlow
 }

@@ -28,14 +28,14 @@ public suspend fun ApiClient.fetchProfile(params: RequestParams): ApiResponse<Pr
             AuthMode.APP -> config.session.accessToken
             AuthMode.NONE -> null
         }
-        // With useAbsoluteUrl the base URL is skipped, so path must hold the full URL.
-        val apiUrl: String = config.baseUrl.takeUnless { params.useAbsoluteUrl } ?: ""
+        // With isAbsoluteUrl the base URL is skipped, so path must hold the full URL.
+        val apiUrl: String = config.baseUrl.takeUnless { params.isAbsoluteUrl } ?: ""
 
         val urlString: String = apiUrl + params.path
 
         // Null values, such as Authorization without a token, are dropped; extraHeaders are added
         // last, so they replace defaults with the same name.
-        val combinedHeaders: Map<String, String> = MapUtils.filterNotNullValues(
+        val combinedHeaders: Map<String, String> = filterNotNullValues(
             mapOf(
                 HttpHeaders.Authorization to (if (token != null) "Bearer $token" else null),
                 HttpHeaders.UserAgent to "${config.appName}/${config.appVersion} (${config.deviceModel}; Android ${config.osVersion})",
