@@ -9,6 +9,8 @@ import kotlinx.coroutines.launch
  * Each method launches on this scope and returns at once. On Dispatchers.Default, handler calls
  * may run concurrently and finish in any order.
  */
+typealias StatsLauncher = AccountInfo
+
 class AccountInfo(
     private val batteryStateSubscriber: BatteryStateSubscriber,
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),

@@ -20,7 +20,7 @@ object BundleFactory {
         resultKey: String?,
         disableNestedScroll: Boolean,
     ): Bundle =
-        BundleHelper.build(
+        androidx.core.os.bundleOf(
             "key_url" to url,
             "key_title" to title,
             "key_scheme" to scheme,

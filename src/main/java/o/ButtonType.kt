@@ -1,6 +1,6 @@
 package o
 
-class ButtonType(private val versionSource: CardRepository) : Fetchable {
+class ButtonType(private val versionSource: CardRepository) : Fetchable<Unit, Unit> {
 
     // A failed refresh is ignored.
     override suspend fun fetch(value: Unit) {

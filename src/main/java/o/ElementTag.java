@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 /**
  * Kept at runtime so reflection can read it. tag may be left out.
  */
-@MetaQualifier
+@javax.inject.Qualifier
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
 public @interface ElementTag {

@@ -2,6 +2,8 @@
 
 package o
 
+import org.koin.dsl.module
+
 /**
  * The module is filled by running FlowSetup against it, so every binding here is a new instance
  * per lookup.

@@ -2,6 +2,8 @@ package o
 
 import kotlinx.coroutines.flow.Flow
 
+typealias ScreenTransition = GeofenceTransition
+
 class GeofenceTransition(private val source: SettingsSource) :
     FlowSource<GeofencingApi, Flow<Boolean>> {
     override fun apply(api: GeofencingApi): Flow<Boolean> {

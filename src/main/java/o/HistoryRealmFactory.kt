@@ -24,7 +24,7 @@ object HistoryRealmFactory{
         // The ByteArray is resolved under byteArrayQualifier, so an unqualified ByteArray
         // registration would not match.
         val byteArray: ByteArray = stream.`IPackageStatsObserver$Stub`(ByteArray::class, streamOf_qualifier1, null)
-        return RealmOpener.open(locationRequest, RealmConfig("history.realm", 1L, namesused, byteArray))
+        return app.RealmOpener.openRealm(locationRequest, RealmDatabaseConfig("history.realm", 1L, namesused, byteArray))
     }
 
 }

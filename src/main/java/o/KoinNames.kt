@@ -28,6 +28,7 @@ typealias ResolutionParameters = org.koin.core.parameter.ParametersHolder
 typealias ScopeParameters = org.koin.core.parameter.ParametersHolder
 typealias ServiceParameters = org.koin.core.parameter.ParametersHolder
 typealias InstanceParameters = org.koin.core.parameter.ParametersHolder
+typealias ArgumentList = org.koin.core.parameter.ParametersHolder
 typealias DefinitionParams = org.koin.core.parameter.ParametersHolder
 typealias ringWrite = org.koin.core.module.Module
 typealias ScopeQualifier = org.koin.core.qualifier.Qualifier

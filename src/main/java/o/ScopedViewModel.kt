@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+typealias Names = ScopedViewModel
+
 abstract class ScopedViewModel(
     protected val stateIndex: AccountInfo,
     private val featureFlags: GeofenceTransition,

@@ -9,5 +9,5 @@ object StatsLauncherFactory : (Any?, Any?) -> Any? {
     /**
      * StatsLauncher is built from the resolved EventTracker; the cast fails if none is returned.
      */
-    private fun createStatsLauncher(inputStream: ElementInputStream, element: DefinitionParameters) = StatsLauncher(inputStream.readElement(EventTracker::class, null, null) as EventTracker)
+    private fun createStatsLauncher(inputStream: ElementInputStream, element: DefinitionParameters) = StatsLauncher(inputStream.readElement(BatteryStateSubscriber::class, null, null) as BatteryStateSubscriber)
 }

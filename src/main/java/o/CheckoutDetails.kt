@@ -1,0 +1,4 @@
+package o
+
+/** Payment details handed to checkout. */
+interface CheckoutDetails
