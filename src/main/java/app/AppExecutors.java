@@ -6,7 +6,7 @@ public final class AppExecutors {
     private static final Executor BACKGROUND_EXECUTOR = new Executor() {
         @Override
         public void execute(Runnable runnable) {
-            Authenticator.post(runnable);
+            com.bumptech.glide.util.Util.postOnUiThread(runnable);
         }
     };
     private static final Executor DIRECT_EXECUTOR = new Executor() {

@@ -23,6 +23,6 @@ class AsyncResult<T>(callable: Callable<T>) {
             }
         )
 
-        AppExecutors.background().execute(futureTask)
+        AppExecutors.backgroundExecutor().execute(futureTask)
     }
 }

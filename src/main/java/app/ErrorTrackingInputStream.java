@@ -12,7 +12,7 @@ public final class ErrorTrackingInputStream extends InputStream {
     /**
      * Shared between threads; recycle puts wrappers back and obtain takes them out again.
      */
-    private static final Queue<ErrorTrackingInputStream> pool = Authenticator.createQueue(0);
+    private static final Queue<ErrorTrackingInputStream> pool = com.bumptech.glide.util.Util.createQueue(0);
     private InputStream delegate;
     private IOException exception;
 

@@ -8,6 +8,6 @@ internal class LocationRequestCreator {
     /**
      * @param callback callback instance used by the created [CurrentLocationRequest]
      */
-    fun create(highAccuracy: Boolean, callback: RequestCallback<Throwable>) =
+    fun create(highAccuracy: Boolean, callback: ErrorEvent<Throwable>) =
         CurrentLocationRequest(highAccuracy, callback)
 }

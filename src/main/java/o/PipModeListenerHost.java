@@ -1,5 +1,6 @@
 package o;
 
+import androidx.core.app.PictureInPictureModeChangedInfo;
 import androidx.core.util.Consumer;
 
 /**
@@ -7,7 +8,7 @@ import androidx.core.util.Consumer;
  */
 public interface PipModeListenerHost {
     void addOnPictureInPictureModeChangedListener(
-            Consumer<PictureInPictureMode> listener);
+            Consumer<PictureInPictureModeChangedInfo> listener);
     void removeOnPictureInPictureModeChangedListener(
-            Consumer<PictureInPictureMode> listener);
+            Consumer<PictureInPictureModeChangedInfo> listener);
 }

@@ -6,6 +6,6 @@ public final class ProductSizeDefaults {
 
     public static final ProductSize withDefault(ProductSize orEmpty) {
         // Never returns null; a missing size gets a fresh default instance on each call.
-        return orEmpty != null ? orEmpty : new ProductSize(null, null, 3, null);
+        return orEmpty != null ? orEmpty : new ProductSize();
     }
 }

@@ -21,4 +21,10 @@ class AnalyticsActivity : CollapsibleToolbarNavigationActivity() {
         showTitle("Analytics", false, true)
     }
 
+
+    companion object {
+        /** The toolbar's navigation click: goes back. */
+        @JvmStatic
+        fun onNavigationClick(activity: AnalyticsActivity, view: android.view.View) = activity.onBackPressed()
+    }
 }

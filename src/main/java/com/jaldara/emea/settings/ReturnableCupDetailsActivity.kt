@@ -33,4 +33,9 @@ class ReturnableCupDetailsActivity : CollapsibleToolbarNavigationActivity() {
         }
     }
 
+    companion object {
+        /** The toolbar's navigation click: goes back. */
+        @JvmStatic
+        fun onCupClicked(activity: ReturnableCupDetailsActivity, view: android.view.View) = activity.onBackPressed()
+    }
 }

@@ -76,6 +76,17 @@ class SplashActivity : BaseActivity() {
         /** The state observer's Closed branch: the start-up checks have passed. */
         fun navigateOnClosed(activity: SplashActivity) = activity.startupChecks()
 
+        /** Click listener of the interruption dialog's buttons: runs the button's action. */
+        @JvmStatic
+        fun onClickInvoke(action: () -> Unit, view: View) = action()
+
+        /** The services error dialog closes the app when cancelled or dismissed. */
+        @JvmStatic
+        fun onDialogCancel(activity: SplashActivity, dialog: android.content.DialogInterface) = activity.finish()
+
+        @JvmStatic
+        fun onDialogDismiss(activity: SplashActivity, dialog: android.content.DialogInterface) = activity.finish()
+
         // Rebuilds an obfuscated string from encodedKey; each byte becomes one char
         private fun decodeString(a: Short, b: Short, c: Byte): String {
             val table = encodedKey

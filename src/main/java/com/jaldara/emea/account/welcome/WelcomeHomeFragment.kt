@@ -59,6 +59,10 @@ class WelcomeHomeFragment : BaseFragment() {
 
     companion object {
         fun newInstance() = WelcomeHomeFragment()
+
+        /** The login / sign-up flow's result: refreshes the state. */
+        @JvmStatic
+        fun handleResult(fragment: WelcomeHomeFragment, result: Boolean?) = fragment.viewModel.refreshState()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

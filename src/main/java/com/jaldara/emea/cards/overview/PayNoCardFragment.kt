@@ -48,6 +48,18 @@ class PayNoCardFragment : MainGuestFragment() {
 
     companion object {
         fun newInstance() = PayNoCardFragment()
+
+        @JvmStatic
+        fun onViewClicked(fragment: PayNoCardFragment, view: View) = with(fragment) {
+            // Disabled before launching so a second tap can't start the registration flow twice;
+            // onStart enables it again once this screen is visible.
+            binding.registerButton.isEnabled = false
+            locationLauncher?.launch(CardBundleBuilder.build(CardFlowType.REGISTER))
+        }
+
+        /** The registration flow's result: nothing to do here (onStart enables the button again). */
+        @JvmStatic
+        fun handleEnabled(result: Boolean?) = Unit
     }
 
     override fun onCreate(rcvIntData: Bundle?) {
@@ -71,12 +83,7 @@ class PayNoCardFragment : MainGuestFragment() {
         locationSettingsHolder = (parentFragment?.parentFragment) as? CardStateHost
         stateIndex = context?.let { FooterView(it) }
 
-        binding.registerButton.setOnClickListener {
-            // Disabled before launching so a second tap can't start the registration flow twice;
-            // onStart enables it again once this screen is visible.
-            binding.registerButton.isEnabled = false
-            locationLauncher?.launch(CardBundleBuilder.build(CardFlowType.REGISTER))
-        }
+        binding.registerButton.setOnClickListener { onViewClicked(this, it) }
     }
 
     override fun onResume() {

@@ -161,5 +161,9 @@ class ScanOnlyFragment : BaseFragment() {
     companion object {
         @JvmStatic
         fun newInstance() = ScanOnlyFragment()
+
+        /** The share button's click: renders the code as a QR code. */
+        @JvmStatic
+        fun onCodeClick(fragment: ScanOnlyFragment, code: String, view: View) = fragment.renderQrCode(code)
     }
 }

@@ -606,4 +606,10 @@ abstract class BaseActivity :
             imm.hideSoftInputFromWindow(currentFocus?.windowToken ?: return, 0)
         }
     }
+
+    companion object {
+        /** The retry button of the try-again error: tries again. */
+        @JvmStatic
+        fun onTryAgainClick(exception: TryAgainException, view: View) = exception.tryAgain()
+    }
 }

@@ -120,11 +120,21 @@ class PartnerNumberDialog : BaseDialogFragment() {
 
         fun create() = PartnerNumberDialog()
 
+        /** The toolbar's navigation click: closes the dialog. */
+        @JvmStatic
+        fun handleClick(dialog: PartnerNumberDialog, view: View) = dialog.onCancelClick(view)
+
+        /** The number field's filter: keeps the letters. */
+        @JvmStatic
+        fun filterNumber(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence =
+            keepLetters(source, start, end, dest, dstart, dend)
+
         /**
          * Returns the digits of source as the replacement text. An empty result drops the typed
          * characters.
          */
-        private fun filterDigits(
+        @JvmStatic
+        fun filterDigits(
             source: CharSequence,
             start: Int,
             end: Int,

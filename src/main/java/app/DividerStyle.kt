@@ -1,0 +1,4 @@
+package app
+
+/** The divider a DividerItem draws. */
+interface DividerStyle

@@ -1,0 +1,4 @@
+package app
+
+/** One page of a NavigationState. */
+interface Page

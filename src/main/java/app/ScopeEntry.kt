@@ -1,0 +1,4 @@
+package app
+
+/** One entry ScopeMerger merges. */
+interface ScopeEntry

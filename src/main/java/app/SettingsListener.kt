@@ -1,0 +1,4 @@
+package app
+
+/** Listener that ItemSettings holds. */
+interface SettingsListener

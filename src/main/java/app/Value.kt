@@ -1,0 +1,4 @@
+package app
+
+/** A value a ValueMapper maps. */
+interface Value

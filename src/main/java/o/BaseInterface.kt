@@ -1,0 +1,4 @@
+package o
+
+/** Contract that SharedPreferencesUtils extends; it declares no members. */
+interface BaseInterface

@@ -1,0 +1,4 @@
+package o
+
+/** What a ViewFactory creates for a context. */
+interface BroadcastHolder

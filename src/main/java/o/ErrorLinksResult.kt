@@ -1,0 +1,4 @@
+package o
+
+/** What SessionRepository.resolveLinks resolves error links to. */
+interface ErrorLinksResult

@@ -1,0 +1,4 @@
+package o
+
+/** Callback that ServiceRegistry registers for one event type. */
+interface EventCallback<T>

@@ -1,0 +1,4 @@
+package o
+
+/** Listener told about a ViewInflateRequest. */
+interface InflateCallback

@@ -1,0 +1,4 @@
+package o
+
+/** The value a TokenInfo carries. */
+interface InfoValue

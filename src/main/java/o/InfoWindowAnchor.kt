@@ -1,0 +1,4 @@
+package o
+
+/** Where a MarkerIcon's info window is anchored. */
+interface InfoWindowAnchor

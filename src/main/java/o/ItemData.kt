@@ -1,0 +1,4 @@
+package o
+
+/** One item that RawItemList.addItem takes. */
+interface ItemData

@@ -1,0 +1,4 @@
+package o
+
+/** A JSON value, as NamedJsonValue names it. */
+interface JsonData

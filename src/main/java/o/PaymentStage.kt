@@ -1,0 +1,4 @@
+package o
+
+/** The payment step that PaymentStageLauncher / PaymentContractFactory launch. */
+interface PaymentStage

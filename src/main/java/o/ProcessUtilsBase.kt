@@ -1,0 +1,4 @@
+package o
+
+/** Contract that ProcessUtils extends; it declares no members. */
+interface ProcessUtilsBase

@@ -1,0 +1,4 @@
+package o
+
+/** The signal SignalProvider.provide() returns. */
+interface ProvidedSignal

@@ -1,0 +1,4 @@
+package o
+
+/** The response headers a SharedInstanceInitializer holds. */
+interface ResponseHeaders

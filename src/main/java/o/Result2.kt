@@ -1,0 +1,4 @@
+package o
+
+/** The result ResultCallback2.onResult receives. */
+interface Result2

@@ -1,0 +1,4 @@
+package o
+
+/** Base of SetupDialog; it declares no members. */
+open class SetupDialogBase

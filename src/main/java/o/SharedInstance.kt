@@ -1,0 +1,4 @@
+package o
+
+/** The shared instance a SharedInstanceInitializer holds. */
+interface SharedInstance

@@ -1,0 +1,4 @@
+package o
+
+/** The handler TypedRegistry registers for one type. */
+interface TypeHandler<Z>

@@ -1,0 +1,4 @@
+package o
+
+/** The value UiSettings hands to its result callback. */
+interface UiSettingsResult

@@ -1,0 +1,4 @@
+package o
+
+/** Base of the value holders (LabeledValue); it declares no members. */
+open class ValueBase

@@ -1,0 +1,4 @@
+package o
+
+/** Contract that UidVerifier marks; it declares no members. */
+interface Verifier

@@ -1,0 +1,4 @@
+package o
+
+/** The spec a ViewFactory builds its views from. */
+interface ViewSpec
