@@ -43,6 +43,10 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
         object StoreSearched : AnalyticsEvent("stores_store_searched")
     }
 
+    object Search {
+        object PlaceSelected : AnalyticsEvent("stores_search_place_selected")
+    }
+
     object Screen {
         object Details {
             object Opened : AnalyticsEvent("details_opened")

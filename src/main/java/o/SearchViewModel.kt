@@ -8,10 +8,11 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import kotlinx.coroutines.launch
+import o.PlaceSuggestion as Place
 
 internal class SearchViewModel(
-    private val statsLauncher: StatsLauncher,
-    private val repository: SearchRepository,
+    private val statsLauncher: AccountInfo,
+    private val repository: PlacesSearch,
     private val searchCircle: SearchCircle,
 ) : ViewModel() {
 
@@ -134,8 +135,8 @@ internal class SearchViewModel(
         trackEvent(AnalyticsEvent.Search.PlaceSelected, null)
         onPlaceMarked(place)
         actionLiveData.value = ActionState.ActionLoading
-        repository.loadDetails(place, { withDetails ->
-            if (withDetails.position != null) {
+        repository.fetchPlaceDetails(place, { withDetails ->
+            if (withDetails.location != null) {
                 searchCircle.highlight(withDetails)
             }
             actionLiveData.value = ActionState.ActionSelected(withDetails)
@@ -164,7 +165,8 @@ internal class SearchViewModel(
         viewModelScope.launch {
             // Logging failures are swallowed so analytics cannot break the search flow.
             runCatching {
-                statsLauncher.log(analyticsEvent, params)
+                @Suppress("UNCHECKED_CAST")
+                statsLauncher.refresh(analyticsEvent, params as List<Pair<String, Any>>?)
             }
         }
     }

@@ -4,6 +4,8 @@ import androidx.activity.result.contract.ActivityResultContract
 import app.DeviceLocationSource
 import app.UserLocationSource
 import com.google.android.gms.location.LocationServices
+import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.api.net.PlacesClient
 import common.MapPresenter
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -39,5 +41,9 @@ val storesModule = module {
     // The store picker (StoresActivity) for a result, as InboxSelectionContract looks it up.
     factory<ActivityResultContract<*, *>>(named("storesActivity")) { StoresResultContract() }
     viewModel { StoreFilterController(get(), get(), get(), get(), get()) }
+    // The place search of the stores tab's search dialog, over the Places client.
+    single<PlacesClient> { Places.createClient(androidContext()) }
+    single { SearchCircle() }
+    viewModel { SearchViewModel(get(), PlacesSearchImpl(get()), get()) }
     viewModel { StoreLocatorViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -12,6 +12,14 @@ public final class FindAutocompletePredictionsRequest {
         this.locationBias = builder.locationBias;
     }
 
+    public String getQuery() {
+        return query;
+    }
+
+    public RectangularBounds getLocationBias() {
+        return locationBias;
+    }
+
     public static Builder builder() {
         return new Builder();
     }

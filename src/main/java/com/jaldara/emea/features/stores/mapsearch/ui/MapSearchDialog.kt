@@ -1,22 +1,21 @@
 package com.jaldara.emea.features.stores.mapsearch.ui
 
-import android.location.Geocoder
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
 import common.DialogMapSearchBinding
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import o.hide
-import o.show
+import o.PlaceSuggestion
+import o.SearchViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-/** Asks for a place name or address and reports where it is to the search listener. */
+/** Asks for a place name or address, suggests matching places and reports where the chosen one is to the search listener. */
 class MapSearchDialog : DialogFragment() {
 
     companion object {
@@ -25,6 +24,7 @@ class MapSearchDialog : DialogFragment() {
         fun newInstance(): MapSearchDialog = MapSearchDialog()
     }
 
+    private val viewModel by viewModel<SearchViewModel>()
     private var onSearch: ((LatLngDTO) -> Unit)? = null
 
     fun setOnSearchListener(listener: (LatLngDTO) -> Unit) {
@@ -37,31 +37,38 @@ class MapSearchDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = DialogMapSearchBinding.bind(view)
-        val input = binding.searchInput
-        val error = binding.searchError
-        error.hide()
-        binding.searchButton.setOnClickListener {
-            val query = input.text.toString().trim()
-            if (query.isNotEmpty()) {
-                search(query, error)
+        binding.closeButton.setOnClickListener { dismiss() }
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.editText.doAfterTextChanged { viewModel.onQueryChanged(it.toString().trim()) }
+        viewModel.getItems().observe(viewLifecycleOwner) { results ->
+            val places = when (results) {
+                is SearchViewModel.SearchResults.Found -> results.list
+                is SearchViewModel.SearchResults.Suggested -> results.list
+                else -> emptyList()
+            }
+            binding.recyclerView.adapter = SuggestionsAdapter(places)
+        }
+        viewModel.getActionData().observe(viewLifecycleOwner) { action ->
+            if (action is SearchViewModel.ActionState.ActionSelected) {
+                action.place.location?.let { onSearch?.invoke(it) }
             }
         }
     }
 
-    /** Looks the query up off the main thread; the first match goes to the listener. */
-    private fun search(query: String, error: TextView) {
-        val geocoder = Geocoder(requireContext())
-        viewLifecycleOwner.lifecycleScope.launch {
-            val address = withContext(Dispatchers.IO) {
-                @Suppress("DEPRECATION")
-                runCatching { geocoder.getFromLocationName(query, 1)?.firstOrNull() }.getOrNull()
-            }
-            if (address == null) {
-                error.show()
-            } else {
-                error.hide()
-                onSearch?.invoke(LatLngDTO(address.latitude, address.longitude))
-            }
+    /** One two-line row a place: its name, then its address; a tap picks it. */
+    private inner class SuggestionsAdapter(private val places: List<PlaceSuggestion>) :
+        RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
+            LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_2, parent, false)
+        ) {}
+
+        override fun getItemCount() = places.size
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val place = places[position]
+            holder.itemView.findViewById<TextView>(android.R.id.text1)!!.text = place.primaryText
+            holder.itemView.findViewById<TextView>(android.R.id.text2)!!.text = place.secondaryText
+            holder.itemView.setOnClickListener { viewModel.onPlaceSelected(place) }
         }
     }
 }
