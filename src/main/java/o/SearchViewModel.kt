@@ -181,7 +181,7 @@ internal class SearchViewModel(
 
     fun getActionData(): LiveData<ActionState> =
         actionLiveData.map {
-            clearActions()
+            if (it !is ActionState.ActionIdle) clearActions()
             it!!
         }
 

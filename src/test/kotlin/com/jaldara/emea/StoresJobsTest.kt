@@ -3,6 +3,7 @@ package com.jaldara.emea
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.UserLocationSource
@@ -10,6 +11,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jaldara.emea.base_kmm.data.vo.FavouriteStoreDTO
 import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
 import com.jaldara.emea.features.stores.StoresFragment
+import com.jaldara.emea.features.stores.mapsearch.ui.MapSearchDialog
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.libraries.places.api.Places
 import com.jaldara.emea.features.stores.storedetails.StoreDetailActivity
 import com.jaldara.emea.main.MainActivity
 import common.MainTab
@@ -29,6 +33,7 @@ import org.koin.dsl.module
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** The store locator (jobs 35–38) from MainActivity's Stores tab, with the app's Koin modules, against the backend stand-in. */
@@ -152,5 +157,26 @@ class StoresJobsTest {
         val texts = StartApp.texts(details.window.decorView)
         // Its name and the features the stand-in gives it.
         assertTrue(texts.toString(), "Stephansplatz" in texts && texts.any { "Wi-Fi" in it && "Table Service" in it })
+    }
+
+    @Test
+    fun aPlaceChosenAmongTheSearchsSuggestionsListsTheStoresAroundIt() {
+        // The places the Places service knows.
+        Places.addKnownPlace("graz", "Hauptplatz", "8010 Graz", LatLng(47.0709, 15.4380))
+        Places.addKnownPlace("linz", "Hauptplatz", "4020 Linz", LatLng(48.3059, 14.2862))
+        Places.addKnownPlace("wien", "Karlsplatz", "1040 Wien", LatLng(48.2009, 16.3699))
+        val tab = storesTab("search@example.org")
+        tab.onMenuItemClick(RoboMenuItem(R.id.action_search))
+        StartApp.settle()
+        val dialog = tab.childFragmentManager.fragments.filterIsInstance<MapSearchDialog>().single()
+        dialog.requireView().findViewById<EditText>(R.id.edit_text)!!.setText("hauptplatz")
+        StartApp.settle()
+        val suggestions = dialog.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        suggestions.measure(0, 0); suggestions.layout(0, 0, 1000, 1000)
+        val shown = (0 until suggestions.childCount).map { suggestions.getChildAt(it) }
+        assertEquals(listOf(listOf("Hauptplatz", "8010 Graz"), listOf("Hauptplatz", "4020 Linz")), shown.map { StartApp.texts(it) })
+        shown.first().performClick()
+        StartApp.settle()
+        assertEquals(listOf("Graz Hauptplatz"), rows(tab).map { StartApp.texts(it).first() })
     }
 }
