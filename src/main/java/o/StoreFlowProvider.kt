@@ -11,7 +11,7 @@ class StoreFlowProvider(private val marketRefresher: MarketRefresher) :
 
     override fun apply(
         sort: Boolean,
-    ): Flow<NearbyStoreList> = marketRefresher.updateState
+    ): Flow<NearbyStoreList> = marketRefresher.filterState
         .map {
             NearbyStoreList(
                 // Sorting puts open stores first.

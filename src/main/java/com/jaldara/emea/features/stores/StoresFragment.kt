@@ -339,6 +339,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
                     showFilters(state.appliedFilters)
                     showState(state.bottomSheetState)
                     showSelectedStore(state.selectedStore)
+                    state.forceUserLocation.content()?.takeIf { it.isNotDefault() }?.let { panoramaController.moveTo(it) }
                 }
                 controller.applyFilters(isPickMode())
             }
