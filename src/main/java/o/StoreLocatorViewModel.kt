@@ -77,12 +77,12 @@ public class StoreLocatorViewModel(
             .stateIn(vmScope, SharingStarted.WhileSubscribed(), emptyList())
 
     /**
-     * Starts empty, then follows the location of each search result. Writes from observeStores are
-     * replaced by the next search result.
+     * Starts empty, then follows the location of each search result that has one; a result without
+     * one leaves a write from observeStores for the screen to read.
      */
     private val searchLocation = MutableStateFlow<HeapHolder<LatLngDTO>>(HeapHolder(null)).apply {
         launchSafely {
-            searchParams.collect { value = HeapHolder(it.stamp.location) }
+            searchParams.collect { if (it.stamp.location.isNotDefault()) value = HeapHolder(it.stamp.location) }
         }
     }
 

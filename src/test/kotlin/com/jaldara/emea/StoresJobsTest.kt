@@ -62,7 +62,16 @@ class StoresJobsTest {
         email?.let { Screens.signIn(it) }
         main.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId = MainTab.STORES.id
         StartApp.settle()
-        return main.supportFragmentManager.fragments.filterIsInstance<StoresFragment>().single()
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<StoresFragment>().single()
+        // The list comes once the map has moved to the device and the stand-in has answered.
+        listed(tab) { it.isNotEmpty() }
+        return tab
+    }
+
+    /** The names the list shows once they meet [done], waiting a few settles at most. */
+    private fun listed(tab: StoresFragment, done: (List<String>) -> Boolean): List<String> {
+        repeat(10) { rows(tab).map { StartApp.texts(it).first() }.let { if (done(it)) return it }; StartApp.settle() }
+        return rows(tab).map { StartApp.texts(it).first() }
     }
 
     /**
@@ -176,7 +185,6 @@ class StoresJobsTest {
         val shown = (0 until suggestions.childCount).map { suggestions.getChildAt(it) }
         assertEquals(listOf(listOf("Hauptplatz", "8010 Graz"), listOf("Hauptplatz", "4020 Linz")), shown.map { StartApp.texts(it) })
         shown.first().performClick()
-        StartApp.settle()
-        assertEquals(listOf("Graz Hauptplatz"), rows(tab).map { StartApp.texts(it).first() })
+        assertEquals(listOf("Graz Hauptplatz"), listed(tab) { it == listOf("Graz Hauptplatz") })
     }
 }
