@@ -103,9 +103,14 @@ internal class SearchViewModel(
                 refreshState()
             }
         }, { exc ->
-            lastResults = null
-            searchLiveData.value = SearchState.SearchError(exc.message)
-            refreshState()
+            lastQuery?.let {
+                searchPlaces(it)
+                lastQuery = null
+            } ?: run {
+                lastResults = null
+                searchLiveData.value = SearchState.SearchError(exc.message)
+                refreshState()
+            }
         })
     }
 
