@@ -6,18 +6,18 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 
 class CardListViewModel(
-    private val repository: CardLoader,
+    private val repository: CardSource,
     private val source: CardSource,
     private val store: CardStore,
     accountInfo: AccountInfo,
-    transition: Navigation.Transition
+    transition: GeofenceTransition
 ) : ScopedViewModel(accountInfo, transition) {
 
-    override val interfaceOnSelect = combine(
-        loadingState(),
-        errorState()
+    override val viewState = combine(
+        loading,
+        error
     ) { loading, error ->
-        ScreenState(loading, error)
+        CurrentLocationRequest(loading, error)
     }.asState()
 
     /**

@@ -57,7 +57,7 @@ class OrderPreferencesRepository(private val apiClient: ApiClient) : OrderPrefer
     private suspend fun handleFailedRequest(e: Throwable, request: RequestParams) {
         // A RepositoryException counts only when its errorInfo contains the forbidden code. Every
         // AuthException counts.
-        if ((e is RepositoryException && e.errorInfo.contains(ErrorCode.FORBIDDEN.invoke())) ||
+        if ((e is RepositoryException && e.errorInfo.matches(ErrorCode.FORBIDDEN.invoke())) ||
             e is AuthException) {
             when (request.accessRights) {
                 AccessTokenType.USER_TOKEN -> {
@@ -78,7 +78,7 @@ class OrderPreferencesRepository(private val apiClient: ApiClient) : OrderPrefer
                 }
                 // App tokens are invalidated in the store rather than refreshed. The else branch
                 // refreshes nothing, yet the caller still retries.
-                AccessTokenType.APP_TOKEN -> apiClient.activityRecognition.appTokenStore.invalidate()
+                AccessTokenType.APP_TOKEN -> apiClient.authManager.tokenStore.clear()
                 else -> Unit
             }
         } else {

@@ -219,4 +219,17 @@ abstract class ScopedViewModel(
             error.value = ErrorEvent(handled)
         }
     }
+
+    // The same under the names CardListViewModel calls them by.
+    protected fun <T> Flow<T>.asState(): FlowHolder<T> = toHolder(this)
+
+    /** Runs [logic], then [transform] with what it gave; a failure is shown through the error event. */
+    protected fun <T> launchCatching(logic: suspend () -> T, transform: suspend (T) -> Unit): Job =
+        launchSafely { transform(logic()) }
+
+    /** Runs [loading] at once, then [logic] with the progress shown. */
+    protected fun launchWithLoading(loading: () -> Unit, logic: suspend () -> Unit): Job {
+        loading()
+        return launchWithProgress(null, false, { it }, {}, logic)
+    }
 }

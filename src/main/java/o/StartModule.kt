@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.Build
 import com.jaldara.emea.account.welcome.WelcomeHomeActivity
 import common.DeviceStore
+import app.MenuOrderRepository
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import util.VersionUtils
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -57,4 +59,10 @@ val startModule = module {
             get(), get(AppScope.getVersion4_0()), get(AppScope.getVersion5_0())
         )
     }
+    // The onboarding's preference page, as o/FlowSetup (left out: its other bindings are declared
+    // here and in accountModule) declares it; the choices are kept in the app storage.
+    viewModel { CardListViewModel(get(), get(), get(), get(), get()) }
+    factory<CardSource> { Environment(MenuOrderRepository(get(AppScope.apiQualifier())), get(), get()) }
+    factory { CommonWalletObject(OrderPreferencesRepository(get(AppScope.apiQualifier())), get(), PrefsStoreAdapter(get(named("APP_STORAGE"))), get()) }
+    factory<CardStore> { get<CommonWalletObject>() }
 }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
+import android.widget.RadioButton
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -24,6 +25,8 @@ import common.CardScreen
 import common.MainTab
 import kotlinx.coroutines.runBlocking
 import o.CardApi
+import o.CardInfo
+import o.CardSource
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,7 +41,7 @@ import org.robolectric.annotation.Config
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * The home and cards jobs (9, 17, 19-22) from the app's start: the onboarding with no session, the
+ * The home and cards jobs (9, 17, 19-22) from the app's start: the onboarding with no session (location, then preferences), the
  * main screen's Home and Cards tabs with one, against the backend stand-in and its physical-card stock.
  */
 @RunWith(BackendRunner::class)
@@ -56,9 +59,19 @@ class HomeCardsJobsTest {
         assertEquals(OnboardingActivity::class.java.name, onboarding.javaClass.name)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         onboarding.findViewById<View>(R.id.primaryButton)!!.performClick()
+        // Then the preference page, with the market's sizes and milks (the defaults picked).
+        StartApp.settle()
+        assertTrue((Screens.view(onboarding.window.decorView, "Tall") as RadioButton).isChecked)
+        Screens.click(onboarding, "Grande")
+        Screens.click(onboarding, "Oat")
+        Screens.click(onboarding, app.getString(R.string.onboarding_preferences_save))
         val shown = StartApp.goOn()
         assertEquals(MainActivity::class.java.name, shown.javaClass.name)
         assertEquals(MainTab.HOME.id, shown.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId)
+        // Kept on the device: the page offers them picked the next time.
+        val saved = runBlocking { GlobalContext.get().get<CardSource>().load(true) }
+        assertEquals("grande", saved.filterIsInstance<CardInfo.Selectable.Section>().single().selectables.single { it.isSelected }.lastState)
+        assertEquals("oat", saved.filterIsInstance<CardInfo.Selectable.Panel>().single().pans.single { it.isSelected }.lastState)
     }
 
     @Test

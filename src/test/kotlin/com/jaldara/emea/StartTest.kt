@@ -36,7 +36,11 @@ class StartTest {
 
     @Test
     fun skippingTheOnboardingGoesOnToTheHomeTabAsAGuest() {
-        StartApp.launch().findViewById<View>(R.id.secondaryButton)!!.performClick()
+        val onboarding = StartApp.launch()
+        onboarding.findViewById<View>(R.id.secondaryButton)!!.performClick()
+        // The preference page follows; it is skipped too.
+        StartApp.settle()
+        onboarding.findViewById<View>(R.id.secondaryButton)!!.performClick()
         val shown = StartApp.goOn()
         assertEquals(MainActivity::class.java.name, shown.javaClass.name)
         assertEquals(MainTab.HOME.id, tab(shown))

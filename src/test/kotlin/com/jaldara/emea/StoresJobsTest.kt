@@ -72,6 +72,8 @@ class StoresJobsTest {
         }
         // A guest goes on from the onboarding.
         shown.findViewById<View>(R.id.secondaryButton)!!.performClick()
+        StartApp.settle()
+        shown.findViewById<View>(R.id.secondaryButton)!!.performClick()
         return StartApp.goOn()
     }
 

@@ -8,18 +8,26 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.jaldara.emea.R
+import o.CardInfo
+import o.CardListViewModel
 import o.onClickAction
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
 
 /**
  * The onboarding screen that OnboardingActivity shows: it asks for the location permission (the
- * stores nearby), and the user may skip it. Once onboarding is done (FragmentObserver) or the user
+ * stores nearby), then for the usual drink's size and milk (CardListViewModel); the user may skip
+ * either page. Once onboarding is done (FragmentObserver) or the user
  * has signed up from it (OnboardingResultCallback), the app goes on to the main screen; when it was
  * opened to reconfigure (RECONFIGURATION), it only closes and leaves the caller showing.
  */
@@ -39,9 +47,9 @@ class OnboardingContainerFragment : Fragment(R.layout.fragment_onboarding_locati
             if (signedUp) fragment.checkReconfiguration()
         }
 
-        /** The page is done with (its permission answered, or skipped): onboarding ends. */
+        /** The location page is done with (its permission answered, or skipped): the preferences follow. */
         @JvmStatic
-        fun handleActionOf(fragment: OnboardingContainerFragment) = fragment.checkReconfiguration()
+        fun handleActionOf(fragment: OnboardingContainerFragment) = fragment.showPreferences()
 
         /**
          * Ends onboarding when location may already be used; once the user has refused it for good,
@@ -64,6 +72,7 @@ class OnboardingContainerFragment : Fragment(R.layout.fragment_onboarding_locati
     }
 
     private val launchMainActivity: (Context) -> Unit by inject(named("FUNC_LAUNCH_MAIN_ACTIVITY"))
+    private val preferences: CardListViewModel by viewModel()
 
     // A refusal the system no longer asks about (no rationale to show) sends the user to settings.
     private var refusedForGood = false
@@ -88,7 +97,44 @@ class OnboardingContainerFragment : Fragment(R.layout.fragment_onboarding_locati
     override fun onResume() {
         super.onResume()
         // Back from the app's settings with the permission given: the page is done.
-        if (openedSettings && hasLocation()) handleAction(this).invoke()
+        if (openedSettings && hasLocation()) {
+            openedSettings = false
+            handleAction(this).invoke()
+        }
+    }
+
+    /** The preference page in place of the location page; with no choices to offer, onboarding ends. */
+    private fun showPreferences() {
+        val root = requireView() as ViewGroup
+        root.removeAllViews()
+        val binding = FragmentOnboardingPreferencesBinding.inflate(layoutInflater, root, true)
+        binding.primaryButton.onClickAction { preferences.refresh(false) }
+        binding.secondaryButton.onClickAction { checkReconfiguration() }
+        preferences.cards.observe(viewLifecycleOwner) { cards ->
+            if (cards.isEmpty()) return@observe checkReconfiguration()
+            binding.options.removeAllViews()
+            cards.forEach { card ->
+                when (card) {
+                    is CardInfo.Selectable.Section -> addGroup(binding.options, R.string.onboarding_preferences_size, card.selectables, preferences::updateSelection)
+                    is CardInfo.Selectable.Panel -> addGroup(binding.options, R.string.onboarding_preferences_milk, card.pans, preferences::selectCard)
+                    else -> Unit
+                }
+            }
+        }
+        preferences.done.observe(viewLifecycleOwner) { checkReconfiguration() }
+    }
+
+    private fun addGroup(options: ViewGroup, title: Int, choices: List<CardInfo.Choice>, pick: (String) -> Unit) {
+        options.addView(TextView(requireContext()).apply { setText(title) })
+        val group = RadioGroup(requireContext())
+        choices.forEach { choice ->
+            group.addView(RadioButton(requireContext()).apply {
+                text = choice.title
+                isChecked = choice.isSelected
+                setOnClickListener { pick(choice.lastState) }
+            })
+        }
+        options.addView(group)
     }
 
     private fun hasLocation() = LOCATION.any {
