@@ -6,15 +6,15 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import o.CardListViewModel
 import o.forEach
-import o.getSharedElementTargetNames
-import o.getTag
+import o.CardListViewModel as getSharedElementTargetNames
+import androidx.lifecycle.ViewModelStoreOwner as getTag
 
 class CardListViewModelLambda(
     private val fragment: Fragment,
     private val qualifier: forEach?,
     private val ownerProducer: () -> getTag,
     private val extrasProducer: (() -> CreationExtras?)?,
-    private val parameters: (() -> Any?)?
+    private val parameters: org.koin.core.parameter.ParametersDefinition?
 ) : () -> getSharedElementTargetNames {
 
     override operator fun invoke() = createViewModel()

@@ -21,7 +21,6 @@ import o.CardInfo
 import o.CardListViewModel
 import o.onClickAction
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
 
 /**
@@ -72,7 +71,7 @@ class OnboardingContainerFragment : Fragment(R.layout.fragment_onboarding_locati
     }
 
     private val launchMainActivity: (Context) -> Unit by inject(named("FUNC_LAUNCH_MAIN_ACTIVITY"))
-    private val preferences: CardListViewModel by viewModel()
+    private val preferences: CardListViewModel by lazy(CardListViewModelLambda(this, null, { this }, null, null))
 
     // A refusal the system no longer asks about (no rationale to show) sends the user to settings.
     private var refusedForGood = false
