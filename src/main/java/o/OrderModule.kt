@@ -6,6 +6,7 @@ import app.ObserveCartCount
 import common.InnerMenuViewModel
 import common.MenuSearchViewModel
 import common.OrderPricingViewModel
+import common.PaymentOptionsViewModel
 import common.ReviewOrderViewModel
 import notifications.SharedViewModel
 import org.koin.android.ext.koin.androidContext
@@ -37,4 +38,5 @@ val orderModule = module {
     viewModel { OrderReceiptPresenter(get(), get(), get()) }
     single<OrderDataSource> { OrderRepository(get(AppScope.apiQualifier())) }
     viewModel { OrderPricingViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { PaymentOptionsViewModel(get(), get(), get()) }
 }

@@ -28,6 +28,13 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import notifications.PaymentMethodsService
+import notifications.PaymentMethodsDataSource
+import common.PaymentOptionsViewModel
+import kotlinx.serialization.json.JsonObject
+import io.ktor.http.HttpMethod
+import o.Granularity
+import o.RequestParams
+import o.request
 import o.ApiClient
 import o.AppScope
 import o.CurrentLocationRequest
@@ -112,8 +119,21 @@ class CheckoutTest {
         val refused = Robolectric.buildActivity(ReviewOrderActivity::class.java).setup().get().getViewModel<OrderPricingViewModel>()
         assertEquals(400, (refused.viewState.awaitError() as RepositoryException).errorInfo.statusCode())
         pick(koin, "10002")
-        val review = Robolectric.buildActivity(ReviewOrderActivity::class.java).setup().get().getViewModel<OrderPricingViewModel>()
+        runBlocking { koin.get<PaymentMethodsDataSource>().getRequiredAction(PaymentMethodDTO(paymentType = "MASTERCARD", fullName = "A B",
+            accountNumber = "5555555555554444", cvn = "123", expirationMonth = 12, expirationYear = 2099)) }
+        val screen = Robolectric.buildActivity(ReviewOrderActivity::class.java).setup().get()
+        val review = screen.getViewModel<OrderPricingViewModel>()
         assertEquals(3.9, review.pricingLive().await { it != null }!!.summary!!.totalAmount!!, 0.001)
+        // On the payment options the default (first saved) card is chosen; the user picks the other one and confirms.
+        val options = screen.getViewModel<PaymentOptionsViewModel>()
+        val methods = options.paymentMethods.await()
+        assertEquals(0, options.selectedPaymentMethodPosition.await())
+        options.onPaymentMethodSelected(methods.indexOfFirst { it.accountNumberLastFour == "4444" })
+        options.onConfirmClicked(3.9)
+        review.submittedLive().await()
+        val history = runBlocking { koin.get<ApiClient>(AppScope.apiQualifier()).request<JsonObject>(RequestParams(path = "v1/me/orders",
+            method = HttpMethod.Get, granularity = Granularity.USER_TOKEN)).body }
+        assertEquals("MASTERCARD *4444", history.toString().substringAfter("\"tenderDescription\":\"").substringBefore('"'))
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.jaldara.emea.order.revieworder
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import common.OrderPricingViewModel
+import common.PaymentOptionsViewModel
 import common.ReviewOrderViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -14,11 +15,14 @@ class ReviewOrderFragment : Fragment() {
     private var reviewHost: ReviewOrderActivity? = null
     private val viewModel: ReviewOrderViewModel by activityViewModel()
     private val pricing: OrderPricingViewModel by activityViewModel()
+    private val paymentOptions: PaymentOptionsViewModel by activityViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The basket is priced at the store confirmed for the order as the screen opens.
         pricing.price()
+        // The tenders confirmed on the payment options sheet pay the priced order.
+        paymentOptions.tendersUpdate.observe(this) { update -> update?.let { pricing.submit(it.first) } }
     }
 
     /** Called by the hosting activity when this fragment attaches, so the footer goes to it. */
