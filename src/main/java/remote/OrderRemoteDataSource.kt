@@ -7,6 +7,13 @@ import com.jaldara.emea.order_kmm.data.vo.CartStatusDTO
 import com.jaldara.emea.order_kmm.data.vo.CrossSellDTO
 import com.jaldara.emea.order_kmm.data.vo.ProductsNutritionItemsPaginatedDTO
 import io.ktor.http.HttpMethod
+import o.ApiClient
+import o.ErrorCode
+import o.RemoteService
+import o.RequestParams
+import o.TokenScope
+import o.TokenType
+import o.sendRequest
 
 // Suspend calls that fetch cross-sells and nutrition items. When a request fails with
 // an authorisation error, the token matching the request's token type is refreshed
@@ -34,17 +41,17 @@ internal class OrderRemoteDataSource(
             // throwable is rethrown unchanged.
             when {
                 (e is RepositoryException &&
-                        e.details.hasCode(ErrorCode.FORBIDDEN())) ||
+                        e.errorInfo.matches(ErrorCode.FORBIDDEN())) ||
                         e is AuthException -> {
                     // The refresh scope follows the request's token type. App-token requests clear
                     // the store instead, and any other type retries with no token change.
                     when (params.granularity) {
                         TokenType.USER_TOKEN -> apiClient.activityRecognition.remoteService.refreshToken(
-                            data = RemoteService.RefreshRequest(TokenScope.REFRESH_USER, params.requestId)
+                            request = RemoteService.RefreshRequest(TokenScope.REFRESH_USER, params.requestId)
                         )
 
                         TokenType.USER_OR_APP_TOKEN -> apiClient.activityRecognition.remoteService.refreshToken(
-                            data = RemoteService.RefreshRequest(TokenScope.REFRESH_USER_OR_APP, params.requestId)
+                            request = RemoteService.RefreshRequest(TokenScope.REFRESH_USER_OR_APP, params.requestId)
                         )
 
                         TokenType.APP_TOKEN -> {
@@ -82,15 +89,15 @@ internal class OrderRemoteDataSource(
         } catch (e: Throwable) {
             when {
                 (e is RepositoryException &&
-                        e.details.hasCode(ErrorCode.FORBIDDEN())) ||
+                        e.errorInfo.matches(ErrorCode.FORBIDDEN())) ||
                         e is AuthException -> {
                     when (params.granularity) {
                         TokenType.USER_TOKEN -> apiClient.activityRecognition.remoteService.refreshToken(
-                            data = RemoteService.RefreshRequest(TokenScope.REFRESH_USER, params.requestId)
+                            request = RemoteService.RefreshRequest(TokenScope.REFRESH_USER, params.requestId)
                         )
 
                         TokenType.USER_OR_APP_TOKEN -> apiClient.activityRecognition.remoteService.refreshToken(
-                            data = RemoteService.RefreshRequest(TokenScope.REFRESH_USER_OR_APP, params.requestId)
+                            request = RemoteService.RefreshRequest(TokenScope.REFRESH_USER_OR_APP, params.requestId)
                         )
 
                         TokenType.APP_TOKEN -> {
