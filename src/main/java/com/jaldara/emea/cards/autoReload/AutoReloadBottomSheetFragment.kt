@@ -304,7 +304,7 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
         }
     }
 
-    private fun bindPaymentMethod(paymentMethod: PaymentMethodModel?) {
+    internal fun bindPaymentMethod(paymentMethod: PaymentMethodModel?) {
         binding.paymentMethodIcon.show()
         binding.paymentMethodIcon.setImageResource(
             PaymentMethodIcons.iconFor(

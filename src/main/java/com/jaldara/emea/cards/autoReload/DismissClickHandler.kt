@@ -8,7 +8,7 @@ internal class DismissClickHandler(private val fragment: AutoReloadBottomSheetFr
     /** Forwards a click on [view] to the fragment. */
     fun dismissSheet(view: View) {
         // The clicked view is ignored, so any view wired here dismisses the same way.
-        fragment.onDismissClicked()
+        fragment.dismiss()
     }
 
     override fun invoke(view: View) {

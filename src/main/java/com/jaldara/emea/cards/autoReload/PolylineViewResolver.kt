@@ -1,8 +1,8 @@
 package com.jaldara.emea.cards.autoReload
 
 import androidx.fragment.app.Fragment
-import notifications.PolylineViewBinder
-import notifications.StatsView
+import com.jaldara.emea.databinding.BottomSheetHeaderBinding as PolylineViewBinder
+import androidx.viewbinding.ViewBinding as StatsView
 
 class PolylineViewResolver : Function1<Fragment, StatsView> {
 

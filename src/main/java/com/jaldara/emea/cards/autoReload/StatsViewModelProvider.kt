@@ -3,18 +3,19 @@ package com.jaldara.emea.cards.autoReload
 import org.koin.android.ext.android.getKoinScope
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import notifications.AutoReloadViewModel
-import notifications.BaseViewModel
-import notifications.DependencyQualifier
-import notifications.ViewModelResolver
-import notifications.ViewModelStoreHolder
+import o.AutoReloadController as AutoReloadViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
+import org.koin.core.qualifier.Qualifier as DependencyQualifier
+import org.koin.androidx.viewmodel.resolveViewModel as obtainViewModel
+import org.koin.core.parameter.ParametersDefinition
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreHolder
 
 class StatsViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: DependencyQualifier,
     private val ownerProducer: () -> ViewModelStoreHolder,
     private val extrasProducer: (() -> CreationExtras?)?,
-    private val parameters: () -> Any?,
+    private val parameters: ParametersDefinition?,
 ) : () -> BaseViewModel {
 
     /** Resolves the view model, falling back to the fragment's default creation extras. */
@@ -27,8 +28,8 @@ class StatsViewModelProvider(
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         // The scope comes from the fragment, not from the store owner.
         val stream = fragment.getKoinScope()
-        return ViewModelResolver.obtainViewModel(
-            viewModelClass = AutoReloadViewModel::class,
+        return obtainViewModel(
+            vmClass = AutoReloadViewModel::class,
             viewModelStore = viewModelStore,
             extras = extras,
             qualifier = qualifier,

@@ -3,13 +3,15 @@ package com.jaldara.emea.cards.edit
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
-import notifications.AlertPresenter
+import com.jaldara.emea.ui.dialogs.alertdialog.AlertDialogModel
+import core.EditCardScreenHandler as AlertPresenter
 import o.BindingContract
 
 /** Adapts [AlertPresenter.showAlert] for passing as a lambda in Kotlin. */
 internal class ShowAlertAdapter(
     private val receiver: AlertPresenter,
 ) : BindingContract, FunctionAdapter {
+    override fun showAlert(dialogModel: AlertDialogModel) = receiver.showAlert(dialogModel)
 
     /**
      * Equal only to another FunctionAdapter that is also a BindingContract and whose delegate

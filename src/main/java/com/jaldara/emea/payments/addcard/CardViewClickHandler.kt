@@ -11,6 +11,6 @@ internal class CardViewClickHandler(
 
     override fun invoke(v: View) {
         // The clicked view is ignored; navigation always starts from the fragment.
-        fragment.adapterHolder.navigate(fragment)
+        fragment.requireActivity().onBackPressed()
     }
 }

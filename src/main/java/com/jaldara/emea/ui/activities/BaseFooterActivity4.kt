@@ -3,9 +3,9 @@ package com.jaldara.emea.ui.activities
 import android.app.Activity
 import kotlin.jvm.internal.Lambda
 import o.ActivityServiceHolder
-import notifications.GoogleMap
-import notifications.RootHolder
-import notifications.StoreOwner
+import com.jaldara.emea.databinding.ActivityFooterBinding
+import androidx.viewbinding.ViewBinding as RootHolder
+import androidx.activity.ComponentActivity as StoreOwner
 
 class BaseFooterActivity4(internal val receiver: Any?) : Lambda<RootHolder>(1), Function1<StoreOwner, RootHolder> {
 
@@ -15,8 +15,8 @@ class BaseFooterActivity4(internal val receiver: Any?) : Lambda<RootHolder>(1), 
      */
     fun createBinding(owner: StoreOwner): RootHolder {
         val activity = owner as Activity
-        return GoogleMap.OnMyLocationClickListener.bind(
-            (receiver as ActivityServiceHolder).findRootView(activity)
+        return ActivityFooterBinding.bind(
+            (receiver as ActivityServiceHolder).createService(activity)
         ) as RootHolder
     }
 

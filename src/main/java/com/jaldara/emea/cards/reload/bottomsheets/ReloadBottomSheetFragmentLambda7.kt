@@ -2,8 +2,8 @@ package com.jaldara.emea.cards.reload.bottomsheets
 
 import androidx.fragment.app.Fragment
 import kotlin.jvm.functions.Function1
-import common.FragmentBinding
-import common.ReloadBottomSheetBinding
+import androidx.viewbinding.ViewBinding as FragmentBinding
+import com.jaldara.emea.cards.databinding.BottomSheetReloadBinding as ReloadBottomSheetBinding
 
 class ReloadBottomSheetFragmentLambda7 : Function1<Fragment, FragmentBinding> {
     override fun invoke(receiver: Fragment): FragmentBinding {

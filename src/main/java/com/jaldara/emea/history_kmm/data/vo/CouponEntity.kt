@@ -21,6 +21,16 @@ class CouponEntity : RealmObject {
 
     var lastRedemptionDate: String? = null
 
+    var content: String = ""
+
+    var detail: String = ""
+
+    var reason: String = ""
+
+    var transact: String = ""
+
+    var value: String = ""
+
     // Missing optional values are passed on as empty strings.
     fun toDomain(): Coupon = Coupon(
         code,

@@ -2,6 +2,7 @@ package com.jaldara.emea.profile_kmm.data.local
 
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
+import o.ActivityResult
 import util.IdGenerator
 
 class UserEntity : RealmObject {
@@ -56,4 +57,26 @@ class UserEntity : RealmObject {
     public var preferredLocale: String? = null
 
     public var isPartner: Boolean = false
+
+    // Non-positive day/month values and an empty birth date are passed on as null
+    fun toActivityResult() = ActivityResult(
+        exUserId = exId,
+        email = email,
+        firstName = firstName,
+        lastName = lastName,
+        generalEmailCommunicationRequired = generalEmailCommunicationRequired,
+        personalizedEmailCommunicationRequired = personalizedEmailCommunicationRequired,
+        birthMonth = if (birthMonth > 0) birthMonth else null,
+        preferredLocale = preferredLocale,
+        birthDay = if (birthDay > 0) birthDay else null,
+        userToken = userTokenVisaNet,
+        isPartner = isPartner,
+        birthDate = if (birthDate.isNotEmpty()) birthDate else null,
+        gender = "",
+        favoriteBeverage = favoriteBeverage,
+        maritalStatus = maritalStatus,
+        receiveStarbucksEmailCommunications = receiveStarbucksEmailCommunications,
+        nationality = nationality,
+        dni = dni
+    )
 }

@@ -16,9 +16,9 @@ data class StarbucksErrorDTO(
     fun toErrorInfo(): ErrorLinkInfo {
         // Absent links stay null in errorLinks rather than becoming an empty value.
         return ErrorLinkInfo(
-            errorMessage = this.error,
-            errorCode = this.code,
-            errorLinks = this.links?.toStarbucksErrorLinks()
+            rel = this.error,
+            href = this.code,
+            links = this.links?.toErrorLinks()
         )
     }
 }
