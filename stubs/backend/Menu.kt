@@ -206,13 +206,15 @@ internal class Menu(private val server: BackendServer) {
         return Reply(json("orderToken" to token, "cart" to json("items" to items), "summary" to summary, "serviceTime" to serviceTime))
     }
 
-    /** Submits a priced order once, paid by one of the user's cards ("cardId") or a saved payment method ("paymentMethodId"). */
+    /** Submits a priced order once, paid by one of the user's cards ("cardId", or an "SVC" tender's paymentMethodId) or a saved payment method ("paymentMethodId"). */
     private fun submit(call: Call): Reply {
         val store = store(call.groups[0])
         val token = call.groups[1]
         val order = pending[token]?.takeIf { it.account === call.user && it.store === store }
             ?: throw ApiError(400, "invalid_order_token", "The order token is unknown or was already used")
+        // The app's tender (TendersDTO) pays with a stored-value card as paymentType "SVC" and the card id as paymentMethodId.
         val cardId = find(call.bodyElement, "cardId")
+            ?: find(call.bodyElement, "paymentMethodId").takeIf { find(call.bodyElement, "paymentType").equals("SVC", ignoreCase = true) }
         val tender = if (cardId != null) {
             val card = server.cards.owned(call.user).firstOrNull { it.id == cardId } ?: throw ApiError(400, "card_not_found", "Unknown card")
             server.cards.debit(card, order.cents, "Purchase", store.str("name"), store.int("id").toString(), stars(order.cents))

@@ -21,4 +21,6 @@ class ProductCustomisationEntity : EmbeddedRealmObject {
     var noValue: ProductCustomisationOptionEntity? = null
     /** Defaults to 1 and becomes the model's multiplier. */
     var firstAdd: Int = 1
+    var stringValue: String? = null
+    var textValue: String? = null
 }

@@ -42,6 +42,8 @@ class ProductEntity() : RealmObject {
     var pictures = realmListOf<String>()
 
     var productTags = realmListOf<String>()
+    var caption: String = ""
+    var label: String = ""
 
      var translations : RealmList<ProductTranslationEntity> = realmListOf()
 }

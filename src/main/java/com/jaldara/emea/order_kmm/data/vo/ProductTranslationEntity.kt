@@ -15,6 +15,7 @@ public open class ProductTranslationEntity : EmbeddedRealmObject {
     public var description: String = ""
     public var allergens: RealmList<String> = realmListOf()
     public var ingredients: String = ""
+    public var fields: RealmList<String> = realmListOf()
 
     /**
      * diacriticName is not passed to the DTO; allergens is passed as the same list, so a managed

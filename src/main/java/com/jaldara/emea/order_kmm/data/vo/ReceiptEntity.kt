@@ -22,6 +22,8 @@ open class ReceiptEntity : RealmObject {
     var hasTableService: Boolean = false
     var tableNumber: Int = 1
     var purchaseChannel: String? = null
+    var context: Int = 0
+    var flag: Boolean = false
 
     // Maps this entity to its domain model; products are resolved through getProduct.
     suspend fun toDomain(getProduct: suspend (String) -> ProductEntity): Receipt = Receipt(
