@@ -1,6 +1,7 @@
 package notifications
 
 import kotlin.jvm.functions.Function0
+import o.MarketRefresher
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 

@@ -1,0 +1,5 @@
+package o;
+
+/** Marks a type as one the app treats as an array wrapper. */
+public interface BaseMarker {
+}
