@@ -534,4 +534,11 @@ class SignUpFragment : BaseAccountGuestFragment() {
             }
         }
     }
+
+    companion object {
+        /** The sign-up button's click: submits the form. */
+        @JvmStatic
+        fun onSubmitClicked(fragment: SignUpFragment, view: View) =
+            fragment.viewModel.submit(fragment.buildSignUpRequest())
+    }
 }
