@@ -43,16 +43,4 @@ open class MenuEntity : RealmObject {
     var imageUrl: String? = null
     var outOfStock: Boolean = false
     var root: Int = -1
-    var descriptionText: String? = null
-    var locale: String = ""
-    var category: String = ""
-    var packageStats: Long = 0
-
-    // Read and written under the names its property references (MenuEntityDescriptionProperty and the like) call.
-    fun describeContents() = descriptionText
-    fun setDescription(value: String?) { descriptionText = value }
-    fun `IPackageStatsObserver$Stub$dppppp`() = locale
-    fun setLocaleCode(value: String) { locale = value }
-    fun newArray() = category
-    fun setCategoryId(value: String) { category = value }
 }

@@ -20,24 +20,6 @@ class NutritionalDataEntity : EmbeddedRealmObject {
     var carbohydrates: NutrientEntity? = null
     var servingSize: NutrientEntity? = null
 
-    // Read and written under the names its property references (BinderAccessor and the like) call.
-    var binder: NutrientEntity? = null
-    var classKind: NutrientEntity? = null
-    var completed: NutrientEntity? = null
-    var packageStats: NutrientEntity? = null
-    var stats: NutrientEntity? = null
-
-    fun asBinder() = binder
-    fun setBinderNutrient(value: NutrientEntity?) { binder = value }
-    fun `IPackageStatsObserver$Stub$dppppp`() = classKind
-    fun setClassKindNutrient(value: NutrientEntity?) { classKind = value }
-    fun bc00630063c0063c() = completed
-    fun setCompletedNutrient(value: NutrientEntity?) { completed = value }
-    fun describeContents() = packageStats
-    fun setPackageStatsNutrient(value: NutrientEntity?) { packageStats = value }
-    fun PackageStats() = stats
-    fun setStatsNutrient(value: NutrientEntity?) { stats = value }
-
     fun toNutritionalData(): NutritionalData {
         // Arguments are positional, so this order must follow the NutritionalData constructor; a
         // nutrient missing here stays null rather than failing.

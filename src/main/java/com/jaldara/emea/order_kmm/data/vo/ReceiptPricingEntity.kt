@@ -12,14 +12,6 @@ class ReceiptPricingEntity : RealmObject {
     var subTotalAmount: Double = 0.0
     var totalAmount: Double = 0.0
     var pointsEarned: Double = 0.0
-    var observer: String = ""
-    var callCount: Double = 0.0
-
-    // Read and written under the names its property references call.
-    fun asBinder() = observer
-    fun setStatsObserver(value: String) { observer = value }
-    fun onTransact() = callCount
-    fun setCallCounter(value: Double) { callCount = value }
     var taxes: RealmList<ReceiptTaxesEntity> = realmListOf()
 
     fun toDomain(): ReceiptPricing =

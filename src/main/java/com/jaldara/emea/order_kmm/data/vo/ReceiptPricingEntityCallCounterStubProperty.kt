@@ -3,7 +3,7 @@ package com.jaldara.emea.order_kmm.data.vo
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 internal object ReceiptPricingEntityCallCounterStubProperty : MutablePropertyReference1Impl(ReceiptPricingEntity::class.java, "IPackageStatsObserver", "onTransact()D", 0) {
-    override fun get(receiver: Any?): Any? {
+    override fun get(receiver: Any): Any? {
         return (receiver as ReceiptPricingEntity).`onTransact`()
     }
 
