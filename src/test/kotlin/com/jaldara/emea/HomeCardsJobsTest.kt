@@ -22,11 +22,14 @@ import com.jaldara.emea.home.HomeFragment
 import com.jaldara.emea.inbox.InboxActivity
 import com.jaldara.emea.main.MainActivity
 import common.CardScreen
+import common.MainNavigator
 import common.MainTab
 import kotlinx.coroutines.runBlocking
+import o.AppScope
 import o.CardApi
 import o.CardInfo
 import o.CardSource
+import o.OrderPreferencesRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,6 +75,22 @@ class HomeCardsJobsTest {
         val saved = runBlocking { GlobalContext.get().get<CardSource>().load(true) }
         assertEquals("grande", saved.filterIsInstance<CardInfo.Selectable.Section>().single().selectables.single { it.isSelected }.lastState)
         assertEquals("oat", saved.filterIsInstance<CardInfo.Selectable.Panel>().single().pans.single { it.isSelected }.lastState)
+    }
+
+    @Test
+    fun aMembersPreferencesFromTheOnboardingAgainGoToTheBackend() {
+        (startSignedIn("home") as MainNavigator).openOnboardingReconfiguration()
+        val onboarding = StartApp.goOn()
+        onboarding.findViewById<View>(R.id.secondaryButton)!!.performClick()
+        StartApp.settle()
+        Screens.click(onboarding, "Oat")
+        Screens.click(onboarding, app.getString(R.string.onboarding_preferences_save))
+        // Opened again from the main screen, it only closes.
+        assertTrue(onboarding.isFinishing)
+        assertEquals(null, shadowOf(onboarding).nextStartedActivity)
+        val api = OrderPreferencesRepository(GlobalContext.get().get(AppScope.apiQualifier()))
+        val sent = runBlocking { api.getOrderPreferences() }
+        assertEquals("oat" to "tall", sent.milk to sent.drinkSize)
     }
 
     @Test
