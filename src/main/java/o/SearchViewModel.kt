@@ -8,10 +8,11 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import kotlinx.coroutines.launch
+import o.PlaceSuggestion as Place
 
 internal class SearchViewModel(
-    private val statsLauncher: StatsLauncher,
-    private val repository: SearchRepository,
+    private val statsLauncher: AccountInfo,
+    private val repository: PlacesSearch,
     private val searchCircle: SearchCircle,
 ) : ViewModel() {
 
@@ -102,9 +103,14 @@ internal class SearchViewModel(
                 refreshState()
             }
         }, { exc ->
-            lastResults = null
-            searchLiveData.value = SearchState.SearchError(exc.message)
-            refreshState()
+            lastQuery?.let {
+                searchPlaces(it)
+                lastQuery = null
+            } ?: run {
+                lastResults = null
+                searchLiveData.value = SearchState.SearchError(exc.message)
+                refreshState()
+            }
         })
     }
 
@@ -134,8 +140,8 @@ internal class SearchViewModel(
         trackEvent(AnalyticsEvent.Search.PlaceSelected, null)
         onPlaceMarked(place)
         actionLiveData.value = ActionState.ActionLoading
-        repository.loadDetails(place, { withDetails ->
-            if (withDetails.position != null) {
+        repository.fetchPlaceDetails(place, { withDetails ->
+            if (withDetails.location != null) {
                 searchCircle.highlight(withDetails)
             }
             actionLiveData.value = ActionState.ActionSelected(withDetails)
@@ -164,7 +170,8 @@ internal class SearchViewModel(
         viewModelScope.launch {
             // Logging failures are swallowed so analytics cannot break the search flow.
             runCatching {
-                statsLauncher.log(analyticsEvent, params)
+                @Suppress("UNCHECKED_CAST")
+                statsLauncher.refresh(analyticsEvent, params as List<Pair<String, Any>>?)
             }
         }
     }
@@ -179,7 +186,7 @@ internal class SearchViewModel(
 
     fun getActionData(): LiveData<ActionState> =
         actionLiveData.map {
-            clearActions()
+            if (it !is ActionState.ActionIdle) clearActions()
             it!!
         }
 

@@ -170,7 +170,7 @@ abstract class BaseActivity :
                 showError(it.callback.content())
             }
             refreshSignals.observeEvent(this@BaseActivity) {
-                logout()
+                this@BaseActivity.logout()
             }
             clearEvents.observe(this@BaseActivity) {
                 val dialog =
@@ -605,5 +605,11 @@ abstract class BaseActivity :
         (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).also { imm ->
             imm.hideSoftInputFromWindow(currentFocus?.windowToken ?: return, 0)
         }
+    }
+
+    companion object {
+        /** The retry button of the try-again error: tries again. */
+        @JvmStatic
+        fun onTryAgainClick(exception: TryAgainException, view: View) = exception.tryAgain()
     }
 }
