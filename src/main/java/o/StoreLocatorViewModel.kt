@@ -110,11 +110,15 @@ public class StoreLocatorViewModel(
         launchSafely {
             latLng.value = HeapHolder(trigger.invoke(Unit))
             // Wait for the first real position from the location updates.
-            latLng.value = HeapHolder(geofence.apply(Unit).first(LatLngDTO::isNotDefault))
+            val position = geofence.apply(Unit).first(LatLngDTO::isNotDefault)
+            latLng.value = HeapHolder(position)
             // A selected store keeps its map position. Otherwise the search location moves to the
             // current position.
             if (selectedStore.value == null) {
                 observeStores()
+            } else if (searchParams.value.stores.isEmpty()) {
+                // The map has not searched yet: the list's first search point is the device.
+                updateLocation(position)
             }
         }
     }

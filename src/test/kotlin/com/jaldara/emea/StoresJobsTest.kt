@@ -20,7 +20,11 @@ import common.MainTab
 import common.R
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
+import o.MarketRefresher
+import o.SelectedStore
+import o.SelectionState
 import o.StoreRepository
+import com.jaldara.emea.base_kmm.data.vo.NearbyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,7 +51,7 @@ class StoresJobsTest {
     fun closeRealms() = Screens.closeRealms()
 
     /** MainActivity on its Stores tab, the device beside store 3 (in the city that holds three of the seed's four stores). */
-    private fun storesTab(email: String? = null): StoresFragment {
+    private fun storesTab(email: String? = null, before: () -> Unit = {}): StoresFragment {
         MapShadow.install()
         loadKoinModules(module {
             single<UserLocationSource> {
@@ -60,6 +64,7 @@ class StoresJobsTest {
         val main = start() as MainActivity
         // Signed in once the app runs: the start as MainActivity's tabs make it ends the stand-in session (not the stores' part).
         email?.let { Screens.signIn(it) }
+        before()
         main.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId = MainTab.STORES.id
         StartApp.settle()
         val tab = main.supportFragmentManager.fragments.filterIsInstance<StoresFragment>().single()
@@ -188,5 +193,15 @@ class StoresJobsTest {
         assertEquals(listOf(listOf("Hauptplatz", "8010 Graz"), listOf("Hauptplatz", "4020 Linz")), shown.map { StartApp.texts(it) })
         shown.first().performClick()
         assertEquals(listOf("Graz Hauptplatz"), listed(tab) { it == listOf("Graz Hauptplatz") })
+    }
+
+    @Test
+    fun aStoreSelectedBeforeTheTabOpensStillListsTheStoresAroundTheDevice() {
+        // The selected store keeps the camera where it is, so the map searches nowhere by itself.
+        val tab = storesTab("selected@example.org") {
+            runBlocking { GlobalContext.get().get<MarketRefresher>().saveSnapshot(SelectedStore(SelectionState.CONFIRMED,
+                NearbyStore(0f, null, false, id = 4, name = "Graz Hauptplatz", latitude = 47.0709, longitude = 15.4380))) }
+        }
+        assertTrue("Schwedenplatz" in rows(tab).map { StartApp.texts(it).first() })
     }
 }
