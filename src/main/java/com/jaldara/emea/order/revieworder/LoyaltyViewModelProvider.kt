@@ -2,17 +2,18 @@ package com.jaldara.emea.order.revieworder
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import common.BaseViewModel
-import common.DependencyQualifier
-import common.LoyaltyViewModel
-import common.ViewModelOwner
+import androidx.lifecycle.ViewModel as BaseViewModel
+import org.koin.core.qualifier.Qualifier as DependencyQualifier
+import org.koin.core.parameter.ParametersDefinition
+import shared.BasketViewModel as LoyaltyViewModel
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
 import org.koin.androidx.viewmodel.resolveViewModel as getViewModel
-import common.storeFor
+import org.koin.android.ext.android.getKoinScope as storeFor
 
 class LoyaltyViewModelProvider(final val  `$this_loyaltyViewModel`: Fragment, private val qualifier: DependencyQualifier?,
                                private val ownerProducer: Function0<ViewModelOwner>,
                                private val extrasProducer: Function0<CreationExtras?>?,
-                               private val parametersProducer: Function0<Any?>?) :
+                               private val parametersProducer: ParametersDefinition?) :
                                Function0<BaseViewModel> {
 
     /**
@@ -29,7 +30,7 @@ class LoyaltyViewModelProvider(final val  `$this_loyaltyViewModel`: Fragment, pr
         return getViewModel(
                 LoyaltyViewModel::class,
                 owner.viewModelStore,
-                extras = extrasProducer?.invoke() ?: `$this_loyaltyViewModel`.getDefaultViewModelCreationExtras(),
+                extras = extrasProducer?.invoke() ?: `$this_loyaltyViewModel`.defaultViewModelCreationExtras,
                 qualifier = qualifier, scope = `$this_loyaltyViewModel`.storeFor(), parameters = parametersProducer
         )
     }

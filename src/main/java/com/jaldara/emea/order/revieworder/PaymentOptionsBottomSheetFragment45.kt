@@ -5,10 +5,11 @@ import org.koin.android.ext.android.getKoinScope
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
-import shared.PaymentOptionsViewModel
-import shared.ViewModelBase
-import shared.ViewModelOwner
-import shared.ViewModelQualifier
+import common.PaymentOptionsViewModel
+import androidx.lifecycle.ViewModel as ViewModelBase
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
+import org.koin.core.qualifier.Qualifier as ViewModelQualifier
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * Zero-argument factory (Lambda arity 0); nothing is resolved until invoke, which builds a
@@ -19,7 +20,7 @@ class PaymentOptionsBottomSheetFragment45(
     private val qualifier: ViewModelQualifier?,
     private val ownerProducer: () -> ViewModelOwner,
     private val extrasProducer: (() -> CreationExtras?)?,
-    private val parameters: (() -> Any?)?
+    private val parameters: ParametersDefinition?
 ) : Lambda<ViewModelBase>(0), () -> ViewModelBase {
     override fun invoke(): ViewModelBase = createViewModel()
 
@@ -36,7 +37,7 @@ class PaymentOptionsBottomSheetFragment45(
             viewModelStore,
             extras = extras,
             qualifier = qualifier,
-            stream = stream,
+            scope = stream,
             parameters = parameters
         )
     }

@@ -3,18 +3,19 @@ package com.jaldara.emea.order.revieworder
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import common.BaseViewModel
-import common.SharedStoreViewModel
-import common.ViewModelQualifier
-import common.dependencyScope
-import common.obtainViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
+import org.koin.core.parameter.ParametersDefinition
+import common.PaymentOptionsViewModel as SharedStoreViewModel
+import org.koin.core.qualifier.Qualifier as ViewModelQualifier
+import org.koin.android.ext.android.getKoinScope as dependencyScope
+import org.koin.androidx.viewmodel.resolveViewModel as obtainViewModel
 
 class ReviewOrderFragment29(
     private val fragment: Fragment,
     private val qualifier: ViewModelQualifier?,
     private val ownerProducer: Function0<Any>,
     private val extrasProducer: Function0<CreationExtras?>?,
-    private val parameters: Function0<Any?>?
+    private val parameters: ParametersDefinition?
 ) : Function0<BaseViewModel> {
     override fun invoke(): BaseViewModel {
         // Throws ClassCastException if the producer returns anything other than a
@@ -29,8 +30,8 @@ class ReviewOrderFragment29(
 
         // A null qualifier or null parameters producer is passed through as is.
         return obtainViewModel(
-            viewModelClass = SharedStoreViewModel::class,
-            store = store,
+            vmClass = SharedStoreViewModel::class,
+            viewModelStore = store,
             extras = extras,
             qualifier = qualifier,
             scope = scope,

@@ -2,17 +2,18 @@ package com.jaldara.emea.order.revieworder
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import common.BaseViewModel
-import common.DependencyQualifier
-import common.StoreViewModel
-import common.ViewModelOwner
+import androidx.lifecycle.ViewModel as BaseViewModel
+import org.koin.core.qualifier.Qualifier as DependencyQualifier
+import org.koin.core.parameter.ParametersDefinition
+import shared.PickStoreViewModel as StoreViewModel
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
 import org.koin.androidx.viewmodel.resolveViewModel as getViewModel
-import common.storeFor
+import org.koin.android.ext.android.getKoinScope as storeFor
 
 class StoreViewModelProvider(final val  `$this_storeViewModel`: Fragment, private val qualifier: DependencyQualifier?,
                              private val ownerProducer: Function0<ViewModelOwner>,
                              private val extrasProducer: Function0<CreationExtras?>?,
-                             private val parametersProducer: Function0<Any?>?) :
+                             private val parametersProducer: ParametersDefinition?) :
                              Function0<BaseViewModel> {
     // Falls back to the fragment's default creation extras when none are produced.
     fun storeViewModel() : BaseViewModel {
@@ -22,7 +23,7 @@ class StoreViewModelProvider(final val  `$this_storeViewModel`: Fragment, privat
         return getViewModel(
                 StoreViewModel::class,
                 owner.viewModelStore,
-                extras = extrasProducer?.invoke() ?: `$this_storeViewModel`.getDefaultViewModelCreationExtras(),
+                extras = extrasProducer?.invoke() ?: `$this_storeViewModel`.defaultViewModelCreationExtras,
                 qualifier = qualifier, scope = `$this_storeViewModel`.storeFor(), parameters = parametersProducer
         )
     }

@@ -1,8 +1,9 @@
 package com.jaldara.emea.order.productdetail.presentation
 
 import android.content.ComponentCallbacks
-import o.KoinScopeProvider
-import o.NetworkStateSubscriber
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersDefinition
+import o.CustomisationSettings as NetworkStateSubscriber
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -11,10 +12,10 @@ import org.koin.core.qualifier.Qualifier
 class ProductDetailFragment31(
     private val `$this_inject`: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: () -> Any
+    private val parameters: ParametersDefinition
 ) : () -> Any? {
     override fun invoke(): Any? {
-        return KoinScopeProvider.getKoin(`$this_inject`)
-            .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NetworkStateSubscriber::class.java), qualifier, parameters)
+        return `$this_inject`.getKoin()
+            .get(NetworkStateSubscriber::class, qualifier, parameters)
     }
 }

@@ -2,7 +2,8 @@ package com.jaldara.emea.order.productdetail.presentation
 
 import android.content.ComponentCallbacks
 import o.CameraPositionHolder
-import o.KoinScopeProvider
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -11,10 +12,10 @@ import org.koin.core.qualifier.Qualifier
 class ProductDetailFragment32(
     private val `$this_inject`: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: () -> Any
+    private val parameters: ParametersDefinition
 ) : () -> Any? {
     override fun invoke(): Any? {
-        return KoinScopeProvider.getKoin(`$this_inject`)
-            .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CameraPositionHolder::class.java), qualifier, parameters)
+        return `$this_inject`.getKoin()
+            .get(CameraPositionHolder::class, qualifier, parameters)
     }
 }

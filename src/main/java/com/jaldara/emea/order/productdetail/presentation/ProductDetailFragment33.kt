@@ -3,11 +3,11 @@ package com.jaldara.emea.order.productdetail.presentation
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import o.KoinScopeProvider
-import o.LoyaltyPointsBalanceViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import o.`LoyaltyPointsBalance$Type` as LoyaltyPointsBalanceViewModel
 import org.koin.core.qualifier.Qualifier
-import o.SharedActivityViewModel
-import o.ViewModelResolver
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Supplies the view model from the store of whichever owner ownerProducer returns, so that owner
@@ -18,7 +18,7 @@ class ProductDetailFragment33(
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras?)?,
-    private val parameters: () -> Any
+    private val parameters: ParametersDefinition
 ) : () -> LoyaltyPointsBalanceViewModel {
     override fun invoke(): LoyaltyPointsBalanceViewModel {
         val store = ownerProducer().viewModelStore
@@ -27,18 +27,18 @@ class ProductDetailFragment33(
         // creation extras are used.
         if (extrasProducer != null) {
             // Falls back to the fragment's default extras when the producer yields none
-            default = extrasProducer.invoke() ?: `$this_viewModel`.getDefaultViewModelCreationExtras()
+            default = extrasProducer.invoke() ?: `$this_viewModel`.defaultViewModelCreationExtras
         } else {
-            default = `$this_viewModel`.getDefaultViewModelCreationExtras()
+            default = `$this_viewModel`.defaultViewModelCreationExtras
         }
         // The Koin instance is taken from the fragment, while the store comes from the produced
         // owner.
-        return ViewModelResolver.obtainViewModel(SharedActivityViewModel::class,
+        return resolveViewModel(LoyaltyPointsBalanceViewModel::class,
             store,
             null,
             default,
             qualifier,
-            KoinScopeProvider.getKoin(`$this_viewModel`),
+            `$this_viewModel`.getKoinScope(),
             parameters)
     }
 }

@@ -1,12 +1,11 @@
 package com.jaldara.emea.order.productdetail.presentation
 
 import androidx.fragment.app.Fragment
-import o.ProductDetailBinding
-import o.ViewSupport
+import o.`AppMeasurementSdk$EventInterceptor` as ProductDetailBinding
 
 class ProductDetailFragment35 : (Fragment) -> ProductDetailBinding {
     override fun invoke(fragment: Fragment): ProductDetailBinding {
         // requireView throws before the view exists or after it is destroyed.
-        return ViewSupport.BindingFactory.bind(fragment.requireView()) as ProductDetailBinding
+        return ProductDetailBinding.bind(fragment.requireView())
     }
 }
