@@ -1,8 +1,8 @@
 package com.jaldara.emea.order.revieworder
 
 import androidx.fragment.app.Fragment
-import shared.PaymentSheetViews.SheetBinding
-import shared.ScreenBinding
+import com.jaldara.emea.databinding.BottomSheetHeaderBinding as SheetBinding
+import androidx.viewbinding.ViewBinding as ScreenBinding
 
 class PaymentOptionsBottomSheetFragment39 : (Fragment) -> ScreenBinding {
     override fun invoke(p1: Fragment): ScreenBinding = bindView(p1)

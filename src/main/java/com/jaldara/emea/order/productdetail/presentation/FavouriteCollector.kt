@@ -1,7 +1,7 @@
 package com.jaldara.emea.order.productdetail.presentation
 
 import kotlinx.coroutines.flow.FlowCollector
-import notifications.LoyaltyPoints
+import o.FavouriteState as LoyaltyPoints
 
 internal class FavouriteCollector(
         private val fragment: ProductDetailFragment
@@ -10,6 +10,6 @@ internal class FavouriteCollector(
      * Each value is passed to the fragment unchanged, in emission order.
      */
     override suspend fun emit(value: LoyaltyPoints) {
-        fragment.applyFavouriteState(value)
+        fragment.renderFavourite(value)
     }
 }

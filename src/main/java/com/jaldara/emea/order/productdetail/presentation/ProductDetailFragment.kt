@@ -534,7 +534,7 @@ class ProductDetailFragment : PickStoreFragment<BaseView>() {
         startActivity(Intent(Intent.ACTION_VIEW, uri))
     }
 
-    private fun renderFavourite(favouriteState: LoyaltyPoints) {
+    internal fun renderFavourite(favouriteState: LoyaltyPoints) {
         when (favouriteState) {
             LoyaltyPoints.NOT_FAVOURITE -> {
                 val icon = R.drawable.ic_favourite_add
