@@ -1,17 +1,18 @@
 package com.jaldara.emea.order.revieworder
 
 import android.content.ComponentCallbacks
-import shared.ComponentScopes
-import shared.DependencyQualifier
-import shared.PaymentRepository
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier as DependencyQualifier
+import o.PaymentRepository
 
 /**
  * Lookup runs on each invoke, not at construction; qualifier and parameters may both be null.
  */
-class PaymentOptionsBottomSheetFragment32(private val callbacks: ComponentCallbacks, private val qualifier: DependencyQualifier?, private val parameters: (() -> Any?)?) : () -> Any? {
+class PaymentOptionsBottomSheetFragment32(private val callbacks: ComponentCallbacks, private val qualifier: DependencyQualifier?, private val parameters: ParametersDefinition?) : () -> Any? {
     // Resolves the dependency from the scope bound to the callbacks.
     override fun invoke(): Any? {
         // The result comes back as Any?, so callers must cast it to PaymentRepository.
-        return ComponentScopes.scopeOf(callbacks).resolve(PaymentRepository::class, qualifier, parameters)
+        return callbacks.getKoin().get(PaymentRepository::class, qualifier, parameters)
     }
 }

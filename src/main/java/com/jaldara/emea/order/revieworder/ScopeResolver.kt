@@ -1,20 +1,20 @@
 package com.jaldara.emea.order.revieworder
 
-import kotlin.jvm.functions.Function0
-import notifications.DependencyComponent
-import notifications.DependencyQualifier
-import notifications.PickStoreDependency
-import notifications.ScopedDependencyComponent
+import org.koin.core.component.KoinComponent as DependencyComponent
+import org.koin.core.component.KoinScopeComponent as ScopedDependencyComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier as DependencyQualifier
+import shared.ErrorReporter as PickStoreDependency
 
 class ScopeResolver(
     private val component: DependencyComponent,
     private val qualifier: DependencyQualifier,
-    private val parameters: Function0<*>
+    private val parameters: ParametersDefinition
 ) : Function0<Any?> {
     /**
      * A scoped component resolves from its own scope; any other component falls back to the
      * current session's scope holder.
      */
-    override fun invoke(): Any? = (if (component is ScopedDependencyComponent) component.scope else component.currentSession().scopeHolder().scope)
-            .get(PickStoreDependency::class, qualifier, parameters)
+    override fun invoke(): Any? = (if (component is ScopedDependencyComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get<PickStoreDependency>(PickStoreDependency::class, qualifier, parameters)
 }
