@@ -1,5 +1,7 @@
 package common
 
+import o.InternalLogger as Logger
+
 /**
  * fromMap returns null rather than partial data: every one of the five keys must be present with
  * the exact type.

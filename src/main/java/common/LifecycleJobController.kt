@@ -1,6 +1,7 @@
 package common
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver as StateEventObserver
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.Job
 

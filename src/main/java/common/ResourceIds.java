@@ -69,4 +69,8 @@ public final class ResourceIds {
         public static final int errorMessage = com.jaldara.at.R.string.error_message;
         public static final int errorTitle = com.jaldara.at.R.string.error_title;
     }
+
+    public static final class Layout2 {
+        public static final int frameRoot = com.jaldara.at.R.layout.frame_root;
+    }
 }
