@@ -79,6 +79,9 @@ class StoresMapController(
         markerImage.setOnClickListener { listener() }
     }
 
+    /** Where the camera points, null before the map is ready. */
+    fun center(): LatLng? = map?.cameraPosition?.target
+
     fun moveTo(location: LatLngDTO) {
         map?.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), ZOOM))
     }

@@ -23,8 +23,11 @@ import org.robolectric.shadows.ShadowViewGroup
  */
 @Implements(MapView::class)
 class MapShadow : ShadowViewGroup() {
+    /** The view's one map, as the renderer hands the same map to every getMapAsync. */
+    private var map: GoogleMap? = null
+
     @Implementation
-    fun getMapAsync(callback: OnMapReadyCallback) = callback.onMapReady(GoogleMap(camera()))
+    fun getMapAsync(callback: OnMapReadyCallback) = callback.onMapReady(map ?: GoogleMap(camera()).also { map = it })
 
     companion object {
         /** The renderer's marker icons (the factory that MapsInitializer would set). */

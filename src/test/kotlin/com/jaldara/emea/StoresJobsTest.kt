@@ -12,6 +12,8 @@ import com.jaldara.emea.base_kmm.data.vo.FavouriteStoreDTO
 import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
 import com.jaldara.emea.features.stores.StoresFragment
 import com.jaldara.emea.features.stores.mapsearch.ui.MapSearchDialog
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.Places
 import com.jaldara.emea.features.stores.storedetails.StoreDetailActivity
@@ -203,5 +205,21 @@ class StoresJobsTest {
                 NearbyStore(0f, null, false, id = 4, name = "Graz Hauptplatz", latitude = 47.0709, longitude = 15.4380))) }
         }
         assertTrue("Schwedenplatz" in rows(tab).map { StartApp.texts(it).first() })
+    }
+
+    @Test
+    fun backOnTheStoresTabFromAnotherTabTheMapIsAtTheDeviceAgain() {
+        val tab = storesTab("back@example.org")
+        var map: GoogleMap? = null
+        tab.binding.mapView.getMapAsync { map = it }
+        // Panned to Graz, the map lists the store there; another tab, then the Stores tab again.
+        map!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(47.0709, 15.4380), 15f))
+        assertEquals(listOf("Graz Hauptplatz"), listed(tab) { it == listOf("Graz Hauptplatz") })
+        val tabs = tab.requireActivity().findViewById<BottomNavigationView>(R.id.bottomNav)!!
+        tabs.selectedItemId = MainTab.HOME.id
+        StartApp.settle()
+        tabs.selectedItemId = MainTab.STORES.id
+        assertEquals("Schwedenplatz", listed(tab) { it.firstOrNull() == "Schwedenplatz" }.first())
+        assertEquals(LatLng(48.2115, 16.3775), map!!.cameraPosition.target)
     }
 }

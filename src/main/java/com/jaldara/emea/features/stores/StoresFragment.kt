@@ -124,6 +124,8 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
             ScreenHelper.setupWindow(it)
         }
         binding.mapView.onResume()
+        // Shown again (as a tab, too), the map goes back to the device and the stores around it.
+        controller.observeStores()
     }
 
     override fun onPause() {
@@ -274,7 +276,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
 
     private fun openMapSearch() {
         controller.logAnalyticsEvent(AnalyticsEvent.Stores.SearchClicked, null)
-        MapSearchDialog.newInstance().show(childFragmentManager, MapSearchDialog.TAG)
+        MapSearchDialog.newInstance(panoramaController.center()).show(childFragmentManager, MapSearchDialog.TAG)
     }
 
     private fun showFilterDialog() {

@@ -5,10 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.model.LatLng
 import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
 import common.DialogMapSearchBinding
 import o.PlaceSuggestion
@@ -20,8 +23,10 @@ class MapSearchDialog : DialogFragment() {
 
     companion object {
         const val TAG = "MapSearchDialog"
+        private const val KEY_CENTER = "center"
 
-        fun newInstance(): MapSearchDialog = MapSearchDialog()
+        /** Places around [center] (the map's centre) come first among the suggestions. */
+        fun newInstance(center: LatLng?): MapSearchDialog = MapSearchDialog().apply { arguments = bundleOf(KEY_CENTER to center) }
     }
 
     private val viewModel by viewModel<SearchViewModel>()
@@ -38,6 +43,7 @@ class MapSearchDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val binding = DialogMapSearchBinding.bind(view)
         binding.closeButton.setOnClickListener { dismiss() }
+        BundleCompat.getParcelable(requireArguments(), KEY_CENTER, LatLng::class.java)?.let(viewModel::updateBounds)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.editText.doAfterTextChanged { viewModel.onQueryChanged(it.toString().trim()) }
         viewModel.getItems().observe(viewLifecycleOwner) { results ->
