@@ -1,5 +1,7 @@
 package app;
 
+import androidx.versionedparcelable.ParcelImpl;
+
 import java.util.ArrayList;
 import java.util.List;
 

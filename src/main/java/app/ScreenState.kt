@@ -1,5 +1,7 @@
 package app
 
+import o.ViewState
+
 /**
  * Every field is optional and defaults to null, so an empty instance is valid. Equality and
  * hashing treat null as a value of its own.

@@ -1,6 +1,7 @@
 package app;
 
 import android.net.Uri;
+import android.text.TextUtils;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ public class UriHelper {
         Map<String, List<String>> answer = new HashMap<>();
         String query = uri.getEncodedQuery();
 
-        if (TextChecks.isNullOrEmpty(query)) {
+        if (TextUtils.isEmpty(query)) {
             return answer;
         }
 
@@ -36,7 +37,7 @@ public class UriHelper {
             }
 
             // Empty keys, as from "=x" or "&&", are skipped.
-            if (TextChecks.isNullOrEmpty(key)) {
+            if (TextUtils.isEmpty(key)) {
                 continue;
             }
 

@@ -5,6 +5,8 @@ import android.text.PrecomputedText;
 import android.text.Spannable;
 import android.text.SpannableString;
 
+import androidx.core.text.PrecomputedTextCompat;
+
 import java.util.stream.IntStream;
 
 /**
@@ -20,7 +22,7 @@ class CopyOnModifySpannable implements Spannable {
         }
 
         boolean isSupported(CharSequence charSequence) {
-            return charSequence instanceof PrecomputedSequence;
+            return charSequence instanceof PrecomputedTextCompat;
         }
     }
 
@@ -49,7 +51,7 @@ class CopyOnModifySpannable implements Spannable {
     }
 
     /**
-     * Only the first mutation checks. Precomputed text, meaning PrecomputedSequence and, from API
+     * Only the first mutation checks. Precomputed text, meaning PrecomputedTextCompat and, from API
      * 28, PrecomputedText, is swapped for a SpannableString copy so the original is left
      * untouched. Any other delegate is changed in place. copied is set either way, so later calls
      * do nothing.

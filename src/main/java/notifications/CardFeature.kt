@@ -1,6 +1,7 @@
 package notifications
 
 import com.jaldara.emea.base_kmm.data.vo.ReloadPaymentDTO
+import o.AsyncAction
 
 object CardFeature {
 
@@ -11,10 +12,10 @@ object CardFeature {
 
     class UpdateCardNicknameUseCase(private val preference: CardRepository) :
         AsyncAction<UpdateCardNicknameUseCase.CardNicknameParam, Unit> {
-        override suspend operator fun invoke(params: CardNicknameParam) {
-            preference.updateCardName(
+        override suspend fun execute(params: CardNicknameParam) {
+            preference.updateNickname(
                 cardId = params.cardId,
-                cardName = params.nickname,
+                nickname = params.nickname,
             )
         }
 

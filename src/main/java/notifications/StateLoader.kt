@@ -1,5 +1,6 @@
 package notifications
 
+import app.resolveApplication
 import com.jaldara.at.R
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
@@ -10,8 +11,6 @@ internal class StateLoader : Lambda<String>(2), Function2<DependencyScope, Defin
         element: DefinitionParameters
     ): kotlin.String {
         // Reads the resource via the Application; the String is fixed at invocation time.
-        return (ScopeContexts.resolveApplication(
-            stream
-        )).getString(R.string.google_pay)
+        return stream.resolveApplication().getString(R.string.google_pay)
     }
 }
