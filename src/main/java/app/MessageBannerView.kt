@@ -30,13 +30,13 @@ internal class MessageBannerView @JvmOverloads constructor(
         // Inflates into this FrameLayout itself, so it must run before the findViewById calls
         // below.
         inflate(context, R.layout.view_message_banner, this)
-        container = findViewById(R.id.container)
-        titleView = findViewById(R.id.title)
-        subtitleView = findViewById(R.id.subtitle)
-        closeButton = findViewById(R.id.close_button)
-        bodyView = findViewById(R.id.body)
-        actionButton = findViewById(R.id.action_button)
-        iconView = findViewById(R.id.icon)
+        container = findViewById<ViewGroup>(R.id.container)!!
+        titleView = findViewById<TextView>(R.id.title)!!
+        subtitleView = findViewById<TextView>(R.id.subtitle)!!
+        closeButton = findViewById<ImageButton>(R.id.close_button)!!
+        bodyView = findViewById<TextView>(R.id.body)!!
+        actionButton = findViewById<Button>(R.id.action_button)!!
+        iconView = findViewById<ImageView>(R.id.icon)!!
         // Runs last so attribute handling can use the views already found.
         initAttributes(attrs)
     }

@@ -9,18 +9,18 @@ sealed class ProductReference {
     }
 
     data class ById(val id: Int) : ProductReference() {
-        override fun toString(): String = "onGetStatsCompleted(onGetStatsCompleted=${CartProductId.describe(this.id)})"
+        override fun toString(): String = "onGetStatsCompleted(onGetStatsCompleted=${CartProductId(this.id)})"
 
         /**
          * Equality and hashCode both go through CartProductId, so ids it treats as the same must
          * hash alike in sets and maps.
          */
         override fun equals(other: Any?): Boolean {
-            return (this === other || (other is ById && CartProductId.isSameId(this.id, other.id)))
+            return (this === other || (other is ById && CartProductId(this.id) == CartProductId(other.id)))
         }
 
         override fun hashCode(): Int {
-            return CartProductId.hashCodeOf(this.id)
+            return CartProductId(this.id).hashCode()
         }
     }
 }

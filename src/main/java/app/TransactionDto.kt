@@ -16,11 +16,11 @@ class TransactionDto(
     fun toEntity(): TransactionEntity {
         return TransactionEntity().apply {
             // The label keeps reads on the DTO rather than on same-named entity members.
-            setAmount(this@TransactionDto.amount)
-            setTransactionType(this@TransactionDto.name)
-            setCategory(this@TransactionDto.category)
-            setStoreName(this@TransactionDto.storeName)
-            setStoreType(this@TransactionDto.storeType)
+            amount = this@TransactionDto.amount
+            transactionType = this@TransactionDto.name
+            category = this@TransactionDto.category
+            storeName = this@TransactionDto.storeName
+            storeType = this@TransactionDto.storeType
         }
     }
 

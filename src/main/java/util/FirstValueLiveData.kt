@@ -1,6 +1,8 @@
 package util
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData as SourceLiveData
+import androidx.lifecycle.Observer as SourceObserver
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
