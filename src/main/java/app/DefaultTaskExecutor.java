@@ -3,15 +3,19 @@ package app;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.work.impl.utils.SerialExecutorImpl;
+import androidx.work.impl.utils.taskexecutor.SerialExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 import java.util.concurrent.Executor;
 
 public class DefaultTaskExecutor implements TaskExecutor {
     private final Executor executor;
-    private final DelegatingExecutor delegate;
+    private final SerialExecutorImpl delegate;
     final Handler mainHandler;
 
     @Override
-    public BackgroundExecutor getBackgroundExecutor() {
+    public SerialExecutor getSerialTaskExecutor() {
         return this.getDelegate();
     }
 
@@ -27,8 +31,8 @@ public class DefaultTaskExecutor implements TaskExecutor {
                 DefaultTaskExecutor.this.mainHandler.post(runnable);
             }
         };
-        // Background work goes to the executor passed in, wrapped in DelegatingExecutor.
-        this.delegate = new DelegatingExecutor(taskExecutor);
+        // Background work goes to the executor passed in, wrapped in SerialExecutorImpl.
+        this.delegate = new SerialExecutorImpl(taskExecutor);
     }
 
     @Override
@@ -36,7 +40,7 @@ public class DefaultTaskExecutor implements TaskExecutor {
         return this.executor;
     }
 
-    public DelegatingExecutor getDelegate() {
+    public SerialExecutorImpl getDelegate() {
         return this.delegate;
     }
 }

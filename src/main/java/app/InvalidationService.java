@@ -6,15 +6,17 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import androidx.room.IMultiInstanceInvalidationCallback;
+
 /**
  * Binder interface. Codes are 1 register, 2 unregister and 3 broadcast. Stub and Proxy must agree
  * on these codes and on argument order.
  */
 public interface InvalidationService extends IInterface
 {
-    int registerInvalidationCallback(final InvalidationCallback p0, final String p1) throws RemoteException;
+    int registerInvalidationCallback(final IMultiInstanceInvalidationCallback p0, final String p1) throws RemoteException;
 
-    void unregisterInvalidationCallback(final InvalidationCallback p0, final int p1) throws RemoteException;
+    void unregisterInvalidationCallback(final IMultiInstanceInvalidationCallback p0, final int p1) throws RemoteException;
 
     void broadcastInvalidation(final int p0, final String[] p1) throws RemoteException;
 
@@ -58,7 +60,7 @@ public interface InvalidationService extends IInterface
             if (n == 1) {
                 // Reads the callback binder and then the string, matching the order Proxy writes
                 // them.
-                final int registerInvalidationCallback = this.registerInvalidationCallback(InvalidationCallback.Stub.asInterface(parcel.readStrongBinder()), parcel.readString());
+                final int registerInvalidationCallback = this.registerInvalidationCallback(IMultiInstanceInvalidationCallback.Stub.asInterface(parcel.readStrongBinder()), parcel.readString());
                 parcel2.writeNoException();
                 // The result goes after the no-exception header, because Proxy calls readException
                 // before readInt.
@@ -66,7 +68,7 @@ public interface InvalidationService extends IInterface
                 return true;
             }
             if (n == 2) {
-                this.unregisterInvalidationCallback(InvalidationCallback.Stub.asInterface(parcel.readStrongBinder()), parcel.readInt());
+                this.unregisterInvalidationCallback(IMultiInstanceInvalidationCallback.Stub.asInterface(parcel.readStrongBinder()), parcel.readInt());
                 parcel2.writeNoException();
                 return true;
             }
@@ -93,7 +95,7 @@ public interface InvalidationService extends IInterface
             }
             
             @Override
-            public int registerInvalidationCallback(final InvalidationCallback callback, final String s) throws RemoteException {
+            public int registerInvalidationCallback(final IMultiInstanceInvalidationCallback callback, final String s) throws RemoteException {
                 // Both parcels are recycled in finally, even when transact or readException
                 // throws.
                 final Parcel obtain = Parcel.obtain();
@@ -114,7 +116,7 @@ public interface InvalidationService extends IInterface
             }
             
             @Override
-            public void unregisterInvalidationCallback(final InvalidationCallback callback, final int n) throws RemoteException {
+            public void unregisterInvalidationCallback(final IMultiInstanceInvalidationCallback callback, final int n) throws RemoteException {
                 final Parcel obtain = Parcel.obtain();
                 final Parcel obtain2 = Parcel.obtain();
                 try {

@@ -3,11 +3,14 @@ package app;
 import android.os.Handler;
 import android.os.Looper;
 
-public class MainThreadTaskScheduler implements TaskScheduler {
-   private final Handler handler = Handlers.create(Looper.getMainLooper());
+import androidx.core.os.HandlerCompat;
+import androidx.work.RunnableScheduler;
+
+public class MainThreadTaskScheduler implements RunnableScheduler {
+   private final Handler handler = HandlerCompat.createAsync(Looper.getMainLooper());
 
    @Override
-   public void schedule(long delayMillis, Runnable runnable) {
+   public void scheduleWithDelay(long delayMillis, Runnable runnable) {
       // The runnable runs on the main looper's thread after at least delayMillis, however many
       // times it is scheduled.
       this.handler.postDelayed(runnable, delayMillis);
