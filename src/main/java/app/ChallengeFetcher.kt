@@ -2,6 +2,7 @@ package app
 
 import com.jaldara.emea.base_kmm.data.vo.ChallengeConfirmationDTO
 import com.jaldara.emea.order_kmm.data.vo.SubmitOrderDTO
+import o.Fetchable
 
 /**
  * Exceptions thrown by service.confirm propagate unchanged to the caller of fetch.

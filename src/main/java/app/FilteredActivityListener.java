@@ -1,19 +1,20 @@
 package app;
 
 import android.app.Activity;
+import android.app.Application;
 import android.os.Bundle;
 
 /**
  * Forwards activity lifecycle callbacks to a delegate, only for activities accepted by the filter.
  */
-public class FilteredActivityListener implements ActivityLifecycleListener {
-    private final ActivityLifecycleListener delegate;
+public class FilteredActivityListener implements Application.ActivityLifecycleCallbacks {
+    private final Application.ActivityLifecycleCallbacks delegate;
     private final ObjectFilter<Activity> activityFilter;
 
     /**
      * Both arguments are used on every callback, so neither may be null.
      */
-    public FilteredActivityListener(ActivityLifecycleListener delegate, ObjectFilter<Activity> activityFilter) {
+    public FilteredActivityListener(Application.ActivityLifecycleCallbacks delegate, ObjectFilter<Activity> activityFilter) {
         this.delegate = delegate;
         this.activityFilter = activityFilter;
     }
