@@ -4,7 +4,7 @@ package o;
  * Kept only for existing callers.
  */
 @Deprecated
-public abstract class AbstractResponseDelivery<ResourceT> implements ResponseDelivery<ResourceT> {
+public abstract class AbstractResponseDelivery<ResourceT> implements com.bumptech.glide.request.RequestListener<ResourceT> {
     /**
      * Does nothing by default, so subclasses override it only when they need the result.
      */

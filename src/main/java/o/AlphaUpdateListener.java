@@ -21,7 +21,7 @@ public class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateListener
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animated value must be a Float, or the cast throws.
-        AlphaUtils.computeAlphas((Float) valueAnimator.getAnimatedValue(), this.alphas);
+        Asserts.fillCurve((Float) valueAnimator.getAnimatedValue(), this.alphas);
         View view = this.firstView;
         if (view != null) {
             // alphas[0] goes to the first view and alphas[1] to the second.

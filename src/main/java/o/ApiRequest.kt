@@ -81,7 +81,7 @@ class ApiRequest(
                 }
             }
         }.getOrElse { error ->
-            throw apiClient.toApiException(apiClient.resolveError(error), params.retryFlag)
+            throw apiClient.toApiException(apiClient.handleError(error), params.forceAuth)
         }
         // The body is read outside runCatching, so failures here are not converted by
         // toApiException.

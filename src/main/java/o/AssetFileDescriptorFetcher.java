@@ -8,15 +8,15 @@ import java.io.IOException;
 /**
  * Opens a packaged asset by path and closes the same descriptor when done.
  */
-public class AssetFileDescriptorFetcher extends AssetDataFetcher {
+public class AssetFileDescriptorFetcher extends com.bumptech.glide.load.data.AssetPathFetcher {
     @Override
     protected void close(Object obj) throws IOException {
-        // obj is always the value open() returned, so the cast holds.
+        // obj is always the value loadResource() returned, so the cast holds.
         closeDescriptor((AssetFileDescriptor) obj);
     }
 
     @Override
-    protected Object open(AssetManager assetManager, String str) throws IOException {
+    protected Object loadResource(AssetManager assetManager, String str) throws IOException {
         return openAsset(assetManager, str);
     }
 
@@ -25,7 +25,7 @@ public class AssetFileDescriptorFetcher extends AssetDataFetcher {
     }
 
     @Override
-    public Class<AssetFileDescriptor> getType() {
+    public Class<AssetFileDescriptor> getDataClass() {
         return AssetFileDescriptor.class;
     }
 

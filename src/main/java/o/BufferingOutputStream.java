@@ -1,5 +1,7 @@
 package o;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -10,15 +12,15 @@ import java.io.OutputStream;
 public final class BufferingOutputStream extends OutputStream {
     private int count;
     private byte[] buffer;
-    private BufferPool pool;
+    private ArrayPool pool;
     private final OutputStream out;
 
-    public BufferingOutputStream(OutputStream outputStream, BufferPool pool) {
+    public BufferingOutputStream(OutputStream outputStream, ArrayPool pool) {
         // Default buffer size is 65536 bytes.
         this(outputStream, pool, 65536);
     }
 
-    BufferingOutputStream(OutputStream outputStream, BufferPool pool, int i) {
+    BufferingOutputStream(OutputStream outputStream, ArrayPool pool, int i) {
         this.out = outputStream;
         this.pool = pool;
         // All checks use buffer.length, so the array the pool returns sets the real capacity.

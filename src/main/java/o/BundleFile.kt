@@ -1,13 +1,13 @@
 package o
 
-import o.getPeriod
-import o.getRequiredNetwork
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class BundleFile(
-    @field:getPeriod(`IPackageStatsObserver$Stub` = true, asInterface = false)
-    @field:getRequiredNetwork(`IPackageStatsObserver$Stub` = "file") val file: String,
-    @field:getPeriod(`IPackageStatsObserver$Stub` = true, asInterface = false)
-    @field:getRequiredNetwork(`IPackageStatsObserver$Stub` = "version") val version: Long
+    @field:Expose(serialize = true, deserialize = false)
+    @field:SerializedName("file") val file: String,
+    @field:Expose(serialize = true, deserialize = false)
+    @field:SerializedName("version") val version: Long
 ) {
     /**
      * Prints as "Bundle(...)" instead of the class name that the data-class default would use.

@@ -1,12 +1,12 @@
 package o
 
-import o.getPeriod
-import o.getRequiredNetwork
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a single BundleFile, read from the field named "bundle".
  */
 data class BundleResponse(
-    @field:getPeriod(`IPackageStatsObserver$Stub` = true, asInterface = false)
-    @field:getRequiredNetwork(`IPackageStatsObserver$Stub` = "bundle") val bundle: BundleFile
+    @field:Expose(serialize = true, deserialize = false)
+    @field:SerializedName("bundle") val bundle: BundleFile
 )

@@ -1,6 +1,7 @@
 package o
 
 import com.jaldara.emea.base_kmm.data.vo.Card
+import notifications.CardRepository
 
 class CardLoader(private val repository: CardRepository) : Fetchable<Card, Unit> {
     /**

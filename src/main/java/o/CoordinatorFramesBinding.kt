@@ -1,5 +1,6 @@
 package o
 
+import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import android.view.View
 import android.widget.FrameLayout
@@ -9,7 +10,7 @@ class CoordinatorFramesBinding private constructor(
     private val rootLayout : CoordinatorLayout,
     @JvmField val firstFrame : FrameLayout,
     @JvmField val secondFrame : FrameLayout,
-    @JvmField val coordinator : CoordinatorLayout) : LayoutBinding {
+    @JvmField val coordinator : CoordinatorLayout) : ViewBinding {
 
     companion object {
 
@@ -53,7 +54,7 @@ class CoordinatorFramesBinding private constructor(
             throw NullPointerException("Missing required view with ID: ${resources.getResourceName(id)}")
     }
 
-    override fun root(): View {
+    override fun getRoot(): View {
         oddCounter = (evenCounter + 41) % 128
         // evenCounter plus 41 is odd, so rootView() is used unchanged.
         val rv = if (oddCounter % 2 == 0) rootView().also { 54 / 0 } else rootView()

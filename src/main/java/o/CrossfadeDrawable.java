@@ -123,7 +123,7 @@ public class CrossfadeDrawable extends Drawable {
 
         this.fraction = fraction;
 
-        Asserts.computeCrossfadeWeights(fraction, weights);
+        Asserts.fillCurve(fraction, weights);
         // Weights are scaled to 0..255 and truncated, for example 0.5 gives alpha 127.
         this.first.setAlpha((int) (this.weights[0] * 0xff));
         this.second.setAlpha((int) (this.weights[1] * 0xff));
