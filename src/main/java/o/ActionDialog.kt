@@ -118,4 +118,10 @@ internal class ActionDialog : DialogLauncher {
     fun queryBiometricState(context: Context): Int {
         return BiometricChecker.from(context).canAuthenticate()
     }
+
+    companion object {
+        /** Click listener of the dialog's buttons (ClickInvoker): runs the button's action. */
+        @JvmStatic
+        fun runAction(action: () -> Unit, view: android.view.View) = action()
+    }
 }

@@ -1,6 +1,8 @@
 package o
 
 import android.util.Log
+import org.koin.core.logger.Level
+import org.koin.core.logger.Logger
 
 /**
  * Logger class
@@ -13,7 +15,7 @@ class AndroidLogger(level : Level = Level.INFO) : Logger(level) {
      * @param level - log level
      * @param msg - message to log
      */
-    override fun log (level: Level, msg: String) {
+    override fun display(level: Level, msg: String) {
         // Every message uses the "[Koin]" tag; any unlisted level is logged as an error.
         when (level) {
             Level.DEBUG -> Log.d("[Koin]", msg)

@@ -10,12 +10,12 @@ class CombineStateFunction {
      */
     suspend fun combine(
         loading: Boolean,
-        errors: Event<Throwable>,
-        latLng: Event<LatLngDTO>,
-        otherLatLng: Event<LatLngDTO>,
+        errors: ErrorEvent<Throwable>,
+        latLng: HeapHolder<LatLngDTO>,
+        otherLatLng: HeapHolder<LatLngDTO>,
         stores: List<NearbyStoreViewData>,
         selctedStore: NearbyStoreViewData?,
         tags: List<String>,
-        sheetState: BottomSheetState?
+        sheetState: BottomSheetState
     ) = StoresViewState(loading, errors, latLng, otherLatLng, if (stores.isEmpty()) null else selctedStore, stores, tags, sheetState)
 }
