@@ -1,6 +1,14 @@
 package o
 
+import com.google.zxing.DecodeHintType
 import com.google.zxing.FormatException
+import com.google.zxing.common.BitSource
+import com.google.zxing.common.CharacterSetECI
+import com.google.zxing.common.DecoderResult
+import com.google.zxing.common.StringUtils
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
+import com.google.zxing.qrcode.decoder.Mode
+import com.google.zxing.qrcode.decoder.Version
 
 /**
  * Decodes a QR data bit stream into text by reading mode segments one after another until a
@@ -244,7 +252,7 @@ object BitStreamDecoder {
 
         // Without an earlier ECI, the charset is guessed from the bytes and the hints.
         val encoding = if (currentCharset == null) {
-            StringUtils.guessEncoding(readBytes, hints)
+            StringUtils.guessCharset(readBytes, hints)
         } else {
             currentCharset.getCharset()
         }

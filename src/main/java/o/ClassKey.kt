@@ -1,14 +1,18 @@
 package o
 
 import kotlin.reflect.KClass
+import org.koin.core.qualifier.Qualifier
+import org.koin.ext.getFullName
 
-class ClassKey constructor(private val kClass: KClass<*>) : Keyed {
+class ClassKey constructor(private val kClass: KClass<*>) : Qualifier {
     /**
      * Computed once, when the key is built.
      */
-    private val id: String = KClassNames.classId(kClass)
+    private val id: String = kClass.getFullName()
     
-    override fun key(): String {
+    override val value: String get() = id
+
+    fun key(): String {
         return this.id
     }
     
