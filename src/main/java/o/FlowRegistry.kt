@@ -2,6 +2,7 @@
 
 package o
 
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
