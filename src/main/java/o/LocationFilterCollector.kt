@@ -9,9 +9,9 @@ class LocationFilterCollector(
 ) : FlowCollector<LatLngDTO> {
 
     override suspend fun emit(value: LatLngDTO) {
-        // Locations failing isValid() are dropped silently, never reaching the downstream
+        // Locations failing isNotDefault() are dropped silently, never reaching the downstream
         // collector.
-        if (value.isValid()) {
+        if (value.isNotDefault()) {
             collector.emit(value)
         }
     }

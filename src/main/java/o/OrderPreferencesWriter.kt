@@ -10,6 +10,6 @@ internal class OrderPreferencesWriter(
     override fun invoke(realm: MutableRealm) {
         // With UpdatePolicy.ALL, a stored object sharing the primary key is updated rather than
         // rejected.
-        realm.copyToRealm(orderPreferences.toRealmObject(), UpdatePolicy.ALL)
+        realm.copyToRealm(orderPreferences.toEntity(), UpdatePolicy.ALL)
     }
 }

@@ -37,7 +37,7 @@ class PaymentMethodCall(
             }
             buildRequest(apiKey, bearer)
         }.getOrElse {
-            throw apiClient.toApiException(apiClient.handleError(it), params.isSilent)
+            throw apiClient.toApiException(apiClient.handleError(it), params.isSilent())
         }
         val headers = response.headers
         return ApiResponse(headers, response.body<PaymentMethodDTO>())
@@ -85,7 +85,7 @@ class PaymentMethodCall(
 
     // Extra headers of the request replace default headers with the same name
     private fun buildHeaders(apiKey: String?, bearer: String?): Map<String, String> =
-        HeaderNormalizer.normalize(
+        filterNotNullValues(
             mapOf(
                 HttpHeaders.Authorization to bearer?.let { "Bearer $it" },
                 HttpHeaders.UserAgent to apiClient.activityRecognition.run { "$appName/$appVersion ($deviceModel; Android $osVersion)" },

@@ -7,8 +7,8 @@ import com.jaldara.emea.payment_kmm.data.vo.PaymentMethodEntity
  */
 internal class PaymentMethodIdEquals(
     private val paymentMethodId: String
-) : (Query<PaymentMethodEntity>) -> Unit {
-    override fun invoke(query: Query<PaymentMethodEntity>) {
+) : (RealmQueryBuilder<PaymentMethodEntity>) -> Unit {
+    override fun invoke(query: RealmQueryBuilder<PaymentMethodEntity>) {
         query.equalTo("paymentMethodId", paymentMethodId)
     }
 }

@@ -12,8 +12,8 @@ class ProductStatusCollector(
     private val product: CartProduct
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
-        // Tags each status with the product's ID, rebuilt from rawId on every emit; the Boolean
+        // Tags each status with the product's ID, rebuilt from id.value on every emit; the Boolean
         // passes through unchanged.
-        collector.emit(product.rawId().let { CartProductId(it) } to value)
+        collector.emit(product.id.value.let { CartProductId(it) } to value)
     }
 }
