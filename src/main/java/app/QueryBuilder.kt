@@ -26,7 +26,7 @@ public class QueryBuilder<T : TypedRealmObject>(
      * Values are numbered in the order they are bound, so the first bound value is referenced as
      * $0 and the second as $1.
      */
-    private fun bind(value: Any): String {
+    private fun bind(value: Any?): String {
         arguments.add(value)
         return "\$${arguments.size - 1}"
     }
@@ -72,7 +72,7 @@ public class QueryBuilder<T : TypedRealmObject>(
     }
 
     // Note that the searched string is passed to the query as an argument, not as part of the predicate string.
-    public fun contains(fieldName: String, value: String, caseSensitive: CaseSensitivity?) {
+    public fun contains(fieldName: String, value: String?, caseSensitive: CaseSensitivity?) {
         // a null flag adds no modifier after contains
         val caseFlag = caseSensitive?.value ?: ""
         // The argument must be bound while the clause is built so its index matches its position

@@ -8,7 +8,7 @@ import com.jaldara.emea.order_kmm.data.vo.MenuEntity
 internal class MenuSearchFilter(private val searchPhrase: String?) : (QueryCriteria<MenuEntity>) -> Unit {
     override fun invoke(criteria: QueryCriteria<MenuEntity>) {
         criteria.group(MenuTypeFilter)
-        criteria.query()
+        criteria.and()
         criteria.group(MenuNameSearchFilter(searchPhrase))
     }
 }
