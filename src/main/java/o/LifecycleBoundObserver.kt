@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteProgram
  */
 open class LifecycleBoundObserver(
     private val program: SQLiteProgram
-) : downTo {
+) : ProgramBinder {
 
     override fun bindNull(index: Int) {
         program.bindNull(index)

@@ -17,16 +17,15 @@ internal suspend fun ApiClient.requestPackageStats(params: RequestParams): ApiRe
     val apiKey = this.activityRecognition.settings.apiKey
 
     // Picks the bearer token that matches the request's granularity
-    val authToken: String? = when (GranularityWhenMappings.granularityCodes[params.granularity.ordinal]) {
-      1 -> this.activityRecognition.remoteService.fetchToken(
+    val authToken: String? = when (params.granularity) {
+      Granularity.USER -> this.activityRecognition.remoteService.fetchToken(
         RemoteService.TokenRequest(TokenScope.USER, params.path),
       )
-      2 -> this.activityRecognition.remoteService.fetchToken(
+      Granularity.USER_OR_APP -> this.activityRecognition.remoteService.fetchToken(
         RemoteService.TokenRequest(TokenScope.USER_OR_APP, params.path),
       )
-      3 -> this.activityRecognition.settings.refreshToken
-      4 -> null
-      else -> throw NoWhenBranchMatchedException()
+      Granularity.APP -> this.activityRecognition.settings.refreshToken
+      Granularity.NONE -> null
     }
     // When authRequired is set, no base URL is prefixed and params.path is used as given.
     val baseUrl = if (params.authRequired) null else this.activityRecognition.baseUrl
@@ -38,7 +37,7 @@ internal suspend fun ApiClient.requestPackageStats(params: RequestParams): ApiRe
 
     // A null token drops the Authorization header. params.headers are merged last, so they replace
     // same-named defaults.
-    val headers = nonNullValues(
+    val headers = filterNotNullValues(
       mapOf(
         HttpHeaders.Authorization to authToken?.let { "Bearer $it" },
         HttpHeaders.UserAgent to userAgent,
@@ -78,7 +77,7 @@ internal suspend fun ApiClient.requestPackageStats(params: RequestParams): ApiRe
       }
   } catch (error: Throwable) {
     // Any failure is mapped through handleError and rethrown, so nothing is returned on error.
-    val exception = handleError(error).toStarbucksException(params.isRetryable)
+    val exception = handleError(error).toStarbucksException(params.isRetryable())
     throw exception
   }
 
