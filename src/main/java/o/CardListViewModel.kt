@@ -42,7 +42,7 @@ class CardListViewModel(
     private val _done = MutableStateFlow<Unit?>(null)
     val done = _done.filterNotNull().asState()
 
-    private suspend fun saveCards(useNested: Boolean) {
+    internal suspend fun saveCards(useNested: Boolean) {
         val list = if (useNested) {
             // When a list has not loaded yet, an empty list is saved instead.
             _altCards.value.orEmpty()

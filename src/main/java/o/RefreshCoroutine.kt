@@ -6,9 +6,6 @@ internal class RefreshCoroutine(
 ) {
     suspend fun refresh(): Unit {
         // Same refresh RetryCoroutine runs once retries are used up.
-        CardListViewModel.refreshCards(
-            isReconfiguration,
-            viewModel
-        )
+        viewModel.saveCards(isReconfiguration)
     }
 }

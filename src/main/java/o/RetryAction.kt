@@ -7,7 +7,7 @@ internal class RetryAction(
 ): () -> Unit {
     override fun invoke() {
         // Requests cards again with the attempt counter advanced by one.
-        viewModel.loadCards(
+        viewModel.refresh(
             isReconfiguration,
             retryCount + 1
         )

@@ -28,7 +28,7 @@ internal class RetryCoroutine(
                 )
             )
         }else{
-            CardListViewModel.refreshCards(isReconfiguration, viewModel)
+            viewModel.saveCards(isReconfiguration)
             null
         }
     }

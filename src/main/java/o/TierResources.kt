@@ -8,13 +8,13 @@ private var evenCounter = 0
  * The when must cover every Tier, so a new Tier value will not compile here until it gets its own
  * branch.
  */
-fun stateIndexOf(name: Tier): Int {
+fun stateIndexOf(name: FilterKey): Int {
 	// Odd plus odd keeps evenCounter even: with oddCounter at 1 this gives 74.
 	evenCounter = (oddCounter + 73) % 128
 	return when (name) {
-		Tier.WELCOME -> ResourceIds.StringKeys.welcome
-		Tier.GREEN -> ResourceIds.StringKeys.green
-		Tier.GOLD -> {
+		FilterKey.WELCOME -> ResourceIds.StringKeys.welcome
+		FilterKey.GREEN -> ResourceIds.StringKeys.green
+		FilterKey.GOLD -> {
 			evenCounter = (oddCounter + 91) % 128
 			oddCounter = (evenCounter + 17) % 128
 			ResourceIds.StringKeys.gold
@@ -22,12 +22,12 @@ fun stateIndexOf(name: Tier): Int {
 	}
 }
 
-fun imageOf(name: Tier): Int {
+fun imageOf(name: FilterKey): Int {
 	oddCounter = (evenCounter + 11) % 128
 	return when (name) {
-		Tier.WELCOME -> ResourceIds.Images.welcome
-		Tier.GREEN -> ResourceIds.Images.green
-		Tier.GOLD -> {
+		FilterKey.WELCOME -> ResourceIds.Images.welcome
+		FilterKey.GREEN -> ResourceIds.Images.green
+		FilterKey.GOLD -> {
 			oddCounter = (evenCounter + 35) % 128
 			oddCounter = (evenCounter + 69) % 128
 			ResourceIds.Images.gold
@@ -35,15 +35,15 @@ fun imageOf(name: Tier): Int {
 	}
 }
 
-fun styleOf(name: Tier): Int {
+fun styleOf(name: FilterKey): Int {
 	oddCounter = (evenCounter + 85) % 128
 	return when (name) {
-		Tier.WELCOME -> ResourceIds.Styles.welcome
-		Tier.GREEN -> {
+		FilterKey.WELCOME -> ResourceIds.Styles.welcome
+		FilterKey.GREEN -> {
 			oddCounter = (evenCounter + 65) % 128
 			ResourceIds.Styles.green
 		}
-		Tier.GOLD -> {
+		FilterKey.GOLD -> {
 			oddCounter = (evenCounter + 119) % 128
 			evenCounter = (oddCounter + 25) % 128
 			ResourceIds.Styles.gold

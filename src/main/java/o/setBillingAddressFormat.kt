@@ -10,9 +10,9 @@ class setBillingAddressFormat(private val rightOffset: Int) :
         outRect: Rect,
         view: View,
         parent: RecyclerView,
-        state: o.ItemCounter
+        state: RecyclerView.State
     ) {
-        val itemPosition = parent.stateSeed(view)
+        val itemPosition = parent.getChildAdapterPosition(view)
         val lastItemPosition = parent.adapter!!.itemCount - 1
         // Every item except the last gets right spacing, so no gap trails the final item.
         if (itemPosition != lastItemPosition) {
