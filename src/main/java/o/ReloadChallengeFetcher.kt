@@ -30,12 +30,12 @@ class ReloadChallengeFetcher(
             // header.
             val authToken = when (params.granularity) {
                 Granularity.USER -> {
-                    apiClient.activityRecognition.remote.fetchToken(
+                    apiClient.activityRecognition.remoteService.fetchToken(
                         RemoteService.TokenRequest(TokenScope.USER, params.path)
                     )
                 }
                 Granularity.USER_OR_APP -> {
-                    apiClient.activityRecognition.remote.fetchToken(
+                    apiClient.activityRecognition.remoteService.fetchToken(
                         RemoteService.TokenRequest(TokenScope.USER_OR_APP, params.path)
                     )
                 }
@@ -63,7 +63,7 @@ class ReloadChallengeFetcher(
                 HttpHeaders.Authorization to authToken?.let { "Bearer $it" },
                 HttpHeaders.UserAgent to "${apiClient.activityRecognition.appName}/${apiClient.activityRecognition.appVersion} (${apiClient.activityRecognition.deviceModel}; Android ${apiClient.activityRecognition.osVersion})",
                 "X-Api-Key" to apiKeyHeader
-            ).compact() + params.headers
+            ).filterNotNullValues() + params.headers
 
             val request = HttpRequestBuilder().apply {
                 url(url)
@@ -101,14 +101,14 @@ class ReloadChallengeFetcher(
                 }
             }
 
-            HttpStatement(request, apiClient.getClient()).execute()
+            HttpStatement(request, apiClient.httpClient).execute()
         }
 
         val error = result.exceptionOrNull()
         if (error != null) {
             val starbucksError = this.apiClient.handleError(error)
             // Every request failure leaves here as the exception built by the api client.
-            throw this.apiClient.toStarbucksException(starbucksError, params.isSilent)
+            throw this.apiClient.toApiException(starbucksError, params.isSilent())
         }
         val response: HttpResponse = result.getOrThrow()
         val httpHeaders = response.headers
@@ -119,7 +119,7 @@ class ReloadChallengeFetcher(
         // A null response body makes this cast throw.
         return  ApiResponse(
             headers = httpHeaders,
-            data = responseBody as ReloadChallengePossibilityDTO
+            body = responseBody as ReloadChallengePossibilityDTO
         )
     }
 }

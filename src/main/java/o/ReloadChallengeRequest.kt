@@ -40,12 +40,12 @@ internal class ReloadChallengeRequest constructor(
             // Headers whose value is null are dropped, so no Authorization is sent without a
             // token. Headers from params are added last, so they override these defaults for the
             // same key.
-            val placeholder = MapUtils.filterNotNullValues(
+            val placeholder = filterNotNullValues(
                 mapOf(
                     HttpHeaders.Authorization to if (userAndOrAppToken != null) "Bearer $userAndOrAppToken" else null,
                     HttpHeaders.UserAgent to "${client.configuration().appName()}/" +
                         "${client.configuration().appVersion()} " +
-                        "(${client.configuration().deviceName()}; " +
+                        "(${client.configuration().deviceName}; " +
                         "Android ${client.configuration().osVersion()})",
                     "X-Api-Key" to apiKey,
                 )

@@ -21,7 +21,7 @@ public final class ResultList implements Stateful<PageContent> {
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean isSelectable() {
         return visible;
     }
 
@@ -34,18 +34,18 @@ public final class ResultList implements Stateful<PageContent> {
     }
 
     @Override
-    public int getKind() {
+    public int getState() {
         // Kind 2, whereas StateHolder reports 0.
         return 2;
     }
 
     @Override
-    public void setEnabled(boolean enabled) {
+    public void setActive(boolean enabled) {
         this.enabled = enabled;
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isActive() {
         return enabled;
     }
 }

@@ -25,7 +25,7 @@ internal suspend fun ApiClient.runSuspended(params: RequestParams): ApiResponse<
         }
 
         // Public requests use the path as it is, without the configured base URL
-        val baseUrl = if (params.isPublic()) "" else activityRecognition.baseUrl
+        val baseUrl = if (params.skipBaseUrl()) "" else activityRecognition.baseUrl
         // A null base URL leaves the path alone.
         val url = (baseUrl ?: "") + params.path
         // Headers with null values, such as Authorization without a token, are dropped;
@@ -36,7 +36,7 @@ internal suspend fun ApiClient.runSuspended(params: RequestParams): ApiResponse<
                     "(${activityRecognition.deviceModel}; Android ${activityRecognition.osVersion})",
 
             "X-Api-Key" to apiKey
-        ).removeNullValues() + params.headers
+        ).filterNotNullValues() + params.headers
 
         httpClient().request(url) {
             method = params.method
@@ -57,7 +57,7 @@ internal suspend fun ApiClient.runSuspended(params: RequestParams): ApiResponse<
     } catch (err: Throwable) {
         // Only failures inside the try, including token fetching, are converted here; decoding the
         // response body below runs outside it.
-        throw toApiException(resolveError(err), params.shouldReport())
+        throw toApiException(handleError(err), params.shouldReport())
     }.let { response ->
         ApiResponse(response.headers, response.call.body<SubmitOrderChallengePossibilityDTO>())
     }

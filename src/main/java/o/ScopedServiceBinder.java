@@ -8,7 +8,7 @@ class ScopedServiceBinder
     private final Clock2 firstProvider;
     private final Clock2 secondProvider;
     
-    @readCachedCrashlyticsInstallId
+    @javax.inject.Inject
     ScopedServiceBinder(final Context context, final Clock2 firstProvider, final Clock2 secondProvider) {
         this.context = context;
         this.firstProvider = firstProvider;

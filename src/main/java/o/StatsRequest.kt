@@ -27,7 +27,7 @@ class StatsRequest(
       val token = fetchToken()
       sendRequest(client.activityRecognition.baseUrl, token, shostname)
     }.getOrElse { e ->
-      throw client.toRequestException(client.handleFailure(e), params.retryOnError)
+      throw client.toApiException(client.handleError(e), params.retryOnError)
     }
     return ApiResponse(response.headers, response.body<StoreDTO>())
   }
@@ -38,7 +38,7 @@ class StatsRequest(
   private suspend fun fetchToken(): String? = when (params.granularity) {
     Granularity.USER -> {
       client.activityRecognition.remoteService.requestToken(
-        TokenService.TokenRequest(
+        RemoteService.TokenRequest(
           TokenScope.USER,
           params.path,
         ),
@@ -47,7 +47,7 @@ class StatsRequest(
 
     Granularity.USER_OR_APP -> {
       client.activityRecognition.remoteService.requestToken(
-        TokenService.TokenRequest(
+        RemoteService.TokenRequest(
           TokenScope.USER_OR_APP,
           params.path,
         ),
@@ -65,9 +65,9 @@ class StatsRequest(
     val requestUrl = (if (params.skipBaseUrl) null else baseUrl).orEmpty() + params.path
     val headerMap = mapOf(
       HttpHeaders.Authorization to token?.let { "Bearer $it" },
-      HttpHeaders.UserAgent to "${client.activityRecognition.packageName}/${client.activityRecognition.appVersion} (${client.activityRecognition.deviceModel}; Android ${client.activityRecognition.osVersion})",
+      HttpHeaders.UserAgent to "${client.activityRecognition.appName}/${client.activityRecognition.appVersion} (${client.activityRecognition.deviceModel}; Android ${client.activityRecognition.osVersion})",
       "X-Api-Key" to shostname,
-    ).dropNulls()
+    ).filterNotNullValues()
       .plus(
         params.extraHeaders,
       )

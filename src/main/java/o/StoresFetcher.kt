@@ -22,9 +22,9 @@ internal class StoresFetcher(
     val response = try {
       sendRequest()
     } catch (e: Throwable) {
-      val handled = apiClient.handleFailure(e)
+      val handled = apiClient.handleError(e)
       // Every failure is converted and rethrown, so fetch never returns a partial response.
-      throw apiClient.toApiException(handled, params.errorCode())
+      throw apiClient.toApiException(handled, params.isSilent())
     }
 
     val apiResponse =
@@ -53,10 +53,10 @@ internal class StoresFetcher(
     // With skipBaseUrl set, the path is used alone as the full URL.
     val fullUrl = (baseUrl ?: "") + params.path()
     // Headers given by the params override the default ones
-    val combinedHeaders = HeaderMaps.withoutNullValues(mapOf(
+    val combinedHeaders = filterNotNullValues(mapOf(
       HttpHeaders.Authorization to if (token != null) "Bearer $token" else null,
       HttpHeaders.UserAgent to
-              "${apiClient.activityRecognition.appName()}/${apiClient.activityRecognition.appVersion()} (${apiClient.activityRecognition.deviceName()}; Android ${apiClient.activityRecognition.osVersion()})",
+              "${apiClient.activityRecognition.appName()}/${apiClient.activityRecognition.appVersion()} (${apiClient.activityRecognition.deviceName}; Android ${apiClient.activityRecognition.osVersion()})",
       "X-Api-Key" to apiKey
     )) + params.extraHeaders()
     val response = apiClient.httpClient.prepareRequest(fullUrl) {

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
@@ -9,6 +10,6 @@ public interface TypeDeserializer<T> {
     /**
      * JsonParseException is unchecked, so callers are not forced to catch it.
      */
-    T deserialize(checkConditions json, Type typeOfT, DeserializationContext context) throws JsonParseException;
+    T deserialize(JsonElement json, Type typeOfT, DeserializationContext context) throws JsonParseException;
 
 }

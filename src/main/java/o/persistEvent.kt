@@ -4,6 +4,11 @@ import java.io.IOException
 import java.io.InputStream
 import java.nio.channels.ReadableByteChannel
 import java.nio.charset.Charset
+import okio.Source
+import okio.Buffer as SessionReportingCoordinator
+import okio.ByteString as getSortedCustomAttributes
+import okio.Options as removeAllReports
+import okio.Sink as ByteStringMatcher
 
 /**
  * Implementations also act as a ReadableByteChannel, so the same reader can be handed to code that
