@@ -1,15 +1,15 @@
 package o
 
-import o.getPeriod
-import o.getRequiredNetwork
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class Translation(
-    @field:getPeriod(`IPackageStatsObserver$Stub` = true, asInterface = false)
-    @field:getRequiredNetwork(`IPackageStatsObserver$Stub` = "iso") val iso: String,
-    @field:getPeriod(`IPackageStatsObserver$Stub` = true, asInterface = false)
-    @field:getRequiredNetwork(`IPackageStatsObserver$Stub` = "items") val items: List<TranslationItem>,
-    @field:getPeriod(`IPackageStatsObserver$Stub` = true, asInterface = false)
-    @field:getRequiredNetwork(`IPackageStatsObserver$Stub` = "is_default") private val _default: Int
+    @field:Expose(serialize = true, deserialize = false)
+    @field:SerializedName("iso") val iso: String,
+    @field:Expose(serialize = true, deserialize = false)
+    @field:SerializedName("items") val items: List<TranslationItem>,
+    @field:Expose(serialize = true, deserialize = false)
+    @field:SerializedName("is_default") private val _default: Int
 ) {
     /**
      * Only exactly 1 counts as default. Zero and every other value give false.

@@ -1,15 +1,15 @@
 package o
 
-import o.getPeriod
-import o.getRequiredNetwork
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class TranslationItem(
-    @field:getPeriod(`IPackageStatsObserver$Stub` = true, asInterface = false)
-    @field:getRequiredNetwork(`IPackageStatsObserver$Stub` = "type") val type: Int,
-    @field:getPeriod(`IPackageStatsObserver$Stub` = true, asInterface = false)
-    @field:getRequiredNetwork(`IPackageStatsObserver$Stub` = "key") val key: String,
-    @field:getPeriod(`IPackageStatsObserver$Stub` = true, asInterface = false)
-    @field:getRequiredNetwork(`IPackageStatsObserver$Stub` = "value") val value: String
+    @field:Expose(serialize = true, deserialize = false)
+    @field:SerializedName("type") val type: Int,
+    @field:Expose(serialize = true, deserialize = false)
+    @field:SerializedName("key") val key: String,
+    @field:Expose(serialize = true, deserialize = false)
+    @field:SerializedName("value") val value: String
 ) {
     /**
      * Prints as "Item(...)" instead of the class name that the data-class default would use.
