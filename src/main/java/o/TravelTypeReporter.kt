@@ -4,7 +4,7 @@ import com.jaldara.emea.base_kmm.data.vo.TravelType
 
 internal class TravelTypeReporter(
     private val marketRefresher: MarketRefresher
-) : Fetchable<TravelType> {
+) : Fetchable<TravelType, Unit> {
 
     /**
      * Both fetch and reportTravelType forward the value unchanged to marketRefresher.
@@ -14,6 +14,6 @@ internal class TravelTypeReporter(
     }
 
     suspend fun reportTravelType(travelType: TravelType) {
-        marketRefresher.sendTravelType(travelType)
+        marketRefresher.setTravelType(travelType)
     }
 }
