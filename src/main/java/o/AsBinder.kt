@@ -27,29 +27,29 @@ internal suspend fun ApiClient.fetchPaymentMethods(params: RequestParams): ApiRe
         val url = activityRecognition.baseUrl().takeUnless { params.isAbsoluteUrl }.orEmpty().plus(params.path)
 
         val requestHeaders = mutableMapOf<String, String?>().apply {
-            // A null token leaves no Authorization header, because withoutNullValues drops it;
+            // A null token leaves no Authorization header, because the null-value filter drops it;
             // params.headers are added afterwards, so they replace any default with the same name.
             put(HttpHeaders.Authorization, token?.let { "Bearer $it" })
             put(HttpHeaders.UserAgent, "${activityRecognition.appName()}/${activityRecognition.appVersion()} (${activityRecognition.deviceModel()}; Android ${activityRecognition.osVersion()})")
             put("X-Api-Key", apiKey)
-        }.withoutNullValues().plus(params.headers)
+        }.filterValues { it != null }.plus(params.headers)
 
         client.request(url) {
             method = params.httpMethod
             headers { requestHeaders.forEach { (key, value) -> value?.let { append(key, it) } } }
 
             // JSON whenever there is no form body, even when content is set.
-            contentType(if (params.body.isEmpty()) ContentType.Application.Json else ContentType.Application.FormUrlEncoded)
+            contentType(if (params.formParameters.isEmpty()) ContentType.Application.Json else ContentType.Application.FormUrlEncoded)
 
             params.parameters.forEach { parameter(it.first, it.second) }
 
-            val content = params.content
+            val content = params.body
             if (content != null) {
                 setBody(content)
-            } else if (params.body.isNotEmpty()) {
+            } else if (params.formParameters.isNotEmpty()) {
                 val parameters = Parameters.build {
                     // Form fields with a null value are left out.
-                    params.body.forEach { entry -> entry.second?.let { append(entry.first, it) } }
+                    params.formParameters.forEach { entry -> entry.second?.let { append(entry.first, it) } }
                 }
                 setBody(FormDataContent(parameters))
             }

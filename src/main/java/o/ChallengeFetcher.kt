@@ -25,25 +25,25 @@ internal class ChallengeFetcher(
             // The mode picks the token scope. NONE yields null, which later drops the
             // Authorization header.
             val token = when (params.granularity) {
-                RequestTokenMode.USER -> apiClient.activityRecognition.tokenProvider()
+                Granularity.USER -> apiClient.activityRecognition.tokenProvider()
                     .getToken(TokenProvider.Request(TokenScope.USER, params.endpoint))
-                RequestTokenMode.OPTIONAL -> apiClient.activityRecognition.tokenProvider()
+                Granularity.USER_OR_APP -> apiClient.activityRecognition.tokenProvider()
                     .getToken(TokenProvider.Request(TokenScope.USER_OR_APP, params.endpoint))
-                RequestTokenMode.CONFIG -> apiClient.activityRecognition.credentials().accessToken()
-                RequestTokenMode.NONE -> null
+                Granularity.APP -> apiClient.activityRecognition.credentials().accessToken()
+                Granularity.NONE -> null
             }?.let { "Bearer $it" }
 
             val tokenSource = apiClient.activityRecognition.baseUrl
 
             // Full URLs are used as they are, otherwise the endpoint is appended to the base URL
             val fullUrl = buildString {
-                append((if (params.isFullURL) null else tokenSource) ?: "")
+                append((if (params.isAbsoluteUrl) null else tokenSource) ?: "")
                 append(params.endpoint)
             }
 
             val defaultHeaders = mapOf(
                 HttpHeaders.Authorization to token,
-                HttpHeaders.UserAgent to "${apiClient.activityRecognition.packageName}/${apiClient.activityRecognition.versionName} (${apiClient.activityRecognition.environment}; Android ${apiClient.activityRecognition.osVersion})",
+                HttpHeaders.UserAgent to "${apiClient.activityRecognition.appName}/${apiClient.activityRecognition.appVersion} (${apiClient.activityRecognition.deviceModel}; Android ${apiClient.activityRecognition.osVersion})",
                 "X-Api-Key" to apiKey,
             )
             // Null-valued defaults are dropped. On a key clash, extraHeaders win because the
@@ -80,7 +80,7 @@ internal class ChallengeFetcher(
         // rethrowing.
         val error = result.exceptionOrNull()
         if (error != null) {
-            throw apiClient.toApiException(apiClient.resolveError(error), params.retryOnError)
+            throw apiClient.toApiException(apiClient.handleError(error), params.retryOnError)
         }
 
         // Decoding the body below runs outside runCatching, so its errors propagate unconverted.
