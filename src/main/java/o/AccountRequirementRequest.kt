@@ -24,7 +24,7 @@ class AccountRequirementRequest internal constructor(
             request()
         } catch (t: Throwable) {
             val error = client.mapError(t)
-            throw client.toApiException(error, params.errorMessage())
+            throw client.toApiException(error, params.forceAuth)
         }
         return ApiResponse(response.headers, response.body<NewAccountRequirementDTO>())
     }
@@ -33,14 +33,14 @@ class AccountRequirementRequest internal constructor(
         val apiKey = client.activityRecognition.config.apiKey()
         // Only USER and USER_OR_APP fetch a token, keyed by the request path; APP uses the
         // configured token, and NONE leaves Authorization null.
-        val bearer = when (params.tokenScope()) {
-            TokenScope.USER -> client.activityRecognition.remoteService.fetchToken(RemoteService.TokenRequest(TokenType.USER, params.path()))
-            TokenScope.USER_OR_APP -> client.activityRecognition.remoteService.fetchToken(RemoteService.TokenRequest(TokenType.USER_OR_APP, params.path()))
-            TokenScope.APP -> client.activityRecognition.config.bearerToken()
-            TokenScope.NONE -> null
+        val bearer = when (params.granularity) {
+            Granularity.USER -> client.activityRecognition.remoteService.fetchToken(RemoteService.TokenRequest(TokenScope.USER, params.path()))
+            Granularity.USER_OR_APP -> client.activityRecognition.remoteService.fetchToken(RemoteService.TokenRequest(TokenScope.USER_OR_APP, params.path()))
+            Granularity.APP -> client.activityRecognition.credentials.appToken
+            Granularity.NONE -> null
         }
         // Absolute paths are used as they are, without the configured base path
-        val basePath = if (params.isAbsoluteUrl()) "" else client.activityRecognition.basePath().orEmpty()
+        val basePath = if (params.isAbsoluteUrl()) "" else client.activityRecognition.baseUrl
         // A base path "/v1" and path "/users" give "/v1/users".
         val url = "%s%s".format(basePath, params.path())
         val headers = filterNotNullValues(mapOf(
@@ -48,7 +48,7 @@ class AccountRequirementRequest internal constructor(
             HttpHeaders.UserAgent to "%s/%s (%s; Android %s)".format(
                 client.activityRecognition.appName(),
                 client.activityRecognition.appVersion(),
-                client.activityRecognition.deviceName(),
+                client.activityRecognition.deviceName,
                 client.activityRecognition.osVersion()
             ),
             "X-Api-Key" to apiKey
