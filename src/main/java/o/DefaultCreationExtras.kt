@@ -1,11 +1,13 @@
 package o
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Owners without default extras get CreationExtras.Empty, never null.
  */
-fun CreationExtrasOwner.defaultCreationExtras() = if (this is DefaultExtrasOwner) {
+fun ViewModelStoreOwner.defaultCreationExtras() = if (this is HasDefaultViewModelProviderFactory) {
     defaultViewModelCreationExtras
 } else {
     CreationExtras.Empty
