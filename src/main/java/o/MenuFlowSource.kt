@@ -4,7 +4,7 @@ import com.jaldara.emea.order_kmm.data.vo.OrderMenuViewData
 import kotlinx.coroutines.flow.Flow
 
 class MenuFlowSource(private val repository: MenuRepository) :
-    FlowSource<Unit, OrderMenuViewData> {
+    FlowSource<Unit, Flow<List<OrderMenuViewData>>> {
 
     /**
      * The input carries nothing; each call wraps a new mapping around the repository's entity

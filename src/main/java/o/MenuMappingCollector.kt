@@ -9,7 +9,7 @@ class MenuMappingCollector(
 ) : FlowCollector<List<MenuEntity>> {
     override suspend fun emit(value: List<MenuEntity>) {
         // Converts the whole list on every emission; an empty list is passed on as an empty list.
-        collector.emit(value.map { it.write() })
+        collector.emit(value.map { it.toOrderMenuViewData() })
     }
 
 }

@@ -1,7 +1,10 @@
 package o
 
 import com.jaldara.emea.order_kmm.data.vo.ProductEntity
+import com.jaldara.emea.order_kmm.data.vo.MenuEntity
 import io.realm.kotlin.Realm
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /** The menu's Realm store: the realm itself, and the menu's products looked up by their id. */
 class MenuRepository(private val realm: Realm) {
@@ -11,4 +14,8 @@ class MenuRepository(private val realm: Realm) {
     /** The stored product with this id, or null when none is stored (or the id is null). */
     fun getProductEntityByProductId(productId: String?): ProductEntity? =
         realm.query(ProductEntity::class, "productId == $0", productId).first().find()
+
+    /** The stored menus' root entities (their children hang below them), again on every change. */
+    fun getMenuEntities(): Flow<List<MenuEntity>> =
+        realm.query(MenuEntity::class, "root == 1").asFlow().map { it.list }
 }
