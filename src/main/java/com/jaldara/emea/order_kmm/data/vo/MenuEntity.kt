@@ -1,3 +1,5 @@
+@file:JvmName("MenuEntityMappings")
+
 package com.jaldara.emea.order_kmm.data.vo
 
 import io.realm.kotlin.ext.realmListOf

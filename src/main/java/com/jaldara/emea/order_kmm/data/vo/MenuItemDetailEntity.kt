@@ -121,8 +121,8 @@ class MenuEntityKt : RealmObject {
     var isRoot: Int = -1
 
     /**
-     * Nullable, unlike the lists in MenuEntity, so readers must check for null before iterating.
+     * Starts empty: Realm does not allow a nullable RealmList field.
      */
-    private var subCategories: RealmList<Int>? = null
+    private var subCategories: RealmList<Int> = realmListOf()
 
 }
