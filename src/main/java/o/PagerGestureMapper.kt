@@ -40,7 +40,7 @@ class PagerGestureMapper(private var stateIndex: RectF, private var isRtl: Boole
     }
 
     fun mapSwipe(first: MotionEvent, second: MotionEvent, velocityX: Float, velocityY: Float): SwipeDirection? {
-        Logger.d("PagerGestureMapper - mapSwipe: $first, $second, $velocityX, $velocityY")
+        common.AppLog.debug("PagerGestureMapper - mapSwipe: $first, $second, $velocityX, $velocityY")
         // Multi-pointer gestures never produce a swipe.
         if (first.pointerCount > 1 || second.pointerCount > 1) return null
         val px0 = first.x
