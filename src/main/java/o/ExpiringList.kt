@@ -4,7 +4,7 @@ import java.util.concurrent.locks.ReentrantLock
 
 /** Thread-safe list whose values are dropped once their duration has run out. */
 class ExpiringList <T> (
-    private val clock: Clock = Clock.DEFAULT
+    private val clock: ClockSource = SystemClockSource()
 ) {
 
     private val lock = ReentrantLock()

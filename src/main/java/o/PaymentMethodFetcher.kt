@@ -2,12 +2,13 @@ package o
 
 import com.jaldara.emea.base_kmm.data.model.PaymentMethodModel
 import com.jaldara.emea.base_kmm.data.vo.PaymentMethod
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class PaymentMethodFetcher(
-    private val repository: PaymentMethodRepository
+    private val repository: PaymentMethodStore
 ): Fetchable<PaymentMethodModel, PaymentMethod> {
     override suspend fun fetch(model: PaymentMethodModel): PaymentMethod {
         // A null paymentMethodType is looked up as an empty string, not rejected.
-        return repository.getPaymentMethod(model.paymentMethodType ?: "")
+        return suspendCoroutineUninterceptedOrReturn { repository.getPaymentMethod(model.paymentMethodType ?: "", it) }
     }
 }
