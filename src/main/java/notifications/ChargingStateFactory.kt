@@ -1,5 +1,8 @@
 package notifications
 
+import app.resolveContext
+import o.ChargingStateSubscriber
+import o.PaymentMethodModelMapper
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
@@ -10,6 +13,6 @@ internal class ChargingStateFactory : Lambda<ChargingStateSubscriber>(2), Functi
     ): ChargingStateSubscriber {
         // Returns a PaymentMethodModelMapper as the ChargingStateSubscriber, built from the
         // scope's context.
-        return PaymentMethodModelMapper(ScopeContexts.resolveContext(stream))
+        return PaymentMethodModelMapper(stream.resolveContext())
     }
 }

@@ -6,7 +6,7 @@ import com.jaldara.emea.base_kmm.data.vo.PaymentMethod
 
 internal class PaymentMethodModelMapper(
     private val context: Context
-) : PaymentMethodMapper {
+) : ChargingStateSubscriber {
 
     /**
      * Builds one model per input in the same order; an empty input gives an empty list.
@@ -14,17 +14,17 @@ internal class PaymentMethodModelMapper(
     override fun toPaymentMethodModels(paymentMethods: List<PaymentMethod>): MutableList<PaymentMethodModel> =
         arrayListOf<PaymentMethodModel>().apply {
             paymentMethods.forEach {
-                val lastFour = it.accountNumberLastFourValue
+                val lastFour = it.cardLast4Digits
 
                 // The last four digits fill the label's format argument and are also stored
                 // separately.
                 add(
                     PaymentMethodModel(
-                        label = context.getString(R.string.SearchView, lastFour),
-                        methodId = it.id,
-                        token = it.token,
-                        lastFour = lastFour,
-                        nickname = it.nickname
+                        cardDisplayString = context.getString(R.string.SearchView, lastFour),
+                        paymentMethodId = it.paymentMethodId,
+                        paymentMethodType = it.paymentType,
+                        accountNumberLastFour = lastFour,
+                        fullName = it.fullName
                     )
                 )
             }
