@@ -1,5 +1,7 @@
 package o;
 
+import internal.Lazy2;
+
 public final class ClockProvider implements Lazy2 {
   @Override
   public Object get() {
@@ -17,7 +19,7 @@ public final class ClockProvider implements Lazy2 {
   public static Clock2 provideClock() {
     // Each call returns a new wall clock, not elapsed realtime, so readings shift if the device
     // time is changed.
-    return checkGoogleAppId.checkNotNull(ClockFactory.wallClock(), "Cannot return null from a non-@Nullable @Provides method");
+    return androidx.core.util.Preconditions.checkNotNull(ClockFactory.wallClock(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   static final class Holder {
