@@ -1,5 +1,7 @@
 package common;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 final class ExtensionRegistryLookup {
    /**
     * Resolved once when this class loads; null when the protobuf ExtensionRegistry class is not on
@@ -15,22 +17,22 @@ final class ExtensionRegistryLookup {
       }
    }
 
-   public static ExtensionRegistryBase getEmptyRegistry() {
-      ExtensionRegistryBase result = reflectiveLookup("getEmptyRegistry");
-      // Falls back to ExtensionRegistryBase.EMPTY when the class or method is unavailable.
-      return result != null ? result : ExtensionRegistryBase.EMPTY;
+   public static ExtensionRegistryLite getEmptyRegistry() {
+      ExtensionRegistryLite result = reflectiveLookup("getEmptyRegistry");
+      // Falls back to ExtensionRegistryLite.getEmptyRegistry() when the class or method is unavailable.
+      return result != null ? result : ExtensionRegistryLite.getEmptyRegistry();
    }
 
    /**
     * Calls a static no-argument method by name; any reflection failure yields null instead of
     * throwing.
     */
-   private static final ExtensionRegistryBase reflectiveLookup(String methodName) {
+   private static final ExtensionRegistryLite reflectiveLookup(String methodName) {
       if (extensionRegistryClass == null) {
          return null;
       } else {
          try {
-            return (ExtensionRegistryBase)extensionRegistryClass.getDeclaredMethod(methodName).invoke((Object)null);
+            return (ExtensionRegistryLite)extensionRegistryClass.getDeclaredMethod(methodName).invoke((Object)null);
          } catch (Exception e) {
             return null;
          }
