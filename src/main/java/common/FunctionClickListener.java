@@ -23,7 +23,7 @@ public final class FunctionClickListener implements View.OnClickListener {
         int i2 = index + 55;
         counter = i2 % 128;
         int i3 = i2 % 2;
-        ClickActionHelper.performClick(this.action, it);
+        o.ClickActions.invokeOnClick(this.action, it);
         int i4 = counter + 103;
         index = i4 % 128;
         int i5 = i4 % 2;

@@ -1,5 +1,7 @@
 package common;
 
+import com.google.protobuf.ByteString;
+
 import java.util.AbstractList;
 import java.util.Iterator;
 import java.util.List;
@@ -37,7 +39,7 @@ public class ReadOnlyStringList extends AbstractList implements RawStringList, R
    }
 
    @Override
-   public void addBytes(ByteSequence value) {
+   public void addBytes(ByteString value) {
       throw new UnsupportedOperationException();
    }
 

@@ -3,6 +3,10 @@ package common;
 import android.view.View;
 import android.view.animation.Interpolator;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -11,14 +15,14 @@ import java.util.Iterator;
  * configuration is ignored while started.
  */
 public class ViewAnimatorSet {
-    final ArrayList<PropertyAnimator> animators = new ArrayList<>();
+    final ArrayList<ViewPropertyAnimatorCompat> animators = new ArrayList<>();
     private long duration = -1;
-    ViewAnimationListener listener;
+    ViewPropertyAnimatorListener listener;
     private Interpolator interpolator;
     /**
      * Start fires for the first animator only; end fires after all have ended.
      */
-    private final ViewAnimationListenerAdapter proxyListener = new ViewAnimationListenerAdapter() {
+    private final ViewPropertyAnimatorListenerAdapter proxyListener = new ViewPropertyAnimatorListenerAdapter() {
         private boolean startFired = false;
         private int endCount = 0;
 
@@ -56,7 +60,7 @@ public class ViewAnimatorSet {
     };
     private boolean started;
 
-    public ViewAnimatorSet addAnimator(PropertyAnimator animator) {
+    public ViewAnimatorSet addAnimator(ViewPropertyAnimatorCompat animator) {
         // Animators cannot be added while the set is running.
         if (!this.started) {
             this.animators.add(animator);
@@ -64,7 +68,7 @@ public class ViewAnimatorSet {
         return this;
     }
 
-    public ViewAnimatorSet addAnimatorPair(PropertyAnimator first, PropertyAnimator second) {
+    public ViewAnimatorSet addAnimatorPair(ViewPropertyAnimatorCompat first, ViewPropertyAnimatorCompat second) {
         this.animators.add(first);
         // the second animator starts once the first one has finished
         second.setStartDelay(first.getDuration());
@@ -76,9 +80,9 @@ public class ViewAnimatorSet {
         if (this.started) {
             return;
         }
-        Iterator<PropertyAnimator> it = this.animators.iterator();
+        Iterator<ViewPropertyAnimatorCompat> it = this.animators.iterator();
         while (it.hasNext()) {
-            PropertyAnimator next = it.next();
+            ViewPropertyAnimatorCompat next = it.next();
             long j = this.duration;
             // The default of -1 keeps each animator's own duration.
             if (j >= 0) {
@@ -105,7 +109,7 @@ public class ViewAnimatorSet {
         if (!this.started) {
             return;
         }
-        Iterator<PropertyAnimator> it = this.animators.iterator();
+        Iterator<ViewPropertyAnimatorCompat> it = this.animators.iterator();
         while (it.hasNext()) {
             it.next().cancel();
         }
@@ -126,7 +130,7 @@ public class ViewAnimatorSet {
         return this;
     }
 
-    public ViewAnimatorSet setListener(ViewAnimationListener viewAnimationListener) {
+    public ViewAnimatorSet setListener(ViewPropertyAnimatorListener viewAnimationListener) {
         if (!this.started) {
             this.listener = viewAnimationListener;
         }

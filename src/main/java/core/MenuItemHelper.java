@@ -5,6 +5,9 @@ import android.graphics.PorterDuff;
 import android.util.Log;
 import android.view.MenuItem;
 
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.view.ActionProvider;
+
 /**
  * Each setter uses the CompatMenuItem method when the item implements it, and otherwise falls back
  * to the platform MenuItem through Stub.
@@ -15,9 +18,9 @@ public final class MenuItemHelper
      * Only a CompatMenuItem can take an action provider. Any other item is logged and returned
      * unchanged, so the call has no effect on it.
      */
-    public static MenuItem setActionProvider(final MenuItem menuItem, final MenuActionProvider setActionProvider) {
-        if (menuItem instanceof CompatMenuItem) {
-            return ((CompatMenuItem)menuItem).setActionProvider(setActionProvider);
+    public static MenuItem setActionProvider(final MenuItem menuItem, final ActionProvider setActionProvider) {
+        if (menuItem instanceof SupportMenuItem) {
+            return ((SupportMenuItem)menuItem).setSupportActionProvider(setActionProvider);
         }
         Log.w("MenuItemCompat", "setActionProvider: item does not implement SupportMenuItem; ignoring");
         return menuItem;
@@ -27,16 +30,16 @@ public final class MenuItemHelper
      * The Stub result is dropped; callers get nothing back.
      */
     public static void setContentDescription(final MenuItem menuItem, final CharSequence contentDescription) {
-        if (menuItem instanceof CompatMenuItem) {
-            ((CompatMenuItem)menuItem).setContentDescriptionCompat(contentDescription);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem)menuItem).setContentDescription(contentDescription);
             return;
         }
         Stub.setContentDescription(menuItem, contentDescription);
     }
     
     public static void setTooltipText(final MenuItem menuItem, final CharSequence tooltipText) {
-        if (menuItem instanceof CompatMenuItem) {
-            ((CompatMenuItem)menuItem).setTooltipTextCompat(tooltipText);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem)menuItem).setTooltipText(tooltipText);
             return;
         }
         Stub.setTooltipText(menuItem, tooltipText);
@@ -46,32 +49,32 @@ public final class MenuItemHelper
      * n is the modifier mask and is passed through unchanged on both paths.
      */
     public static void setNumericShortcut(final MenuItem menuItem, final char c, final int n) {
-        if (menuItem instanceof CompatMenuItem) {
-            ((CompatMenuItem)menuItem).setNumericShortcut(c, n);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem)menuItem).setNumericShortcut(c, n);
             return;
         }
         Stub.setNumericShortcut(menuItem, c, n);
     }
     
     public static void setAlphabeticShortcut(final MenuItem menuItem, final char c, final int n) {
-        if (menuItem instanceof CompatMenuItem) {
-            ((CompatMenuItem)menuItem).setAlphabeticShortcut(c, n);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem)menuItem).setAlphabeticShortcut(c, n);
             return;
         }
         Stub.setAlphabeticShortcut(menuItem, c, n);
     }
     
     public static void setIconTintList(final MenuItem menuItem, final ColorStateList iconTintList) {
-        if (menuItem instanceof CompatMenuItem) {
-            ((CompatMenuItem)menuItem).setIconTintList(iconTintList);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem)menuItem).setIconTintList(iconTintList);
             return;
         }
         Stub.setIconTintList(menuItem, iconTintList);
     }
     
     public static void setIconTintMode(final MenuItem menuItem, final PorterDuff.Mode iconTintMode) {
-        if (menuItem instanceof CompatMenuItem) {
-            ((CompatMenuItem)menuItem).setIconTintMode(iconTintMode);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem)menuItem).setIconTintMode(iconTintMode);
             return;
         }
         Stub.setIconTintMode(menuItem, iconTintMode);
