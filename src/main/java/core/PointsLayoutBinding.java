@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import o.GoldProgressView;
+import o.PointsCardView;
+
 /**
  * Holds the inflated points layout: its root and the two child views found by ID in bind.
  */
