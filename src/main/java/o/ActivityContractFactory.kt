@@ -11,7 +11,7 @@ internal object ActivityContractFactory : Function2<DependencyScope, DefinitionP
      * Scope and parameters are ignored; each resolution returns a new RewardsActivityContract.
      */
     fun createContract(scope: DependencyScope, parameterMap: DefinitionParameters): ActivityResultContract<Boolean, Boolean> {
-        return RewardsActivityContract()
+        return OpenRewardsContract()
     }
     
 }

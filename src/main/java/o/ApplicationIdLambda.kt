@@ -1,5 +1,6 @@
 package o
 
+import app.resolveApplication
 import com.jaldara.at.R
 
 internal object ApplicationIdLambda : Function2<DependencyScope, InjectionParameters, String> {

@@ -1,6 +1,7 @@
 package o
 
 import android.content.Context
+import common.AppLog
 import java.util.Date
 
 class CouponMessages {
@@ -53,8 +54,8 @@ class CouponMessages {
             "Available", "Active" -> if (date != null) {
                 context.getString(
                     ResourceIds3.Raw.dateTimeText,
-                    DateFormatter.format(date, DateFormatter.Style.DATE),
-                    DateFormatter.format(date, DateFormatter.Style.TIME)
+                    DateFormatter.format(date, DateFormatter.Format.DATE),
+                    DateFormatter.format(date, DateFormatter.Format.TIME)
                 )
             } else {
                 ""
@@ -62,7 +63,7 @@ class CouponMessages {
             else -> {
                 // Unknown statuses are logged and still return an empty string rather than
                 // failing.
-                AppLog.Default.w("Unknown couponstatus: %s", *arrayOf(couponstatus))
+                AppLog.w("Unknown couponstatus: %s", *arrayOf(couponstatus))
                 ""
             }
         }
