@@ -75,6 +75,7 @@ public final class ResourceIds3 {
         public static final int PlaybackStateCompat = com.jaldara.at.R.style.StoreCard;
         public static final int payContainer = com.jaldara.at.R.layout.pay_container;
         public static final int fragment_inner_menu = com.jaldara.at.R.layout.fragment_inner_menu;
+        public static final int text_view_layout = com.jaldara.at.R.layout.text_view_layout;
     }
 
     public static final class Raw {

@@ -1,0 +1,29 @@
+package o;
+
+/** The {@link createTypedSparseArray} that {@link createTypedSparseArray#create} builds: the three readings as given. */
+final class createSparseLongArray extends createTypedSparseArray {
+    private final long wallTime;
+    private final long elapsedRealtime;
+    private final long uptime;
+
+    createSparseLongArray(long wallTime, long elapsedRealtime, long uptime) {
+        this.wallTime = wallTime;
+        this.elapsedRealtime = elapsedRealtime;
+        this.uptime = uptime;
+    }
+
+    @Override
+    public long getWallTime() {
+        return wallTime;
+    }
+
+    @Override
+    public long getElapsedRealtime() {
+        return elapsedRealtime;
+    }
+
+    @Override
+    public long getUptime() {
+        return uptime;
+    }
+}
