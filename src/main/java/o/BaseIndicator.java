@@ -5,6 +5,10 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+
 /**
  * Reads width, radius, track and cap flags and colors from styled attributes once, during
  * construction.
@@ -28,9 +32,9 @@ public abstract class BaseIndicator {
                 context.getResources().getDimensionPixelSize(ResourceIds.Dimen.defaultIndicatorWidth);
 
         TypedArray attributes =
-                StyledAttributes.obtain(context, attrs, ResourceIds.Styleable.indicator, attributesRes, defaultStyleRes);
+                ThemeEnforcement.obtainStyledAttributes(context, attrs, ResourceIds.Styleable.indicator, attributesRes, defaultStyleRes);
         this.width =
-                DimensionReader.getDimensionPixelSize(
+                MaterialResources.getDimensionPixelSize(
                         context,
                         attributes,
                         ResourceIds.Styleable.indicatorWidth,
@@ -38,7 +42,7 @@ public abstract class BaseIndicator {
         // Radius is capped at half the width, for example width 4 with radius 10 gives 2.
         this.radius =
                 Math.min(
-                        DimensionReader.getDimensionPixelSize(
+                        MaterialResources.getDimensionPixelSize(
                                 context,
                                 attributes,
                                 ResourceIds.Styleable.indicatorRadius,
@@ -69,7 +73,7 @@ public abstract class BaseIndicator {
             // Use default single-color Array if indicatorColor is not specified.
             this.colors =
                     new int[] {
-                            Colors.resolveColor(
+                            MaterialColors.getColor(
                                     context,
                                     ResourceIds.Attr.defaultIndicatorColor,
                                     -1)
@@ -114,7 +118,7 @@ public abstract class BaseIndicator {
         float trackAlpha = disabledAttributes.getFloat(0, 0.2f);
         disabledAttributes.recycle();
 
-        this.trackColor = Colors.withAlpha(this.trackColor, (int) (trackAlpha * 255));
+        this.trackColor = MaterialColors.compositeARGBWithAlpha(this.trackColor, (int) (trackAlpha * 255));
     }
 
     public boolean isShowTrack() {

@@ -2,6 +2,10 @@ package o;
 
 import android.text.SpannableStringBuilder;
 
+import androidx.core.text.TextDirectionHeuristicCompat;
+import androidx.core.text.TextDirectionHeuristicsCompat;
+import androidx.core.text.TextUtilsCompat;
+
 import java.util.Locale;
 
 /**
@@ -16,12 +20,12 @@ public final class BidiWrapper {
      */
     private static final String LRM = Character.toString('\u200e');
     private static final String RLM = Character.toString('\u200f');
-    static final DirectionHeuristic DEFAULT_HEURISTIC;
+    static final TextDirectionHeuristicCompat DEFAULT_HEURISTIC;
     static final BidiWrapper LTR;
     static final BidiWrapper RTL;
     private final boolean defaultRtl;
     private final int flags;
-    private final DirectionHeuristic stateIndex;
+    private final TextDirectionHeuristicCompat stateIndex;
 
     public static BidiWrapper newDefaultInstance() {
         return new Builder().build();
@@ -30,12 +34,12 @@ public final class BidiWrapper {
     static {
         // Must be assigned before LTR and RTL are built, because Builder.build compares its
         // heuristic against this field by reference to decide whether to reuse them.
-        DEFAULT_HEURISTIC = CLParsingException.DEFAULT_DIRECTION;
+        DEFAULT_HEURISTIC = TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
         LTR = new BidiWrapper(false, 2, DEFAULT_HEURISTIC);
         RTL = new BidiWrapper(true, 2, DEFAULT_HEURISTIC);
     }
 
-    BidiWrapper(boolean z, int i2, DirectionHeuristic directionHeuristic) {
+    BidiWrapper(boolean z, int i2, TextDirectionHeuristicCompat directionHeuristic) {
         this.defaultRtl = z;
         this.flags = i2;
         this.stateIndex = directionHeuristic;
@@ -54,7 +58,7 @@ public final class BidiWrapper {
      * RTL overall or whose last strong run is RTL (1). In an RTL context, RLM follows text that is
      * LTR overall or ends LTR (-1). Otherwise nothing is added.
      */
-    private String getExitMark(CharSequence charSequence, DirectionHeuristic directionHeuristic) {
+    private String getExitMark(CharSequence charSequence, TextDirectionHeuristicCompat directionHeuristic) {
         boolean isRtl = directionHeuristic.isRtl(charSequence, 0, charSequence.length());
         if (!this.defaultRtl && (isRtl || estimateDirectionLast(charSequence) == 1)) {
             return LRM;
@@ -69,7 +73,7 @@ public final class BidiWrapper {
      * Same rule as getExitMark, but it checks the first strong direction, so the mark guards the
      * start of the text against what precedes it.
      */
-    private String getEntryMark(CharSequence charSequence, DirectionHeuristic directionHeuristic) {
+    private String getEntryMark(CharSequence charSequence, TextDirectionHeuristicCompat directionHeuristic) {
         boolean isRtl = directionHeuristic.isRtl(charSequence, 0, charSequence.length());
         if (!this.defaultRtl && (isRtl || estimateDirectionFirst(charSequence) == 1)) {
             return LRM;
@@ -80,7 +84,7 @@ public final class BidiWrapper {
         return RLM;
     }
 
-    public String unicodeWrap(String str, DirectionHeuristic directionHeuristic, boolean z) {
+    public String unicodeWrap(String str, TextDirectionHeuristicCompat directionHeuristic, boolean z) {
         if (str == null) {
             return null;
         }
@@ -93,7 +97,7 @@ public final class BidiWrapper {
      * exit mark. z controls both marks, and the entry mark also needs flag bit 2. Appending to a
      * SpannableStringBuilder keeps the input's spans.
      */
-    public CharSequence unicodeWrap(CharSequence charSequence, DirectionHeuristic directionHeuristic, boolean z) {
+    public CharSequence unicodeWrap(CharSequence charSequence, TextDirectionHeuristicCompat directionHeuristic, boolean z) {
         if (charSequence == null) {
             return null;
         }
@@ -102,7 +106,7 @@ public final class BidiWrapper {
         if (isFlagSet() && z) {
             // The mark's heuristic is picked from the direction already detected, not from the
             // caller's heuristic.
-            spannableStringBuilder.append(getEntryMark(charSequence, isRtl ? CLParsingException.RTL_DIRECTION : CLParsingException.LTR_DIRECTION));
+            spannableStringBuilder.append(getEntryMark(charSequence, isRtl ? TextDirectionHeuristicsCompat.RTL : TextDirectionHeuristicsCompat.LTR));
         }
         // Embed the text when its direction differs from the context direction
         if (isRtl != this.defaultRtl) {
@@ -115,7 +119,7 @@ public final class BidiWrapper {
             spannableStringBuilder.append(charSequence);
         }
         if (z) {
-            spannableStringBuilder.append(getExitMark(charSequence, isRtl ? CLParsingException.RTL_DIRECTION : CLParsingException.LTR_DIRECTION));
+            spannableStringBuilder.append(getExitMark(charSequence, isRtl ? TextDirectionHeuristicsCompat.RTL : TextDirectionHeuristicsCompat.LTR));
         }
         return spannableStringBuilder;
     }
@@ -132,7 +136,7 @@ public final class BidiWrapper {
 
     static boolean isRtlLocale(Locale locale) {
         // A layout direction of 1 is treated as right-to-left; any other value as left-to-right.
-        return LocaleDirection.getLayoutDirection(locale) == 1;
+        return TextUtilsCompat.getLayoutDirectionFromLocale(locale) == 1;
     }
 
     private static int estimateDirectionLast(CharSequence charSequence) {
@@ -145,7 +149,7 @@ public final class BidiWrapper {
     }
 
     public static final class Builder {
-        private DirectionHeuristic heuristic;
+        private TextDirectionHeuristicCompat heuristic;
         private boolean isRtl;
         private int flags;
 

@@ -1,6 +1,6 @@
 package o;
 
-import com.jaldara.emea.utils.view_binding.LifecycleViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
 /**
  * Runnable that clears the captured property's binding when it runs.
@@ -26,11 +26,11 @@ public final class ClearBindingTask implements Runnable {
         // 1 + 55 gives 56, so lastResult is 56 here and the even branch runs. Below it becomes 18.
         ClearBindingTask.lastResult = n % 128;
         if (n % 2 != 0) {
-            LifecycleViewBindingProperty.clearBinding(this.property);
+            this.property.clear();
             final int n2 = 69 / 0;
         }
         else {
-            LifecycleViewBindingProperty.clearBinding(this.property);
+            this.property.clear();
         }
         final int n3 = ClearBindingTask.counter + 17;
         ClearBindingTask.lastResult = n3 % 128;

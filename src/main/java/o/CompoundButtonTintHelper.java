@@ -7,6 +7,13 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.CompoundButtonCompat;
+
 /**
  * Applies the support button tint list and mode to a CompoundButton's button drawable. The has*
  * flags record that a value was set, even when that value is null.
@@ -24,8 +31,8 @@ class CompoundButtonTintHelper {
     }
 
     void loadFromAttributes(AttributeSet attributeSet, int defStyleAttr) {
-        StyledAttributes obtainStyledAttributes = StyledAttributes.obtainStyledAttributes(this.view.getContext(), attributeSet, CompatResourceIds.styleable.CompoundButton, defStyleAttr, 0);
-        ViewAttributeSupport.saveAttributeDataForStyleable(this.view, this.view.getContext(), CompatResourceIds.styleable.CompoundButton, attributeSet, obtainStyledAttributes.getTypedArray(), defStyleAttr, 0);
+        TintTypedArray obtainStyledAttributes = TintTypedArray.obtainStyledAttributes(this.view.getContext(), attributeSet, CompatResourceIds.styleable.CompoundButton, defStyleAttr, 0);
+        ViewCompat.saveAttributeDataForStyleable(this.view, this.view.getContext(), CompatResourceIds.styleable.CompoundButton, attributeSet, obtainStyledAttributes.getWrappedTypeArray(), defStyleAttr, 0);
         try {
             boolean drawableSet = false;
             // The buttonCompat drawable is tried first. android:button is used only when
@@ -34,7 +41,7 @@ class CompoundButtonTintHelper {
                 int resourceId = obtainStyledAttributes.getResourceId(CompatResourceIds.styleable.CompoundButton_buttonCompat, 0);
                 if (resourceId != 0) {
                     try {
-                        this.view.setButtonDrawable(CompatDrawables.getDrawable(this.view.getContext(), resourceId));
+                        this.view.setButtonDrawable(AppCompatResources.getDrawable(this.view.getContext(), resourceId));
                         drawableSet = true;
                     } catch (Resources.NotFoundException e) {
                         // falls back to the second button attribute below
@@ -44,14 +51,14 @@ class CompoundButtonTintHelper {
             if (!drawableSet && obtainStyledAttributes.hasValue(CompatResourceIds.styleable.CompoundButton_android_button)) {
                 int resourceId2 = obtainStyledAttributes.getResourceId(CompatResourceIds.styleable.CompoundButton_android_button, 0);
                 if (resourceId2 != 0) {
-                    this.view.setButtonDrawable(CompatDrawables.getDrawable(this.view.getContext(), resourceId2));
+                    this.view.setButtonDrawable(AppCompatResources.getDrawable(this.view.getContext(), resourceId2));
                 }
             }
             if (obtainStyledAttributes.hasValue(CompatResourceIds.styleable.CompoundButton_buttonTint)) {
-                CompoundButtonSupport.setButtonTintList(this.view, obtainStyledAttributes.getColorStateList(CompatResourceIds.styleable.CompoundButton_buttonTint));
+                CompoundButtonCompat.setButtonTintList(this.view, obtainStyledAttributes.getColorStateList(CompatResourceIds.styleable.CompoundButton_buttonTint));
             }
             if (obtainStyledAttributes.hasValue(CompatResourceIds.styleable.CompoundButton_buttonTintMode)) {
-                CompoundButtonSupport.setButtonTintMode(this.view, TintModeSupport.parseTintMode(obtainStyledAttributes.getInt(CompatResourceIds.styleable.CompoundButton_buttonTintMode, -1), null));
+                CompoundButtonCompat.setButtonTintMode(this.view, DrawableUtils.parseTintMode(obtainStyledAttributes.getInt(CompatResourceIds.styleable.CompoundButton_buttonTintMode, -1), null));
             }
         } finally {
             // Recycled in finally, so the attributes are released even if loading a drawable
@@ -92,17 +99,17 @@ class CompoundButtonTintHelper {
     }
 
     void applyButtonTint() {
-        Drawable buttonDrawable = CompoundButtonSupport.getButtonDrawable(this.view);
+        Drawable buttonDrawable = CompoundButtonCompat.getButtonDrawable(this.view);
         // Does nothing when there is no drawable or neither tint property was ever set.
         if (buttonDrawable != null && (this.hasButtonTintList || this.hasButtonTintMode)) {
             // mutate() keeps tint changes from reaching other drawables that share this one's
             // constant state.
-            Drawable mutate = DrawableTintSupport.wrap(buttonDrawable).mutate();
+            Drawable mutate = DrawableCompat.wrap(buttonDrawable).mutate();
             if (this.hasButtonTintList) {
-                DrawableTintSupport.setTintList(mutate, this.supportButtonTintList);
+                DrawableCompat.setTintList(mutate, this.supportButtonTintList);
             }
             if (this.hasButtonTintMode) {
-                DrawableTintSupport.setTintMode(mutate, this.supportButtonTintMode);
+                DrawableCompat.setTintMode(mutate, this.supportButtonTintMode);
             }
             // Copies the view's current state so a stateful tint takes effect at once.
             if (mutate.isStateful()) {
