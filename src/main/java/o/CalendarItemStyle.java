@@ -8,6 +8,12 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.widget.TextView;
 
+import androidx.core.util.Preconditions;
+import androidx.core.view.ViewCompat;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Style of a calendar item, applied to a TextView as text color and inset ripple background.
  */
@@ -19,21 +25,21 @@ public final class CalendarItemStyle {
   private final ColorStateList textColor;
   private final ColorStateList strokeColor;
   private final int strokeWidth;
-  private final ItemShape shapeAppearanceModel;
+  private final ShapeAppearanceModel shapeAppearanceModel;
 
   private CalendarItemStyle(
       ColorStateList defaultRippleColor,
       ColorStateList textColor,
       ColorStateList strokeColor,
       int strokeWidth,
-      ItemShape shapeAppearanceModel,
+      ShapeAppearanceModel shapeAppearanceModel,
       Rect insets) {
     // Negative insets are rejected at construction, because they become InsetDrawable insets in
     // apply.
-    Checks.checkNonNegative(insets.left);
-    Checks.checkNonNegative(insets.top);
-    Checks.checkNonNegative(insets.right);
-    Checks.checkNonNegative(insets.bottom);
+    Preconditions.checkArgumentNonnegative(insets.left);
+    Preconditions.checkArgumentNonnegative(insets.top);
+    Preconditions.checkArgumentNonnegative(insets.right);
+    Preconditions.checkArgumentNonnegative(insets.bottom);
     this.insets = insets;
     this.textColor = textColor;
     this.defaultRippleColor = defaultRippleColor;
@@ -44,7 +50,7 @@ public final class CalendarItemStyle {
 
   static CalendarItemStyle create(Context context, int styleResId) {
     // A style id of 0 is rejected before any attributes are obtained.
-    Checks.checkArgument(
+    Preconditions.checkArgument(
         styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
     TypedArray styles = context.obtainStyledAttributes(styleResId, ResourceIds.AndroidxResourceIds.CalendarItem);
     int marginStart =
@@ -57,25 +63,25 @@ public final class CalendarItemStyle {
     // Any margin missing from the style defaults to 0.
     Rect insets = new Rect(marginStart, marginTop, marginEnd, marginBottom);
     ColorStateList defaultRippleColor =
-        StyleResources.getColorStateList(
+        MaterialResources.getColorStateList(
             context,
             styles,
             ResourceIds.AndroidxResourceIds.CalendarItem_rippleColor);
     ColorStateList textColor =
-        StyleResources.getColorStateList(
+        MaterialResources.getColorStateList(
             context,
             styles,
             ResourceIds.AndroidxResourceIds.CalendarItem_textColor);
     ColorStateList strokeColor =
-        StyleResources.getColorStateList(
+        MaterialResources.getColorStateList(
             context,
             styles,
             ResourceIds.AndroidxResourceIds.CalendarItem_strokeColor);
     int strokeWidth =
         styles.getDimensionPixelSize(
             ResourceIds.AndroidxResourceIds.CalendarItem_strokeWidth, 0);
-    ItemShape shapeAppearanceModel =
-        ItemShape.builder(
+    ShapeAppearanceModel shapeAppearanceModel =
+        ShapeAppearanceModel.builder(
                 context,
                 styles.getResourceId(
                     ResourceIds.AndroidxResourceIds.CalendarItem_shapeStyle, 0),
@@ -96,10 +102,10 @@ public final class CalendarItemStyle {
 
   /** Applies this style to the provided TextView with the provided ripple color. */
   void apply(TextView textView, ColorStateList rippleColor) {
-    ItemShapeDrawable background = new ItemShapeDrawable();
+    MaterialShapeDrawable background = new MaterialShapeDrawable();
     // The mask shares the item shape so the ripple is clipped to that shape. The mask has no fill
     // color set.
-    ItemShapeDrawable mask = new ItemShapeDrawable();
+    MaterialShapeDrawable mask = new MaterialShapeDrawable();
     background.setShapeAppearanceModel(shapeAppearanceModel);
     mask.setShapeAppearanceModel(shapeAppearanceModel);
     // An explicit rippleColor overrides the default only for the background fill.
@@ -109,7 +115,7 @@ public final class CalendarItemStyle {
     RippleDrawable rippleDrawable =
         new RippleDrawable(textColor.withAlpha(30), background, mask);
     // The insets wrap the whole ripple, so the margins lie outside the touch feedback area.
-    ViewHelper.setBackground(
+    ViewCompat.setBackground(
         textView,
         new InsetDrawable(rippleDrawable, insets.left, insets.top, insets.right, insets.bottom));
   }
