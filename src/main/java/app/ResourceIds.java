@@ -1696,6 +1696,10 @@ public final class ResourceIds {
         }
     }
 
+    public static final class Layout2 {
+        public static final int single_button_layout = com.jaldara.at.R.layout.single_button_layout;
+    }
+
     public static final class Mipmap {
         public static final int statsObserver;
         public static final int statsObserverStub;
