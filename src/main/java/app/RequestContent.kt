@@ -1,5 +1,7 @@
 package app
 
+import o.JsonData
+
 sealed class RequestContent(
     val data: String,
     val contentType: String,
