@@ -1,6 +1,7 @@
 package app
 
 import android.net.Uri
+import androidx.work.NetworkType as ObserverRequirement
 
 /**
  * Equality and hashing cover all eight fields, so a new field must be added to equals and hashCode
