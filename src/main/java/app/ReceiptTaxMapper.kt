@@ -1,13 +1,14 @@
 package app
 
 import com.jaldara.emea.order_kmm.data.vo.ReceiptTaxesEntity
+import o.AmountLabel
 
 /**
  * A null amount becomes 0.0 and a null name an empty label.
  */
-fun ReceiptTaxesEntity.toTransactionInfo(): TransactionItem {
-    return TransactionItem(
-        amount = getTaxAmount() ?: 0.0,
-        label = getTaxName() ?: ""
+internal fun ReceiptTaxesEntity.toTransactionInfo(): AmountLabel {
+    return AmountLabel(
+        value = amount ?: 0.0,
+        label = localTaxRateName ?: ""
     )
 }

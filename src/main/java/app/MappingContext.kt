@@ -1,0 +1,6 @@
+package app
+
+/** Where a view is being mapped: whether it sits among selectable options. */
+interface MappingContext {
+    fun hasOptions(): Boolean
+}
