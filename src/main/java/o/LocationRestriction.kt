@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.core.os.bundleOf
 import com.jaldara.emea.base_kmm.data.vo.ChallengeResult
 import com.jaldara.emea.base_kmm.data.vo.RequiredActionDTO
 import com.jaldara.emea.paymentprovider.challenge.ChallengeActivity
@@ -17,7 +18,7 @@ class LocationRestriction : ActivityResultContract<Bundle, ChallengeResult>() {
          * The "requiredAction" key must stay the same as the one parseResult reads from the
          * returned extras.
          */
-        fun createArguments(card: RequiredActionDTO, title: String): Bundle = setPaddingRelative.asInterface(
+        fun createArguments(card: RequiredActionDTO, title: String): Bundle = bundleOf(
             "requiredAction" to card,
             "title" to title,
         )
@@ -36,7 +37,7 @@ class LocationRestriction : ActivityResultContract<Bundle, ChallengeResult>() {
         // A failed result always yields a null action, whatever the extras hold.
         return ChallengeResult(
             success,
-            if (success) BundleExtras.getValue(intent?.extras, "requiredAction") as RequiredActionDTO? else null
+            if (success) intent?.extras?.get("requiredAction") as RequiredActionDTO? else null
         )
     }
 }

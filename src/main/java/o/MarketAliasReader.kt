@@ -1,5 +1,6 @@
 package o
 
+import app.resolveApplication
 import com.jaldara.at.R
 
 object MarketAliasReader : (DependencyScope, DefinitionParameters) -> String {
