@@ -8,14 +8,14 @@ public interface ProgressCallback extends Fetchable<Unit, Float> {
         private static int counter = 1;
 
         /**
-         * Forwards the given callback to Fetchable.Companion.handle. The callback is passed
+         * Forwards the given callback to Fetchable.Companion.attach. The callback is passed
          * unchanged and nothing is returned to the caller.
          */
         public static void tick(ProgressCallback progressCallback) {
             int i = mirror + 45;
             counter = i % 128;
             int i1 = i % 2;
-            Fetchable.Companion.handle(progressCallback);
+            Fetchable.Companion.attach(progressCallback);
             int i2 = counter + 7;
             mirror = i2 % 128;
             if (i2 % 2 == 0) {
