@@ -19,6 +19,7 @@ class ActivityRecognition(
     val session get() = credentials
     val tokenStore get() = credentials
     val sessionStore get() = credentials
+    val authConfig get() = credentials
     val tokenProvider get() = remoteService
     val tokenService get() = remoteService
     val tokenRefresher get() = remoteService

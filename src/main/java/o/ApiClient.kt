@@ -155,4 +155,7 @@ class ApiClient(
 
     @JvmName("toApiExceptionOf")
     fun Throwable.toApiException(forceAuth: Boolean) = toStarbucksException(forceAuth)
+
+    @JvmName("toAppExceptionOf")
+    fun Throwable.toAppException(forceAuth: Boolean) = toStarbucksException(forceAuth)
 }

@@ -37,7 +37,7 @@ internal suspend fun ApiClient.fetchOnboardingMetadata(params: RequestParams): A
         // Absolute URLs skip the base URL, and a null base URL also leaves the path on its own.
         val url = "${(if (params.isAbsoluteUrl) null else activityRecognition.baseUrl) ?: ""}${params.path}"
         // Extra headers are added last, so on a duplicate key they replace the computed ones.
-        val headers = HeaderUtils.normalize(
+        val headers = filterNotNullValues(
             mapOf(
                 HttpHeaders.Authorization to token?.let { "Bearer $it" },
                 HttpHeaders.UserAgent to "${activityRecognition.appName}/${activityRecognition.appVersion} (${activityRecognition.deviceModel}; Android ${activityRecognition.osVersion})",

@@ -76,6 +76,7 @@ class RequestParams(
     fun getOwnerId() = path
 
     val httpMethod get() = method
+    val requestMethod get() = method
     fun method() = method
     fun httpMethod() = method
 
@@ -129,6 +130,7 @@ class RequestParams(
     val retryable get() = forceAuth
     val wrapErrors get() = forceAuth
     val logErrors get() = forceAuth
+    val reportErrors get() = forceAuth
     val retryOnError get() = forceAuth
     val errorContext get() = forceAuth
     val authRequired get() = forceAuth
