@@ -1,5 +1,6 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,7 @@ import android.widget.TextView;
 /**
  * Binding for label_layout, which has a LinearLayout root and one required TextView, label_text.
  */
-public final class LocationSource$OnLocationChangedListener implements LayoutBinding {
+public final class LocationSource$OnLocationChangedListener implements ViewBinding {
 
     // Rolling counters, updated from each other on every call.
     private static int counter;
@@ -26,7 +27,6 @@ public final class LocationSource$OnLocationChangedListener implements LayoutBin
         this.labelText = textView;
     }
 
-    @Override
     public View getView() {
         offset = (counter + 9) % 128;
         LinearLayout layout = getRoot();

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
@@ -12,7 +13,7 @@ import android.widget.TextView;
  * Binding for the renderer layout with a title, a subtitle and a button. The constructor is
  * private, so bind is the only way to build one.
  */
-public final class MapsInitializer$Renderer implements LayoutBinding {
+public final class MapsInitializer$Renderer implements ViewBinding {
     public final TextView title;
     public final TextView subtitle;
     public final Button button;
@@ -22,7 +23,6 @@ public final class MapsInitializer$Renderer implements LayoutBinding {
     private static int sBase = 1;
     private static int sPosition = 0;
 
-    @Override
     public View getRootView() {
         final int base = MapsInitializer$Renderer.sBase + 117;
         // Modulo 128 keeps the counters in 0..127. From sBase 1, this stores 118 in sPosition.

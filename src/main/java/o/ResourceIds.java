@@ -265,6 +265,7 @@ public final class ResourceIds {
         public static final int spinnerLayout = com.jaldara.at.R.layout.spinner_layout;
         public static final int activityProductDetail = com.jaldara.at.R.layout.activity_product_detail;
         public static final int progressWeb = com.jaldara.at.R.layout.progress_web;
+        public static final int mapsRenderer = com.jaldara.at.R.layout.maps_renderer;
     }
 
     public static final class Menu2 {
