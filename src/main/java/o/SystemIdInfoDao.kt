@@ -1,5 +1,7 @@
 package o
 
+import androidx.work.impl.model.WorkGenerationalId as GenerationalId
+
 interface SystemIdInfoDao {
 
     fun getWorkSpecIds(): List<String>
