@@ -1,10 +1,13 @@
 package o;
 
+import androidx.work.impl.utils.futures.AbstractFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * The constructor is private, so instances come only from create(). Each override just delegates
- * to FutureBase.
+ * to AbstractFuture.
  */
-public final class SettableFuture<V> extends FutureBase<V> {
+public final class SettableFuture<V> extends AbstractFuture<V> {
     public static <V> SettableFuture<V> create() {
         return new SettableFuture<>();
     }

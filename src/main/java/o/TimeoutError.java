@@ -2,11 +2,12 @@ package o;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
  * Binder that shows a Drawable resource in the wrapped ImageView.
  */
-public class TimeoutError extends ImageViewBinder<Drawable> {
+public class TimeoutError extends ImageViewTarget<Drawable> {
 
     public TimeoutError(ImageView view) {
         super(view);
@@ -15,7 +16,7 @@ public class TimeoutError extends ImageViewBinder<Drawable> {
     @Override
     protected void setResource(Drawable drawable) {
         // A null drawable clears the image.
-        imageView.setImageDrawable(drawable);
+        view.setImageDrawable(drawable);
     }
 
 }

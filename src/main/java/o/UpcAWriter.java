@@ -1,5 +1,10 @@
 package o;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.EAN13Writer;
 import java.util.Map;
 
 /**
@@ -11,6 +16,11 @@ public final class UpcAWriter implements Writer {
 
     public UpcAWriter() {
         this.subWriter = new EAN13Writer();
+    }
+
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+        return encode(contents, format, width, height, null);
     }
 
     @Override
