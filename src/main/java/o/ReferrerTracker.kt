@@ -6,6 +6,7 @@ import android.os.RemoteException
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
+import com.facebook.FacebookSdk
 
 /** Reads the install referrer once and reports it when it points to Facebook. */
 object ReferrerTracker {
@@ -19,7 +20,7 @@ object ReferrerTracker {
     }
 
     private fun startReferrerClient(callback: ReferrerCallback) {
-        val referrerClient: InstallReferrerClient = InstallReferrerClient.newBuilder(SdkGlobals.context).build()
+        val referrerClient: InstallReferrerClient = InstallReferrerClient.newBuilder(FacebookSdk.getApplicationContext()).build()
         var listener: InstallReferrerStateListener? = null
 
         try {
@@ -81,14 +82,14 @@ object ReferrerTracker {
         // This must use the same file and key as isReferrerUpdated, or the one-time check never
         // sees the stored flag.
         val sharedPreferences: SharedPreferences =
-            SdkGlobals.context.getSharedPreferences(
+            FacebookSdk.getApplicationContext().getSharedPreferences(
                 "com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE)
         sharedPreferences.edit().putBoolean("is_referrer_updated", true).apply()
     }
 
     private fun isReferrerUpdated(): Boolean {
         val sharedPreferences: SharedPreferences =
-            SdkGlobals.context.getSharedPreferences(
+            FacebookSdk.getApplicationContext().getSharedPreferences(
                 "com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE)
         return sharedPreferences.getBoolean("is_referrer_updated", false)
     }
