@@ -8,14 +8,16 @@ import android.text.Spanned;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
 
 /**
  * Pastes clip items into a TextView and reports the content as consumed.
  */
 public final class SharedElementCallback
-implements ContentReceiver {
+implements OnReceiveContentListener {
     @Override
-    public ContentPayload onReceive(View receiverView, ContentPayload payload) {
+    public ContentInfoCompat onReceiveContent(View receiverView, ContentInfoCompat payload) {
         // Level 3 is Log.DEBUG, so the payload is logged only when debug logging is enabled for
         // this tag.
         if (Log.isLoggable("ReceiveContent", 3)) {
