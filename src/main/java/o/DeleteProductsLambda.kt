@@ -13,7 +13,7 @@ internal class DeleteProductsLambda(private val products: List<ProductEntity>) :
             }?.let {
                 // Null ids are filtered out first because ProductIdCollector asserts each
                 // productId is non-null.
-                realm.query<ProductEntity>(ProductEntity::class, ProductIdCollector(it))
+                RealmQueries.buildQuery(realm, ProductEntity::class, ProductIdCollector(it))
             }?.let {
                 // Ids with no stored product match nothing.
                 realm.delete(it)
