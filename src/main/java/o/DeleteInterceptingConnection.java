@@ -6,6 +6,8 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.TextView;
 
+import androidx.emoji2.text.EmojiCompat;
+
 /**
  * Offers surrounding-text deletions to the helper first, falling back to the wrapped connection.
  */
@@ -54,13 +56,13 @@ final class DeleteInterceptingConnection extends InputConnectionWrapper {
     }
 
     /**
-     * Delegates the deletion handling and the editor setup to {@link EmojiSupport}.
+     * Delegates the deletion handling and the editor setup to {@link EmojiCompat}.
      */
     public static class DeletionHelper {
         public void initialize(EditorInfo editorInfo) {
-            // The editor info stays untouched unless EmojiSupport is configured.
-            if (EmojiSupport.isConfigured()) {
-                EmojiSupport.get().updateEditorInfo(editorInfo);
+            // The editor info stays untouched unless EmojiCompat is configured.
+            if (EmojiCompat.isConfigured()) {
+                EmojiCompat.get().updateEditorInfo(editorInfo);
             }
         }
 
@@ -70,7 +72,7 @@ final class DeleteInterceptingConnection extends InputConnectionWrapper {
                 int beforeLength,
                 int afterLength,
                 boolean inCodePoints) {
-            return EmojiSupport.handleDeleteSurroundingText(
+            return EmojiCompat.handleDeleteSurroundingText(
                     inputConnection, editable, beforeLength, afterLength, inCodePoints);
         }
     }

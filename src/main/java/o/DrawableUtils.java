@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Xml;
 import android.view.Gravity;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -29,9 +30,9 @@ public final class DrawableUtils {
         // A tint of 0 means no tint, so any tint list is cleared instead.
         final boolean hasBackgroundTint = backgroundTint != 0;
         if (hasBackgroundTint) {
-            DrawableHelper.setTint(drawable, backgroundTint);
+            DrawableCompat.setTint(drawable, backgroundTint);
         } else {
-            DrawableHelper.setTintList(drawable, null);
+            DrawableCompat.setTintList(drawable, null);
         }
     }
 
@@ -96,11 +97,11 @@ public final class DrawableUtils {
         // same constant state.
         if (hasTint) {
             // Drawable should be tintable in this case:
-            drawable = DrawableHelper.wrap(drawable).mutate();
+            drawable = DrawableCompat.wrap(drawable).mutate();
 
             final boolean hasTintMode = tintMode != null;
             if (hasTintMode) {
-                DrawableHelper.setTintMode(drawable, tintMode);
+                DrawableCompat.setTintMode(drawable, tintMode);
             }
         } else if (shouldMutateBeforeTint) {
             drawable.mutate();

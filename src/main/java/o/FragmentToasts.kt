@@ -3,17 +3,18 @@ package o
 import android.os.Bundle
 import android.os.Parcelable
 import android.widget.Toast
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import kotlin.reflect.KClass
 
 public fun Fragment.showToast(message: CharSequence, duration: Int = Toast.LENGTH_SHORT) {
     // Does nothing when the fragment is detached and context is null.
-    context?.showToast(message, duration)
+    context?.let { ContextHelper.showToast(it, message, duration) }
 }
 
 public fun Fragment.showToastText(label: String, text: String) {
-    context?.copyToClipboard(label, text)
+    context?.let { ContextHelper.copyToClipboard(it, label, text) }
 }
 
 public fun FragmentManager.popAllBackStack() {
@@ -24,4 +25,4 @@ public fun FragmentManager.popAllBackStack() {
 }
 
 public fun <T : Parcelable> getParcelable(bundle: Bundle?, key: String, clazz: KClass<T>): T? =
-    bundle?.let { BundleParcelables.getParcelable(it, key, clazz.java) }
+    bundle?.let { BundleCompat.getParcelable(it, key, clazz.java) }
