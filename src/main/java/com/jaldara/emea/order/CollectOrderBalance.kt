@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.collect
 
 internal suspend fun OrderMenuOverviewFragment.collectOrderBalance() {
    // Suspends until the balance flow completes, discarding every emitted value.
-   this.loyaltyPointsBalance().balanceFlow().collect()
+   this.balanceViewModel.balance().collect()
 }

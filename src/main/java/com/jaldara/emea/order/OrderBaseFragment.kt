@@ -23,7 +23,7 @@ internal abstract class OrderBaseFragment : Fragment() {
         fun balance(): Flow<Boolean>
     }
 
-    protected val balanceViewModel by inject<Balance>()
+    internal val balanceViewModel by inject<Balance>()
 
     protected val receiver: Receiver?
         get() = parentFragment as? Receiver ?: activity as? Receiver

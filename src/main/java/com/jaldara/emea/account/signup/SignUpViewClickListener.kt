@@ -17,6 +17,6 @@ class SignUpViewClickListener(private val fragment: SignUpFragment) : (View) -> 
 	 */
 	fun onViewClicked(view: View) {
 		// The clicked view is ignored, so every click goes to the same form handler.
-		fragment.handleFormClick()
+		SignUpFragment.onSubmitClicked(fragment, view)
 	}
 }

@@ -423,7 +423,7 @@ class EditCardFragment : AbstractCardGuestFragment(),
     /**
      * Function to show the menu for action on the card
      */
-    private fun showCardActionSheet() {
+    internal fun showCardActionSheet() {
         BottomSheetMenu.Builder()
             .setTitle(getString(R.string.card_action_title))
             .addItem(getString(R.string.card_action_cancel), R.id.menu_item_cancel)

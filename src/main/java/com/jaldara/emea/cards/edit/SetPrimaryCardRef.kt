@@ -1,11 +1,11 @@
 package com.jaldara.emea.cards.edit
 
-/** Adapts [EditCardFragment.onSetPrimaryCard] for passing as a reference in Kotlin. */
+/** Adapts [EditCardFragment.showCardActionSheet] for passing as a reference in Kotlin. */
 internal class SetPrimaryCardRef(
     private val receiver: EditCardFragment
 ) : () -> Unit {
     /**
      * Keeps a strong reference to the fragment while this adapter lives.
      */
-    override fun invoke() = receiver.onSetPrimaryCard()
+    override fun invoke() = receiver.showCardActionSheet()
 }

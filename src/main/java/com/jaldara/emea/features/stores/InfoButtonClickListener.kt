@@ -10,7 +10,7 @@ private class InfoButtonClickListener(
     private val fragment: StoresFragment
 ) : StoreInfoClickListener, FunctionAdapter {
     override fun onInfoButtonClick(data: NearbyStoreViewData) {
-        fragment.onInfoButtonClick(data)
+        fragment.openStoreDetails(data)
     }
 
     /**

@@ -468,7 +468,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
         controller.selectStore(store)
     }
 
-    private fun openStoreDetails(value: NearbyStoreViewData) {
+    internal fun openStoreDetails(value: NearbyStoreViewData) {
         controller.logAnalyticsEvent(AnalyticsEvent.Stores.StoreDetailsClicked, null)
         val myIntent = Intent(context, StoreDetailActivity::class.java)
         myIntent.putExtra("key_storeVO", value as Parcelable)
