@@ -47,7 +47,7 @@ import com.jaldara.emea.R as BaseR
 class ReloadBottomSheetFragment : AbstractReloadDialogFragment(), BottomSheetMenu.OnMenuItemSelectedListener, ReloadScreen {
 
     private var launcher: ActivityResultLauncher<Bundle>? = null
-    private lateinit var amountModel: AmountModel
+    internal lateinit var amountModel: AmountModel
     private val loader: LoaderStyle = LoaderStyle.Default
     private val configRepository: ConfigRepository by inject()
     private val paymentsClientLazy: Lazy<ReloadViewModel> = viewModel()
@@ -64,7 +64,7 @@ class ReloadBottomSheetFragment : AbstractReloadDialogFragment(), BottomSheetMen
     override fun reloadFlowModel(): ReloadFlowModel = paymentsClient() as ReloadFlowModel
     override fun loaderStyle(): LoaderStyle = loader
 
-    protected fun paymentsClient(): ReloadViewModel = paymentsClientLazy.value
+    internal fun paymentsClient(): ReloadViewModel = paymentsClientLazy.value
 
     override fun layoutRes(): Int = dismissOnSelect
     override fun onAddPaymentMethodConfirmed() = paymentsClient().load().let { }

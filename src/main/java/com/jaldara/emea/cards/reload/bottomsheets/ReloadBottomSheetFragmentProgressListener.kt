@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function1
 class ReloadBottomSheetFragmentProgressListener internal constructor(private val fragment: ReloadBottomSheetFragment) : Function1<Int, Unit> {
 
     override fun invoke(amountIndex: Int) {
-        val reloadBottomSheetViewModel = fragment.getViewModel()
+        val reloadBottomSheetViewModel = fragment.paymentsClient()
         // Throws UninitializedPropertyAccessException when the binding holder is not yet set.
-        val bindingHolder = ReloadBottomSheetFragment.getBindingHolder(fragment)
+        val bindingHolder = fragment.amountModel
             ?: throw UninitializedPropertyAccessException("")
         // amountIndex must be a valid index into amounts(), or this throws.
-        val selectedAmount = bindingHolder.amounts()[amountIndex]
+        val selectedAmount = bindingHolder.amounts[amountIndex]
 
         reloadBottomSheetViewModel.selectAmount(selectedAmount)
-        fragment.getViewModel().refresh()
+        fragment.paymentsClient().onAmountChanged()
     }
 }
