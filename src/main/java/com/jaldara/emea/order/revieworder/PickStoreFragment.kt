@@ -110,7 +110,7 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
      * The view model is resolved against the activity, so other screens of the same activity share
      * its state. Access without synchronisation assumes the main thread only.
      */
-    protected val listController: PickStoreViewModel by activityViewModel()
+    internal val listController: PickStoreViewModel by activityViewModel()
 
     private val basketViewModel: BasketViewModel by activityViewModel()
 

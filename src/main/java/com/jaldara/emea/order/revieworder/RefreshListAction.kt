@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0
  * No-argument callback that delegates to the owning fragment's list controller getter.
  */
 internal class RefreshListAction(
-  private val `this$0`: PickStoreFragment
+  private val `this$0`: PickStoreFragment<*>
 ) : Function0<Unit> {
   fun refreshList() {
-    `this$0`.getListController()
+    `this$0`.listController
   }
 
   override fun invoke() {
