@@ -8,7 +8,7 @@ class AddressBuilderMapper : (Scope, ParameterDefinition) -> AddressComponent.Bu
      * The state is resolved by type alone and the parameter definition is unused.
      */
     fun createAddressBuilder(stream: Scope, element: ParameterDefinition): AddressComponent.Builder {
-        val state = stream.resolve(WalletObjectsConstants.State::class, null, null) as WalletObjectsConstants.State
+        val state = stream.resolve(PaymentMethodStore::class, null, null) as PaymentMethodStore
         return AddressComponent.Builder(state)
     }
 }

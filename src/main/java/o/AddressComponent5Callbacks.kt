@@ -10,7 +10,7 @@ class AddressComponent5Callbacks :
         // This result stays uncast until both reads finish, so a wrong State type fails only after
         // Callbacks is read.
         val baseObject = element.readValue(
-            KlassList = WalletObjectsConstants.State::class,
+            KlassList = PaymentMethodStore::class,
             lambda = null,
             seed = null
         )
@@ -19,7 +19,7 @@ class AddressComponent5Callbacks :
             lambda = null,
             seed = null
         ) as Callbacks
-        val baseObjectS = baseObject as WalletObjectsConstants.State
+        val baseObjectS = baseObject as PaymentMethodStore
         return TypesHolder(baseObjectS, baseObjectB)
     }
 }

@@ -9,10 +9,10 @@ class AddressComponent5Components :
     fun components(fragment: ElementInputStream, reader: ReadElement): Any {
         // A null or non-State read throws here before AddressComponents is built.
         val baseObject = fragment.readValue(
-            KlassList = WalletObjectsConstants.State::class,
+            KlassList = PaymentMethodStore::class,
             lambda = null,
             seed = null
-        ) as WalletObjectsConstants.State
+        ) as PaymentMethodStore
         return AddressComponents(uiState = baseObject)
     }
 }

@@ -13,10 +13,10 @@ class AddressComponent5Deinitialize :
         // A Deinitializer is built from the State alone, and a read of another type throws
         // ClassCastException.
         val baseObject = fragment.readValue(
-            KlassList = WalletObjectsConstants.State::class,
+            KlassList = PaymentMethodStore::class,
             lambda = null,
             seed = null
-        ) as WalletObjectsConstants.State
+        ) as PaymentMethodStore
         return Deinitializer(uiState = baseObject)
     }
 }

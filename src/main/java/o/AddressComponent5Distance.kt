@@ -13,10 +13,10 @@ class AddressComponent5Distance :
         // The State is read with no serializer or seed, and a null or mismatched value throws at
         // the cast.
         val baseObject = element.readValue(
-            KlassList = WalletObjectsConstants.State::class,
+            KlassList = PaymentMethodStore::class,
             lambda = null,
             seed = null
-        ) as WalletObjectsConstants.State
+        ) as PaymentMethodStore
         return DistanceMeters(uiState = baseObject)
     }
 }

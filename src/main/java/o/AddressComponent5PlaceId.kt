@@ -12,10 +12,10 @@ class AddressComponent5PlaceId :
     ): Any {
         // The reader argument is ignored, and a null or non-State read fails at the cast.
         val baseObject = element.readValue(
-            KlassList = WalletObjectsConstants.State::class,
+            KlassList = PaymentMethodStore::class,
             lambda = null,
             seed = null
-        ) as WalletObjectsConstants.State
+        ) as PaymentMethodStore
         return PlaceIdHolder(uiState = baseObject)
     }
 }

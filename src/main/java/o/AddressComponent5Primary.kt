@@ -12,10 +12,10 @@ class AddressComponent5Primary :
     ): Any {
         // The value argument is unused, so only the State read decides the PrimaryText result.
         val baseObject = fragment.readValue(
-            KlassList = WalletObjectsConstants.State::class,
+            KlassList = PaymentMethodStore::class,
             lambda = null,
             seed = null
-        ) as WalletObjectsConstants.State
+        ) as PaymentMethodStore
         return PrimaryText(uiState = baseObject)
     }
 }

@@ -13,10 +13,10 @@ class AddressComponent5Secondary :
         // The State is read with no serializer, and the reader argument is unused. A null or
         // non-State value throws at the cast.
         val baseObject = element.readValue(
-            KlassList = WalletObjectsConstants.State::class,
+            KlassList = PaymentMethodStore::class,
             lambda = null,
             seed = null
-        ) as WalletObjectsConstants.State
+        ) as PaymentMethodStore
         return SecondaryText(uiState = baseObject)
     }
 }

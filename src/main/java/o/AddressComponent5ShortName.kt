@@ -12,10 +12,10 @@ class AddressComponent5ShortName :
     ): Any {
         // The cast throws for null or any non-State value, and the second argument plays no part.
         val baseObject = fragment.readValue(
-            KlassList = WalletObjectsConstants.State::class,
+            KlassList = PaymentMethodStore::class,
             lambda = null,
             seed = null
-        ) as WalletObjectsConstants.State
+        ) as PaymentMethodStore
         return ShortNameHolder(uiState = baseObject)
     }
 }

@@ -13,10 +13,10 @@ class AddressComponent5Source :
         // Only the State read feeds SourceHolder. The reader is never used, and a non-State result
         // throws.
         val baseObject = element.readValue(
-            KlassList = WalletObjectsConstants.State::class,
+            KlassList = PaymentMethodStore::class,
             lambda = null,
             seed = null
-        ) as WalletObjectsConstants.State
+        ) as PaymentMethodStore
         return SourceHolder(uiState = baseObject)
     }
 }

@@ -1,12 +1,13 @@
 package o
 
 import com.jaldara.emea.base_kmm.data.vo.ChallengeConfirmationDTO
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-class ChallengeConfirmationFetcher(private val state: WalletObjectsConstants.State) : Fetchable {
+class ChallengeConfirmationFetcher(private val state: PaymentMethodStore) : Fetchable<Any?, Unit> {
     suspend fun handleConfirmation(
         challengeDTO: ChallengeConfirmationDTO?
     ) {
-        state.onChallengeConfirmation(challengeDTO)
+        suspendCoroutineUninterceptedOrReturn<Unit> { state.confirmChallenge(challengeDTO, it) }
     }
 
     override suspend fun fetch(arguments: Any?) {
@@ -14,7 +15,7 @@ class ChallengeConfirmationFetcher(private val state: WalletObjectsConstants.Sta
         handleConfirmation(arguments as ChallengeConfirmationDTO?)
     }
 
-    override fun dispose() {
-        super.dispose()
+    override fun refresh() {
+        super.refresh()
     }
 }

@@ -7,7 +7,7 @@ class FullTextMapper : (Scope, ParameterDefinition) -> FullTextProvider {
      * Resolves the state by type alone; the parameter definition is unused here.
      */
     fun createFullText(stream: Scope, element: ParameterDefinition): FullTextProvider {
-        val state = stream.resolve(WalletObjectsConstants.State::class, null, null) as WalletObjectsConstants.State
+        val state = stream.resolve(PaymentMethodStore::class, null, null) as PaymentMethodStore
         return FullTextProvider(state)
     }
 }

@@ -180,7 +180,7 @@ object ModelRegistry {
             val value4 = stream.resolve(DeviceRegistry::class, null, null)
             val value5 = stream.resolve(ActivityTransitionResult::class, null, null)
             val value6 = stream.resolve(PriceLevel::class, null, null)
-            val value7 = stream.resolve(WalletObjectsConstants.State::class, null, null)
+            val value7 = stream.resolve(PaymentMethodStore::class, null, null)
             val value8 = stream.resolve(IsTruncated::class, null, null)
             val value9 = stream.resolve(PreferenceStore::class, null, null)
             val value10 = stream.resolve(ConfigStore::class, null, null)

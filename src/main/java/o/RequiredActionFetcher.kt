@@ -3,15 +3,16 @@ package o
 import com.jaldara.emea.base_kmm.data.vo.PaymentMethodDTO
 import com.jaldara.emea.base_kmm.data.vo.RequiredActionDTO
 import kotlinx.coroutines.delay
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.time.Duration.Companion.seconds
 
 class RequiredActionFetcher(
-    private val state: WalletObjectsConstants.State,
+    private val state: PaymentMethodStore,
     private val callbacks: Callbacks,
 ) : Fetchable<PaymentMethodDTO, RequiredActionDTO> {
 
     override suspend fun fetch(paymentMethod: PaymentMethodDTO): RequiredActionDTO {
-        val result = state.getRequiredAction(paymentMethod)
+        val result = suspendCoroutineUninterceptedOrReturn<RequiredActionDTO> { state.createPaymentMethod(paymentMethod, it) }
         val requiredAction = result.requiredAction
         val isEmpty = requiredAction.isNullOrEmpty()
         val hasCompleted = requiredAction != "none"
@@ -23,7 +24,7 @@ class RequiredActionFetcher(
         // No required action reported: wait, then notify before returning the result
         delay(2.seconds)
         // The callback gets Unit, not the result.
-        callbacks.onFetched(Unit)
+        callbacks.fetch(Unit)
         return result
     }
 }
