@@ -8,13 +8,13 @@ import io.realm.kotlin.types.annotations.PrimaryKey
 
 import o.AppliedCustomisation
 import o.FavouriteProduct
-import o.ModifierType
-import o.PinnedHttpClientFactory
+import o.ClientBuilder
 import o.findByKey
+import notifications.CustomisationType as ModifierType
 
 class FavoriteProductEntity : RealmObject {
     @PrimaryKey
-    var id: String = PinnedHttpClientFactory().generateId()
+    var id: String = ClientBuilder().generateRandomID()
     var productId: String = ""
     var createdAt: Long = 0
     var customisations: RealmList<AppliedCustomisationEntity> = realmListOf()
