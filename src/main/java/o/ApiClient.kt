@@ -146,9 +146,11 @@ class ApiClient(
     suspend fun parseError(error: Throwable) = handleError(error)
     suspend fun mapException(error: Throwable) = handleError(error)
     suspend fun onFailure(error: Throwable) = handleError(error)
+    suspend fun handleFailure(error: Throwable) = handleError(error)
     fun toApiException(error: Throwable, forceAuth: Boolean) = error.toStarbucksException(forceAuth)
     fun wrapError(error: Throwable, forceAuth: Boolean) = error.toStarbucksException(forceAuth)
     fun toAppException(error: Throwable, forceAuth: Boolean) = error.toStarbucksException(forceAuth)
+    fun createException(error: Throwable, forceAuth: Boolean) = error.toStarbucksException(forceAuth)
 
     @JvmName("mapErrorOf")
     fun Throwable.mapError(forceAuth: Boolean) = toStarbucksException(forceAuth)

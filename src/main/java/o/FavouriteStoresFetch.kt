@@ -24,16 +24,16 @@ internal class FavouriteStoresFetch(
         // with the request's error context.
         val response = runCatching {
 
-            val activeApiKey = apiClient.getActivityRecognition().credentials().apiKey()
+            val activeApiKey = apiClient.activityRecognition.credentials().apiKey()
             val token = when (params.granularity()) {
                 Granularity.USER -> {
-                    apiClient.getActivityRecognition().tokenProvider().getToken(TokenProvider.TokenRequest(TokenScope.USER, params.path()))
+                    apiClient.activityRecognition.tokenProvider().getToken(TokenProvider.TokenRequest(TokenScope.USER, params.path()))
                 }
                 Granularity.USER_OR_APP -> {
-                    apiClient.getActivityRecognition().tokenProvider().getToken(TokenProvider.TokenRequest(TokenScope.USER_OR_APP, params.path()))
+                    apiClient.activityRecognition.tokenProvider().getToken(TokenProvider.TokenRequest(TokenScope.USER_OR_APP, params.path()))
                 }
                 Granularity.APP -> {
-                    apiClient.getActivityRecognition().credentials().appToken()
+                    apiClient.activityRecognition.credentials().appToken()
                 }
                 // With NONE the token is null, so no bearer value is built.
                 Granularity.NONE -> null
@@ -42,14 +42,14 @@ internal class FavouriteStoresFetch(
 
             val url = buildString {
                 // The configured base URL is left out when the request path is absolute
-                append(apiClient.getActivityRecognition().baseUrl().takeUnless { params.isAbsoluteUrl() } ?: "")
+                append(apiClient.activityRecognition.baseUrl().takeUnless { params.isAbsoluteUrl() } ?: "")
                 append(params.path())
             }
             // Entries from extraHeaders are added last, so on a duplicate key they replace these
             // defaults.
             val combinedHeaders = mapOf(
                 HttpHeaders.Authorization to (token?.let { "Bearer $it" }),
-                HttpHeaders.UserAgent to "${apiClient.getActivityRecognition().appName()}/${apiClient.getActivityRecognition().appVersion()} (${apiClient.getActivityRecognition().deviceModel()}; Android ${apiClient.getActivityRecognition().osVersion()})",
+                HttpHeaders.UserAgent to "${apiClient.activityRecognition.appName()}/${apiClient.activityRecognition.appVersion()} (${apiClient.activityRecognition.deviceModel()}; Android ${apiClient.activityRecognition.osVersion()})",
                 "X-Api-Key" to activeApiKey,
             ).filterNotNullValues() + params.extraHeaders()
 
