@@ -83,3 +83,4 @@ fun <T> applyOptions(definition: KoinDefinition<T>, options: (BeanDefinition<T>.
 // Module._createdAtStart (whether the module's singletons are made at start) under the names the
 // registrations ask it by.
 fun Module.isEnabled() = _createdAtStart
+fun Module.onGetStatsCompleted() = _createdAtStart

@@ -1,11 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
 
+import org.koin.dsl.bind
 import org.koin.core.registry.ScopeRegistry
 import android.content.Context
 import com.google.android.gms.wallet.PaymentsClient
 import org.json.JSONArray
+import org.koin.dsl.module
 
-val paymentsModule: ringWrite = getLogBytes.`IPackageStatsObserver$Stub`(false, {
+val paymentsModule: ringWrite = module {
     // The initializer, authenticator and challenge handler all take the same AGState and the same
     // String looked up with stringQualifier. The initializer and challenge handler also share the
     // PaymentsOptions looked up with optionsQualifier, so a change to either binding reaches all
@@ -61,7 +65,7 @@ val paymentsModule: ringWrite = getLogBytes.`IPackageStatsObserver$Stub`(false, 
     `IPackageStatsObserver$Stub`(helperFactory)
     // This is the only registration that is also passed on with PaymentsHelper::class, on top of
     // its own DefaultPaymentsHelper key.
-    openLogFile.asInterface(remainingBytes.b006300630063c0063c(safeDeleteCorruptFile(this, helperFactory), null), PaymentsHelper::class)
+    applyOptions(safeDeleteCorruptFile(this, helperFactory), null).bind(PaymentsHelper::class)
 
     // The environment is STAGING only when AppConfig is TEST, and PRODUCTION for every other
     // value. The UI types are added in a fixed order: OTP, SINGLE_SELECT, MULTI_SELECT, OOB, then
@@ -133,5 +137,5 @@ val paymentsModule: ringWrite = getLogBytes.`IPackageStatsObserver$Stub`(false, 
         keysDataToJson(ScopeRegistry.rootScopeQualifier, PaymentsProcessor::class, null, processorDefinition, valueOrNull.Factory, emptyList())
     )
     `IPackageStatsObserver$Stub`(processorFactory)
-    remainingBytes.b006300630063c0063c(safeDeleteCorruptFile(this, processorFactory), null)
-}, 1, null)
+    applyOptions(safeDeleteCorruptFile(this, processorFactory), null)
+}

@@ -1,6 +1,8 @@
 package o
 
+import org.koin.dsl.module
+
 /**
  * SchemaConfigurer holds every definition of this module, so add new bindings there.
  */
-val rewardsModule: ringWrite = getLogBytes.`IPackageStatsObserver$Stub`(false, SchemaConfigurer, 1, null)
+val rewardsModule: ringWrite = module(moduleDeclaration = SchemaConfigurer)

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
 
+import org.koin.dsl.bind
 import org.koin.core.registry.ScopeRegistry
 import io.realm.kotlin.Realm
 
@@ -39,10 +42,7 @@ internal object SchemaConfigurer : (ringWrite) -> Unit {
         module.`IPackageStatsObserver$Stub`(builderInstance)
         // The builder is also bound to LocationProvider, and both photo providers request it by
         // that type.
-        openLogFile.asInterface(
-            remainingBytes.b006300630063c0063c(safeDeleteCorruptFile(module, builderInstance), null),
-            LocationProvider::class
-        )
+        applyOptions(safeDeleteCorruptFile(module, builderInstance), null).bind(LocationProvider::class)
 
         // RepositoryGatewayImpl, new instance per request, bound to RepositoryGateway
         val gatewayDefinition = TokenFactory()
@@ -54,10 +54,7 @@ internal object SchemaConfigurer : (ringWrite) -> Unit {
         )
         val gatewayInstance = writeKeyData(gatewayBean)
         module.`IPackageStatsObserver$Stub`(gatewayInstance)
-        openLogFile.asInterface(
-            remainingBytes.b006300630063c0063c(safeDeleteCorruptFile(module, gatewayInstance), null),
-            RepositoryGateway::class
-        )
+        applyOptions(safeDeleteCorruptFile(module, gatewayInstance), null).bind(RepositoryGateway::class)
 
         // remote data source, new instance per request
         val remoteBean = keysDataToJson(
@@ -98,10 +95,7 @@ internal object SchemaConfigurer : (ringWrite) -> Unit {
         if (module.onGetStatsCompleted()) {
             module.`IPackageStatsObserver$Stub`(typeFilterFactory)
         }
-        openLogFile.asInterface(
-            remainingBytes.b006300630063c0063c(safeDeleteCorruptFile(module, typeFilterInstance), null),
-            RewardsRepository::class
-        )
+        applyOptions(safeDeleteCorruptFile(module, typeFilterInstance), null).bind(RewardsRepository::class)
 
         // provider of PhotoMetadata under its own qualifier
         val photoMetadataQualifier = Qualifiers.photoMetadataQualifier

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
 
 import org.koin.core.registry.ScopeRegistry
@@ -6,7 +8,6 @@ import o.JointType
 import o.`MetaDataStore$1`
 import o.keysDataToJson
 import o.readKeyData
-import o.remainingBytes
 import o.ringWrite
 import o.safeDeleteCorruptFile
 import o.valueOrNull
@@ -115,7 +116,7 @@ object SchemaRegistrar {
         write.`IPackageStatsObserver$Stub`(anchorInstance)
         // Only the Anchor entry's result is passed on to remainingBytes, with null as the second
         // argument.
-        remainingBytes.b006300630063c0063c(safeDeleteCorruptFile(write, anchorInstance), null)
+        applyOptions(safeDeleteCorruptFile(write, anchorInstance), null)
 
         // Provider that builds a new Draggable on every call
         val draggableQualifier = Qualifiers.draggableProviderQualifier()

@@ -1,15 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
 
 import org.koin.core.registry.ScopeRegistry
 import android.app.Application
 import android.content.Context
+import org.koin.dsl.module
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
 
 object StoreHolder {
   /**
    * Built once with StoreHolder; the lambda hands configureWrite the ringWrite being set up, and
    * getSingle returns this same instance on every call.
    */
-  private val configured: ringWrite = getLogBytes.`IPackageStatsObserver$Stub` { configureWrite(it) }
+  private val configured: ringWrite = module { configureWrite(this) }
 
   @JvmStatic
   fun getSingle(): ringWrite {
@@ -22,7 +27,7 @@ object StoreHolder {
   }
 
   private fun doInit(stream: ElementInputStream, out: String?) {
-    KeysMap.b006300630063c0063c(stream)
+    stream.androidApplication()
   }
 
   // Builds the singleton definition for StoreModel and registers it with the module
@@ -33,8 +38,8 @@ object StoreHolder {
     // given; only Geofence.TransitionTypes is requested with a qualifier.
     val function = { stream: ElementInputStream, element: readElement
       ->
-      val context: Context = KeysMap.`IPackageStatsObserver$Stub`(stream)
-      val application: Application = KeysMap.b006300630063c0063c(stream)
+      val context: Context = stream.androidContext()
+      val application: Application = stream.androidApplication()
 
 
       StoreViewModel(
@@ -48,12 +53,12 @@ object StoreHolder {
         stream.`IPackageStatsObserver$Stub`(CameraPositionHolder::class, null, null),
         stream.`IPackageStatsObserver$Stub`(ActivityRecognitionSource::class, null, null),
         stream.`IPackageStatsObserver$Stub`(ConnectivityStateSubscriber::class, null, null),
-        stream.`IPackageStatsObserver$Stub`(Geofence.TransitionTypes::class, Qualifiers.transitionTypes(), null)
+        stream.`IPackageStatsObserver$Stub`(TransitionTypes::class, Qualifiers.transitionTypes(), null)
       )
     }
-    val json = keysDataToJson(each, StoreModel::class, null, function, von, emptyList())
+    val json = keysDataToJson(each, CameraStrategy::class, null, function, von, emptyList())
     val data = `MetaDataStore$1`(json)
-    write.`IPackageStatsObserver$Stub`(data as readKeyData)
+    write.`IPackageStatsObserver$Stub`(data as readKeyData<*>)
     // data is passed a second time only when onGetStatsCompleted reports true, before
     // safeDeleteCorruptFile.
     if (write.onGetStatsCompleted()) write.`IPackageStatsObserver$Stub`(data)
