@@ -1696,8 +1696,15 @@ public final class ResourceIds {
         }
     }
 
+    public static final class LayoutRes {
+        public static final int labelActions = com.jaldara.at.R.layout.label_actions;
+        public static final int navigationActions = com.jaldara.at.R.layout.navigation_actions;
+    }
+
     public static final class Layout2 {
         public static final int single_button_layout = com.jaldara.at.R.layout.single_button_layout;
+        public static final int menu_buttons_layout = com.jaldara.at.R.layout.menu_buttons_layout;
+        public static final int progressPanel = com.jaldara.at.R.layout.progress_panel;
     }
 
     public static final class Mipmap {

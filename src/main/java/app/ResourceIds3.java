@@ -107,6 +107,13 @@ public final class ResourceIds3 {
         public static final int toggleE = com.jaldara.at.R.id.toggle_e;
     }
 
+    public static final class Menu2 {
+        public static final int label_item = com.jaldara.at.R.layout.label_item;
+        public static final int option_group = com.jaldara.at.R.layout.option_group;
+        public static final int option_item = com.jaldara.at.R.layout.option_item;
+        public static final int status_panel = com.jaldara.at.R.layout.status_panel;
+    }
+
     public static final class Raw {
         public static final int notification_title = com.jaldara.at.R.string.notification_title;
         public static final int storeClosed = com.jaldara.at.R.string.store_closed;
