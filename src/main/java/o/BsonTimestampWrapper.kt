@@ -2,6 +2,7 @@ package o
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import org.mongodb.kbson.BsonTimestamp as Timestamp
 
 /**
  * [BsonTimestampWrapper] wraps a [BsonTimestamp] under the `$timestamp` key.
@@ -18,7 +19,7 @@ internal data class BsonTimestampWrapper(
      * into -1.
      */
     constructor(timestamp: Timestamp) : this(
-        BsonTimestamp(timestamp.seconds.toUInt(), timestamp.increment.toUInt())
+        BsonTimestamp(timestamp.time.toUInt(), timestamp.inc.toUInt())
     )
 
     fun toTimestamp() = Timestamp(timestamp.timestamp.toInt(), timestamp.increment.toInt())
