@@ -1,5 +1,9 @@
 package o
 
+import androidx.room.RoomDatabase as StatementConfig
+import androidx.room.SharedSQLiteStatement as StatementProvider
+import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
+
 abstract class BatchInserter<T>(config: StatementConfig) : StatementProvider(config) {
     fun insert(item: T) {
         val statement = acquire()

@@ -37,6 +37,7 @@ import o.BatteryStateSubscriber
 import o.ContextHelper
 import o.DialogButtonListener
 import o.ErrorDialogView
+import o.ActivityClickListener
 import o.ErrorInfoWrapper
 import o.ErrorMessages
 import o.ErrorView
@@ -447,11 +448,7 @@ abstract class BaseActivity :
                     secondaryButtonRes = R.string.button_error_details
                 ),
                 View.OnClickListener { },
-                View.OnClickListener {
-                    // If details or links turn out null at click time, the click is a no-op.
-                    wrapper.errorInfo?.links
-                        ?.let { showErrorDetails(it) }
-                }
+                ActivityClickListener(wrapper, this)
             )
         } else {
             showAlertDialog(dialogModel)
@@ -611,5 +608,13 @@ abstract class BaseActivity :
         /** The retry button of the try-again error: tries again. */
         @JvmStatic
         fun onTryAgainClick(exception: TryAgainException, view: View) = exception.tryAgain()
+
+        /** The details button of the error dialog (ActivityClickListener): shows the error's links. */
+        @JvmStatic
+        fun onErrorActionClick(wrapper: ErrorInfoWrapper, activity: BaseActivity, view: View) {
+            // If details or links turn out null at click time, the click is a no-op.
+            wrapper.errorInfo?.links
+                ?.let { activity.showErrorDetails(it) }
+        }
     }
 }

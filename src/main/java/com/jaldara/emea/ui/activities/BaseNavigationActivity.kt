@@ -2,6 +2,7 @@ package com.jaldara.emea.ui.activities
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import o.BackStackChangedListener
 import o.BundleValues
 import notifications.ResourceIds
 import o.SoftKeyboardHelper
@@ -84,18 +85,22 @@ abstract class BaseNavigationActivity :BaseActivity() {
 
     protected fun registerBackStackListener() {
         // Re-notify subclasses about the visible fragment whenever the back stack changes
-        supportFragmentManager.addOnBackStackChangedListener {
-            // Subclasses may get onFragmentAttached again for a fragment that is already attached.
-            val currentFragment = getCurrentFragment()
-            currentFragment?.let {
-                onFragmentAttached(it)
-            }
-        }
+        supportFragmentManager.addOnBackStackChangedListener(BackStackChangedListener(this))
     }
 
     companion object {
         private const val KEY_FIRST_FRAGMENT_TAG = "key_firstFragmentTag"
         private const val KEY_CURRENT_FRAGMENT_TAG = "key_currentFragmentTag"
+
+        /** The back-stack listener (BackStackChangedListener): re-notifies about the visible fragment. */
+        @JvmStatic
+        fun handleBackStackChanged(activity: BaseNavigationActivity) {
+            // Subclasses may get onFragmentAttached again for a fragment that is already attached.
+            val currentFragment = activity.getCurrentFragment()
+            currentFragment?.let {
+                activity.onFragmentAttached(it)
+            }
+        }
     }
 
     fun onClose() {
