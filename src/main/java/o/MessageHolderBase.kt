@@ -14,7 +14,7 @@ abstract class MessageHolderBase<T>(
      * The position is read at click time, so it follows later moves of the item.
      */
     override fun bind(item: T) {
-        root().setOnClickListener { stub?.onItemClick(bindingAdapterPosition) }
+        root().setOnClickListener(ClickDelegateListener(this))
     }
 
     /**
@@ -22,5 +22,13 @@ abstract class MessageHolderBase<T>(
      */
     override fun unbind() {
         root().setOnClickListener(null)
+    }
+
+    companion object {
+        /** The item's click listener (ClickDelegateListener): reports the holder's position. */
+        @JvmStatic
+        fun notifyItemClick(holder: MessageHolderBase<*>, view: View) {
+            holder.stub?.onItemClick(holder.bindingAdapterPosition)
+        }
     }
 }

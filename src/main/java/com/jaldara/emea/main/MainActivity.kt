@@ -28,6 +28,7 @@ import o.InboxSelectionContract
 import o.PermissionContracts
 import com.google.android.gms.maps.MapsInitializer as ActivityInitializer
 import o.ActivityLauncher
+import o.AppMeasurementContentProvider
 import o.AnalyticsEvent
 import o.AppConfig2
 import o.RichContentArticleContract as ArticleContract
@@ -134,20 +135,7 @@ class MainActivity : BaseNavigationActivity(), MainNavigator, SettingsHost, Biom
         permissionLauncher =
             registerForActivityResult(PermissionContracts.permissionRequest()) { }
         shareLauncher =
-            registerForActivityResult(DetailsContract()) { refreshOrder ->
-                if (refreshOrder) {
-                    openOrderTab()
-                    // This lookup happens right after openOrderTab because changing the bottom nav
-                    // selection runs the listener at once, and the listener updates selectedIndex.
-                    // When ordering is disabled the tab does not change, so the current page is
-                    // read and the cast below fails.
-                    val fragment = pagerAdapter?.getFragment(selectedIndex.get())
-                    (fragment as? OrderContainerFragment)?.childFragmentManager?.let { fragmentManager ->
-                        fragmentManager.executePendingTransactions()
-                        fragmentManager.fragments.forEach { (it as? OrderFragment)?.showEmptyDelayed() }
-                    }
-                }
-            }
+            registerForActivityResult(DetailsContract(), AppMeasurementContentProvider(this)::onActivityResult)
         filterLauncher =
             registerForActivityResult(ArticleContract()) { onArticleResult(it) }
         setupNavigation()
@@ -451,5 +439,24 @@ class MainActivity : BaseNavigationActivity(), MainNavigator, SettingsHost, Biom
 
     private fun clearFooter() {
         binding.footer.removeAllViews()
+    }
+
+    companion object {
+        /** The product screen's result (AppMeasurementContentProvider): true opens the order tab. */
+        @JvmStatic
+        fun handleResult(activity: MainActivity, refreshOrder: Boolean) {
+            if (refreshOrder) {
+                activity.openOrderTab()
+                // This lookup happens right after openOrderTab because changing the bottom nav
+                // selection runs the listener at once, and the listener updates selectedIndex.
+                // When ordering is disabled the tab does not change, so the current page is
+                // read and the cast below fails.
+                val fragment = activity.pagerAdapter?.getFragment(activity.selectedIndex.get())
+                (fragment as? OrderContainerFragment)?.childFragmentManager?.let { fragmentManager ->
+                    fragmentManager.executePendingTransactions()
+                    fragmentManager.fragments.forEach { (it as? OrderFragment)?.showEmptyDelayed() }
+                }
+            }
+        }
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import com.jaldara.emea.account.BaseAccountGuestFragment
 import com.jaldara.emea.databinding.DialogConfirmPasswordBinding
 import o.ButtonPanelView
+import o.ConfirmPasswordClickListener
 import o.SealedMarker
 import o.TextWatcherHelper
 import o.PasswordViewModel
@@ -85,13 +86,19 @@ open class ConfirmPasswordFragment : BaseAccountGuestFragment() {
     private fun setUpFooter() {
         val footer = ButtonPanelView(requireContext()).apply {
             // Submits the entered password, or an empty one when the field has no text
-            setPrimaryButton(R.string.confirm_password_submit) {
-                viewModel.submitPassword(this@ConfirmPasswordFragment.binding.passwordInput.editText?.text?.toString() ?: "")
-            }
+            setPrimaryButton(R.string.confirm_password_submit, ConfirmPasswordClickListener(this@ConfirmPasswordFragment))
         }
 
         fragmentHost?.setFooter(footer)
         // Keeps the same instance that was added, so onDestroyView can remove exactly that footer.
         footerView = footer
+    }
+
+    companion object {
+        /** The footer's submit button (ConfirmPasswordClickListener). */
+        @JvmStatic
+        fun onConfirmClick(fragment: ConfirmPasswordFragment, view: View) {
+            fragment.viewModel.submitPassword(fragment.binding.passwordInput.editText?.text?.toString() ?: "")
+        }
     }
 }

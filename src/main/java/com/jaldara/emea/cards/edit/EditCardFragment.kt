@@ -18,6 +18,7 @@ import java.util.Date
 import o.DialogButtonListener as AlertDialogListener
 import common.PaymentMethodsScreen as AppScreen
 import common.CardStateHost
+import o.CardEditCallback
 import o.ScopedViewModel
 import core.ButtonLoader
 import core.CardAction
@@ -72,6 +73,10 @@ class EditCardFragment : AbstractCardGuestFragment(),
     private var pendingFlag = false
 
     companion object {
+        /** The payment-methods screen's result (CardEditCallback): ignored. */
+        @JvmStatic
+        fun handleActivityResult(result: Boolean?) {}
+
         /**
          * @return new instance of [EditCardFragment] for the given card
          */
@@ -196,7 +201,7 @@ class EditCardFragment : AbstractCardGuestFragment(),
 
         // Registered in onCreate because activity result launchers must be registered before the
         // fragment is started. The result is ignored.
-        overviewLauncher = registerForActivityResult(Navigator.resultContract()) { }
+        overviewLauncher = registerForActivityResult(Navigator.resultContract(), CardEditCallback()::onActivityResult)
         setBinding(EditCardScreenHandler(this))
     }
 

@@ -38,6 +38,7 @@ import o.ContextHelper
 import o.DialogButtonListener
 import o.ErrorDialogView
 import o.ActivityClickListener
+import o.BooleanResultCallback
 import o.ErrorInfoWrapper
 import o.ErrorMessages
 import o.ErrorView
@@ -88,8 +89,9 @@ abstract class BaseActivity :
         // onCreate; the empty callback means the unlock result itself is ignored.
         activityResultLauncher =
             registerForActivityResult(
-                AppLockContract.create()
-            ) { }
+                AppLockContract.create(),
+                BooleanResultCallback()::onActivityResult
+            )
         observeViewModel()
         initSensorHelper()
     }
@@ -608,6 +610,10 @@ abstract class BaseActivity :
         /** The retry button of the try-again error: tries again. */
         @JvmStatic
         fun onTryAgainClick(exception: TryAgainException, view: View) = exception.tryAgain()
+
+        /** The app-lock screen's result (BooleanResultCallback): ignored. */
+        @JvmStatic
+        fun handleResult(result: Boolean?) {}
 
         /** The details button of the error dialog (ActivityClickListener): shows the error's links. */
         @JvmStatic
