@@ -37,6 +37,8 @@ import o.BatteryStateSubscriber
 import o.ContextHelper
 import o.DialogButtonListener
 import o.ErrorDialogView
+import o.ActivityClickListener
+import o.BooleanResultCallback
 import o.ErrorInfoWrapper
 import o.ErrorMessages
 import o.ErrorView
@@ -87,8 +89,9 @@ abstract class BaseActivity :
         // onCreate; the empty callback means the unlock result itself is ignored.
         activityResultLauncher =
             registerForActivityResult(
-                AppLockContract.create()
-            ) { }
+                AppLockContract.create(),
+                BooleanResultCallback()::onActivityResult
+            )
         observeViewModel()
         initSensorHelper()
     }
@@ -447,11 +450,7 @@ abstract class BaseActivity :
                     secondaryButtonRes = R.string.button_error_details
                 ),
                 View.OnClickListener { },
-                View.OnClickListener {
-                    // If details or links turn out null at click time, the click is a no-op.
-                    wrapper.errorInfo?.links
-                        ?.let { showErrorDetails(it) }
-                }
+                ActivityClickListener(wrapper, this)
             )
         } else {
             showAlertDialog(dialogModel)
@@ -611,5 +610,17 @@ abstract class BaseActivity :
         /** The retry button of the try-again error: tries again. */
         @JvmStatic
         fun onTryAgainClick(exception: TryAgainException, view: View) = exception.tryAgain()
+
+        /** The app-lock screen's result (BooleanResultCallback): ignored. */
+        @JvmStatic
+        fun handleResult(result: Boolean?) {}
+
+        /** The details button of the error dialog (ActivityClickListener): shows the error's links. */
+        @JvmStatic
+        fun onErrorActionClick(wrapper: ErrorInfoWrapper, activity: BaseActivity, view: View) {
+            // If details or links turn out null at click time, the click is a no-op.
+            wrapper.errorInfo?.links
+                ?.let { activity.showErrorDetails(it) }
+        }
     }
 }
