@@ -7,4 +7,8 @@ public final class AppResourceIds {
         public static final int options = com.jaldara.at.R.id.options;
         public static final int text = com.jaldara.at.R.id.text;
     }
+
+    public static final class Layout {
+        public static final int item_view = com.jaldara.at.R.layout.item_view;
+    }
 }

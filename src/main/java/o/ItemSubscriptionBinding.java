@@ -18,7 +18,7 @@ public final class ItemSubscriptionBinding implements ViewBinding {
     public final TextView textView;
     
     @Override
-    public View getView() {
+    public View getRoot() {
         int i;
         boolean z;
         int i2 = sCounter + 33;

@@ -418,6 +418,7 @@ public final class ResourceIds {
 
     public static final class layout {
         public static final int progressDialog = com.jaldara.at.R.layout.progress_dialog;
+        public static final int getViewModelStore = com.jaldara.at.R.layout.icon_title_item;
     }
 
     public static final class style {
