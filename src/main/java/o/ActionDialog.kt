@@ -62,8 +62,9 @@ internal class ActionDialog : DialogLauncher {
                 .setTitle(context.getString(ResourceIds.StringKeys.promptTitle))
                 .setNegativeButton(
                     context.getString(ResourceIds.StringKeys.negativeButton),
-                    executor
-                ) { _, _ -> onFailure() }
+                    executor,
+                    DialogConfirmListener(onFailure)
+                )
                 .build()
             prompt.authenticate(
                 cancellationSignal,
@@ -88,11 +89,7 @@ internal class ActionDialog : DialogLauncher {
         // findViewById returns null if the layout lacks this view. The button is then simply not
         // wired.
         if (cancelButton != null) {
-            cancelButton.setOnClickListener {
-                // Cancel the signal so the sensor stops listening before the dialog closes.
-                cancellationSignal.cancel()
-                alertDialog.dismiss()
-            }
+            cancelButton.setOnClickListener(DialogCancelClickListener(cancellationSignal, alertDialog))
         }
 
         val statusText = alertDialog.findViewById<TextView>(ResourceIds.IdRes.statusText)
@@ -123,5 +120,17 @@ internal class ActionDialog : DialogLauncher {
         /** Click listener of the dialog's buttons (ClickInvoker): runs the button's action. */
         @JvmStatic
         fun runAction(action: () -> Unit, view: android.view.View) = action()
+
+        /** The prompt's negative button (DialogConfirmListener): runs the action. */
+        @JvmStatic
+        fun confirm(action: () -> Unit, dialog: android.content.DialogInterface, which: Int) = action()
+
+        /** The fingerprint dialog's cancel button (DialogCancelClickListener). */
+        @JvmStatic
+        fun onCancelClick(signal: CancellationSignal, dialog: androidx.appcompat.app.AlertDialog, view: android.view.View) {
+            // Cancel the signal so the sensor stops listening before the dialog closes.
+            signal.cancel()
+            dialog.dismiss()
+        }
     }
 }

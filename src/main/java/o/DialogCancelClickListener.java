@@ -4,14 +4,14 @@ import android.os.CancellationSignal;
 import android.view.View;
 
 public final class DialogCancelClickListener implements View.OnClickListener {
-    public final AlertDialogCompat $dialog;
+    public final androidx.appcompat.app.AlertDialog $dialog;
     public final CancellationSignal $div;
 
     /**
      * The constructor takes the signal first and the dialog second, the reverse of the field
      * order.
      */
-    public DialogCancelClickListener(CancellationSignal cancellationSignal, AlertDialogCompat alertDialogCompat) {
+    public DialogCancelClickListener(CancellationSignal cancellationSignal, androidx.appcompat.app.AlertDialog alertDialogCompat) {
         this.$div = cancellationSignal;
         this.$dialog = alertDialogCompat;
     }

@@ -21,6 +21,11 @@ class ForgotPasswordFragment : BaseAccountGuestFragment() {
 
     companion object {
         fun newInstance(): ForgotPasswordFragment = ForgotPasswordFragment()
+
+        /** Click listener of the primary button (ForgotPasswordClickListener): submits the field's text. */
+        @JvmStatic
+        fun handleClick(fragment: ForgotPasswordFragment, view: View) =
+            fragment.emailViewModel.loadEmail(fragment.binding.emailLayout.editText?.text.toString())
     }
 
     // Resolved from this fragment's view model store and its dependency scope

@@ -70,6 +70,10 @@ class ForgotPasswordSuccessFragment : BaseAccountGuestFragment() {
 
     companion object {
 
+        /** Click listener of the primary button (ForgotPasswordSuccessClickListener). */
+        @JvmStatic
+        fun onBackClick(fragment: ForgotPasswordSuccessFragment, view: View) = fragment.handleScreenAction()
+
         /**
          * Use this factory rather than the constructor, because screen is private and this is the
          * only place it gets set.

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager
 import o.AlertDialogBinding
 import o.BundleValues
 import o.DebouncedClickListener
+import o.DialogConfirmClickListener
 import o.DialogButtonListener
 import o.R
 import o.Toolbar
@@ -166,7 +167,7 @@ open class AlertDialog : AppCompatDialogFragment() {
     }
 
     fun setPrimaryAction(action: () -> Unit): AlertDialog {
-        setPrimaryClickListener { action() }
+        setPrimaryClickListener(DialogConfirmClickListener(action))
         return this
     }
 
@@ -204,6 +205,10 @@ open class AlertDialog : AppCompatDialogFragment() {
     companion object {
         const val KEY_VIEW_MODEL = "key_viewModel"
         private const val TAG = "AlertDialog"
+
+        /** Click listener of setPrimaryAction (DialogConfirmClickListener): runs the action. */
+        @JvmStatic
+        fun invokeClick(action: () -> Unit, view: View) = action()
 
         @JvmStatic
         fun newInstance(model: AlertDialogModel?): AlertDialog =
