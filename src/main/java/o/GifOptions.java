@@ -1,5 +1,8 @@
 package o;
 
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+
 public final class GifOptions {
     /**
      * Options are matched by these key strings, so the keys must stay unchanged for lookups to

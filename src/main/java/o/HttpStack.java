@@ -4,11 +4,11 @@ public final class HttpStack {
     // Opaque counters updated on every call; they carry no data of their own.
     private static int stateIndex = 1;
     private static int lastIndex = 0;
-    public char[] firstBuffer = ThreeDsConstants.defaultChars;
-    public char[] secondBuffer = ThreeDsConstants.defaultChars;
-    public char[] header = ThreeDsConstants.defaultChars;
+    public char[] firstBuffer = ThreeDsConstants.empty;
+    public char[] secondBuffer = ThreeDsConstants.empty;
+    public char[] header = ThreeDsConstants.empty;
     public boolean ready = false;
-    public char[] thirdBuffer = ThreeDsConstants.defaultChars;
+    public char[] thirdBuffer = ThreeDsConstants.empty;
     private char[] buffer;
 
     public final void setFirst(char[] firstBuffer) {

@@ -9,9 +9,9 @@ public class Interpolators
 
   public static final TimeInterpolator linearInterpolator = new LinearInterpolator();
 
-  public static final TimeInterpolator performCreateViewInterpolator = new performCreateView();
-  public static final TimeInterpolator setCancelableInterpolator = new setCancelable();
-  public static final TimeInterpolator setShowsDialogInterpolator = new setShowsDialog();
+  public static final TimeInterpolator performCreateViewInterpolator = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
+  public static final TimeInterpolator setCancelableInterpolator = new androidx.interpolator.view.animation.FastOutLinearInInterpolator();
+  public static final TimeInterpolator setShowsDialogInterpolator = new androidx.interpolator.view.animation.LinearOutSlowInInterpolator();
 
   public static final TimeInterpolator decelerateInterpolator = new DecelerateInterpolator();
 
