@@ -11,8 +11,8 @@ object LocationRequestFactory : (Any?, Any?) -> Any? {
         inputStream: ElementInputStream,
         element: DefinitionParameters,
     ): LocationRequest {
-        // Every call builds a new PinnedHttpClientFactory, so no client is shared between
+        // Every call builds a new ClientBuilder, so no client is shared between
         // requests.
-        return PinnedHttpClientFactory().createLocationRequest()
+        return ClientBuilder().createLocationRequest()
     }
 }

@@ -2,8 +2,8 @@ package o
 
 import com.jaldara.emea.order_kmm.data.vo.ProductEntity
 
-// Suspending adapter for MaskedWallet.getProductEntityByProductId.
-internal class LookupProductEntityFunction(val receiver: MaskedWallet) : suspend (String) -> ProductEntity? {
+// Suspending adapter for MenuRepository.getProductEntityByProductId.
+internal class LookupProductEntityFunction(val receiver: MenuRepository) : suspend (String) -> ProductEntity? {
     suspend fun lookupProductEntity(productId: String): ProductEntity? {
         return receiver.getProductEntityByProductId(productId)
     }

@@ -11,6 +11,6 @@ internal class ProductLookupLambda(
     override fun invoke(p1: String): ProductEntity? {
         // findLatest brings the product into this write transaction; it yields null if the product
         // is missing.
-        return wallet.observeProduct(p1)?.let(realm::findLatest)
+        return wallet.getProductEntityByProductId(p1)?.let(realm::findLatest)
     }
 }
