@@ -8,4 +8,8 @@ public final class BindingResourceIds {
         public static final int messageId = com.jaldara.at.R.id.message_id;
         public static final int titleId = com.jaldara.at.R.id.title_id;
     }
+
+    public static final class Layout2 {
+        public static final int contentLayout = com.jaldara.at.R.layout.message_content;
+    }
 }
