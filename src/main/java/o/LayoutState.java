@@ -2,6 +2,8 @@ package o;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public class LayoutState {
     public int currentPosition;
     public int endLine = 0;
@@ -13,12 +15,12 @@ public class LayoutState {
     public int itemDirection;
     public int stateIndex;
 
-    public boolean hasPosition(RecyclerListView.ItemCounter state) {
+    public boolean hasPosition(RecyclerView.State state) {
         // Valid positions are 0 through count - 1. Negative or past-end positions return false.
-        return currentPosition >= 0 && currentPosition < state.getCount();
+        return currentPosition >= 0 && currentPosition < state.getItemCount();
     }
 
-    public View nextView(RecyclerListView.Recycler recycler) {
+    public View nextView(RecyclerView.Recycler recycler) {
         View view = recycler.getViewForPosition(currentPosition);
         // The position moves by itemDirection after each fetch. For example, position 5 with
         // direction -1 becomes 4.

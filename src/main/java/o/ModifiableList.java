@@ -9,7 +9,7 @@ import java.util.RandomAccess;
  * List whose mutators all throw UnsupportedOperationException once makeImmutable() has been
  * called. The change is one-way, since nothing sets modifiable back to true.
  */
-abstract class ModifiableList<E> extends AbstractList<E> implements ListSupport.FreezableList<E> {
+abstract class ModifiableList<E> extends AbstractList<E> implements com.google.protobuf.Internal.ProtobufList<E> {
 
   private boolean modifiable = true;
 
