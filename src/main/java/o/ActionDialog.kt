@@ -39,7 +39,7 @@ internal class ActionDialog : DialogLauncher {
                 ResourceIds.Drawable.confirmIcon
             )
         )
-        dialog.setPrimaryClickListener { authenticate(context, onSuccess, onFailure) }
+        dialog.setPrimaryClickListener(ActionClickListener(this, context, onSuccess, onFailure))
         // Dismissing or cancelling the confirmation is reported to the caller as failure.
         dialog.setSecondaryClickListener { onFailure() }
         dialog.setCancelAction(BiometricFailureAction(onFailure))
@@ -123,5 +123,10 @@ internal class ActionDialog : DialogLauncher {
         /** Click listener of the dialog's buttons (ClickInvoker): runs the button's action. */
         @JvmStatic
         fun runAction(action: () -> Unit, view: android.view.View) = action()
+
+        /** The confirmation's primary button (ActionClickListener): starts the authentication. */
+        @JvmStatic
+        fun handleClick(dialog: ActionDialog, context: Context, onSuccess: () -> Unit, onFailure: () -> Unit, view: android.view.View) =
+            dialog.authenticate(context, onSuccess, onFailure)
     }
 }

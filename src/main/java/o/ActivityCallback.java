@@ -6,7 +6,7 @@ import com.jaldara.emea.ui.activities.BaseActivity;
  * Listener that hands each event to BaseActivity.handleEvent, together with the activity captured
  * at construction.
  */
-public final class ActivityCallback implements EventSource.Listener {
+public final class ActivityCallback implements ShakeDetector.ShakeListener {
     public final BaseActivity activity;
 
     // Rolling counters that select the branches below; every call steps them.
@@ -17,8 +17,8 @@ public final class ActivityCallback implements EventSource.Listener {
         this.activity = baseActivity;
     }
 
-    @Override // shared.EventSource.Listener
-    public final void onEvent() {
+    @Override // o.ShakeDetector.ShakeListener
+    public final void onShake() {
         // Both branches call handleEvent identically; only the parity of the counter sum differs.
         int i = helperIndex + 1;
         valueAll = i % 128;

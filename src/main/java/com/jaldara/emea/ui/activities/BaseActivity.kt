@@ -37,6 +37,7 @@ import o.BatteryStateSubscriber
 import o.ContextHelper
 import o.DialogButtonListener
 import o.ErrorDialogView
+import o.ActivityCallback
 import o.ActivityClickListener
 import o.BooleanResultCallback
 import o.ErrorInfoWrapper
@@ -199,7 +200,7 @@ abstract class BaseActivity :
     protected fun initSensorHelper() {
         // A detected shake calls onEnableClick, which subclasses can override; the default only
         // logs.
-        sensorHelper = ShakeDetector { onEnableClick() }
+        sensorHelper = ShakeDetector(ActivityCallback(this))
     }
 
     protected fun releaseSensor() {
@@ -610,6 +611,10 @@ abstract class BaseActivity :
         /** The retry button of the try-again error: tries again. */
         @JvmStatic
         fun onTryAgainClick(exception: TryAgainException, view: View) = exception.tryAgain()
+
+        /** The shake listener (ActivityCallback): a shake calls onEnableClick. */
+        @JvmStatic
+        fun handleEvent(activity: BaseActivity) = activity.onEnableClick()
 
         /** The app-lock screen's result (BooleanResultCallback): ignored. */
         @JvmStatic
