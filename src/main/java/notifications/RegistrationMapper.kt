@@ -4,41 +4,42 @@ package notifications
 
 import com.jaldara.emea.base_kmm.data.vo.AccertifyReputationDTO
 import com.jaldara.emea.base_kmm.data.vo.UserRegistrationDTO
+import registration.RegistrationData
 
 /**
  * The arguments are positional, so their order must match the UserRegistrationDTO constructor;
- * event.countryCode fills two of the positions.
+ * event.language fills two of the positions.
  */
-fun createRegistration(event: RegistrationEvent, accertifyDTO: AccertifyReputationDTO) = UserRegistrationDTO(
+fun createRegistration(event: RegistrationData, accertifyDTO: AccertifyReputationDTO) = UserRegistrationDTO(
     event.email,
     event.password,
     event.birthDay,
     event.birthMonth,
     event.firstName,
     event.lastName,
-    event.addressLine1,
+    event.secondLastName,
+    event.address,
     event.addressLine2,
-    event.addressLine3,
     event.city,
     event.country,
     event.postalCode,
-    event.emailOptIn,
-    event.smsOptIn,
-    event.termsAccepted,
-    event.locale,
+    event.receiveStarbucksEmailCommunications,
+    event.receiveGeneralEmailCommunications,
+    event.receivePersonalizedEmailCommunications,
     event.market,
     event.registrationSource,
-    event.privacyAccepted,
+    event.birthdate,
+    event.createDigitalCard,
     event.cardNumber,
-    event.cardSecurityCode,
+    event.cardPinCode,
     event.favoriteStore,
     event.gender,
-    event.countryCode,
-    event.title,
-    event.nickname,
+    event.language,
+    event.securityAnswer,
+    event.securityQuestion,
     accertifyDTO,
     event.mobileNumber,
     event.countrySubdivision,
-    event.phonePrefix,
-    event.countryCode
+    event.rut,
+    event.language
 )

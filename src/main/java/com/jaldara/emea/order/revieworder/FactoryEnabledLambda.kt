@@ -1,9 +1,9 @@
 package com.jaldara.emea.order.revieworder
 
-import o.Activatable
-import common.NullableBooleans
+import notifications.StoreAvailability
+import notifications.NullableBooleans
 
-internal class FactoryEnabledLambda(final val factory : Activatable?):Function0<Boolean?> {
+internal class FactoryEnabledLambda(final val factory : StoreAvailability?):Function0<Boolean?> {
     fun nullSafeFactoryEnabled() : Boolean? {
         // A null factory passes null to wrap without calling isActive.
         return NullableBooleans.wrap(factory?.isActive())
