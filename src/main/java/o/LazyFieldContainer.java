@@ -3,11 +3,14 @@ package o;
 import java.util.Iterator;
 import java.util.Map;
 
-public class LazyFieldContainer extends LazyFieldBase {
+import com.google.protobuf.LazyFieldLite;
+import com.google.protobuf.MessageLite;
+
+public class LazyFieldContainer extends LazyFieldLite {
     private MessageLite message;
 
     public MessageLite getMessage() {
-        return copyOf(this.message);
+        return getValue(this.message);
     }
 
     /**
@@ -65,7 +68,7 @@ public class LazyFieldContainer extends LazyFieldBase {
                 throw new IllegalArgumentException("LazyField now only used for MessageSet, and the value of MessageSet must be an instance of MessageLite");
             }
             // Assumes the entry already holds a container; a null one throws NullPointerException.
-            return this.entry.getValue().setMessage((MessageLite) value);
+            return this.entry.getValue().setValue((MessageLite) value);
         }
     }
 
