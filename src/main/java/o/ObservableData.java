@@ -8,12 +8,12 @@ import androidx.lifecycle.LiveData;
 public class ObservableData<T> extends LiveData<T> {
 
     @Override
-    public void onGetStatsCompleted(T value) {
-        super.onGetStatsCompleted(value);
+    public void postValue(T value) {
+        super.postValue(value);
     }
 
     @Override
-    public void b006300630063c0063c(T value) {
-        super.b006300630063c0063c(value);
+    public void setValue(T value) {
+        super.setValue(value);
     }
 }
