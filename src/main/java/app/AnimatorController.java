@@ -1,5 +1,7 @@
 package app;
 
+import o.AnimationListener;
+
 import android.animation.Animator;
 
 abstract class AnimatorController<T extends Animator> {
@@ -15,7 +17,7 @@ abstract class AnimatorController<T extends Animator> {
 
     public abstract void start();
 
-    public abstract void start(Animations.DrawableCallbackHolder drawableCallbackHolder);
+    public abstract void start(AnimatableWithCallback.DrawableCallbackHolder drawableCallbackHolder);
 
     abstract void update();
 

@@ -10,6 +10,9 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import o.DataView;
+import o.FilterEditText;
+
 /**
  * This holds the views of the control panel layout. Every field is resolved once in bind and is
  * non-null after a successful bind.

@@ -1705,6 +1705,7 @@ public final class ResourceIds {
         public static final int single_button_layout = com.jaldara.at.R.layout.single_button_layout;
         public static final int menu_buttons_layout = com.jaldara.at.R.layout.menu_buttons_layout;
         public static final int progressPanel = com.jaldara.at.R.layout.progress_panel;
+        public static final int controlPanel = com.jaldara.at.R.layout.control_panel;
     }
 
     public static final class Mipmap {

@@ -1,12 +1,13 @@
 package o
 
 import android.content.Context
+import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 
 /** The gold-status card: its progress (0 to 1) and text; a tap runs the listener. */
-class DataView(context: Context) : LinearLayout(context) {
+class DataView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     private val textView = TextView(context)
     private val progressBar = ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal)
 
