@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import o.ContainerLayout;
+
 /**
  * Holds every view of the map screen layout. Instances come only from bind, so each field refers
  * to a view that was found under the root.
