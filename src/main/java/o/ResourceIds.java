@@ -418,6 +418,8 @@ public final class ResourceIds {
     }
 
     public static final class layout {
+        public static final int addMenuProvider = com.jaldara.at.R.layout.addMenuProvider;
+        public static final int layoutId = com.jaldara.at.R.layout.layoutId;
         public static final int progressDialog = com.jaldara.at.R.layout.progress_dialog;
     }
 
