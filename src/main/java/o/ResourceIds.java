@@ -268,6 +268,7 @@ public final class ResourceIds {
         public static final int progressWeb = com.jaldara.at.R.layout.progress_web;
         public static final int mapsRenderer = com.jaldara.at.R.layout.maps_renderer;
         public static final int mapsInitializer = com.jaldara.at.R.layout.maps_initializer;
+        public static final int removeOnContextAvailableListener = com.jaldara.at.R.layout.removeOnContextAvailableListener;
     }
 
     public static final class Menu2 {
@@ -418,6 +419,8 @@ public final class ResourceIds {
     }
 
     public static final class layout {
+        public static final int addMenuProvider = com.jaldara.at.R.layout.addMenuProvider;
+        public static final int layoutId = com.jaldara.at.R.layout.layoutId;
         public static final int progressDialog = com.jaldara.at.R.layout.progress_dialog;
         public static final int getViewModelStore = com.jaldara.at.R.layout.icon_title_item;
     }
