@@ -9,7 +9,7 @@ public interface FetchableUnit extends Fetchable<Unit, Unit> {
          * Gives Java callers a static route to the companion's fetch.
          */
         public static void bind(FetchableUnit style) {
-            Fetchable.Companion.fetch(style);
+            Fetchable.Companion.attach(style);
         }
     }
 }

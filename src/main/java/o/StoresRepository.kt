@@ -356,4 +356,10 @@ class StoresRepository(
 
     override suspend fun loadFilters(): List<StoreFilter> =
         storeFilterLoader.load(localeProvider.currentMarket()) ?: emptyList()
+
+    companion object {
+        /** The removeIf predicate (FunctionPredicate): the function's answer for the element. */
+        @JvmStatic
+        fun applyPredicate(predicate: (Any?) -> Boolean, element: Any?): Boolean = predicate(element)
+    }
 }

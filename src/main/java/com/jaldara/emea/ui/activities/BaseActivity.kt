@@ -27,6 +27,7 @@ import com.jaldara.emea.ui.dialogs.alertdialog.AlertDialogModel
 import com.jaldara.emea.ui.dialogs.errordetails.ErrorDetailsDialog
 import java.net.HttpURLConnection
 import o.AlertDialogView
+import o.DelegatingClickListener
 import o.AppLockAction
 import o.AppLockContract
 import o.ActivityHook
@@ -446,7 +447,7 @@ abstract class BaseActivity :
                 dialogModel.copy(
                     secondaryButtonRes = R.string.button_error_details
                 ),
-                View.OnClickListener { },
+                DelegatingClickListener(),
                 View.OnClickListener {
                     // If details or links turn out null at click time, the click is a no-op.
                     wrapper.errorInfo?.links
@@ -611,5 +612,9 @@ abstract class BaseActivity :
         /** The retry button of the try-again error: tries again. */
         @JvmStatic
         fun onTryAgainClick(exception: TryAgainException, view: View) = exception.tryAgain()
+
+        /** The error dialog's primary button (DelegatingClickListener): nothing more; the dialog closes itself. */
+        @JvmStatic
+        fun handleViewClick(view: View) = Unit
     }
 }
