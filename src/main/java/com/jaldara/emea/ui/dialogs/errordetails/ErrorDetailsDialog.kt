@@ -9,6 +9,7 @@ import com.jaldara.emea.databinding.DialogErrorDetailsBinding
 import com.jaldara.emea.ui.fragments.BaseFullScreenDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding as bindFragment
 import common.ResourceIds
+import o.ErrorDetailsChangeListener
 import o.FetchState
 import o.LocationStatsModel
 import o.RenderItem
@@ -29,6 +30,10 @@ class ErrorDetailsDialog : BaseFullScreenDialogFragment() {
             )
             return dialog
         }
+
+        /** The state observer (ErrorDetailsChangeListener): renders the new state. */
+        @JvmStatic
+        fun applyChange(dialog: ErrorDetailsDialog, state: FetchState) = render(dialog, state)
 
         private fun render(dialog: ErrorDetailsDialog, state: FetchState) {
             when (state) {
@@ -70,7 +75,7 @@ class ErrorDetailsDialog : BaseFullScreenDialogFragment() {
         }
         // Observing with viewLifecycleOwner ties updates to the view's lifetime, so render reaches
         // binding only while the view exists.
-        viewModel.stateHolder.observe(viewLifecycleOwner) { state -> render(this, state) }
+        viewModel.stateHolder.observe(viewLifecycleOwner, ErrorDetailsChangeListener(this))
         viewModel.load(links)
     }
 }
