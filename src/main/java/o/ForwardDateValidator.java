@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-public class ForwardDateValidator implements DateLimits.Validator {
+public class ForwardDateValidator implements com.google.android.material.datepicker.CalendarConstraints.DateValidator {
     public static final Parcelable.Creator<ForwardDateValidator> CREATOR = new Parcelable.Creator<ForwardDateValidator>() {
         @Override
         public final ForwardDateValidator createFromParcel(Parcel parcel) {

@@ -1,6 +1,8 @@
 package o;
 
 import androidx.viewbinding.ViewBinding;
+import app.OptionsView;
+import app.PanelView;
 import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;

@@ -267,6 +267,7 @@ public final class ResourceIds {
         public static final int activityProductDetail = com.jaldara.at.R.layout.activity_product_detail;
         public static final int progressWeb = com.jaldara.at.R.layout.progress_web;
         public static final int mapsRenderer = com.jaldara.at.R.layout.maps_renderer;
+        public static final int itemNavigation = com.jaldara.at.R.layout.item_navigation;
     }
 
     public static final class Menu2 {
