@@ -269,6 +269,7 @@ public final class ResourceIds {
         public static final int mapsRenderer = com.jaldara.at.R.layout.maps_renderer;
         public static final int mapsInitializer = com.jaldara.at.R.layout.maps_initializer;
         public static final int removeOnContextAvailableListener = com.jaldara.at.R.layout.removeOnContextAvailableListener;
+        public static final int itemNavigation = com.jaldara.at.R.layout.item_navigation;
     }
 
     public static final class Menu2 {

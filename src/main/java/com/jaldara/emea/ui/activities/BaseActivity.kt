@@ -27,6 +27,7 @@ import com.jaldara.emea.ui.dialogs.alertdialog.AlertDialogModel
 import com.jaldara.emea.ui.dialogs.errordetails.ErrorDetailsDialog
 import java.net.HttpURLConnection
 import o.AlertDialogView
+import o.DelegatingClickListener
 import o.AppLockAction
 import o.AppLockContract
 import o.ActivityHook
@@ -450,7 +451,7 @@ abstract class BaseActivity :
                 dialogModel.copy(
                     secondaryButtonRes = R.string.button_error_details
                 ),
-                View.OnClickListener { },
+                DelegatingClickListener(),
                 ActivityClickListener(wrapper, this)
             )
         } else {
@@ -627,5 +628,9 @@ abstract class BaseActivity :
             wrapper.errorInfo?.links
                 ?.let { activity.showErrorDetails(it) }
         }
+
+        /** The error dialog's primary button (DelegatingClickListener): nothing more; the dialog closes itself. */
+        @JvmStatic
+        fun handleViewClick(view: View) = Unit
     }
 }
