@@ -1,15 +1,17 @@
 package app;
 
+import common.StoresMapController;
+
 /**
- * Adapts the map's marker click callback to MapController and passes its result back to the map
+ * Adapts the map's marker click callback to StoresMapController and passes its result back to the map
  * unchanged.
  */
 public final class MarkerClickForwarder implements com.google.android.gms.maps.GoogleMap.OnMarkerClickListener {
     private static int secondaryCounter = 0;
     private static int primaryCounter = 1;
-    public final MapController controller;
+    public final StoresMapController controller;
 
-    public MarkerClickForwarder(MapController mapController) {
+    public MarkerClickForwarder(StoresMapController mapController) {
         this.controller = mapController;
     }
 
@@ -17,11 +19,11 @@ public final class MarkerClickForwarder implements com.google.android.gms.maps.G
     public final boolean onMarkerClick(com.google.android.gms.maps.model.Marker marker) {
         int i = secondaryCounter + 91;
         primaryCounter = i % 128;
-        MapController mapController = this.controller;
+        StoresMapController mapController = this.controller;
         int i3 = i % 2;
         // Returning true tells GoogleMap the click is consumed, which suppresses its default
         // camera move and info window.
-        boolean handled = MapController.handleMarkerClick(mapController, marker);
+        boolean handled = StoresMapController.handleMarkerClick(mapController, marker);
         primaryCounter = (secondaryCounter + 69) % 128;
         return handled;
     }

@@ -12,6 +12,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
 import com.jaldara.emea.stores_kmm.data.vo.NearbyStoreViewData
+import app.MarkerClickForwarder
 import o.hide
 import o.show
 
@@ -54,10 +55,7 @@ class StoresMapController(
                         position.zoom
                     )
                 }
-                googleMap.setOnMarkerClickListener { marker ->
-                    storeClickListener?.invoke(markers[marker])
-                    true
-                }
+                googleMap.setOnMarkerClickListener(MarkerClickForwarder(this))
                 readyListener?.invoke()
             }
         }
@@ -109,5 +107,12 @@ class StoresMapController(
 
     private companion object {
         const val ZOOM = 15.0f
+
+        /** A marker's click (MarkerClickForwarder): reports the marker's store; the click is consumed. */
+        @JvmStatic
+        fun handleMarkerClick(controller: StoresMapController, marker: Marker): Boolean {
+            controller.storeClickListener?.invoke(controller.markers[marker])
+            return true
+        }
     }
 }

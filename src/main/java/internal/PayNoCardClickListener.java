@@ -3,10 +3,9 @@ package internal;
 import android.view.View;
 
 import com.jaldara.emea.cards.overview.PayNoCardFragment;
-import com.jaldara.emea.cards.overview.PayNoCardFragment$3;
 
 /**
- * Hands every click to PayNoCardFragment$3.handleClick with the held fragment and the clicked
+ * Hands every click to PayNoCardFragment.handleClick with the held fragment and the clicked
  * view.
  */
 public final class PayNoCardClickListener implements View.OnClickListener {
@@ -24,7 +23,7 @@ public final class PayNoCardClickListener implements View.OnClickListener {
         int i = flowState + 75;
         flowSeed = i % 128;
         int i2 = i % 2;
-        PayNoCardFragment$3.handleClick(this.fragment, view);
+        PayNoCardFragment.handleClick(this.fragment, view);
         // Only counter updates follow the click handling, and the catch rethrows as is, so nothing
         // is swallowed.
         try {

@@ -9,6 +9,7 @@ import kotlin.LazyThreadSafetyMode
 import o.CardActivityContract as CardBundleBuilder
 import common.CardScreen as CardFlowType
 import common.CardStateHost
+import internal.PayNoCardClickListener
 import androidx.lifecycle.Observer as ChangeObserver
 import o.ButtonPanelView as FooterView
 import common.FragmentCardsNoCardYetBinding
@@ -60,6 +61,12 @@ class PayNoCardFragment : MainGuestFragment() {
         /** The registration flow's result: nothing to do here (onStart enables the button again). */
         @JvmStatic
         fun handleEnabled(result: Boolean?) = Unit
+
+        /** The footer's primary button (PayNoCardClickListener): loads the card. */
+        @JvmStatic
+        fun handleClick(fragment: PayNoCardFragment, view: View) {
+            fragment.viewModel.loadCard()
+        }
     }
 
     override fun onCreate(rcvIntData: Bundle?) {
@@ -99,9 +106,7 @@ class PayNoCardFragment : MainGuestFragment() {
                 // shown then.
                 if (stateIndex == null) return@launchStatsCheck
                 fragmentHost?.setFooter(stateIndex)
-                stateIndex?.setPrimaryButton(R.string.primary_button_text) {
-                    viewModel.loadCard()
-                }
+                stateIndex?.setPrimaryButton(R.string.primary_button_text, PayNoCardClickListener(this@PayNoCardFragment))
             }
         }
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
 import com.jaldara.emea.cards.AbstractCardGuestFragment
+import internal.EditableCardClickListener
 import o.ButtonPanelView
 import o.CardField
 import o.CardFormError
@@ -109,9 +110,17 @@ abstract class EditableCardFragment : AbstractCardGuestFragment() {
         buttonPanel = context?.let {
             ButtonPanelView(it)
                 .apply {
-                    setPrimaryButton(R.string.primary_button_label) { submitCardDetails() }
+                    setPrimaryButton(R.string.primary_button_label, EditableCardClickListener(this@EditableCardFragment))
                 }
         }
         fragmentHost?.setFooter(buttonPanel)
+    }
+
+    companion object {
+        /** The footer's primary button (EditableCardClickListener): submits the card details. */
+        @JvmStatic
+        fun handleClick(fragment: EditableCardFragment, view: View) {
+            fragment.submitCardDetails()
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.MenuItem
 import android.view.View
+import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.os.bundleOf
@@ -21,6 +22,8 @@ import com.jaldara.emea.stores_kmm.data.vo.NearbyStoreViewData
 import com.jaldara.emea.ui.activities.BaseActivity
 import com.jaldara.emea.ui.dialogs.alertdialog.AlertDialogModel
 import com.jaldara.emea.ui.fragments.GuestFragment
+import app.BackClickListener
+import app.ZoomRunnable
 import o.AnalyticsEvent
 import o.ScopedViewModel
 import common.EmptyStateView
@@ -183,6 +186,22 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
     // A "map_type" of 2 opens the screen as a store picker that returns its result to the caller.
     private fun isPickMode(): Boolean = arguments?.getInt("map_type") == 2
 
+    companion object {
+        /** The toolbar's back icon (BackClickListener): goes through isReady. */
+        @JvmStatic
+        fun onBackClick(fragment: StoresFragment, view: View) {
+            fragment.isReady()
+        }
+
+        /** The posted anchor change (ZoomRunnable): sets the anchor and requests a new layout. */
+        @JvmStatic
+        fun updateLayout(actionsLayout: LinearLayout, anchorId: Int) {
+            val params = actionsLayout.layoutParams!! as CoordinatorLayout.LayoutParams
+            params.anchorId = anchorId
+            actionsLayout.layoutParams = params
+        }
+    }
+
     private fun setupMapSection() {
         binding.collapsePanel.telemetry.show()
         setupTabListener()
@@ -268,9 +287,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
             binding.toolbar.navigationIcon = context?.let {
                 o.Toolbar.getDrawable(it, R.drawable.ic_back)
             }
-            binding.toolbar.setNavigationOnClickListener {
-                isReady()
-            }
+            binding.toolbar.setNavigationOnClickListener(BackClickListener(this))
         }
     }
 
@@ -403,11 +420,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
         val actionsLayout = binding.actionsLayout
         // The anchor change is posted so it runs after the current layout pass. Setting
         // layoutParams again requests a new layout with the new anchor.
-        actionsLayout.post {
-            val params = actionsLayout.layoutParams!! as CoordinatorLayout.LayoutParams
-            params.anchorId = anchorId
-            actionsLayout.layoutParams = params
-        }
+        actionsLayout.post(ZoomRunnable(actionsLayout, anchorId))
         panoramaController.setOverlayVisible(stateHolder.isOverlay(state))
     }
 

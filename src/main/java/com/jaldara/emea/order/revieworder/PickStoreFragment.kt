@@ -22,6 +22,7 @@ import com.jaldara.emea.ui.fragments.GuestFragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import app.PickStoreResultCallback
 import o.AnalyticsEvent
 import shared.BasketResult
 import shared.BasketViewModel
@@ -272,15 +273,7 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
                 finishWithResult()
             }
         }
-        addProductLauncher = registerForActivityResult(StoresResultContract()) { result ->
-            if (result == null) {
-                return@registerForActivityResult
-            }
-            val params = result.getParcelable<ModifyProductInCartUseCaseParams>("addproduct")
-            if (params != null) {
-                basketViewModel.modifyProduct(params)
-            }
-        }
+        addProductLauncher = registerForActivityResult(StoresResultContract(), PickStoreResultCallback(this)::onActivityResult)
         footer?.setOnClickListener { showStores() }
     }
 
@@ -512,5 +505,17 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
         MessageBar.make(storesBottomSheetBinding.snackbarContainer, message, 0).show()
     }
 
-    companion object
+    companion object {
+        /** The add-product result (PickStoreResultCallback): modifies the basket with the params it carries. */
+        @JvmStatic
+        fun restoreState(fragment: PickStoreFragment<*>, result: Bundle?) {
+            if (result == null) {
+                return
+            }
+            val params = result.getParcelable<ModifyProductInCartUseCaseParams>("addproduct")
+            if (params != null) {
+                fragment.basketViewModel.modifyProduct(params)
+            }
+        }
+    }
 }
