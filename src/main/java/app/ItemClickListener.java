@@ -5,7 +5,7 @@ import android.view.View;
 import com.jaldara.emea.base_kmm.data.domain.RichContentCarouselItem;
 
 public final class ItemClickListener implements View.OnClickListener {
-  public final PolylineOptions options;
+  public final RichContentCarouselItemViewHolder options;
   public final RichContentCarouselItem item;
 
   /**
@@ -14,7 +14,7 @@ public final class ItemClickListener implements View.OnClickListener {
   private static int sIndex = 1;
   private static int sCounter = 0;
 
-  public ItemClickListener(PolylineOptions options, RichContentCarouselItem item) {
+  public ItemClickListener(RichContentCarouselItemViewHolder options, RichContentCarouselItem item) {
     this.options = options;
     this.item = item;
   }
@@ -39,7 +39,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     try {
       // The item handler runs before the second counter step.
-      PolylineOptions.onItemClick(this.options, this.item, view);
+      RichContentCarouselItemViewHolder.onItemClick(this.options, this.item, view);
       index = sIndex + 69;
       sCounter = index % 128;
       if (index % 2 != 0) {

@@ -1,5 +1,7 @@
 package app;
 
+import common.ProductGridAdapter;
+
 import android.view.View;
 
 import com.jaldara.emea.order_kmm.data.vo.OrderMenuProduct;
@@ -10,10 +12,10 @@ import com.jaldara.emea.order_kmm.data.vo.OrderMenuProduct;
 public final class OrderMenuProductClickListener implements View.OnClickListener {
     private static int seed = 1;
     private static int state;
-    public final OrderMenuAdapter rows;
+    public final ProductGridAdapter rows;
     public final OrderMenuProduct product;
 
-    public OrderMenuProductClickListener(OrderMenuAdapter orderMenuAdapter, OrderMenuProduct orderMenuProduct) {
+    public OrderMenuProductClickListener(ProductGridAdapter orderMenuAdapter, OrderMenuProduct orderMenuProduct) {
         this.rows = orderMenuAdapter;
         this.product = orderMenuProduct;
     }
@@ -24,7 +26,7 @@ public final class OrderMenuProductClickListener implements View.OnClickListener
         state = i % 128;
         int i1 = i % 2;
         // Hands the adapter the bound product and the clicked view.
-        OrderMenuAdapter.onProductClick(this.rows, this.product, view);
+        ProductGridAdapter.onProductClick(this.rows, this.product, view);
         int i2 = seed + 1;
         state = i2 % 128;
         if (i2 % 2 == 0) {

@@ -44,15 +44,19 @@ class RichContentCarouselItemViewHolder(private val views: RichContentCarouselIt
         }
         // The click listener is replaced on every bind, so a recycled view reports the item it
         // currently shows.
-        views.root.setOnClickListener { onItemClick(item, it) }
-    }
-
-    private fun onItemClick(item: RichContentCarouselItem, v: View) {
-        listener.onItemSelected(item)
+        views.root.setOnClickListener(ItemClickListener(this, item))
     }
 
     override fun bind(item: Any?) {
         // A null item or any other type throws ClassCastException here.
         bindItem(item as RichContentCarouselItem)
+    }
+
+    companion object {
+        /** A click on the whole container (ItemClickListener): reports the item to the listener. */
+        @JvmStatic
+        fun onItemClick(holder: RichContentCarouselItemViewHolder, item: RichContentCarouselItem, v: View) {
+            holder.listener.onItemSelected(item)
+        }
     }
 }

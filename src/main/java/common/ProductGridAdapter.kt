@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.OrderMenuProductClickListener
 import com.bumptech.glide.Glide
 import com.jaldara.emea.order_kmm.data.vo.OrderMenuProduct
 
@@ -37,11 +38,19 @@ class ProductGridAdapter : RecyclerView.Adapter<ProductGridAdapter.Holder>() {
         val product = products[position]
         holder.name.text = product.name.text
         Glide.with(holder.image).load(product.imageUrl).into(holder.image)
-        holder.itemView.setOnClickListener { listener?.onProductClick(product) }
+        holder.itemView.setOnClickListener(OrderMenuProductClickListener(this, product))
     }
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
         val image: ImageView = view.requireViewById(R.id.product_image)
         val name: TextView = view.requireViewById(R.id.product_name)
+    }
+
+    companion object {
+        /** A tap on a product (OrderMenuProductClickListener): goes to the click listener. */
+        @JvmStatic
+        fun onProductClick(adapter: ProductGridAdapter, product: OrderMenuProduct, view: View) {
+            adapter.listener?.onProductClick(product)
+        }
     }
 }

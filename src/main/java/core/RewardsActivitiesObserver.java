@@ -1,6 +1,8 @@
 package core;
 
+import app.RewardsProgress;
 import com.jaldara.emea.rewards.main.MyRewardsFragment;
+import common.ChangeObserver;
 
 /**
  * Forwards each change notification to the fragment's static dispatchActivities.
@@ -21,10 +23,10 @@ public final class RewardsActivitiesObserver implements ChangeObserver
         final int sequence = sequenceNext + 107;
         sequenceIndex = sequence % 128;
         if (sequence % 2 == 0) {
-            MyRewardsFragment.dispatchActivities(this.fragment, (RewardsActivities) value);
+            MyRewardsFragment.dispatchActivities(this.fragment, (RewardsProgress) value);
             return;
         }
-        MyRewardsFragment.dispatchActivities(this.fragment, (RewardsActivities) value);
+        MyRewardsFragment.dispatchActivities(this.fragment, (RewardsProgress) value);
         // Always throws a NullPointerException.
         ((Object) null).hashCode();
     }

@@ -15,6 +15,7 @@ import o.AnalyticsEvent as ScreenEvent
 import o.onClickAction as setOnClickAction
 import com.jaldara.emea.rewards.databinding.FragmentMyRewardsBinding
 import com.jaldara.emea.ui.fragments.BaseFragment
+import core.RewardsActivitiesObserver
 import o.Toolbar
 import androidx.lifecycle.ViewModelStoreOwner as getTag
 import o.bindFragment
@@ -23,6 +24,16 @@ class MyRewardsFragment : BaseFragment() {
 
     companion object {
         fun newInstance() = MyRewardsFragment()
+
+        /** The progress observer (RewardsActivitiesObserver): shows the activities. */
+        @JvmStatic
+        fun dispatchActivities(fragment: MyRewardsFragment, it: RewardsProgress) {
+            // The observer is bound to the fragment, not its view, so it can fire when the
+            // fragment has no context; the update is skipped then.
+            if (fragment.context == null) return
+
+            fragment.showActivities(it)
+        }
     }
 
     val binding: FragmentMyRewardsBinding by bindFragment(this) { fragment: Fragment ->
@@ -44,13 +55,7 @@ class MyRewardsFragment : BaseFragment() {
         viewModel.pointsAndTier().observe(this,
                 { pair -> updateTierAndPoints(pair.first, pair.second) })
 
-        viewModel.progress().observe(this, {
-            // The observer is bound to the fragment, not its view, so it can fire when the
-            // fragment has no context; the update is skipped then.
-            if (context == null) return@observe
-
-            showActivities(it)
-        })
+        viewModel.progress().observe(this, RewardsActivitiesObserver(this))
     }
 
     private fun showActivities(it: RewardsProgress) {
