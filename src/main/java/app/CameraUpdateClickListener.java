@@ -2,6 +2,8 @@ package app;
 
 import android.view.View;
 
+import o.CameraUpdate;
+
 /**
  * Forwards each click to CameraUpdate.handleClick, passing the CameraUpdate given at construction
  * and the clicked view.

@@ -1,7 +1,9 @@
 package o
 
 import android.content.Context
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.CameraUpdateClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as ImageTransitions
 import com.google.zxing.BarcodeFormat as BarcodeType
@@ -133,6 +135,14 @@ class CameraUpdate(
 
     private fun setupNewCardButton() {
         // Rebuilds the barcode and number from the card last bound.
-        holder.newCardButton.setOnClickListener { updateBarcodeAndNumber() }
+        holder.newCardButton.setOnClickListener(CameraUpdateClickListener(this))
+    }
+
+    companion object {
+        /** The new-card button (CameraUpdateClickListener): rebuilds the barcode and number from the card last bound. */
+        @JvmStatic
+        fun handleClick(cameraUpdate: CameraUpdate, view: View) {
+            cameraUpdate.updateBarcodeAndNumber()
+        }
     }
 }
