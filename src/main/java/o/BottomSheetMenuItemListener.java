@@ -6,7 +6,7 @@ import com.jaldara.emea.ui.widgets.bottomsheetmenu.BottomSheetMenu;
  * Forwards adapter item clicks to BottomSheetMenu.onItemClicked for the captured menu, with the
  * position unchanged.
  */
-public final class BottomSheetMenuItemListener implements BottomSheetMenuAdapter.OnItemClickListener {
+public final class BottomSheetMenuItemListener implements BottomSheetMenuAdapter.ItemClickListener {
     // opaque-predicate counters
     private static int seed = 1;
     private static int state;

@@ -2,6 +2,8 @@ package o;
 
 import com.jaldara.emea.rewards.main.MyLevelStatusFragment;
 
+import common.ChangeObserver;
+
 public final class LevelObserver implements ChangeObserver {
     public final MyLevelStatusFragment fragment;
 

@@ -2,6 +2,8 @@ package o;
 
 import android.widget.CompoundButton;
 
+import com.jaldara.emea.cards.databinding.BottomSheetEditAutoreloadBinding;
+
 import com.jaldara.emea.cards.autoReload.AutoReloadBottomSheetFragment;
 
 /**
@@ -10,10 +12,10 @@ import com.jaldara.emea.cards.autoReload.AutoReloadBottomSheetFragment;
  */
 public final class LocationServices implements CompoundButton.OnCheckedChangeListener
 {
-    public final getSettingsClient client;
+    public final BottomSheetEditAutoreloadBinding client;
     public final AutoReloadBottomSheetFragment fragment;
     
-    public LocationServices(getSettingsClient client, final AutoReloadBottomSheetFragment fragment) {
+    public LocationServices(BottomSheetEditAutoreloadBinding client, final AutoReloadBottomSheetFragment fragment) {
         this.client = client;
         this.fragment = fragment;
     }

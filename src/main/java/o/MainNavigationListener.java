@@ -9,11 +9,11 @@ import com.jaldara.emea.main.MainActivity;
  * listener was built with.
  */
 public final class MainNavigationListener
-    implements NavigationMenu.OnItemSelectedListener
+    implements com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener
 {
 
     @Override
-    public final boolean onMenuItemSelected(MenuItem menuitem)
+    public final boolean onNavigationItemSelected(MenuItem menuitem)
     {
         int i = sIndex + 37;
         sCursor = i % 128;

@@ -2,6 +2,8 @@ package o;
 
 import com.jaldara.emea.features.stores.mapsearch.ui.MapSearchDialog;
 
+import common.ChangeObserver;
+
 public final class MapSearchListener implements ChangeObserver {
     public final MapSearchDialog mapSearchDialog;
 
@@ -11,7 +13,7 @@ public final class MapSearchListener implements ChangeObserver {
 
     @Override // o.ChangeObserver
     public final void onChanged(Object obj) {
-        // Any observed value that is not a MapSearchState.Stub throws ClassCastException here.
-        MapSearchDialog.handleStatus(mapSearchDialog, (MapSearchState.Stub) obj);
+        // Any observed value that is not a SearchViewModel.ActionState throws ClassCastException here.
+        MapSearchDialog.handleStatus(mapSearchDialog, (SearchViewModel.ActionState) obj);
     }
 }

@@ -1,5 +1,7 @@
 package com.jaldara.emea.main
 
+import android.view.MenuItem
+import o.MainNavigationListener
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -406,18 +408,7 @@ class MainActivity : BaseNavigationActivity(), MainNavigator, SettingsHost, Biom
 
     private fun setupNavigation() {
         setupPager(getFeatureFlags().tabs())
-        binding.bottomNav.setOnItemSelectedListener { item ->
-            if (item.itemId == MainTab.STORES.id) {
-                // The stores notification is sent before the page switch and before analytics.
-                getFeatureFlags().clearSelection()
-            }
-            showPage(NavigationTab.positionOf(item.itemId))
-            setCurrentFragmentTag(item.itemId.toString())
-            hideKeyboard()
-            trackTabSelected(item.itemId)
-            // Returning true makes the bottom nav show the tapped item as selected.
-            true
-        }
+        binding.bottomNav.setOnItemSelectedListener(MainNavigationListener(this))
         // Selecting HOME fires the selection listener, which shows the first page and records it
         // in selectedIndex.
         showTab(MainTab.HOME)
@@ -442,6 +433,21 @@ class MainActivity : BaseNavigationActivity(), MainNavigator, SettingsHost, Biom
     }
 
     companion object {
+        /** The bottom nav's selection (MainNavigationListener): shows and tracks the tapped tab. */
+        @JvmStatic
+        fun onMenuItemSelected(activity: MainActivity, item: MenuItem): Boolean {
+            if (item.itemId == MainTab.STORES.id) {
+                // The stores notification is sent before the page switch and before analytics.
+                activity.getFeatureFlags().clearSelection()
+            }
+            activity.showPage(NavigationTab.positionOf(item.itemId))
+            activity.setCurrentFragmentTag(item.itemId.toString())
+            activity.hideKeyboard()
+            activity.trackTabSelected(item.itemId)
+            // Returning true makes the bottom nav show the tapped item as selected.
+            return true
+        }
+
         /** The product screen's result (AppMeasurementContentProvider): true opens the order tab. */
         @JvmStatic
         fun handleResult(activity: MainActivity, refreshOrder: Boolean) {

@@ -1,5 +1,6 @@
 package com.jaldara.emea.account.signin
 
+import o.LoginResultCallback
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
@@ -78,17 +79,7 @@ class LoginFragment : BaseAccountGuestFragment() {
     super.onViewCreated(view, savedInstanceState)
 
     //Once the passcode flow returns, decide whether to show the setup prompt or leave the screen.
-    activityLauncher = registerForActivityResult(InboxSelectionContract.passcodeActivityContract) { wasCodeSet ->
-      viewModel.checkFeatureEnabled(Feature.SVCSupport) { hasSvc ->
-        if (!wasCodeSet && !guestViewModel.isActive() && !hasSvc) {
-          // Leaves only when no passcode was set, the guest is inactive and SVC is unsupported;
-          // any one of these shows the prompt instead.
-          navigateBack()
-        } else {
-          showSetupPrompt()
-        }
-      }
-    }
+    activityLauncher = registerForActivityResult(InboxSelectionContract.passcodeActivityContract, LoginResultCallback(this)::onActivityResult)
     updateSubmitButton()
     binding.signInButton.onClickAction(::onSignInClicked)
 
@@ -221,5 +212,19 @@ class LoginFragment : BaseAccountGuestFragment() {
 
   companion object {
     fun newInstance() = LoginFragment()
+
+    /** The passcode flow's result (LoginResultCallback): leaves or shows the setup prompt. */
+    @JvmStatic
+    fun handleSignInResult(fragment: LoginFragment, wasCodeSet: Boolean) {
+      fragment.viewModel.checkFeatureEnabled(Feature.SVCSupport) { hasSvc ->
+        if (!wasCodeSet && !fragment.guestViewModel.isActive() && !hasSvc) {
+          // Leaves only when no passcode was set, the guest is inactive and SVC is unsupported;
+          // any one of these shows the prompt instead.
+          fragment.navigateBack()
+        } else {
+          fragment.showSetupPrompt()
+        }
+      }
+    }
   }
 }

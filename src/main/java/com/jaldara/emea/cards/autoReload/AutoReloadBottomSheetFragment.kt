@@ -2,6 +2,7 @@ package com.jaldara.emea.cards.autoReload
 
 import android.os.Bundle
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import com.jaldara.emea.base_kmm.data.model.PaymentMethodModel
@@ -11,6 +12,7 @@ import com.jaldara.emea.base_kmm.data.vo.ChallengeResult
 import com.jaldara.emea.cards.databinding.BottomSheetEditAutoreloadBinding
 import com.jaldara.emea.cards.reload.AbstractReloadDialogFragment
 import com.jaldara.emea.databinding.BottomSheetHeaderBinding
+import o.LocationServices
 import o.AmountViewModel
 import o.EnablementState as AutoReloadState
 import o.AutoReloadController as AutoReloadViewModel
@@ -69,6 +71,15 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
          */
         fun newInstance(card: Card?): AutoReloadBottomSheetFragment = AutoReloadBottomSheetFragment().apply {
             putCard(card)
+        }
+
+        /** The auto-reload switch's listener (LocationServices): passes flagged changes on. */
+        @JvmStatic
+        fun onGetStatsCompleted(binding: BottomSheetEditAutoreloadBinding, fragment: AutoReloadBottomSheetFragment, button: CompoundButton, m: Boolean) {
+            // Only changes flagged on the switch are passed on to the view model
+            if (binding.autoReloadSwitch.isCheckedState()) {
+                fragment.autoReloadViewModel.onAutoReloadToggled(m)
+            }
         }
     }
 
@@ -315,12 +326,7 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
 
     private fun setupAutoReloadToggle() {
         binding.apply {
-            autoReloadSwitch.setOnCheckedChangeListener { _, m ->
-                // Only changes flagged on the switch are passed on to the view model
-                if (autoReloadSwitch.isCheckedState()) {
-                    autoReloadViewModel.onAutoReloadToggled(m)
-                }
-            }
+            autoReloadSwitch.setOnCheckedChangeListener(LocationServices(this, this@AutoReloadBottomSheetFragment))
             autoReloadSwitch.setText(CardsR.string.auto_reload_switch_label)
         }
     }

@@ -23,6 +23,7 @@ import com.jaldara.emea.ui.dialogs.alertdialog.AlertDialogModel
 import com.jaldara.emea.ui.fragments.GuestFragment
 import o.AnalyticsEvent
 import o.ScopedViewModel
+import o.NearbyStoreClickListener
 import common.EmptyStateView
 import common.FragmentStoresBinding
 import common.MapPresenter
@@ -422,16 +423,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
         }
         binding.directionsButton.show()
         // The listener captures this store and is replaced each time a store is shown.
-        binding.directionsButton.setOnClickListener {
-            val uri = Uri.parse(
-                MapsUriBuilder.directionsUri(
-                    store.latLng.latitude,
-                    store.latLng.longitude,
-                    store.name
-                )
-            )
-            startActivity(Intent(Intent.ACTION_VIEW, uri))
-        }
+        binding.directionsButton.setOnClickListener(NearbyStoreClickListener(this, store))
         // The primary action is enabled only when the store is selectable, selection is on, and
         // the store is on the list's current page. Every other case falls through and hides it.
         if (store.isOpen() && storePresenter.isOrderEnabled) {
@@ -565,6 +557,21 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
     private inner class WriteToParcelAction : Function0<Unit> {
         override fun invoke() {
             confirmSelection()
+        }
+    }
+
+    companion object {
+        /** The directions button (NearbyStoreClickListener): opens directions to the store. */
+        @JvmStatic
+        fun openDirections(fragment: StoresFragment, store: NearbyStoreViewData, view: View) {
+            val uri = Uri.parse(
+                MapsUriBuilder.directionsUri(
+                    store.latLng.latitude,
+                    store.latLng.longitude,
+                    store.name
+                )
+            )
+            fragment.startActivity(Intent(Intent.ACTION_VIEW, uri))
         }
     }
 }

@@ -14,6 +14,7 @@ import com.jaldara.emea.ui.fragments.BaseDialogFragment
 import o.AppConfig2 as AppConfig
 import shared.BaseViewModel
 import o.DebouncedClickListener
+import o.PersonalInfoDialogClickListener
 import org.koin.core.component.KoinComponent as DependencyComponent
 import org.koin.mp.KoinPlatformTools
 import core.DialogReducedPersonalInfoUkBinding
@@ -90,6 +91,12 @@ open class PersonalInfoDialog :
          */
         fun create(): PersonalInfoDialog {
             return PersonalInfoDialog()
+        }
+
+        /** The toolbar's navigation click (PersonalInfoDialogClickListener): closes the dialog. */
+        @JvmStatic
+        fun handleClick(dialog: PersonalInfoDialog, view: View) {
+            dialog.dismiss()
         }
     }
 
@@ -218,7 +225,7 @@ open class PersonalInfoDialog :
         binding.imageBinder.toolbar.apply {
             setNavigationIcon(R.drawable.navigation_icon)
             setContentInsetsRelative(0, 0)
-            setNavigationOnClickListener { dismiss() }
+            setNavigationOnClickListener(PersonalInfoDialogClickListener(this@PersonalInfoDialog))
         }
 
         binding.imageBinder.bottomSheet.title = getString(R.string.title)

@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import o.AppSheetDialogHeader
 import o.BottomSheetMenuAdapter
 import o.BottomSheetMenuBinding
+import o.BottomSheetMenuItemListener
 import o.BundleValues
 import o.ClickListeners
 import o.DialogHelper
@@ -58,7 +59,7 @@ class BottomSheetMenu : BottomSheetDialogFragment() {
 
     with(binding.recyclerView) {
       layoutManager = LinearLayoutManager(this@BottomSheetMenu.context)
-      adapter = BottomSheetMenuAdapter(requireContext(), menuItems, ::onItemSelected)
+      adapter = BottomSheetMenuAdapter(requireContext(), menuItems, BottomSheetMenuItemListener(this@BottomSheetMenu))
     }
 
     header.titleView.bindText(title)
@@ -86,12 +87,6 @@ class BottomSheetMenu : BottomSheetDialogFragment() {
     } else {
       hide()
     }
-  }
-
-  private fun onItemSelected(i: Int) {
-    // Stores the item's id, not its position in the list.
-    selectedIndex = menuItems[i].id
-    dismiss()
   }
 
   /**
@@ -157,5 +152,13 @@ class BottomSheetMenu : BottomSheetDialogFragment() {
     private const val KEY_TITLE = "key_title"
     private const val KEY_BODY = "key_body"
     private const val KEY_DIALOG_ID = "key_dialogId"
+
+    /** The item click of the menu's adapter (BottomSheetMenuItemListener). */
+    @JvmStatic
+    fun onItemClicked(menu: BottomSheetMenu, i: Int) {
+      // Stores the item's id, not its position in the list.
+      menu.selectedIndex = menu.menuItems[i].id
+      menu.dismiss()
+    }
   }
 }

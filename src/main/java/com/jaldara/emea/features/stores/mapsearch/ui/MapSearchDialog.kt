@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
 import common.DialogMapSearchBinding
+import o.MapSearchListener
 import o.PlaceSuggestion
 import o.SearchViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -27,6 +28,15 @@ class MapSearchDialog : DialogFragment() {
 
         /** Places around [center] (the map's centre) come first among the suggestions. */
         fun newInstance(center: LatLng?): MapSearchDialog = MapSearchDialog().apply { arguments = bundleOf(KEY_CENTER to center) }
+
+        /** The chosen place (MapSearchListener): reports its location to the search listener. */
+        @JvmStatic
+        @JvmName("handleStatus")
+        internal fun handleStatus(dialog: MapSearchDialog, action: SearchViewModel.ActionState) {
+            if (action is SearchViewModel.ActionState.ActionSelected) {
+                action.place.location?.let { dialog.onSearch?.invoke(it) }
+            }
+        }
     }
 
     private val viewModel by viewModel<SearchViewModel>()
@@ -54,11 +64,7 @@ class MapSearchDialog : DialogFragment() {
             }
             binding.recyclerView.adapter = SuggestionsAdapter(places)
         }
-        viewModel.getActionData().observe(viewLifecycleOwner) { action ->
-            if (action is SearchViewModel.ActionState.ActionSelected) {
-                action.place.location?.let { onSearch?.invoke(it) }
-            }
-        }
+        viewModel.getActionData().observe(viewLifecycleOwner, MapSearchListener(this))
     }
 
     /** One two-line row a place: its name, then its address; a tap picks it. */
