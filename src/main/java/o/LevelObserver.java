@@ -26,9 +26,9 @@ public final class LevelObserver implements ChangeObserver {
         if (!(i2 % 2 == 0)) {
             // The cast lets null through but throws ClassCastException for any value that is not a
             // LevelStatusData.
-            MyLevelStatusFragment.onLevelStatusChanged(this.fragment, (LevelStatusData) activityRecognitionResult);
+            MyLevelStatusFragment.onLevelStatusChanged(this.fragment, (common.LevelStatusViewModel.Information) activityRecognitionResult);
         } else {
-            MyLevelStatusFragment.onLevelStatusChanged(this.fragment, (LevelStatusData) activityRecognitionResult);
+            MyLevelStatusFragment.onLevelStatusChanged(this.fragment, (common.LevelStatusViewModel.Information) activityRecognitionResult);
             // Dereferences null on purpose; this path throws NullPointerException.
             Object[] objArr = null;
             int length = objArr.length;

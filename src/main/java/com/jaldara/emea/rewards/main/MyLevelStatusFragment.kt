@@ -5,6 +5,7 @@ import com.jaldara.emea.ui.fragments.BaseFragment
 import kotlinx.datetime.Instant
 import kotlin.math.ceil
 import kotlin.math.floor
+import o.LevelObserver
 import o.ScopedViewModel
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.android.ext.android.getKoinScope
@@ -43,7 +44,17 @@ class MyLevelStatusFragment : BaseFragment() {
     override fun observeLocationUpdates() {
         super.observeLocationUpdates()
 
-        viewModel.liveData().observe(this) { information ->
+        viewModel.liveData().observe(this, LevelObserver(this))
+    }
+
+    companion object Factory {
+        fun newInstance(): MyLevelStatusFragment {
+            return MyLevelStatusFragment()
+        }
+
+        /** The level status observer (LevelObserver): fills the level views from the status. */
+        @JvmStatic
+        fun onLevelStatusChanged(fragment: MyLevelStatusFragment, information: LevelStatusViewModel.Information) {
             val (icon, title, buttonVisibility, progressPercent) = if (information.currentLevel == "Gold") {
                 listOf(
                     R.drawable.icon_gold_ring,
@@ -67,11 +78,11 @@ class MyLevelStatusFragment : BaseFragment() {
                 // "12/20" and 8 points needed rather than 7.
                 listOf(
                     "${(floor(information.tierPoints())).toInt()}${"/"}${information.tierPointsExitThreshold.toInt()}",
-                    getString(
+                    fragment.getString(
                         R.string.points_needed,
                         ((ceil(information.tierPointsExitThreshold - information.tierPoints())).toInt()).toString()
                     ),
-                    getString(R.string.stringDate, sinceDate)
+                    fragment.getString(R.string.stringDate, sinceDate)
                 )
             } else {
                 // Instant.parse expects an ISO-8601 string. A missing reevaluation date becomes an
@@ -85,33 +96,27 @@ class MyLevelStatusFragment : BaseFragment() {
                     ?.let { DateFormatter.format(it, DateFormatter.Format.DATE) }
                 listOf(
                     information.goldPointsTarget().toInt().toString(),
-                    this.getString(
+                    fragment.getString(
                         R.string.gold_points_detail, (information.pointsNeededForCurrentTierThreshold).toInt().toString(),
                         reevaluationDate
                     ),
-                    getString(R.string.stringDate, sinceDate ?: "")
+                    fragment.getString(R.string.stringDate, sinceDate ?: "")
                 )
             }
             // View writes are skipped once the fragment has no context.
-            if (context == null) return@observe
-            binding.mapIcon.setImageResource(icon)
-            binding.dayView.setText(title)
-            binding.progressBar.progress = progressPercent
+            if (fragment.context == null) return
+            fragment.binding.mapIcon.setImageResource(icon)
+            fragment.binding.dayView.setText(title)
+            fragment.binding.progressBar.progress = progressPercent
             // The progress bar is hidden for Gold and shown for every other level.
-            binding.progressBar.visibility = buttonVisibility
-            binding.subtitleView.text = detail
-            binding.detailView.text = points
-            binding.footerView.text = footer
+            fragment.binding.progressBar.visibility = buttonVisibility
+            fragment.binding.subtitleView.text = detail
+            fragment.binding.detailView.text = points
+            fragment.binding.footerView.text = footer
             // The spinner is hidden and the content shown only after the first emission has filled
             // every text.
-            binding.spinner.showIf { false }
-            binding.collapsingView.showIf { true }
-        }
-    }
-
-    companion object Factory {
-        fun newInstance(): MyLevelStatusFragment {
-            return MyLevelStatusFragment()
+            fragment.binding.spinner.showIf { false }
+            fragment.binding.collapsingView.showIf { true }
         }
     }
 }
