@@ -123,9 +123,7 @@ object MessageSnackbar : Marker3 {
             handleTouch(view = view, event = motionEvent)
         }
         // Tapping OK is the only dismissal wired here.
-        snack.setAction("OK") { view ->
-            dismissSnackbar(snack, view)
-        }
+        snack.setAction("OK", PreconditionsClickListener(snack))
         snack.show()
     }
 
@@ -134,7 +132,7 @@ object MessageSnackbar : Marker3 {
         return false
     }
 
-    private fun dismissSnackbar(snack: SnackbarHandle, view: View) {
+    @JvmStatic fun dismissSnackbar(snack: SnackbarHandle, view: View) {
         snack.dismiss()
     }
 }

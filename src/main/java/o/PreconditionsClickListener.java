@@ -2,16 +2,18 @@ package o;
 
 import android.view.View;
 
+import com.google.android.material.snackbar.Snackbar;
+
 public final class PreconditionsClickListener implements View.OnClickListener {
     private static int cursor = 1;
     private static int counter;
-    public final Preconditions preconditions;
+    public final Snackbar preconditions;
 
     /**
      * Constructor of an object that will handle click events.
      * @param preconditions The preconditions targeted by the click event.
      */
-    public PreconditionsClickListener(Preconditions preconditions) {
+    public PreconditionsClickListener(Snackbar preconditions) {
         this.preconditions = preconditions;
     }
 
@@ -23,9 +25,9 @@ public final class PreconditionsClickListener implements View.OnClickListener {
             // Both branches pass the same preconditions and clicked view to
             // MessageSnackbar.handleClick, so the click is forwarded whichever parity the counter
             // has.
-            MessageSnackbar.handleClick(this.preconditions, clickedView);
+            MessageSnackbar.dismissSnackbar(this.preconditions, clickedView);
         } else {
-            MessageSnackbar.handleClick(this.preconditions, clickedView);
+            MessageSnackbar.dismissSnackbar(this.preconditions, clickedView);
             int unused = 83 / 0;
         }
     }
