@@ -201,6 +201,19 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
             params.anchorId = anchorId
             actionsLayout.layoutParams = params
         }
+
+        /** The directions button (NearbyStoreClickListener): opens directions to the store. */
+        @JvmStatic
+        fun openDirections(fragment: StoresFragment, store: NearbyStoreViewData, view: View) {
+            val uri = Uri.parse(
+                MapsUriBuilder.directionsUri(
+                    store.latLng.latitude,
+                    store.latLng.longitude,
+                    store.name
+                )
+            )
+            fragment.startActivity(Intent(Intent.ACTION_VIEW, uri))
+        }
     }
 
     private fun setupMapSection() {
@@ -570,21 +583,6 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
     private inner class WriteToParcelAction : Function0<Unit> {
         override fun invoke() {
             confirmSelection()
-        }
-    }
-
-    companion object {
-        /** The directions button (NearbyStoreClickListener): opens directions to the store. */
-        @JvmStatic
-        fun openDirections(fragment: StoresFragment, store: NearbyStoreViewData, view: View) {
-            val uri = Uri.parse(
-                MapsUriBuilder.directionsUri(
-                    store.latLng.latitude,
-                    store.latLng.longitude,
-                    store.name
-                )
-            )
-            fragment.startActivity(Intent(Intent.ACTION_VIEW, uri))
         }
     }
 }
