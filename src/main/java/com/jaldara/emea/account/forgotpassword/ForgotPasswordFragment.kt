@@ -12,6 +12,7 @@ import o.EmailViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jaldara.emea.R
 import o.EditTextHelper
+import o.ForgotPasswordClickListener
 import o.NavigationType
 import o.ResourceIds3
 import shared.ScreenTracker
@@ -23,6 +24,7 @@ class ForgotPasswordFragment : BaseAccountGuestFragment() {
         fun newInstance(): ForgotPasswordFragment = ForgotPasswordFragment()
 
         /** Click listener of the primary button (ForgotPasswordClickListener): submits the field's text. */
+        // The field is read on each tap, so the latest text is submitted.
         @JvmStatic
         fun handleClick(fragment: ForgotPasswordFragment, view: View) =
             fragment.emailViewModel.loadEmail(fragment.binding.emailLayout.editText?.text.toString())
@@ -104,10 +106,7 @@ class ForgotPasswordFragment : BaseAccountGuestFragment() {
 
     private fun showEmpty() {
         primaryButtonPanel = ButtonPanelView(requireContext()).apply {
-            setPrimaryButton(ResourceIds3.raw.primaryButtonLabel) {
-                // The field is read on each tap, so the latest text is submitted.
-                emailViewModel.loadEmail(this@ForgotPasswordFragment.binding.emailLayout.editText?.text.toString())
-            }
+            setPrimaryButton(ResourceIds3.raw.primaryButtonLabel, ForgotPasswordClickListener(this@ForgotPasswordFragment))
         }
         fragmentHost?.setFooter(primaryButtonPanel)
     }

@@ -7,6 +7,7 @@ import android.view.View
 import com.jaldara.emea.account.BaseAccountGuestFragment
 import com.jaldara.emea.account.AccountScreen
 import o.ButtonPanelView
+import o.ForgotPasswordSuccessClickListener
 import o.FragmentArgumentProperty
 import o.LocationStateHolder2
 import o.NavigationType
@@ -42,7 +43,7 @@ class ForgotPasswordSuccessFragment : BaseAccountGuestFragment() {
         super.onViewCreated(view, savedInstanceState)
         val footer = ButtonPanelView(requireContext()).apply {
             setPrimaryButton(ResourceIds.StringKeys.forgotPasswordSuccessButton,
-                { handleScreenAction() }
+                ForgotPasswordSuccessClickListener(this@ForgotPasswordSuccessFragment)
             )
         }
         fragmentHost?.setFooter(footer)
