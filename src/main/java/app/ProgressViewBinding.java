@@ -1,6 +1,7 @@
 package app;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -72,13 +73,13 @@ public final class ProgressViewBinding implements ViewBinding {
         // lookup.
         ConstraintLayout root = (ConstraintLayout) view;
         int i = R.ids.layoutId;
-        FrameLayout frameLayout = (FrameLayout) ChildViews.find(view, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             // Children are looked up in a fixed order, and the first null result ends the chain.
             int step = flowState + 21;
             flowCounter = step % 128;
             i = R.ids.imageId;
-            ImageView imageView = (ImageView) ChildViews.find(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (step % 2 != 0) {
                 // Opaque branch; throws when taken.
                 int discarded = 12 / 0;
@@ -87,7 +88,7 @@ public final class ProgressViewBinding implements ViewBinding {
                 step = flowCounter + 93;
                 flowState = step % 128;
                 i = R.ids.textId;
-                TextView textView = (TextView) ChildViews.find(view, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (step % 2 == 0) {
                     int discarded = 35 / 0;
                 }
@@ -95,13 +96,13 @@ public final class ProgressViewBinding implements ViewBinding {
                     step = flowCounter + 41;
                     flowState = step % 128;
                     i = R.ids.progressId;
-                    ProgressBar progressBar = (ProgressBar) ChildViews.find(view, i);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                     if (step % 2 == 0) {
                         int discarded = 32 / 0;
                     }
                     if (progressBar != null) {
                         i = R.ids.transitionId;
-                        SecondaryView secondaryView = (SecondaryView) ChildViews.find(view, i);
+                        SecondaryView secondaryView = (SecondaryView) ViewBindings.findChildViewById(view, i);
                         if (secondaryView != null) {
                             // The same root fills both rootLayout and rootContainer.
                             return new ProgressViewBinding(root, root, frameLayout, imageView, textView, progressBar, secondaryView);

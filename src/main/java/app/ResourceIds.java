@@ -1475,6 +1475,7 @@ public final class ResourceIds {
     }
 
     public static final class Layout {
+        public static final int layoutId = com.jaldara.at.R.layout.background_container;
         public static final int ComponentActivity$5;
         public static final int statsObserver;
         public static final int statsObserverStub;

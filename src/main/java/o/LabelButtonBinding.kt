@@ -1,5 +1,6 @@
 package o
 
+import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import android.view.View
 import android.widget.ImageButton
@@ -14,7 +15,7 @@ class LabelButtonBinding private constructor(
     @JvmField val text: TextView,
     @JvmField val button: ImageButton,
     @JvmField val collapsible: CollapsibleView,
-) : RootBinding {
+) : ViewBinding {
     override fun getRoot(): View {
         return this.rootView
     }

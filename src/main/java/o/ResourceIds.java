@@ -268,6 +268,7 @@ public final class ResourceIds {
         public static final int progressWeb = com.jaldara.at.R.layout.progress_web;
         public static final int mapsRenderer = com.jaldara.at.R.layout.maps_renderer;
         public static final int mapsInitializer = com.jaldara.at.R.layout.maps_initializer;
+        public static final int panorama_camera = com.jaldara.at.R.layout.panorama_camera;
     }
 
     public static final class Menu2 {

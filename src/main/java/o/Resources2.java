@@ -163,6 +163,10 @@ public final class Resources2 {
         }
     }
 
+    public static final class Layout {
+        public static final int strHeader = com.jaldara.at.R.layout.password_header;
+    }
+
     public static final class id {
         public static final int idBackground = com.jaldara.at.R.id.id_background;
         public static final int idDescription = com.jaldara.at.R.id.idDescription;

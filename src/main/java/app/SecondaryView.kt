@@ -1,0 +1,8 @@
+package app
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/** The secondary view of the progress view layout. */
+class SecondaryView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs)
