@@ -1,5 +1,6 @@
 package o
 
+import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import android.view.View
 import android.widget.FrameLayout
@@ -8,7 +9,7 @@ class PanelFramesBinding private constructor(
     private val rootLayout : PanelLayout,
     @JvmField val firstFrame : FrameLayout,
     @JvmField val secondFrame : FrameLayout)
-    : LayoutBinding {
+    : ViewBinding {
 
     companion object {
         // Branch counters: oddCounter stays odd and evenCounter stays even,
@@ -46,7 +47,7 @@ class PanelFramesBinding private constructor(
         )
     }
 
-    override fun root(): View {
+    override fun getRoot(): View {
         oddCounter = (evenCounter + 5) % 128
         // rootView() also rewrites evenCounter, but to oddCounter plus 77, so it stays even.
         return if (oddCounter % 2 == 0) rootView().also { null!! } else rootView()

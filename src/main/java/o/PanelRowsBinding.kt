@@ -1,8 +1,10 @@
 package o
 
+import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import android.view.View
 import android.widget.TextView
+import app.RowView
 
 class PanelRowsBinding private constructor(
     private val rootLayout : PanelLayout,
@@ -11,7 +13,7 @@ class PanelRowsBinding private constructor(
     @JvmField val bottomRow : RowView,
     @JvmField val contentView : TextView,
     @JvmField val titleView : TextView)
-    : LayoutBinding {
+    : ViewBinding {
     companion object {
         // Branch counters: oddCounter stays odd and evenCounter stays even,
         // so the branches that divide by zero or dereference null never run.
@@ -58,7 +60,7 @@ class PanelRowsBinding private constructor(
         )
     }
 
-    override fun root(): View {
+    override fun getRoot(): View {
         evenCounter = (oddCounter + 65) % 128
         // rootView() rewrites oddCounter before the check below. It sets it to evenCounter plus
         // 37, which stays odd, so rv is returned.

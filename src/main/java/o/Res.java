@@ -4,6 +4,10 @@ public final class Res {
 
     public static final class id {
         public static final int actionId = 2131362802;
+        public static final int appBar = com.jaldara.at.R.id.app_bar;
+        public static final int orderDetail = com.jaldara.at.R.id.order_detail;
+        public static final int toolbar = com.jaldara.at.R.id.toolbar;
+        public static final int transition = com.jaldara.at.R.id.transition;
     }
 
     public static final class styleable {

@@ -256,6 +256,7 @@ public final class ResourceIds {
     public static final class Layout {
         public static final int contentLayout = com.jaldara.at.R.layout.fingerprint_dialog_content;
         public static final int content_view = com.jaldara.at.R.layout.content_view;
+        public static final int panel_view = com.jaldara.at.R.layout.panel_view;
     }
 
     public static final class Layout2 {
