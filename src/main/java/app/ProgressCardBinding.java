@@ -1,6 +1,7 @@
 package app;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +68,7 @@ public final class ProgressCardBinding implements ViewBinding {
       // id is updated before each lookup so that, on failure, the message names the view that was
       // missing.
       int id = R.id.titleText;
-      LabelView titleText = (LabelView)Views.findChild(root, id);
+      LabelView titleText = (LabelView)ViewBindings.findChildViewById(root, id);
       if (counter % 2 == 0) {
          Object[] none = null;
          int length = none.length;
@@ -77,7 +78,7 @@ public final class ProgressCardBinding implements ViewBinding {
          counter = sCounterIndex + 105;
          sState = counter % 128;
          id = R.id.attrShadow;
-         LabelView subtitleText = (LabelView)Views.findChild(root, id);
+         LabelView subtitleText = (LabelView)ViewBindings.findChildViewById(root, id);
          if (counter % 2 == 0) {
             Object[] none = null;
             int length = none.length;
@@ -85,32 +86,32 @@ public final class ProgressCardBinding implements ViewBinding {
 
          if (subtitleText != null) {
             id = R.id.icon;
-            ImageView icon = (ImageView)Views.findChild(root, id);
+            ImageView icon = (ImageView)ViewBindings.findChildViewById(root, id);
             if (icon != null) {
                counter = sState + 61;
                sCounterIndex = counter % 128;
                id = R.id.container;
-               LinearLayout container = (LinearLayout)Views.findChild(root, id);
+               LinearLayout container = (LinearLayout)ViewBindings.findChildViewById(root, id);
                if (container != null) {
                   id = R.id.progressBar;
-                  ProgressBar progressBar = (ProgressBar)Views.findChild(root, id);
+                  ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(root, id);
                   if (progressBar != null) {
                      id = R.id.titleView;
-                     TextView titleView = (TextView)Views.findChild(root, id);
+                     TextView titleView = (TextView)ViewBindings.findChildViewById(root, id);
                      if (titleView != null) {
                         id = R.id.text1;
-                        TextView text1 = (TextView)Views.findChild(root, id);
+                        TextView text1 = (TextView)ViewBindings.findChildViewById(root, id);
                         if (text1 != null) {
                            id = R.id.text2;
-                           TextView text2 = (TextView)Views.findChild(root, id);
+                           TextView text2 = (TextView)ViewBindings.findChildViewById(root, id);
                            if (text2 != null) {
                               id = R.id.statusText;
-                              TextView statusText = (TextView)Views.findChild(root, id);
+                              TextView statusText = (TextView)ViewBindings.findChildViewById(root, id);
                               if (statusText != null) {
                                  counter = sCounterIndex + 65;
                                  sState = counter % 128;
                                  id = R.id.actionText;
-                                 TextView actionText = (TextView)Views.findChild(root, id);
+                                 TextView actionText = (TextView)ViewBindings.findChildViewById(root, id);
                                  if (counter % 2 == 0) {
                                     int zero = 85 / 0;
                                  }

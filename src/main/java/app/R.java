@@ -83,6 +83,7 @@ public final class R {
         public static final int layout_7f0d0196 = 2131558806;
         public static final int layout_7f0d0093 = 2131558547;
         public static final int layout_7f0d00ab = 2131558571;
+        public static final int progressCard = com.jaldara.at.R.layout.progress_card;
     }
 
     public static final class string {

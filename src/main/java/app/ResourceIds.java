@@ -1700,6 +1700,7 @@ public final class ResourceIds {
     public static final class LayoutRes {
         public static final int labelActions = com.jaldara.at.R.layout.label_actions;
         public static final int navigationActions = com.jaldara.at.R.layout.navigation_actions;
+        public static final int transitionActions = com.jaldara.at.R.layout.transition_actions;
     }
 
     public static final class Layout2 {

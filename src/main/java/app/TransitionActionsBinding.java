@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import o.TransitionView;
 
 /**
  * Holds the views of the transitionActions layout, with the included layout wrapped as an
@@ -22,7 +23,7 @@ public final class TransitionActionsBinding implements ViewBinding {
 
   public final TransitionView transitionView;
 
-  public final IdHolder idHolder;
+  public final IdHolderBinding idHolder;
 
   public final ActionView actionView;
 
@@ -41,7 +42,7 @@ public final class TransitionActionsBinding implements ViewBinding {
     return layout;
   }
 
-  private TransitionActionsBinding(ConstraintLayout rootView, TransitionView transitionView2, IdHolder includeLayoutBinding, ActionView actionView2, ActionView secondActionView2, TextView titleText2) {
+  private TransitionActionsBinding(ConstraintLayout rootView, TransitionView transitionView2, IdHolderBinding includeLayoutBinding, ActionView actionView2, ActionView secondActionView2, TextView titleText2) {
     this.root = rootView;
     this.transitionView = transitionView2;
     this.idHolder = includeLayoutBinding;
@@ -121,7 +122,7 @@ public final class TransitionActionsBinding implements ViewBinding {
       if (view != null) {
         // Built before firstId is looked up, so anything IdHolder.from throws comes ahead of the
         // later lookups.
-        IdHolder includeLayoutBinding = IdHolder.from(view);
+        IdHolderBinding includeLayoutBinding = IdHolderBinding.bind(view);
         id = ResourceIds.IdRes.firstId;
         ActionView actionView2 = (ActionView) ViewBindings.findChildViewById(rootView, id);
         if (actionView2 != null) {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import app.ActionView;
 
 /**
  * Holds the nine required child views of the button bar layout, whose root is a ContainerLayout.

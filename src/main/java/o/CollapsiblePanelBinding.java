@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import app.OptionView;
+import app.PanelView;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
  * Holds the views of one inflated layout. Only bind creates instances.
@@ -20,7 +23,7 @@ public final class CollapsiblePanelBinding implements ViewBinding {
     public final ImageView badgeView;
     public final TextView captionView;
     public final CoordinatorLayout content;
-    public final ContentHolder contentHolder;
+    public final CollapsingToolbarLayout contentHolder;
     public final TextView descriptionView;
     public final TextView detailView;
     public final ImageView iconView;
@@ -56,7 +59,7 @@ public final class CollapsiblePanelBinding implements ViewBinding {
     /**
      * The root is passed twice, as rootLayout and as content.
      */
-    private CollapsiblePanelBinding(CoordinatorLayout coordinatorLayout, ProgressBar progressBar2, OptionView optionView, CollapsibleView collapsibleView, TextView textView, TextView textView2, Button button, ContentHolder contentHolder, CoordinatorLayout coordinatorLayout2, TransitionView transitionView, CollapsibleView collapsibleView2, Toolbar toolbar2, TextView textView3, ImageView imageView, ImageView imageView2, TextView textView4, TextView textView5, ImageView imageView3, PanelView panelView, TextView textView6, OptionView optionView2) {
+    private CollapsiblePanelBinding(CoordinatorLayout coordinatorLayout, ProgressBar progressBar2, OptionView optionView, CollapsibleView collapsibleView, TextView textView, TextView textView2, Button button, CollapsingToolbarLayout contentHolder, CoordinatorLayout coordinatorLayout2, TransitionView transitionView, CollapsibleView collapsibleView2, Toolbar toolbar2, TextView textView3, ImageView imageView, ImageView imageView2, TextView textView4, TextView textView5, ImageView imageView3, PanelView panelView, TextView textView6, OptionView optionView2) {
         this.rootLayout = coordinatorLayout;
         this.progressBar = progressBar2;
         this.primaryOptionView = optionView;
@@ -128,7 +131,7 @@ public final class CollapsiblePanelBinding implements ViewBinding {
                             }
                             if (button != null) {
                                 i = ResourceIds3.id.size;
-                                ContentHolder contentHolder = (ContentHolder) ViewBindings.findChildViewById(view, i);
+                                CollapsingToolbarLayout contentHolder = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, i);
                                 if (contentHolder != null) {
                                     // The view passed in must itself be a CoordinatorLayout, or
                                     // this cast throws ClassCastException.

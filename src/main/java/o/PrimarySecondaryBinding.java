@@ -1,9 +1,11 @@
 package o;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import app.SecondaryView;
 
 public final class PrimarySecondaryBinding implements ViewBinding {
     private final ContainerView root;
@@ -37,10 +39,10 @@ public final class PrimarySecondaryBinding implements ViewBinding {
 
     public static PrimarySecondaryBinding bind(View rootView) {
         int id = ResourceIds.IdRes.primaryView;
-        PrimaryView primaryView = (PrimaryView) ViewTags.getTag(rootView, id);
+        PrimaryView primaryView = (PrimaryView) ViewBindings.findChildViewById(rootView, id);
         if (primaryView != null) {
             id = ResourceIds.IdRes.secondaryView;
-            SecondaryView secondaryView = (SecondaryView) ViewTags.getTag(rootView, id);
+            SecondaryView secondaryView = (SecondaryView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryView != null) {
                 // Assumes the layout root is a ContainerView; any other root type throws
                 // ClassCastException here.

@@ -270,6 +270,8 @@ public final class ResourceIds {
         public static final int mapsRenderer = com.jaldara.at.R.layout.maps_renderer;
         public static final int mapsInitializer = com.jaldara.at.R.layout.maps_initializer;
         public static final int panorama_camera = com.jaldara.at.R.layout.panorama_camera;
+        public static final int panning_gestures = com.jaldara.at.R.layout.panning_gestures;
+        public static final int bindingLayout = com.jaldara.at.R.layout.primary_secondary;
     }
 
     public static final class Menu2 {
