@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import o.ContainerLayout;
 
 /**
  * View binding whose root is a ContainerLayout; bind() fails on the first required child view it

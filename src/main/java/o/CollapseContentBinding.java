@@ -1,9 +1,12 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import app.OptionsView;
+import app.OrderBadgeSlot;
 
 /**
  * Holds the child views of a layout whose root is a CollapseLayout. The same root is also exposed

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import app.OptionView;
 
 /**
  * Holds the sixteen views of the level status layout. All of them are required, and bind fails at

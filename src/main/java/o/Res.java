@@ -5,6 +5,21 @@ public final class Res {
     public static final class id {
         public static final int actionId = 2131362802;
         public static final int appBar = com.jaldara.at.R.id.app_bar;
+        public static final int collapse1 = com.jaldara.at.R.id.collapse1;
+        public static final int collapse2 = com.jaldara.at.R.id.collapse2;
+        public static final int container = com.jaldara.at.R.id.container;
+        public static final int description = com.jaldara.at.R.id.description;
+        public static final int footer = com.jaldara.at.R.id.footer;
+        public static final int icon = com.jaldara.at.R.id.icon;
+        public static final int option1 = com.jaldara.at.R.id.option1;
+        public static final int option2 = com.jaldara.at.R.id.option2;
+        public static final int option3 = com.jaldara.at.R.id.option3;
+        public static final int option4 = com.jaldara.at.R.id.option4;
+        public static final int progress = com.jaldara.at.R.id.progress;
+        public static final int row1 = com.jaldara.at.R.id.row1;
+        public static final int row2 = com.jaldara.at.R.id.row2;
+        public static final int titleText = com.jaldara.at.R.id.titleText;
+        public static final int valueText = com.jaldara.at.R.id.valueText;
         public static final int orderDetail = com.jaldara.at.R.id.order_detail;
         public static final int toolbar = com.jaldara.at.R.id.toolbar;
         public static final int transition = com.jaldara.at.R.id.transition;
