@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
+import o.ActionButton;
+import o.FilterEditText;
 
 /**
  * Holds one reference per required child view of a single layout. Every field is assigned once, in
