@@ -1,6 +1,7 @@
 package o;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -104,42 +105,42 @@ public final class ActionFooterBinding implements ViewBinding {
     */
    public static ActionFooterBinding bind(View view) {
       int viewId = R.id.imageView;
-      ImageView imageView = (ImageView)Utils.findChildView(view, viewId);
+      ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, viewId);
       if (imageView != null) {
          int step = (ActionFooterBinding.sequence + 27) % 128;
          ActionFooterBinding.savedSequence = step;
          CollapseTarget collapse;
          if (step % 2 != 0) {
             viewId = R.id.collapse;
-            collapse = (CollapseTarget)Utils.findChildView(view, viewId);
+            collapse = (CollapseTarget)ViewBindings.findChildViewById(view, viewId);
             int length = ((Object[]) null).length;
          } else {
             viewId = R.id.collapse;
-            collapse = (CollapseTarget)Utils.findChildView(view, viewId);
+            collapse = (CollapseTarget)ViewBindings.findChildViewById(view, viewId);
          }
 
          if (collapse != null) {
             viewId = R.id.titleView;
-            TextView titleView = (TextView)Utils.findChildView(view, viewId);
+            TextView titleView = (TextView)ViewBindings.findChildViewById(view, viewId);
             if (titleView != null) {
                viewId = R.id.actionButton;
-               Button actionButton = (Button)Utils.findChildView(view, viewId);
+               Button actionButton = (Button)ViewBindings.findChildViewById(view, viewId);
                if (actionButton != null) {
                   viewId = R.id.contentLayout;
-                  LinearLayout contentLayout = (LinearLayout)Utils.findChildView(view, viewId);
+                  LinearLayout contentLayout = (LinearLayout)ViewBindings.findChildViewById(view, viewId);
                   if (contentLayout != null) {
                      step = (ActionFooterBinding.sequence + 65) % 128;
                      ActionFooterBinding.savedSequence = step;
                      // The root is cast rather than looked up, so it is never null-checked here.
                      CollapseTarget root = (CollapseTarget)view;
                      viewId = R.id.bodyLayout;
-                     LinearLayout bodyLayout = (LinearLayout)Utils.findChildView(view, viewId);
+                     LinearLayout bodyLayout = (LinearLayout)ViewBindings.findChildViewById(view, viewId);
                      if (bodyLayout != null) {
                         viewId = R.id.progressBar;
-                        ProgressBar progressBar = (ProgressBar)Utils.findChildView(view, viewId);
+                        ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, viewId);
                         if (progressBar != null) {
                            viewId = R.id.transitionView;
-                           TransitionTarget transition = (TransitionTarget)Utils.findChildView(view, viewId);
+                           TransitionTarget transition = (TransitionTarget)ViewBindings.findChildViewById(view, viewId);
                            if (transition != null) {
                               // This is the only write to sequence in this class. With sequence at
                               // 1, savedSequence is 66 here, so sequence becomes (66 + 107) % 128
@@ -147,37 +148,37 @@ public final class ActionFooterBinding implements ViewBinding {
                               step = (ActionFooterBinding.savedSequence + 107) % 128;
                               ActionFooterBinding.sequence = step;
                               viewId = R.id.frameView;
-                              FrameLayout frame = (FrameLayout)Utils.findChildView(view, viewId);
+                              FrameLayout frame = (FrameLayout)ViewBindings.findChildViewById(view, viewId);
                               if (frame != null) {
                                  step = (ActionFooterBinding.sequence + 39) % 128;
                                  ActionFooterBinding.savedSequence = step;
                                  TextView subtitleView;
                                  if (step % 2 == 0) {
                                     viewId = R.id.subtitleView;
-                                    subtitleView = (TextView)Utils.findChildView(view, viewId);
+                                    subtitleView = (TextView)ViewBindings.findChildViewById(view, viewId);
                                  } else {
                                     viewId = R.id.subtitleView;
-                                    subtitleView = (TextView)Utils.findChildView(view, viewId);
+                                    subtitleView = (TextView)ViewBindings.findChildViewById(view, viewId);
                                     ((Object) null).hashCode();
                                  }
 
                                  if (subtitleView != null) {
                                     viewId = R.id.captionView;
-                                    TextView captionView = (TextView)Utils.findChildView(view, viewId);
+                                    TextView captionView = (TextView)ViewBindings.findChildViewById(view, viewId);
                                     if (captionView != null) {
                                        viewId = R.id.footerButton;
-                                       Button footerButton = (Button)Utils.findChildView(view, viewId);
+                                       Button footerButton = (Button)ViewBindings.findChildViewById(view, viewId);
                                        if (footerButton != null) {
                                           step = (ActionFooterBinding.sequence + 33) % 128;
                                           ActionFooterBinding.savedSequence = step;
                                           Button tertiaryButton;
                                           if (step % 2 != 0) {
                                              viewId = R.id.tertiaryButton;
-                                             tertiaryButton = (Button)Utils.findChildView(view, viewId);
+                                             tertiaryButton = (Button)ViewBindings.findChildViewById(view, viewId);
                                              ((Object) null).hashCode();
                                           } else {
                                              viewId = R.id.tertiaryButton;
-                                             tertiaryButton = (Button)Utils.findChildView(view, viewId);
+                                             tertiaryButton = (Button)ViewBindings.findChildViewById(view, viewId);
                                           }
 
                                           if (tertiaryButton != null) {

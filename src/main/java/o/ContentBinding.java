@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TableLayout;
 import android.widget.TextView;
+import app.BackgroundView;
 
 /**
  * Holds typed references to the eleven required child views of a content layout. The constructor
