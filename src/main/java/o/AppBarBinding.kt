@@ -1,5 +1,6 @@
 package o
 
+import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import android.view.View
 import android.widget.FrameLayout
@@ -13,7 +14,7 @@ class AppBarBinding private constructor(
     @JvmField val toolbar: Toolbar,
     @JvmField val bottomSheet: BottomSheetView,
     @JvmField val contentFrame: FrameLayout,
-) : RootBinding {
+) : ViewBinding {
     override fun getRoot(): View {
         return findAppBarLayout()
     }
