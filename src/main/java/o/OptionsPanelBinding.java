@@ -1,11 +1,14 @@
 package o;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import app.OptionsView;
+import app.PanelView;
 
 /**
  * Holds the child views of one options-panel layout, each looked up once by id, so callers read
@@ -110,65 +113,65 @@ public final class OptionsPanelBinding implements ViewBinding {
       // Every failed lookup breaks out to the error path below; the block cannot fall through
       // because it ends with a return.
       missingId: {
-         ImageView firstImage = (ImageView) Views.findChildViewById(view, id);
+         ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, id);
          if (firstImage == null) {
             break missingId;
          }
          id = R.id.firstOptions;
-         OptionsView firstOptions = (OptionsView) Views.findChildViewById(view, id);
+         OptionsView firstOptions = (OptionsView) ViewBindings.findChildViewById(view, id);
          if (firstOptions == null) {
             break missingId;
          }
          id = R.id.secondOptions;
-         OptionsView secondOptions = (OptionsView) Views.findChildViewById(view, id);
+         OptionsView secondOptions = (OptionsView) ViewBindings.findChildViewById(view, id);
          if (secondOptions == null) {
             break missingId;
          }
          id = R.id.thirdOptions;
-         OptionsView thirdOptions = (OptionsView) Views.findChildViewById(view, id);
+         OptionsView thirdOptions = (OptionsView) ViewBindings.findChildViewById(view, id);
          if (thirdOptions == null) {
             break missingId;
          }
          id = R.id.fourthOptions;
-         OptionsView fourthOptions = (OptionsView) Views.findChildViewById(view, id);
+         OptionsView fourthOptions = (OptionsView) ViewBindings.findChildViewById(view, id);
          if (fourthOptions == null) {
             break missingId;
          }
          step = flowState + 33;
          flowSeed = step % 128;
          id = R.id.fifthOptions;
-         OptionsView fifthOptions = (OptionsView) Views.findChildViewById(view, id);
+         OptionsView fifthOptions = (OptionsView) ViewBindings.findChildViewById(view, id);
          if (fifthOptions == null) {
             break missingId;
          }
          step = flowState + 47;
          flowSeed = step % 128;
          id = R.id.sixthOptions;
-         OptionsView sixthOptions = (OptionsView) Views.findChildViewById(view, id);
+         OptionsView sixthOptions = (OptionsView) ViewBindings.findChildViewById(view, id);
          if (sixthOptions == null) {
             break missingId;
          }
          id = R.id.stateIndex;
-         ImageView stateIndex = (ImageView) Views.findChildViewById(view, id);
+         ImageView stateIndex = (ImageView) ViewBindings.findChildViewById(view, id);
          if (stateIndex == null) {
             break missingId;
          }
          step = flowState + 85;
          flowSeed = step % 128;
          id = R.id.titleView;
-         TextView titleView = (TextView) Views.findChildViewById(view, id);
+         TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
          if (titleView == null) {
             break missingId;
          }
          id = R.id.actionButton;
-         Button actionButton = (Button) Views.findChildViewById(view, id);
+         Button actionButton = (Button) ViewBindings.findChildViewById(view, id);
          if (actionButton == null) {
             break missingId;
          }
          step = flowState + 117;
          flowSeed = step % 128;
          id = R.id.subtitleView;
-         TextView subtitleView = (TextView) Views.findChildViewById(view, id);
+         TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
          // step is flowState + 117, so this divides by zero whenever flowState is odd, even if
          // subtitleView was found, because the check comes before the null test.
          if (step % 2 == 0) {
@@ -178,34 +181,34 @@ public final class OptionsPanelBinding implements ViewBinding {
             break missingId;
          }
          id = R.id.cancelButton;
-         Button cancelButton = (Button) Views.findChildViewById(view, id);
+         Button cancelButton = (Button) ViewBindings.findChildViewById(view, id);
          if (cancelButton == null) {
             break missingId;
          }
          id = R.id.messageView;
-         TextView messageView = (TextView) Views.findChildViewById(view, id);
+         TextView messageView = (TextView) ViewBindings.findChildViewById(view, id);
          if (messageView == null) {
             break missingId;
          }
          id = R.id.captionView;
-         TextView captionView = (TextView) Views.findChildViewById(view, id);
+         TextView captionView = (TextView) ViewBindings.findChildViewById(view, id);
          if (captionView == null) {
             break missingId;
          }
          id = R.id.labelView;
-         TextView labelView = (TextView) Views.findChildViewById(view, id);
+         TextView labelView = (TextView) ViewBindings.findChildViewById(view, id);
          if (labelView == null) {
             break missingId;
          }
          id = R.id.panel;
-         PanelView panel = (PanelView) Views.findChildViewById(view, id);
+         PanelView panel = (PanelView) ViewBindings.findChildViewById(view, id);
          if (panel == null) {
             break missingId;
          }
          step = flowState + 59;
          flowSeed = step % 128;
          id = R.id.innerLayout;
-         ContainerLayout innerLayout = (ContainerLayout) Views.findChildViewById(view, id);
+         ContainerLayout innerLayout = (ContainerLayout) ViewBindings.findChildViewById(view, id);
          // step is flowState + 59, so this throws NullPointerException whenever flowState is odd,
          // before innerLayout is checked.
          if (step % 2 == 0) {
@@ -217,22 +220,22 @@ public final class OptionsPanelBinding implements ViewBinding {
          step = flowSeed + 101;
          flowState = step % 128;
          id = R.id.insetsTop;
-         InsetsView insetsTop = (InsetsView) Views.findChildViewById(view, id);
+         InsetsView insetsTop = (InsetsView) ViewBindings.findChildViewById(view, id);
          if (insetsTop == null) {
             break missingId;
          }
          id = R.id.insetsBottom;
-         InsetsView insetsBottom = (InsetsView) Views.findChildViewById(view, id);
+         InsetsView insetsBottom = (InsetsView) ViewBindings.findChildViewById(view, id);
          if (insetsBottom == null) {
             break missingId;
          }
          id = R.id.insetsSide;
-         InsetsView insetsSide = (InsetsView) Views.findChildViewById(view, id);
+         InsetsView insetsSide = (InsetsView) ViewBindings.findChildViewById(view, id);
          if (insetsSide == null) {
             break missingId;
          }
          id = R.id.scrollView;
-         ScrollView scrollView = (ScrollView) Views.findChildViewById(view, id);
+         ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
          if (scrollView == null) {
             break missingId;
          }
