@@ -256,6 +256,7 @@ public final class ResourceIds {
     public static final class Layout {
         public static final int contentLayout = com.jaldara.at.R.layout.fingerprint_dialog_content;
         public static final int content_view = com.jaldara.at.R.layout.content_view;
+        public static final int panel_view = com.jaldara.at.R.layout.panel_view;
     }
 
     public static final class Layout2 {
@@ -270,6 +271,9 @@ public final class ResourceIds {
         public static final int mapsInitializer = com.jaldara.at.R.layout.maps_initializer;
         public static final int removeOnContextAvailableListener = com.jaldara.at.R.layout.removeOnContextAvailableListener;
         public static final int itemNavigation = com.jaldara.at.R.layout.item_navigation;
+        public static final int panorama_camera = com.jaldara.at.R.layout.panorama_camera;
+        public static final int panning_gestures = com.jaldara.at.R.layout.panning_gestures;
+        public static final int bindingLayout = com.jaldara.at.R.layout.primary_secondary;
     }
 
     public static final class Menu2 {
