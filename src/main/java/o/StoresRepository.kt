@@ -337,7 +337,7 @@ class StoresRepository(
                     val updated = state.stores.toMutableList()
                     // Replaces any entry with the same id; the new entry goes to the end, not into
                     // distance order.
-                    updated.removeIf { existing -> existing.id == loaded.id }
+                    updated.removeIf(FunctionPredicate { existing -> (existing as NearbyStore).id == loaded.id })
                     updated.add(loaded)
                     state.copy(stores = updated)
                 }
