@@ -1,11 +1,10 @@
 package com.jaldara.emea.features.stores
 
 import android.content.ComponentCallbacks
-import kotlin.jvm.functions.Function0
-import common.AppConfig
+import o.AppConfig2 as AppConfig
 import common.InjectionQualifier
 import org.koin.core.parameter.ParametersHolder
-import common.getScope
+import org.koin.android.ext.android.getKoinScope as getScope
 
 class AppConfigProvider(
     private val callbacks: ComponentCallbacks,

@@ -2,13 +2,12 @@ package com.jaldara.emea.features.stores
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.functions.Function0
 import common.InjectionQualifier
-import o.NearbyStoresViewModel
+import o.StoreLocatorViewModel as NearbyStoresViewModel
 import org.koin.core.parameter.ParametersHolder
-import common.ViewModelStoreHolder
-import common.getScope
-import common.getSharedViewModel
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreHolder
+import org.koin.android.ext.android.getKoinScope as getScope
+import org.koin.androidx.viewmodel.resolveViewModel as getSharedViewModel
 
 class NearbyStoresViewModelProvider(
     private val f: Fragment,
@@ -31,7 +30,7 @@ class NearbyStoresViewModelProvider(
         // Qualifier and parameters pass through unchanged; the scope comes from the fragment, not
         // from the owner.
         return getSharedViewModel(
-            clazz = NearbyStoresViewModel::class,
+            vmClass = NearbyStoresViewModel::class,
             viewModelStore = viewModelStore,
             extras = extras,
             qualifier = qualifier,
