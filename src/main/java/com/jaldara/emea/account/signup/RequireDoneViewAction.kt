@@ -2,8 +2,8 @@ package com.jaldara.emea.account.signup
 
 import androidx.fragment.app.Fragment
 
-import o.SignUpView
-import o.SignUpViewBinder
+import o.FragmentSignupBinding as SignUpView
+import o.FragmentSignupBinding as SignUpViewBinder
 
 /**
  * Action to get the SignUpView from the fragment's view.
