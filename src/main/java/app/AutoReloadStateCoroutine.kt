@@ -1,5 +1,7 @@
 package app
 
+import o.AutoReloadController
+
 internal class AutoReloadStateCoroutine(
     private val outer: AutoReloadController,
     private val autoReloadState: AutoReloadState,

@@ -1,5 +1,7 @@
 package app
 
+import common.Sink
+
 abstract class CharRangeMatcher<IN : Source<String?>?, OUT : Sink?>(source: Source<*>) : MatcherBase(source) {
 
     abstract fun getRanges(): List<IntRange>

@@ -1,5 +1,7 @@
 package app
 
+import notifications.CardItem
+
 internal class CompoundCodeHolder(val binding: ItemCompoundCodeBinding) :
     CardViewHolder<CardItem>(binding.root) {
 

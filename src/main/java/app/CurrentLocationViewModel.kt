@@ -1,6 +1,9 @@
 package app
 
 import kotlinx.coroutines.flow.combine
+import o.AccountInfo
+import o.CurrentLocationRequest
+import o.ScopedViewModel
 
 class CurrentLocationViewModel(
     transitionEvents: AccountInfo,

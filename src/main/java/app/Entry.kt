@@ -1,5 +1,7 @@
 package app
 
+import common.Payload
+
 /**
  * For Java callers, enabled and payload are plain fields, not getters.
  */

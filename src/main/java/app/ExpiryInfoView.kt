@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import kotlinx.datetime.Instant
+import o.DateFormatter
+import o.DateHelper
 
 class ExpiryInfoView @JvmOverloads constructor(
     context: Context,

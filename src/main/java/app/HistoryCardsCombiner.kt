@@ -2,6 +2,8 @@ package app
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import model.HistoryItem
+import o.Transformer
 
 class HistoryCardsCombiner(
     private val type: HistoryRepository,

@@ -1,6 +1,8 @@
 package app
 
 import kotlinx.coroutines.flow.Flow
+import common.HoursResult
+import o.Transformer
 
 /**
  * Exposes the flow of a [HoursSource] as a [Transformer].

@@ -1,6 +1,7 @@
 package app
 
 import android.widget.TextView
+import o.TextExtractor
 
 class KatanaTextResolver(
     private val staticMapper: StaticTextMapper = StaticTextMapper(),

@@ -1,6 +1,8 @@
 package app
 
 import android.view.ViewGroup
+import o.BaseViewHolder
+import o.ClickableAdapter
 
 class ListItemAdapter(
   private val items: List<ListItem>,

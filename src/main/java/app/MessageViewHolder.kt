@@ -1,5 +1,8 @@
 package app
 
+import o.ClickableAdapter
+import o.MessageHolderBase
+
 class MessageViewHolder(
     @JvmField val binding: MessageItemBinding,
     clickListener: ClickableAdapter.Listener,

@@ -1,6 +1,7 @@
 package app
 
 import o.AutoValue_CrashlyticsReport_Session_Device
+import o.InputValidator
 
 class SecurityCodeValidator(
   builder: AutoValue_CrashlyticsReport_Session_Device.Builder

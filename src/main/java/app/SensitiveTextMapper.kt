@@ -1,6 +1,7 @@
 package app
 
 import android.widget.TextView
+import o.TextExtractor
 
 class SensitiveTextMapper(
         private val maskingMapper: MaskingMapper = MaskingMapper(),

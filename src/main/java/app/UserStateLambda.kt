@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
+import o.PackageStatsHandler
 
 internal suspend fun userStateLambda(
     getUserUseCase: PackageStatsHandler,

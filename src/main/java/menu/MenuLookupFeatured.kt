@@ -1,5 +1,7 @@
 package menu
 
+import o.MenuRepository
+
 internal class MenuLookupFeatured(
     private val storeId: String,
     private val name: MenuRepository

@@ -1,5 +1,7 @@
 package menu
 
+import o.MenuRepository
+
 internal class MenuLookupPromo(private val name: MenuRepository) {
     suspend fun invokeSuspendNow(): MenuSection? {
         val result = name.loadDefaultMenu()?.findSection(MenuSectionType.PROMO)

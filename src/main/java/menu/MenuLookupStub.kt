@@ -1,5 +1,7 @@
 package menu
 
+import o.MenuRepository
+
 internal class MenuLookupStub(
     private val storeId: String,
     private val name: MenuRepository

@@ -1,5 +1,7 @@
 package notifications
 
+import o.Setting
+
 /**
  * A KeysFactory creates the keys matching a Setting.
  */

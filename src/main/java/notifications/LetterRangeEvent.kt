@@ -1,6 +1,7 @@
 package notifications
 
 import kotlin.ranges.IntRange
+import o.Setting
 
 /**
  * Keys for characters in the range A-Z.

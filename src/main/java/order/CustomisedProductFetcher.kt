@@ -1,6 +1,7 @@
 package order
 
 import com.jaldara.emea.order_kmm.data.vo.CustomisedProduct
+import o.Fetchable
 
 class CustomisedProductFetcher(
     private val locations: CartProductRepository,
