@@ -2,6 +2,9 @@ package notifications
 
 import android.os.Handler
 import android.os.Looper
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -26,10 +29,10 @@ object ErrorReporter {
             return
         }
         trackedObjects.add(obj)
-        if (ReportingConfig.isEnabled()) {
-            ErrorAnalyzer.analyze(throwable)
-            ErrorReport.Factory.create(throwable,
-                ErrorReport.Kind.CrashShield).save()
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(throwable)
+            InstrumentData.Builder.build(throwable,
+                InstrumentData.Type.CrashShield).save()
         }
         reportThrowable(throwable)
     }
