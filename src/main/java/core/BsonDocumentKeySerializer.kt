@@ -8,7 +8,6 @@ import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import org.mongodb.kbson.BsonSerializationException
-import org.mongodb.kbson.serialization.BsonSerializer as SerializerContract
 
 object BsonDocumentKeySerializer : KSerializer<String>, SerializerContract {
     /**
