@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
-import o.LiveDataWrapper
 
 class AccountHistoryViewModel constructor(
     private val anchor: HistoryEntriesUseCase,

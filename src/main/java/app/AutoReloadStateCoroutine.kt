@@ -1,7 +1,5 @@
 package app
 
-import o.AutoReloadController
-
 internal class AutoReloadStateCoroutine(
     private val outer: AutoReloadController,
     private val autoReloadState: AutoReloadState,

@@ -2,7 +2,6 @@ package app
 
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import o.BottomSheetProvider
 
 open class BottomSheetHolder(private val view: View) : BottomSheetProvider {
     /**

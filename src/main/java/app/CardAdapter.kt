@@ -1,8 +1,6 @@
 package app
 
 import android.view.ViewGroup
-import notifications.CardItem
-import o.HeaderViewHolder
 
 internal class CardAdapter(
     private val items: List<CardItem>,

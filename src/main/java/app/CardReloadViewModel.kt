@@ -8,7 +8,6 @@ import com.jaldara.emea.base_kmm.data.vo.ReloadPaymentDTO
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
-import o.ReloadResult
 
 /**
  * Handles the card reload payment flow.

@@ -1,7 +1,5 @@
 package app
 
-import common.Sink
-
 abstract class CharRangeMatcher<IN : Source<String?>?, OUT : Sink?>(source: Source<*>) : MatcherBase(source) {
 
     abstract fun getRanges(): List<IntRange>

@@ -3,7 +3,6 @@ package app
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import o.BaseView
 
 public class CollapseView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseView(context, attrs, defStyleAttr) {
     private var listener: OnCollapseListener? = null

@@ -1,7 +1,5 @@
 package app
 
-import notifications.CardItem
-
 internal class CompoundCodeHolder(val binding: ItemCompoundCodeBinding) :
     CardViewHolder<CardItem>(binding.root) {
 

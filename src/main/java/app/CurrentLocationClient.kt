@@ -1,8 +1,6 @@
 package app
 
 import kotlinx.coroutines.flow.combine
-import o.CurrentLocationRequest
-import o.LiveDataWrapper
 
 class CurrentLocationClient(launcher: StatsLauncher , transition: o.GeofenceTransition) : BaseGeofenceClient(launcher,transition) {
 

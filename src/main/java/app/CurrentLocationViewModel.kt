@@ -1,9 +1,6 @@
 package app
 
 import kotlinx.coroutines.flow.combine
-import o.AccountInfo
-import o.CurrentLocationRequest
-import o.ScopedViewModel
 
 class CurrentLocationViewModel(
     transitionEvents: AccountInfo,

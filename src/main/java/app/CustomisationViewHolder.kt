@@ -12,7 +12,6 @@ import android.widget.TextView
 import com.jaldara.emea.order_kmm.data.vo.viewdata.CustomisationViewData
 
 import o.Toolbar
-import o.ErrorLog
 
 /**
  * Each subclass binds one CustomisationViewData subtype; a mismatched item is logged and the bind

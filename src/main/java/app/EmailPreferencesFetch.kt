@@ -12,7 +12,6 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.Parameters
 import io.ktor.http.contentType
-import o.RequestParams
 
 // Builds and sends the email preferences request. A failure while building or sending it is
 // mapped by the client before it is rethrown; reading the body happens outside that mapping.

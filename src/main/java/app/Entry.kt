@@ -1,7 +1,5 @@
 package app
 
-import common.Payload
-
 /**
  * For Java callers, enabled and payload are plain fields, not getters.
  */

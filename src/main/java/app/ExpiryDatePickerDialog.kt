@@ -20,7 +20,6 @@ import android.widget.AdapterView
 import android.widget.Button
 import android.widget.EditText
 import java.util.Calendar
-import common.DateUtils
 
 class ExpiryDatePickerDialog private constructor(
     context: Context,

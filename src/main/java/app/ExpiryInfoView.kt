@@ -4,8 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import kotlinx.datetime.Instant
-import o.DateFormatter
-import o.DateHelper
 
 class ExpiryInfoView @JvmOverloads constructor(
     context: Context,

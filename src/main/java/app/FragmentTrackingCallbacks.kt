@@ -2,7 +2,6 @@ package app
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
-import lifecycle.ActivityTracker
 
 /**
  * Equality and hashing use only the three constructor values. The lazily built trackers are never

@@ -2,8 +2,6 @@ package app
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import model.HistoryItem
-import o.Transformer
 
 class HistoryCardsCombiner(
     private val type: HistoryRepository,

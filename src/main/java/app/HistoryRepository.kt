@@ -7,7 +7,6 @@ import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.notifications.ResultsChange
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import model.HistoryItem
 
 class HistoryRepository(private val realm: Realm) : HistoryDataSource {
 

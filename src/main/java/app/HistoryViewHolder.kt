@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.ImageView
 import com.jaldara.emea.features.profile.history.builders.HistoryAttributeSet
 import java.util.Date
-import o.DateFormatter
 
 public class HistoryViewHolder(
     public val binding: HistoryItemBinding,

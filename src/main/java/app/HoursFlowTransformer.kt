@@ -1,8 +1,6 @@
 package app
 
 import kotlinx.coroutines.flow.Flow
-import common.HoursResult
-import o.Transformer
 
 /**
  * Exposes the flow of a [HoursSource] as a [Transformer].

@@ -2,11 +2,6 @@ package app
 
 import android.content.Intent
 import kotlinx.coroutines.flow.MutableStateFlow
-import o.AccountInfo
-import o.AutoReloadRepository
-import o.CardRepository2
-import o.LoadingState
-import o.SessionViewModel
 
 /**
  * Every constructor argument but the flow goes straight to SessionViewModel.

@@ -1,7 +1,6 @@
 package app
 
 import android.widget.TextView
-import o.TextExtractor
 
 class KatanaTextResolver(
     private val staticMapper: StaticTextMapper = StaticTextMapper(),

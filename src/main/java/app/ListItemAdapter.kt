@@ -1,8 +1,6 @@
 package app
 
 import android.view.ViewGroup
-import o.BaseViewHolder
-import o.ClickableAdapter
 
 class ListItemAdapter(
   private val items: List<ListItem>,

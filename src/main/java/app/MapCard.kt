@@ -13,8 +13,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
-import o.DateFormatter
-import o.LatLngMapper
 
 /**
  * Map view to display a route in a card

@@ -2,7 +2,6 @@ package app
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import o.BaseViewHolder
 
 class MarkerViewHolderFactory(
     private val viewModel: NearbyStoreViewModel

@@ -2,8 +2,6 @@ package app
 
 import com.jaldara.emea.order_kmm.data.vo.MenuId
 import com.jaldara.emea.order_kmm.data.vo.ProductId
-import o.Fetchable
-import o.MenuRepository
 
 internal class MenuSync(private val source: MenuRepository) : Fetchable<MenuId> {
 

@@ -1,8 +1,5 @@
 package app
 
-import o.ClickableAdapter
-import o.MessageHolderBase
-
 class MessageViewHolder(
     @JvmField val binding: MessageItemBinding,
     clickListener: ClickableAdapter.Listener,

@@ -3,8 +3,6 @@ package app
 import com.jaldara.emea.order_kmm.data.vo.ProductId
 import com.jaldara.emea.order_kmm.data.vo.TranslationDTO
 import com.jaldara.emea.order_kmm.usecases.ModifyProductInCartUseCaseParams
-import o.Fetchable
-import o.MarketRefresher
 
 class ModifyProductInCartUseCase (
     private val cart: CartRepository,

@@ -5,7 +5,6 @@ import android.content.Context
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.review.testing.FakeReviewManager
-import o.ProfileDao
 
 internal fun registerModules(write: ModuleRegistry) {
     val repositoryFactory = FactoryProvider(

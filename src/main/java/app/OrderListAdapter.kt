@@ -17,8 +17,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.jaldara.emea.order_kmm.data.vo.OrderMenuViewData
-import o.AlertDialogApi
-import o.BaseViewHolder
 
 /**
  * Every row gets the same view type from itemViewType, so all rows in one list are built by the

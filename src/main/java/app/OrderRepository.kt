@@ -6,10 +6,6 @@ import com.jaldara.emea.order_kmm.data.vo.FavouriteProductDTO
 import com.jaldara.emea.order_kmm.data.vo.PostFavouriteProductDTO
 import com.jaldara.emea.order_kmm.data.vo.ReceiptsPaginatedDTO
 import io.ktor.http.HttpMethod
-import o.OrderDataSource
-import o.RequestParams
-import auth.TokenManager
-import o.TokenScope
 
 // Talks to the order API. Each request refreshes the token for its granularity and retries
 // once when the API rejects the session.

@@ -8,7 +8,6 @@ import com.jaldara.emea.order_kmm.data.vo.SubmitOrderChallengePossibilityDTO
 import com.jaldara.emea.order_kmm.data.vo.SubmitOrderDTO
 import com.jaldara.emea.order_kmm.data.vo.TendersDTO
 import io.ktor.http.HttpMethod
-import o.RequestParams
 
 /**
  * Every request here uses USER_TOKEN, so a retry always refreshes through the REFRESH_USER branch.

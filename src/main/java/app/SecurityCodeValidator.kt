@@ -1,7 +1,6 @@
 package app
 
 import o.AutoValue_CrashlyticsReport_Session_Device
-import o.InputValidator
 
 class SecurityCodeValidator(
   builder: AutoValue_CrashlyticsReport_Session_Device.Builder

@@ -1,7 +1,6 @@
 package app
 
 import android.widget.TextView
-import o.TextExtractor
 
 class SensitiveTextMapper(
         private val maskingMapper: MaskingMapper = MaskingMapper(),

@@ -1,7 +1,6 @@
 package app
 
 import java.net.URL
-import o.ResponseParser
 
 class SessionServiceImpl(private val parser: ResponseParser<SessionResponse>, private val serializer: RequestSerializer<SessionRequest>, private val httpClient: HttpClient) : SessionService {
 	override suspend fun createSession(url: URL, data: SessionRequest): SessionResponse? {

@@ -8,16 +8,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.*
 import kotlinx.datetime.Clock
-import o.AnalyticsEvent
-import o.ErrorHandler
-import o.LiveDataWrapper
-import o.NearbyStoreMapper
-import o.SelectedStore
-import o.SelectionState
-import o.StatsSyncHandler
-import o.StoreSortingTransformer
-import o.StoreUpdater
-import o.TravelTypeReporter
 
 class StoreLocatorViewModel(
     totalPrice: CountUseCase,

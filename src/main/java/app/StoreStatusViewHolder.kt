@@ -2,7 +2,6 @@ package app
 
 import com.jaldara.emea.base_kmm.data.vo.NearbyStore
 import com.jaldara.emea.stores_kmm.data.vo.NearbyStoreViewData
-import o.ClickableAdapter
 
 class StoreStatusViewHolder(
     private val holder: StoreItemBinding,

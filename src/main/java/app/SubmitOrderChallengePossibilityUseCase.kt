@@ -2,7 +2,6 @@ package app
 
 import com.jaldara.emea.order_kmm.data.vo.SubmitOrderChallengePossibilityDTO
 import com.jaldara.emea.order_kmm.data.vo.TendersDTO
-import o.Fetchable
 
 class SubmitOrderChallengePossibilityUseCase(private val repository: Repository):Fetchable {
 

@@ -4,7 +4,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import o.PackageStatsHandler
 
 internal suspend fun userStateLambda(
     getUserUseCase: PackageStatsHandler,

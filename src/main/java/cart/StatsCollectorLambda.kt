@@ -8,7 +8,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.job
 import kotlin.jvm.internal.Ref
-import o.CartState
 
 /**
  * Emits the cart as received. If no line still needs nutrition data, runs the payment

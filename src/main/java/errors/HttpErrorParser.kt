@@ -5,8 +5,6 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import io.ktor.client.statement.request
 import kotlinx.serialization.json.Json
-import o.ErrorInfoWrapper
-import o.ErrorLinkInfo
 
 object HttpErrorParser {
 

@@ -1,7 +1,5 @@
 package menu
 
-import o.MenuRepository
-
 internal class MenuLookupPromo(private val name: MenuRepository) {
     suspend fun invokeSuspendNow(): MenuSection? {
         val result = name.loadDefaultMenu()?.findSection(MenuSectionType.PROMO)

@@ -1,7 +1,5 @@
 package menu
 
-import o.MenuRepository
-
 internal class MenuLookupStub(
     private val storeId: String,
     private val name: MenuRepository

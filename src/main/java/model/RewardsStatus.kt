@@ -1,7 +1,5 @@
 package model
 
-import notifications.Coupon
-
 /**
  * Holds a rewards snapshot. The value equality below covers every constructor field, so two
  * snapshots with the same values count as equal.

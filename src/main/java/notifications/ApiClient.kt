@@ -14,10 +14,6 @@ import io.ktor.http.Parameters
 import io.ktor.http.contentType
 import io.ktor.http.content.NullBody
 import io.ktor.http.content.OutgoingContent
-import o.ApiConfig
-import o.RemoteService
-import o.RequestParams
-import o.TokenScope
 
 class ApiClient {
     protected fun httpClient(): HttpClient = TODO()

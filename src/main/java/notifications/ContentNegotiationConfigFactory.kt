@@ -4,7 +4,6 @@ import com.google.android.gms.location.LocationServices
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
-import o.LocationProvider
 
 internal class ContentNegotiationConfigFactory : Lambda<LocationProvider>(2), Function2<DependencyScope, DefinitionParameters, LocationProvider> {
     override fun invoke(

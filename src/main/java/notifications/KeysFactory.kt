@@ -1,7 +1,5 @@
 package notifications
 
-import o.Setting
-
 /**
  * A KeysFactory creates the keys matching a Setting.
  */

@@ -1,7 +1,6 @@
 package notifications
 
 import kotlin.ranges.IntRange
-import o.Setting
 
 /**
  * Keys for characters in the range A-Z.

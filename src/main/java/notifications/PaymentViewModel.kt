@@ -11,11 +11,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
-import o.AccountInfo
-import o.ActionType
-import o.CurrentLocationRequest
-import o.SessionRepository
-import o.StoreRepository
 
 class PaymentViewModel(
     private val storeRepository: StoreRepository,

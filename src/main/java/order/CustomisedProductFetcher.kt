@@ -1,7 +1,6 @@
 package order
 
 import com.jaldara.emea.order_kmm.data.vo.CustomisedProduct
-import o.Fetchable
 
 class CustomisedProductFetcher(
     private val locations: CartProductRepository,

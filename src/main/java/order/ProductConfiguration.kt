@@ -2,7 +2,6 @@ package order
 
 import com.jaldara.emea.order_kmm.data.vo.CustomisedProduct
 import com.jaldara.emea.order_kmm.data.vo.ProductId
-import o.Fetchable
 
 /**
  * street defaults to city and country to region; street selects the group, country the option.

@@ -13,7 +13,6 @@ import com.jaldara.emea.order_kmm.data.vo.ProductId
 import com.jaldara.emea.order_kmm.data.vo.TranslationDTO
 import com.jaldara.emea.order_kmm.data.vo.viewdata.CustomisationViewData
 import kotlin.random.Random
-import util.IdGenerator
 
 /**
  * The selected size and variant are matched by name, falling back to the first group and its first

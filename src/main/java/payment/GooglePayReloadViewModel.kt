@@ -13,14 +13,6 @@ import com.jaldara.emea.base_kmm.data.vo.ReloadPaymentDTO
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONException
 import org.json.JSONObject
-import o.AccountRepository
-import o.AmountFormatter
-import common.AnalyticsTracker
-import o.ConfigRepository
-import o.ErrorMapper
-import o.FeatureFlag
-import core.Navigator
-import o.PaymentMethodsResult
 
 /**
  * Reload screen model that offers Google Pay as a payment method and turns its result into a card

@@ -2,7 +2,6 @@ package richcontent
 
 import com.bumptech.glide.Glide
 import com.jaldara.emea.base_kmm.data.domain.RichContentItemProduct
-import o.BaseViewHolder
 
 public class ProductViewHolder(
     private val binding: ProductItemBinding,

@@ -5,8 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import com.jaldara.emea.stores_kmm.data.vo.NearbyStoreViewData
-import o.ClickableAdapter
-import o.SelectedStore
 
 open class NearbyStoreAdapter(
         context: Context,

@@ -2,8 +2,6 @@ package ui
 
 import android.graphics.PorterDuff
 import kotlin.math.roundToInt
-import o.DateFormatter
-import o.DebouncedClickListener
 
 class TierProgressViewHolder(val holder: TierCardBinding) : CardViewHolder<TierProgressItem>(holder.rootView()) {
 

@@ -8,7 +8,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import java.util.Locale
-import o.PaddingFormatter
 
 class ExpirationDateEditText : BaseEditText, View.OnClickListener {
 
