@@ -13,6 +13,6 @@ internal class FavoriteProductRemover(
      * The deletion runs in one Realm write, and id holds its result once this returns.
      */
     override suspend fun invoke() {
-        MenuRepository.getRealm(wallet).write(FavoriteProductDeleter(id, product))
+        wallet.getRealm().write(FavoriteProductDeleter(id, product))
     }
 }

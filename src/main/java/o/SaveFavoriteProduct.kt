@@ -9,7 +9,7 @@ internal class SaveFavoriteProduct(
 ) {
 
     suspend operator fun invoke() {
-        val newProduct = product.toDomainModel(
+        val newProduct = product.filteredCopy(
             wallet::getProductEntityByProductId
         )
 

@@ -6,7 +6,6 @@ import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
 
-import o.AppliedCustomisation
 import o.FavouriteProduct
 import o.ClientBuilder
 import o.findByKey
@@ -32,7 +31,7 @@ class FavoriteProductEntity : RealmObject {
         val paymentDataRequest = product?.toPaymentDataRequest()
         // A product that can no longer be found yields no applied customisations rather than an
         // error.
-        val appliedCustomisations: List<AppliedCustomisation> =
+        val appliedCustomisations: List<ProductCustomisationDTO> =
             paymentDataRequest?.toAppliedCustomisations(customisations) ?: emptyList()
 
         return FavouriteProduct(
@@ -57,7 +56,7 @@ class FavoriteProductEntity : RealmObject {
             this.customisations = this@FavoriteProductEntity.customisations.filter { customisationEntity ->
                 val modifier = paymentDataRequest
                     ?.transactionInfos()
-                    ?.findByKey(customisationEntity.modifierId)
+                    ?.findByKey(customisationEntity.sku)
 
                 // An unknown product, or a modifier id missing from its transaction infos, drops
                 // the customisation, so a missing product leaves the copy with an empty list.
@@ -65,7 +64,7 @@ class FavoriteProductEntity : RealmObject {
                     false
                 } else {
                     when (modifier.redemptionCode()) {
-                        ModifierType.CHOICE -> modifier.count != customisationEntity.modifierId.toIntOrNull()
+                        ModifierType.CHOICE -> modifier.count != customisationEntity.sku.toIntOrNull()
 
                         ModifierType.COUNTING -> modifier.count != customisationEntity.quantity
                     }
