@@ -13,7 +13,7 @@ import io.realm.kotlin.types.RealmList
 internal fun toTranslationDTO(
     list: List<ProductTranslationEntity>,
     text: String,
-    f: (ProductTranslationEntity) -> String = { it.text }
+    f: (ProductTranslationEntity) -> String = { it.name }
 ): TranslationDTO {
     val map: MutableMap<String, String?> = mutableMapOf("default" to text)
     // Entries whose selected text is blank are skipped. Among the rest, a later entry replaces an
@@ -31,9 +31,9 @@ internal fun toTranslationDTO(
 internal suspend fun FavouriteProductsContainerDTO?.toRealmFavorites(f: suspend (String) -> ProductEntity): RealmList<FavoriteProductEntity> =
     (
             (
-                    this?.favourites
-                        ?.filter { it.product.productId != null }
-                        ?.map { it.toFavoriteProductEntity(f) }
+                    this?.favoriteProducts
+                        ?.filter { it.item.productId != null }
+                        ?.map { it.toEntity(f) }
                         ?: listOf()
                     )
                 .toRealmList()
@@ -48,8 +48,8 @@ internal fun List<ProductCustomisationDTO>.toAppliedCustomisations(): List<Appli
 internal fun ProductCustomisationDTO.toAppliedCustomisation(): AppliedCustomisationEntity {
     val entity = AppliedCustomisationEntity().apply {
         // A missing classKind falls back to 1.
-        classKind = this@toAppliedCustomisation.classKind ?: 1
-        objectReference = this@toAppliedCustomisation.objectReference
+        quantity = this@toAppliedCustomisation.quantity ?: 1
+        sku = this@toAppliedCustomisation.id
     }
     return entity
 }

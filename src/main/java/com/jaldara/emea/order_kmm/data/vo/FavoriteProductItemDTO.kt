@@ -3,7 +3,6 @@ package com.jaldara.emea.order_kmm.data.vo
 import io.realm.kotlin.ext.toRealmList
 import kotlinx.datetime.Clock
 import kotlinx.serialization.Serializable
-import mapper.CustomisationMapper
 
 @Serializable
 data class FavoriteProductItemDTO(
@@ -16,11 +15,11 @@ data class FavoriteProductItemDTO(
             it.productId = productId.orEmpty()
             // The timestamp is taken when the entity is built, so each conversion records the
             // current time rather than any value from the DTO.
-            it.timestamp = Clock.System.now().toEpochMilliseconds()
-            it.childItems = childItems.map { dto ->
+            it.createdAt = Clock.System.now().toEpochMilliseconds()
+            it.customisations = childItems.map { dto ->
                 AppliedCustomisationEntity().also {
-                    it.classKind = CustomisationMapper.mapCustomisation(dto.className)
-                    it.kind = dto.kClass
+                    it.sku = dto.id
+                    it.quantity = dto.quantity
                 }
             }.toRealmList()
         }

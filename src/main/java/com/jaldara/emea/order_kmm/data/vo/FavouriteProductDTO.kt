@@ -4,9 +4,8 @@ import io.realm.kotlin.ext.toRealmList
 import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 import notifications.CustomisationType
-import notifications.find
-import notifications.toAppliedCustomisations
-import notifications.toDate
+import o.findByKey
+import o.toAppliedCustomisations
 
 @Serializable
 data class FavouriteProductDTO(
@@ -23,25 +22,25 @@ data class FavouriteProductDTO(
             val productData = item.productId?.let {
                 requestProductWithId(it)?.toPaymentDataRequest()
             }
-            favoriteProductId = this@FavouriteProductDTO.favoriteProductId
+            id = this@FavouriteProductDTO.favoriteProductId
             // A missing productId is stored as an empty string rather than null.
             productId = item.productId ?: ""
             // createDate must be an ISO-8601 instant; Instant.parse throws on anything else,
             // failing the whole conversion.
             createdAt =
-                Instant.parse(this@FavouriteProductDTO.createDate).toEpochMilliseconds().toDate()
+                Instant.parse(this@FavouriteProductDTO.createDate).toEpochMilliseconds()
             // Only customisations whose value differs from the product's own entry are kept
-            customisations = item.customisations
+            customisations = item.childItems
                 .filter { productCustomisationDTO ->
                     return@filter productData
-                        ?.transactionInfo
-                        ?.find(productCustomisationDTO.id)
+                        ?.transactionInfos()
+                        ?.findByKey(productCustomisationDTO.id)
                         ?.let { customisationInfo ->
-                            when (customisationInfo.type) {
-                                CustomisationType.COUNTING -> customisationInfo.value != productCustomisationDTO.quantity
+                            when (customisationInfo.redemptionCode()) {
+                                CustomisationType.COUNTING -> customisationInfo.count != productCustomisationDTO.quantity
                                 // For a choice, the customisation id itself is parsed as the
                                 // chosen value.
-                                CustomisationType.CHOICE -> productCustomisationDTO.id.toIntOrNull() != customisationInfo.value
+                                CustomisationType.CHOICE -> productCustomisationDTO.id.toIntOrNull() != customisationInfo.count
                             }
                         } ?: false
                 }
