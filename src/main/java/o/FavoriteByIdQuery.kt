@@ -11,15 +11,15 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class FavoriteByIdQuery(
     private val id: String,
-    private val dataSource: RealmDataSource
+    private val dataSource: MenuRepository
 ) : suspend (CoroutineScope) -> FavoriteProductEntity? {
 
     override suspend fun invoke(scope: CoroutineScope): FavoriteProductEntity? {
-        RealmDataSource.realmOf(dataSource)
+        dataSource.getRealm()
         try {
             // first().find() returns null rather than throwing when no favorite matches the id.
             return RealmQueries.buildQuery(
-                RealmDataSource.realmOf(dataSource) as TypedRealm,
+                dataSource.getRealm() as TypedRealm,
                 FavoriteProductEntity::class,
                 FavouriteIdSetter(id)
             ).first().find() as FavoriteProductEntity?
