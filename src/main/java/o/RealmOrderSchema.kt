@@ -25,18 +25,19 @@ import com.jaldara.emea.order_kmm.data.vo.ReceiptProductEntity
 import com.jaldara.emea.order_kmm.data.vo.ReceiptStoreEntity
 import com.jaldara.emea.order_kmm.data.vo.ReceiptTaxesEntity
 import com.jaldara.emea.order_kmm.data.vo.SearchedProduct
+import app.RealmOpener
 import io.realm.kotlin.Realm
 
 // Opens the order Realm with every entity class of the order schema.
-object RealmOrderSchema : Function2<@ParameterName(name = "scope") AppScope, @ParameterName(name = "parameters") ScopeParameters, Realm> {
+object RealmOrderSchema : Function2<@ParameterName(name = "scope") Scope, @ParameterName(name = "parameters") ScopeParameters, Realm> {
     /**
      * Called by the scope to produce the Realm. Nothing here caches it, so each call opens the
      * database again.
      */
-    override operator fun invoke(scope: AppScope, parameters: ScopeParameters): Realm {
+    override operator fun invoke(scope: Scope, parameters: ScopeParameters): Realm {
         // The client is looked up under the Realm qualifier, so it is the one bound for that
         // qualifier rather than any unqualified ApiClient.
-        val apiClient: ApiClient = scope.resolve(ApiClient::class, OrderQualifiers.realmQualifier() as ScopeQualifier, null)
+        val apiClient: LocationRequest = scope.resolve(LocationRequest::class, AppScope.stepCountQualifier() as ScopeQualifier, null)
         // Realm stores only classes named in its schema. An entity left out of this set, including
         // one only referenced from another, cannot be written or read here. Being a set,
         // duplicates collapse and order carries no meaning.
@@ -71,6 +72,6 @@ object RealmOrderSchema : Function2<@ParameterName(name = "scope") AppScope, @Pa
         // The schema and file name are fixed, so every caller gets a Realm over the same
         // order.realm file.
         val configuration = RealmConfig("order.realm", 4, schema, null)
-        return RealmFactory.openRealm(apiClient, configuration)
+        return RealmOpener.openRealm(apiClient, configuration)
     }
 }
