@@ -5,8 +5,8 @@ import io.realm.kotlin.query.RealmResults
 import kotlinx.coroutines.flow.FlowCollector
 
 class FavoritesCollector(
-    private val downstream: FlowCollector<List<FavoriteProduct>>,
-    private val wallet: MaskedWallet,
+    private val downstream: FlowCollector<List<FavouriteProduct>>,
+    private val wallet: MenuRepository,
 ) : FlowCollector<RealmResults<FavoriteProductEntity>> {
     /**
      * Products with a null paymentDataRequest are dropped, including reused ones.
@@ -14,10 +14,10 @@ class FavoritesCollector(
     override suspend fun emit(realms: RealmResults<FavoriteProductEntity>) {
         // Reuse an already loaded product with the same id, else build it from the entity.
         val products = realms.map {
-            MaskedWallet.getFavouritesState(wallet).value.find { existing ->
-                it.id == existing.productId
+            wallet.favouritesState.value.find { existing ->
+                it.id == existing.id.value
             } ?: it.toDomainModel(
-                MaskedWallet.PackageStats(wallet)
+                LookupProductEntityFunction(wallet)
             )
         }.filter {
             it.paymentDataRequest != null
@@ -25,7 +25,7 @@ class FavoritesCollector(
 
         // The shared state is set before emitting, so the next emission matches ids against this
         // filtered list.
-        MaskedWallet.getFavouritesState(wallet).value = products
+        wallet.favouritesState.value = products
         downstream.emit(products)
     }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** Emits the first favorite of each change mapped to its domain model, or null when there is none. */
 class FirstFavoriteCollector(
-	private val collector: FlowCollector<Customisations?>,
-	private val repository: ProductRepository,
+	private val collector: FlowCollector<FavouriteProduct?>,
+	private val repository: MenuRepository,
 ) : FlowCollector<ResultsChange<FavoriteProductEntity>> {
 
 	override suspend fun emit(value: ResultsChange<FavoriteProductEntity>) {
@@ -16,7 +16,7 @@ class FirstFavoriteCollector(
 		val item = entity?.let {
 			// A new adapter is built per change and used to look up product entities during
 			// mapping.
-			it.toDomainModel(ProductEntityLookupAdapter(repository)::findProductEntity)
+			it.toDomainModel(LookupProductEntityFunction(repository)::lookupProductEntity)
 		}
 		collector.emit(item)
 	}

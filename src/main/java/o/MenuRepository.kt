@@ -4,12 +4,16 @@ import com.jaldara.emea.order_kmm.data.vo.ProductEntity
 import com.jaldara.emea.order_kmm.data.vo.MenuEntity
 import io.realm.kotlin.Realm
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 
 /** The menu's Realm store: the realm itself, and the menu's products looked up by their id. */
 class MenuRepository(private val realm: Realm) {
 
     fun getRealm(): Realm = realm
+
+    /** The favourites last read from the store, with their products. */
+    val favouritesState = MutableStateFlow<List<FavouriteProduct>>(emptyList())
 
     /** The stored product with this id, or null when none is stored (or the id is null). */
     fun getProductEntityByProductId(productId: String?): ProductEntity? =

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ProductDetailFlow(
 	private val flow: Flow<ResultsChange<FavoriteProductEntity>>,
-	private val repository: ProductRepository,
-) : Flow<Customisations?> {
+	private val repository: MenuRepository,
+) : Flow<FavouriteProduct?> {
 
 	/**
 	 * Emits null whenever the favorites result is empty, so collectors must handle a missing item.
 	 */
-	override suspend fun collect(collector: FlowCollector<Customisations?>) {
+	override suspend fun collect(collector: FlowCollector<FavouriteProduct?>) {
 		flow.collect(FirstFavoriteCollector(collector, repository))
 	}
 }

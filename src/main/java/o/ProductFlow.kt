@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ProductFlow(
     private val flow: Flow<RealmResults<FavoriteProductEntity>>,
-    private val wallet: MaskedWallet,
+    private val wallet: MenuRepository,
 ) :
-    Flow<List<FavoriteProduct>>
+    Flow<List<FavouriteProduct>>
 {
     /**
      * Each collect starts a separate source collection, all writing to the same wallet state.
      */
-    override suspend fun collect(collector: FlowCollector<List<FavoriteProduct>>) {
+    override suspend fun collect(collector: FlowCollector<List<FavouriteProduct>>) {
         flow.collect(
             FavoritesCollector(
                 collector, wallet
