@@ -3,6 +3,7 @@ package o
 import com.jaldara.emea.order_kmm.data.vo.ProductEntity
 import com.jaldara.emea.order_kmm.data.vo.MenuEntity
 import io.realm.kotlin.Realm
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
@@ -14,6 +15,9 @@ class MenuRepository(private val realm: Realm) {
 
     /** The favourites last read from the store, with their products. */
     val favouritesState = MutableStateFlow<List<FavouriteProduct>>(emptyList())
+
+    /** The last clear of the user's stored entities, which the next clear waits for. */
+    var job: Job? = null
 
     /** The stored product with this id, or null when none is stored (or the id is null). */
     fun getProductEntityByProductId(productId: String?): ProductEntity? =

@@ -7,20 +7,20 @@ import com.jaldara.emea.order_kmm.data.vo.ReceiptEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal suspend fun OrderRealmStorage.clearUserEntities(scope: CoroutineScope) {
+internal suspend fun MenuRepository.clearUserEntities(scope: CoroutineScope) {
     try {
         // Reading realm first means a failure to get it ends the call before any job starts.
-        realm
+        getRealm()
         // Waits for the previous job; a failure there is ignored
         runCatching { job?.join() }
         try {
             // Returns once the write is launched, not finished; the next call joins this job
             // first, so clears never overlap.
             job = scope.launch {
-                realm.write {
-                    delete(queryEntities(FavoriteProductEntity::class))
-                    delete(queryEntities(ReceiptEntity::class))
-                    delete(queryEntities(OrderPreferencesEntity::class))
+                getRealm().write {
+                    delete(query(FavoriteProductEntity::class))
+                    delete(query(ReceiptEntity::class))
+                    delete(query(OrderPreferencesEntity::class))
                 }
             }
         } catch (e: Throwable) {
