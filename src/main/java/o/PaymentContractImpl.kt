@@ -6,6 +6,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.fragment.app.Fragment
 import com.jaldara.emea.base_kmm.data.vo.RequiredActionDTO
 import com.jaldara.emea.order_kmm.data.vo.TendersDTO
+import common.OrderPricingViewModel as TimeInterval
 import kotlin.Pair
 
 class PaymentContractImpl : PaymentContractProvider {
