@@ -21,7 +21,6 @@ import o.`LoyaltyPointsBalance$Type`
 import o.MarketRefresher
 import o.OrderDataSource
 import o.ScopedViewModel
-import o.TileCache
 import java.util.Locale
 
 /**
@@ -36,7 +35,6 @@ class OrderPricingViewModel(
     private val orders: OrderDataSource,
     private val marketRefresher: MarketRefresher,
     private val products: `LoyaltyPointsBalance$Type`.Source,
-    internal val tileCache: TileCache,
 ) : ScopedViewModel(accountInfo, transition) {
 
     private val pricing = MutableStateFlow<PricingDTO?>(null)

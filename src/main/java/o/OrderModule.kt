@@ -37,6 +37,6 @@ val orderModule = module {
     factory { CustomisationSettings(get()) }
     viewModel { OrderReceiptPresenter(get(), get(), get()) }
     single<OrderDataSource> { OrderRepository(get(AppScope.apiQualifier())) }
-    viewModel { OrderPricingViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { OrderPricingViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { PaymentOptionsViewModel(get(), get(), get()) }
 }
