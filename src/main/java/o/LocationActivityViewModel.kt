@@ -14,15 +14,15 @@ class LocationActivityViewModel(
      * once.
      */
     private val requestFlow = combine(
-        flagFlow(),
+        loggedInFlow(),
         eventsFlow()
-    ) { b, t -> CurrentLocationRequest(b, t) }.wrap()
+    ) { b, t -> CurrentLocationRequest(b, t) }.asState()
 
-    override fun locationRequest() = requestFlow
+    override val viewState get() = requestFlow
     /**
      * Location observation upstream runs on the default dispatcher, whatever context collects it.
      */
-    fun probableActivities() = locationProvider.observeLocations(Unit)
+    fun probableActivities() = locationProvider.apply(Unit)
         .flowOn(Dispatchers.Default)
-        .wrap()
+        .asState()
 }
