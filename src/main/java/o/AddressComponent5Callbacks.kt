@@ -9,7 +9,7 @@ class AddressComponent5Callbacks :
     fun loadCallbacks(element: ElementInputStream, reader: ReadElement): Any {
         // This result stays uncast until both reads finish, so a wrong State type fails only after
         // Callbacks is read.
-        val baseObject = element.readValue(
+        val baseObject: Any? = element.readValue(
             KlassList = PaymentMethodStore::class,
             lambda = null,
             seed = null
