@@ -34,6 +34,7 @@ import o.onClickAction
 import o.setTextOrGone
 import by.kirich1409.viewbindingdelegate.viewBinding
 import o.showIf
+import o.SignUpToggleResultCallback
 import o.webPageArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -134,11 +135,7 @@ class SignUpFragment : BaseAccountGuestFragment() {
 
         // granted is compared with true, so a null or false result leaves the user on this screen.
         // The flow ends only inside checkService's callback, and only for a granted result.
-        verificationLauncher = registerForActivityResult(ResultContracts.verification()) { granted ->
-            viewModel.checkFeatureEnabled(GeofencingApi.MOP_SVC) {
-                if (granted == true) fragmentHost?.finishWithOk()
-            }
-        }
+        verificationLauncher = registerForActivityResult(ResultContracts.verification(), SignUpToggleResultCallback(this)::onActivityResult)
 
         binding.apply {
             // Exactly one consent layout is visible: either the combined checkbox, or the separate
@@ -536,6 +533,16 @@ class SignUpFragment : BaseAccountGuestFragment() {
     }
 
     companion object {
+        /** The verification result (SignUpToggleResultCallback): a granted one ends the flow. */
+        @JvmStatic
+        fun onNewsletterChanged(fragment: SignUpFragment, granted: Boolean?) {
+            with(fragment) {
+                viewModel.checkFeatureEnabled(GeofencingApi.MOP_SVC) {
+                    if (granted == true) fragmentHost?.finishWithOk()
+                }
+            }
+        }
+
         /** The sign-up button's click: submits the form. */
         @JvmStatic
         fun onSubmitClicked(fragment: SignUpFragment, view: View) =

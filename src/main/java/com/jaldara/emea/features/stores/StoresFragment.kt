@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.MenuItem
 import android.view.View
+import com.google.android.gms.maps.GoogleMap
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -27,6 +28,7 @@ import app.ZoomRunnable
 import o.AnalyticsEvent
 import o.ScopedViewModel
 import o.NearbyStoreClickListener
+import o.StoresMapReadyCallback
 import common.EmptyStateView
 import common.FragmentStoresBinding
 import common.MapPresenter
@@ -188,6 +190,21 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
     private fun isPickMode(): Boolean = arguments?.getInt("map_type") == 2
 
     companion object {
+        /** The map's ready callback (StoresMapReadyCallback): observes the stores and applies the filters. */
+        @JvmStatic
+        fun onMapReady(fragment: StoresFragment, map: GoogleMap) {
+            with(fragment) {
+                controller.viewState.observe(viewLifecycleOwner) { state ->
+                    showStores(state.stores)
+                    showFilters(state.appliedFilters)
+                    showState(state.bottomSheetState)
+                    showSelectedStore(state.selectedStore)
+                    state.forceUserLocation.content()?.takeIf { it.isNotDefault() }?.let { panoramaController.moveTo(it) }
+                }
+                controller.applyFilters(isPickMode())
+            }
+        }
+
         /** The toolbar's back icon (BackClickListener): goes through isReady. */
         @JvmStatic
         fun onBackClick(fragment: StoresFragment, view: View) {
@@ -366,16 +383,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
         // Store state is observed only once the map is ready, so showStores and showState can use
         // the map. onMapReady is called after the observer is attached.
         mapController.setOnReadyListener {
-            binding.mapView.getMapAsync {
-                controller.viewState.observe(viewLifecycleOwner) { state ->
-                    showStores(state.stores)
-                    showFilters(state.appliedFilters)
-                    showState(state.bottomSheetState)
-                    showSelectedStore(state.selectedStore)
-                    state.forceUserLocation.content()?.takeIf { it.isNotDefault() }?.let { panoramaController.moveTo(it) }
-                }
-                controller.applyFilters(isPickMode())
-            }
+            binding.mapView.getMapAsync(StoresMapReadyCallback(this))
         }
         panoramaController.setOnStoreClickListener { store -> onStoreMarkerClick(store) }
         panoramaController.setOnActionListener {

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.gms.wallet.PaymentData
 import com.jaldara.emea.base_kmm.data.vo.Card
 import com.jaldara.emea.base_kmm.data.vo.ChallengeConfirmationDTO
+import com.jaldara.emea.base_kmm.data.vo.ChallengeResult
 import com.jaldara.emea.cards.R
 import com.jaldara.emea.cards.databinding.BottomSheetReloadBinding
 import com.jaldara.emea.cards.reload.AbstractReloadDialogFragment
@@ -32,6 +33,8 @@ import common.PaymentMethodsState
 import o.Qualifiers
 import common.ReloadFlowModel
 import o.ReloadResult
+import o.SettingsApi
+import o.SettingsClient
 import common.ReloadScreen
 import common.ReloadScreenState
 import common.ReloadViewModel
@@ -129,23 +132,7 @@ class ReloadBottomSheetFragment : AbstractReloadDialogFragment(), BottomSheetMen
 
         // Registered here, before setUp below receives the launcher, so it is non-null when handed
         // over. Results without a requiredAction are ignored.
-        launcher = registerForActivityResult(paymentHelper().createResultContract()) { result ->
-            val requiredAction = result.requiredAction ?: return@registerForActivityResult
-            paymentsClient().confirmChallenge(
-                ChallengeConfirmationDTO(
-                    requiredAction.challenge,
-                    getString(BaseR.string.challenge_confirmation_title),
-                    requiredAction.intent,
-                    null,
-                    requiredAction.paymentMethodId,
-                    requiredAction.amount,
-                    requiredAction.autoReloadProfileVO?.triggerAmount?.toInt(),
-                    requiredAction.autoReloadProfileVO?.acceptTerms,
-                    requiredAction.autoReloadProfileVO,
-                    requiredAction.card
-                )
-            )
-        }
+        launcher = registerForActivityResult(paymentHelper().createResultContract(), SettingsClient(this)::onActivityResult)
         paymentsClient().start(initialCard())
         // amounts() must not be empty here, because first() throws NoSuchElementException. The
         // state observer uses firstOrNull() instead.
@@ -207,7 +194,7 @@ class ReloadBottomSheetFragment : AbstractReloadDialogFragment(), BottomSheetMen
         binding.reloadButton.run {
             // A null amount passes null, leaving the text to setOptionalText.
             TextViews.setOptionalText(this, amountText?.let { getString(R.string.reload_button_amount, it) })
-            setOnClickListener { showPaymentMenu(amountText) }
+            setOnClickListener(SettingsApi(this@ReloadBottomSheetFragment, amountText))
         }
     }
 
@@ -311,6 +298,33 @@ class ReloadBottomSheetFragment : AbstractReloadDialogFragment(), BottomSheetMen
     }
 
     companion object {
+        /** The payment challenge result (SettingsClient): confirms the challenge it requires. */
+        @JvmStatic
+        fun submitChallenge(fragment: ReloadBottomSheetFragment, result: ChallengeResult) {
+            with(fragment) {
+                val requiredAction = result.requiredAction ?: return
+                paymentsClient().confirmChallenge(
+                    ChallengeConfirmationDTO(
+                        requiredAction.challenge,
+                        getString(BaseR.string.challenge_confirmation_title),
+                        requiredAction.intent,
+                        null,
+                        requiredAction.paymentMethodId,
+                        requiredAction.amount,
+                        requiredAction.autoReloadProfileVO?.triggerAmount?.toInt(),
+                        requiredAction.autoReloadProfileVO?.acceptTerms,
+                        requiredAction.autoReloadProfileVO,
+                        requiredAction.card
+                    )
+                )
+            }
+        }
+
+        /** The reload button (SettingsApi): opens the payment menu for the amount. */
+        @JvmStatic
+        fun onActionClicked(fragment: ReloadBottomSheetFragment, amountText: String?, view: View) {
+            fragment.showPaymentMenu(amountText)
+        }
 
         fun newInstance(card: Card): ReloadBottomSheetFragment {
             return ReloadBottomSheetFragment()

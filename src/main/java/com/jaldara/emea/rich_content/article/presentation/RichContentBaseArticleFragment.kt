@@ -29,6 +29,7 @@ import com.jaldara.emea.base_kmm.data.domain.RichContentItemCta
 import com.jaldara.emea.ui.fragments.GuestFragment
 import kotlin.math.abs
 import o.AnalyticsEvent
+import o.ArticleClickListener
 import o.AppResources
 import com.google.android.material.card.MaterialCardView as ArticleCard
 import o.ScopedViewModel
@@ -195,7 +196,7 @@ abstract class RichContentBaseArticleFragment : GuestFragment<SessionToken>() {
         webView.settings.allowUniversalAccessFromFileURLs = false
         webView.webChromeClient = WebChromeClient()
 
-        expandButton.setOnClickListener(::onExpandClick)
+        expandButton.setOnClickListener(ArticleClickListener(this))
 
         // The listener must be set first. This runs onExpandClick once while isInitialState is
         // true, so the first expand is not tracked but still pushes lastState to the subclass.
@@ -321,5 +322,11 @@ abstract class RichContentBaseArticleFragment : GuestFragment<SessionToken>() {
             )
         }
         activity?.finish()
+    }
+
+    companion object {
+        /** The expand button's click (ArticleClickListener). */
+        @JvmStatic
+        fun handleClick(fragment: RichContentBaseArticleFragment, view: View) = fragment.onExpandClick(view)
     }
 }
