@@ -139,7 +139,7 @@ class MainActivity : BaseNavigationActivity(), MainNavigator, SettingsHost, Biom
         shareLauncher =
             registerForActivityResult(DetailsContract(), AppMeasurementContentProvider(this)::onActivityResult)
         filterLauncher =
-            registerForActivityResult(ArticleContract()) { onArticleResult(it) }
+            registerForActivityResult(ArticleContract(), o.delete(this)::onActivityResult)
         setupNavigation()
         ActivityInitializer.initialize(this)
         getFeatureFlags().refreshSession()
@@ -433,6 +433,10 @@ class MainActivity : BaseNavigationActivity(), MainNavigator, SettingsHost, Biom
     }
 
     companion object {
+        /** The article screen's result (o.delete): runs its button and product actions. */
+        @JvmStatic
+        fun handleActivityResult(activity: MainActivity, result: Bundle?) = activity.onArticleResult(result)
+
         /** The bottom nav's selection (MainNavigationListener): shows and tracks the tapped tab. */
         @JvmStatic
         fun onMenuItemSelected(activity: MainActivity, item: MenuItem): Boolean {

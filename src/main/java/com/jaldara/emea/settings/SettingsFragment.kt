@@ -24,6 +24,7 @@ import o.DialogButtonListener as AlertDialogListener
 import common.AnalyticsTracker
 import o.AppConfig2 as AppConfig
 import o.ScopedViewModel
+import o.SettingsLongClickListener
 import o.DialogLauncher as BiometricAuthenticator
 import o.ActionDialog as BiometricAuthenticatorDelegate
 import common.BiometricLoginHost
@@ -111,7 +112,7 @@ open class SettingsFragment : GuestFragment<SettingsHost>(), BottomSheetMenu.OnM
 
         binding.run {
             versionText.text = buildVersionText()
-            versionText.setOnLongClickListener { copyChannelId() }
+            versionText.setOnLongClickListener(SettingsLongClickListener(this@SettingsFragment))
             divider.gone()
             // Without usable biometrics the fingerprint option is hidden
             if (context?.let { canAuthenticate(it) } != true) {
@@ -405,5 +406,9 @@ open class SettingsFragment : GuestFragment<SettingsHost>(), BottomSheetMenu.OnM
 
     fun authenticationStatus(context: Context): Int = actionDialog.queryBiometricState(context)
 
-    companion object
+    companion object {
+        /** The version text's long press (SettingsLongClickListener): copies the channel id. */
+        @JvmStatic
+        fun onRemindersClicked(fragment: SettingsFragment, view: View): Boolean = fragment.copyChannelId()
+    }
 }
