@@ -13,6 +13,7 @@ import com.jaldara.emea.order_kmm.data.vo.OrderMenuViewData
 import com.jaldara.emea.ui.fragments.GuestFragment
 import o.AnalyticsEvent as AppEvent
 import o.BundleValues
+import o.SignInOptions
 import common.InnerMenuHost
 import o.ViewMarker as InnerMenuScreen
 import common.InnerMenuViewModel
@@ -94,7 +95,7 @@ class InnerMenuListFragment: GuestFragment<InnerMenuScreen>(), ProductGridAdapte
         binding.toolbar.title = title
         binding.toolbar.setOnMenuItemClickListener(this)
         binding.toolbar.navigationIcon = context?.let { o.Toolbar.getDrawable(it, ResourceIds3.Drawable.ic_back) }
-        binding.toolbar.setNavigationOnClickListener(::onBackClicked)
+        binding.toolbar.setNavigationOnClickListener(SignInOptions(this))
     }
 
     private fun onBackClicked(view: View) {
@@ -163,6 +164,11 @@ class InnerMenuListFragment: GuestFragment<InnerMenuScreen>(), ProductGridAdapte
     }
     companion object {
         private const val ARG_MENU = "arg_inner_menu"
+
+        /** The toolbar's back icon (SignInOptions). */
+        @JvmStatic
+        fun onGetStatsCompleted(fragment: InnerMenuListFragment, view: View) = fragment.onBackClicked(view)
+
         @JvmStatic
         fun newInstance(menu: OrderMenuViewData): InnerMenuListFragment {
             val bundle = Bundle().apply {
