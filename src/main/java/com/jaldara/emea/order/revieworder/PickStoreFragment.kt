@@ -48,6 +48,7 @@ import app.PickStoreViewState as PickStoreState
 import shared.PickStoreViewModel
 import shared.PointsBalance
 import o.StoresResultContract
+import o.StoreResultListener
 import o.Qualifiers
 import shared.R
 import shared.StoreBarPage
@@ -263,16 +264,8 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
         super.onViewCreated(view, savedInstanceState)
         // Result launchers are registered here, before the fragment is started, as the Activity
         // Result API requires. They are registered again for each new view.
-        storeLauncher = registerForActivityResult(StoreListContract()) { confirmed ->
-            if (confirmed) {
-                finishWithResult()
-            }
-        }
-        unitLauncher = registerForActivityResult(StoreConfirmationContract()) { confirmed ->
-            if (confirmed) {
-                finishWithResult()
-            }
-        }
+        storeLauncher = registerForActivityResult(StoreListContract(), StoreResultListener(this)::onActivityResult)
+        unitLauncher = registerForActivityResult(StoreConfirmationContract(), o.PickStoreResultCallback(this)::onActivityResult)
         addProductLauncher = registerForActivityResult(StoresResultContract(), PickStoreResultCallback(this)::onActivityResult)
         footer?.setOnClickListener { showStores() }
     }
@@ -506,6 +499,14 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
     }
 
     companion object {
+        /** The store list's and the store confirmation's results (StoreResultListener, o.PickStoreResultCallback). */
+        @JvmStatic
+        fun handleOpenResult(fragment: PickStoreFragment<*>, confirmed: Boolean) {
+            if (confirmed) {
+                fragment.finishWithResult()
+            }
+        }
+
         /** The add-product result (PickStoreResultCallback): modifies the basket with the params it carries. */
         @JvmStatic
         fun restoreState(fragment: PickStoreFragment<*>, result: Bundle?) {
