@@ -24,6 +24,7 @@ import o.DialogButtonListener as AlertDialogListener
 import common.AnalyticsTracker
 import o.AppConfig2 as AppConfig
 import o.ScopedViewModel
+import o.SettingsClickListener
 import o.SettingsLongClickListener
 import o.DialogLauncher as BiometricAuthenticator
 import o.ActionDialog as BiometricAuthenticatorDelegate
@@ -126,7 +127,7 @@ open class SettingsFragment : GuestFragment<SettingsHost>(), BottomSheetMenu.OnM
             appSettingsButton.visible()
             toolbar.navigationIcon = context?.let { Toolbar.getDrawable(it, R.drawable.ic_back) }
             // Nothing happens if the parent is not a BaseFragment.
-            toolbar.setNavigationOnClickListener { (parentFragment as? BaseFragment)?.childFragmentManager?.popBackStack() }
+            toolbar.setNavigationOnClickListener(SettingsClickListener(this@SettingsFragment))
         }
     }
 
@@ -410,5 +411,11 @@ open class SettingsFragment : GuestFragment<SettingsHost>(), BottomSheetMenu.OnM
         /** The version text's long press (SettingsLongClickListener): copies the channel id. */
         @JvmStatic
         fun onRemindersClicked(fragment: SettingsFragment, view: View): Boolean = fragment.copyChannelId()
+
+        /** The toolbar's back icon (SettingsClickListener): pops the parent's back stack. */
+        @JvmStatic
+        fun onSettingsClicked(fragment: SettingsFragment, view: View) {
+            (fragment.parentFragment as? BaseFragment)?.childFragmentManager?.popBackStack()
+        }
     }
 }

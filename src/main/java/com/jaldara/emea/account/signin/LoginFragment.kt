@@ -21,6 +21,7 @@ import o.ValidationError
 import o.TextWatcherHelper
 import by.kirich1409.viewbindingdelegate.viewBinding as bindFragment
 import o.EditTextHelper
+import o.LoginLinkClickListener
 import o.onClickAction
 import com.jaldara.emea.account.BaseAccountGuestFragment
 import com.jaldara.emea.databinding.FragmentLoginBinding
@@ -143,7 +144,7 @@ class LoginFragment : BaseAccountGuestFragment() {
     AlertDialog.newInstance(displayMessage).apply {
       // Opens the passcode flow, whose result is handled by the launcher registered in
       // onViewCreated.
-      setSecondaryClickListener { secondaryClicked() }
+      setSecondaryClickListener(LoginLinkClickListener(this@LoginFragment))
       setPrimaryClickListener {
         // Confirming and cancelling take the same path.
         onDialogClick(hasSvc)
@@ -212,6 +213,10 @@ class LoginFragment : BaseAccountGuestFragment() {
 
   companion object {
     fun newInstance() = LoginFragment()
+
+    /** The sign-in dialog's secondary button (LoginLinkClickListener): opens the passcode flow. */
+    @JvmStatic
+    fun onLinkClicked(fragment: LoginFragment, view: View) = fragment.secondaryClicked()
 
     /** The passcode flow's result (LoginResultCallback): leaves or shows the setup prompt. */
     @JvmStatic
