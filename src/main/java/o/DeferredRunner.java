@@ -1,15 +1,15 @@
 package o;
 
 public final class DeferredRunner implements Runnable {
-    public final ActionTarget target;
+    public final ItemPopupWindow target;
 
-    public DeferredRunner(ActionTarget target) {
+    public DeferredRunner(ItemPopupWindow target) {
         this.target = target;
     }
 
     @Override
     public final void run() {
         // Keeps the target so refreshSelection can run whenever this Runnable executes.
-        ActionTarget.refreshSelection(target);
+        ItemPopupWindow.refreshSelection(target);
     }
 }

@@ -110,7 +110,7 @@ class ItemPopupWindow<ITEM : SpinnerItem<*>>(
         showAtLocation(anchorView, Gravity.NO_GRAVITY, anchorView.combineScreenCoords, anchorView.screenY - 42)
         // Width and height are still zero before the first layout, so the final position and size
         // are applied in a post after layout.
-        contentView.post { updatePosition(anchorView) }
+        contentView.post(LayoutPoster(anchorView, this))
     }
 
     private fun isLayoutRtl(): Boolean {
@@ -118,7 +118,7 @@ class ItemPopupWindow<ITEM : SpinnerItem<*>>(
     }
 
     private fun postDeferred() {
-        recyclerView.post { refreshSelection() }
+        recyclerView.post(DeferredRunner(this))
     }
 
     private fun updatePosition(anchor: View) {
@@ -133,7 +133,7 @@ class ItemPopupWindow<ITEM : SpinnerItem<*>>(
         postDeferred()
         // Posted after the update so the animation plays at the final position. The container is
         // shown only when the animation starts.
-        contentContainer.post { startEnterAnimation() }
+        contentContainer.post(RefreshRunner(this))
     }
 
     private fun refreshSelection() {
@@ -178,5 +178,17 @@ class ItemPopupWindow<ITEM : SpinnerItem<*>>(
     companion object {
         private const val ELEVATION = 20f
         private const val RADIUS = 24f
+
+        /** The posted position update after the first layout (LayoutPoster). */
+        @JvmStatic
+        fun applyOutline(anchorView: View, window: ItemPopupWindow<*>) = window.updatePosition(anchorView)
+
+        /** The posted selection refresh (DeferredRunner). */
+        @JvmStatic
+        fun refreshSelection(window: ItemPopupWindow<*>) = window.refreshSelection()
+
+        /** The posted enter animation (RefreshRunner). */
+        @JvmStatic
+        fun dispatchRefresh(window: ItemPopupWindow<*>) = window.startEnterAnimation()
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class LayoutPoster implements Runnable {
     public final View view;
-    public final ActionTarget target;
+    public final ItemPopupWindow target;
 
-    public LayoutPoster(View view, ActionTarget target) {
+    public LayoutPoster(View view, ItemPopupWindow target) {
         this.view = view;
         this.target = target;
     }
@@ -14,6 +14,6 @@ public final class LayoutPoster implements Runnable {
     @Override
     public final void run() {
         // Keeps the view and target so applyOutline runs when this Runnable executes.
-        ActionTarget.applyOutline(view, target);
+        ItemPopupWindow.applyOutline(view, target);
     }
 }

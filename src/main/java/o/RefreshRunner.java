@@ -1,15 +1,15 @@
 package o;
 
 public final class RefreshRunner implements Runnable {
-    public final ActionTarget target;
+    public final ItemPopupWindow target;
 
-    public RefreshRunner(ActionTarget target) {
+    public RefreshRunner(ItemPopupWindow target) {
         this.target = target;
     }
 
     @Override
     public final void run() {
         // Keeps the target so dispatchRefresh can run whenever this Runnable executes.
-        ActionTarget.dispatchRefresh(target);
+        ItemPopupWindow.dispatchRefresh(target);
     }
 }
