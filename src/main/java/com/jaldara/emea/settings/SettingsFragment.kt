@@ -24,6 +24,8 @@ import o.DialogButtonListener as AlertDialogListener
 import common.AnalyticsTracker
 import o.AppConfig2 as AppConfig
 import o.ScopedViewModel
+import o.SettingsClickListener
+import o.SettingsLongClickListener
 import o.DialogLauncher as BiometricAuthenticator
 import o.ActionDialog as BiometricAuthenticatorDelegate
 import common.BiometricLoginHost
@@ -111,7 +113,7 @@ open class SettingsFragment : GuestFragment<SettingsHost>(), BottomSheetMenu.OnM
 
         binding.run {
             versionText.text = buildVersionText()
-            versionText.setOnLongClickListener { copyChannelId() }
+            versionText.setOnLongClickListener(SettingsLongClickListener(this@SettingsFragment))
             divider.gone()
             // Without usable biometrics the fingerprint option is hidden
             if (context?.let { canAuthenticate(it) } != true) {
@@ -125,7 +127,7 @@ open class SettingsFragment : GuestFragment<SettingsHost>(), BottomSheetMenu.OnM
             appSettingsButton.visible()
             toolbar.navigationIcon = context?.let { Toolbar.getDrawable(it, R.drawable.ic_back) }
             // Nothing happens if the parent is not a BaseFragment.
-            toolbar.setNavigationOnClickListener { (parentFragment as? BaseFragment)?.childFragmentManager?.popBackStack() }
+            toolbar.setNavigationOnClickListener(SettingsClickListener(this@SettingsFragment))
         }
     }
 
@@ -405,5 +407,15 @@ open class SettingsFragment : GuestFragment<SettingsHost>(), BottomSheetMenu.OnM
 
     fun authenticationStatus(context: Context): Int = actionDialog.queryBiometricState(context)
 
-    companion object
+    companion object {
+        /** The version text's long press (SettingsLongClickListener): copies the channel id. */
+        @JvmStatic
+        fun onRemindersClicked(fragment: SettingsFragment, view: View): Boolean = fragment.copyChannelId()
+
+        /** The toolbar's back icon (SettingsClickListener): pops the parent's back stack. */
+        @JvmStatic
+        fun onSettingsClicked(fragment: SettingsFragment, view: View) {
+            (fragment.parentFragment as? BaseFragment)?.childFragmentManager?.popBackStack()
+        }
+    }
 }

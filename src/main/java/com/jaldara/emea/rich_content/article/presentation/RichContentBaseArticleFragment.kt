@@ -328,5 +328,9 @@ abstract class RichContentBaseArticleFragment : GuestFragment<SessionToken>() {
         /** The expand button's click, registered through ArticleViewClickListener. */
         @JvmStatic
         fun handleViewClick(fragment: RichContentBaseArticleFragment, view: View) = fragment.onExpandClick(view)
+
+        /** The same click through o.ArticleClickListener, the other copy of that listener. */
+        @JvmStatic
+        fun handleClick(fragment: RichContentBaseArticleFragment, view: View) = fragment.onExpandClick(view)
     }
 }
