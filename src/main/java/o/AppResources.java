@@ -17,6 +17,7 @@ public final class AppResources {
 
     public static final class ColorIds {
         public static final int layoutId = com.jaldara.at.R.layout.content_details;
+        public static final int colorIdGamma = com.jaldara.at.R.layout.dialog_observer;
     }
 
     public static final class MenuIds {
@@ -31,5 +32,10 @@ public final class AppResources {
         public static final int button2Id = com.jaldara.at.R.id.secondary_button;
         public static final int noteId = com.jaldara.at.R.id.note_view;
         public static final int footerId = com.jaldara.at.R.id.footer_view;
+        public static final int menuIdDelta = com.jaldara.at.R.id.dialog_content;
+        public static final int imageButtonId = com.jaldara.at.R.id.dialog_image_button;
+        public static final int titleId = com.jaldara.at.R.id.dialog_title;
+        public static final int subtitleId = com.jaldara.at.R.id.dialog_subtitle;
+        public static final int observerId = com.jaldara.at.R.id.dialog_observer;
     }
 }

@@ -5,5 +5,4 @@ enum class CredentialType { EMAIL, PASSWORD, FIRST_NAME, LAST_NAME, COUNTRY, EMA
 
 // The same fields under the names the sign-in, sign-up and e-mail screens use.
 typealias SignUpField = CredentialType
-typealias InputField = CredentialType
 typealias Credential = CredentialType

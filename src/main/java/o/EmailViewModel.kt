@@ -15,7 +15,7 @@ class EmailViewModel(
     fun loadEmail(email: String) {
         // Input failing either check returns early without touching state, so observers see no
         // update for rejected input.
-        if (!checkPassword(InputField.EMAIL, email, ResourceIds.Raw.emailFieldError)) return
+        if (!checkPassword(CredentialType.EMAIL, email, ResourceIds.Raw.emailFieldError)) return
         if (!checkName(email, ResourceIds.Raw.emailCheckError)) return
         // Any failure while loading is reported as an error state
         launchSafely(onError = { mutableState.update(EmailState.Error); it }) {

@@ -18,6 +18,15 @@ public final class MarkerOptions {
         public static final int markerShadow = 2131231260;
     }
 
+    public static final class layout {
+        public static final int layoutRes = com.jaldara.at.R.layout.title_row;
+    }
+
+    public static final class id {
+        public static final int rootId = com.jaldara.at.R.id.row_content;
+        public static final int titleId = com.jaldara.at.R.id.row_title;
+    }
+
     public static final class LayoutIds {
         public static final int headerLayout = 2131099871;
         public static final int contentLayout = 2131100958;

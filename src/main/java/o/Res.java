@@ -8,9 +8,12 @@ public final class Res {
         public static final int collapse1 = com.jaldara.at.R.id.collapse1;
         public static final int collapse2 = com.jaldara.at.R.id.collapse2;
         public static final int container = com.jaldara.at.R.id.container;
+        public static final int content = com.jaldara.at.R.id.content;
         public static final int description = com.jaldara.at.R.id.description;
         public static final int footer = com.jaldara.at.R.id.footer;
         public static final int icon = com.jaldara.at.R.id.icon;
+        public static final int layoutTopStat = com.jaldara.at.R.id.layout_top_stat;
+        public static final int lineChart = com.jaldara.at.R.id.line_chart;
         public static final int option1 = com.jaldara.at.R.id.option1;
         public static final int option2 = com.jaldara.at.R.id.option2;
         public static final int option3 = com.jaldara.at.R.id.option3;
@@ -23,6 +26,17 @@ public final class Res {
         public static final int orderDetail = com.jaldara.at.R.id.order_detail;
         public static final int toolbar = com.jaldara.at.R.id.toolbar;
         public static final int transition = com.jaldara.at.R.id.transition;
+    }
+
+    public static final class Layout2 {
+        public static final int payment_options = com.jaldara.at.R.layout.payment_options;
+    }
+
+    public static final class ViewIds {
+        public static final int description = com.jaldara.at.R.id.description;
+        public static final int presenter = com.jaldara.at.R.id.presenter;
+        public static final int subtitle = com.jaldara.at.R.id.subtitle;
+        public static final int title = com.jaldara.at.R.id.title;
     }
 
     public static final class styleable {

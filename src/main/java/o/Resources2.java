@@ -165,6 +165,8 @@ public final class Resources2 {
 
     public static final class Layout {
         public static final int strHeader = com.jaldara.at.R.layout.password_header;
+        public static final int strFooter = com.jaldara.at.R.layout.password_footer;
+        public static final int strForm = com.jaldara.at.R.layout.password_form;
     }
 
     public static final class id {

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.EditText;
@@ -83,33 +84,33 @@ public final class StoreCardBinding implements ViewBinding {
    */
   public static StoreCardBinding bind(View view) {
     int id = ResourceIds.IdRes.button;
-    ImageButton button = (ImageButton) ChildViewFinder.find(view, id);
+    ImageButton button = (ImageButton) ViewBindings.findChildViewById(view, id);
     if (button != null) {
       stateCounter = (stateIndex + 79) % 128;
       id = ResourceIds.IdRes.identity;
-      View identityView = ChildViewFinder.find(view, id);
+      View identityView = ViewBindings.findChildViewById(view, id);
       if (identityView != null) {
         ViewIdentity identity = ViewIdentity.of(identityView);
         id = ResourceIds.IdRes.imageView;
-        ImageView imageView = (ImageView) ChildViewFinder.find(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
           stateIndex = (stateCounter + 49) % 128;
           id = ResourceIds.IdRes.titleView;
-          TextView titleView = (TextView) ChildViewFinder.find(view, id);
+          TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
           if (titleView != null) {
             id = ResourceIds.IdRes.progressBar;
-            ProgressBar progressBar = (ProgressBar) ChildViewFinder.find(view, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar != null) {
               stateCounter = (stateIndex + 67) % 128;
               id = ResourceIds.IdRes.editText;
-              EditText editText = (EditText) ChildViewFinder.find(view, id);
+              EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
               if (editText != null) {
                 id = ResourceIds.IdRes.transitionView;
-                TransitionView transitionView = (TransitionView) ChildViewFinder.find(view, id);
+                TransitionView transitionView = (TransitionView) ViewBindings.findChildViewById(view, id);
                 if (transitionView != null) {
                   stateCounter = (stateIndex + 1) % 128;
                   id = ResourceIds.IdRes.subtitleView;
-                  TextView subtitleView = (TextView) ChildViewFinder.find(view, id);
+                  TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
                   if (subtitleView != null) {
                     // The view must itself be a ConstraintLayout, otherwise this cast throws
                     // ClassCastException.

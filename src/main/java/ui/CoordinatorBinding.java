@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import o.InterceptingView;
 
 /**
  * Holds the child views of one layout, each looked up once in bind.

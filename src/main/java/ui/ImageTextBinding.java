@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import o.TransitionView;
 
 /**
  * Holds the text, transition and image views of one inflated layout, each looked up once in bind.

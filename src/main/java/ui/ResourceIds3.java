@@ -12,4 +12,8 @@ public final class ResourceIds3 {
         public static final int transitionId = com.jaldara.at.R.id.transitionId;
         public static final int viewId = com.jaldara.at.R.id.view_id;
     }
+
+    public static final class Menu2 {
+        public static final int layoutId = com.jaldara.at.R.layout.image_text_transition;
+    }
 }
