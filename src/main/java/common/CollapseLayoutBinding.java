@@ -5,6 +5,8 @@ import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import o.CollapsibleLayout;
+import o.TransitionView;
 
 /**
  * Binding for a layout whose root is a CollapsibleLayout and which must contain a TransitionView

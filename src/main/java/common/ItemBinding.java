@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Holds the views of R.layout.item, each found by id under the inflated root.
+ * Holds the views of R.layout.item_actions, each found by id under the inflated root.
  */
 public final class ItemBinding implements ViewBinding {
     private static int sLast;
@@ -38,7 +38,7 @@ public final class ItemBinding implements ViewBinding {
         sNext = i % 128;
         // Not attached here, so the parent only supplies layout params; it is added below only
         // when z is true.
-        View inflate = layoutInflater.inflate(R.layout.item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_actions, viewGroup, false);
         if (z) {
             int i2 = sNext + 83;
             sLast = i2 % 128;

@@ -5,4 +5,8 @@ public final class ViewResourceIds {
     public static final class Id {
         public static final int transitionView = com.jaldara.at.R.id.transitionView;
     }
+
+    public static final class Layout {
+        public static final int stateSeed = com.jaldara.at.R.layout.collapse_transition;
+    }
 }

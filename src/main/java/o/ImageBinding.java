@@ -5,6 +5,7 @@ import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import app.OptionsView;
 
 /**
  * Holds the child views of a layout whose root is a DataLayout, which is also exposed as the data

@@ -5,6 +5,7 @@ import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import app.ActionView;
 
 /**
  * Holds the six required child views of a layout whose root is a ContainerLayout. The constructor

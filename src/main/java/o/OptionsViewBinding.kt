@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
+import app.OptionView
 
 /**
  * Holds the views of the options layout, found once in bind so callers avoid repeated lookups.

@@ -76,6 +76,7 @@ public final class ResourceIds3 {
         public static final int payContainer = com.jaldara.at.R.layout.pay_container;
         public static final int fragment_inner_menu = com.jaldara.at.R.layout.fragment_inner_menu;
         public static final int text_view_layout = com.jaldara.at.R.layout.text_view_layout;
+        public static final int twoButtonScreen = com.jaldara.at.R.layout.two_button_screen;
     }
 
     public static final class Raw {
