@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import app.BackgroundView;
+import app.OptionsView;
 
 /**
  * Holds the views of one inflated form row. Every field is non-null once an instance exists,

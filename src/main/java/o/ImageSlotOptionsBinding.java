@@ -5,6 +5,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.TextView;
+import app.OptionsView;
+import app.SectionView;
 
 /**
  * Holds the views of one inflated layout. Only bind creates instances, and it refuses to build one

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import app.OptionsView;
 
 /**
  * Binding for item_authorization_2 with a FrameLayout root. map_view and street_view are wrapped
@@ -32,7 +33,7 @@ public final class ItemAuthorization2Binding implements ViewBinding {
     public final TextView statsView;
     
     @Override
-    public View getView() {
+    public View getRoot() {
         int i;
         int i2;
         int i3 = viewCounter + 101;

@@ -169,6 +169,10 @@ public final class Resources2 {
         public static final int strForm = com.jaldara.at.R.layout.password_form;
     }
 
+    public static final class layout {
+        public static final int strRow = com.jaldara.at.R.layout.form_item_row;
+    }
+
     public static final class id {
         public static final int idBackground = com.jaldara.at.R.id.id_background;
         public static final int idDescription = com.jaldara.at.R.id.idDescription;
