@@ -5,6 +5,7 @@ import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import o.ImageBinding;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 

@@ -7,6 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import o.ActionButton;
+import o.FilterEditText;
+import o.TouchFilterView;
 
 /**
  * Holds the child views of one item layout. They are looked up once in bind and are never null

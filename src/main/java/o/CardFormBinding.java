@@ -1,5 +1,6 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
@@ -10,13 +11,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import app.SectionView;
 
 /**
  * Holds every child view of the card_form layout, found once by bind, so callers use these fields
  * instead of repeated lookups. Both static counters are only ever stored as a value modulo 128, so
  * they stay within 0 to 127.
  */
-public final class CardFormBinding implements ViewBinder {
+public final class CardFormBinding implements ViewBinding {
     private static int previousSequence = 0;
     private static int sequence = 1;
     private final ConstraintLayout rootView;
