@@ -1,5 +1,6 @@
 package o
 
+import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import android.view.LayoutInflater
@@ -17,7 +18,7 @@ class PackageStatsBinding private constructor(
     @JvmField val actionController: ActionController,
     @JvmField val labelView: TextView,
     @JvmField val collapseTarget: ConstraintLayout,
-) : LayoutBinding {
+) : ViewBinding {
 
     override fun getRoot(): View {
         val i = stateCounterB + 25
