@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import app.CustomView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
