@@ -61,9 +61,9 @@ implements ViewBinding {
         ItemBinding.sequence = n % 128;
         View view;
         if (n % 2 == 0) {
-            view = layoutInflater.inflate(R.layout.item, viewGroup, true);
+            view = layoutInflater.inflate(R.layout.item_label, viewGroup, true);
         } else {
-            view = layoutInflater.inflate(R.layout.item, viewGroup, false);
+            view = layoutInflater.inflate(R.layout.item_label, viewGroup, false);
         }
         // When bl is false the view is not added to viewGroup here.
         if (!bl) return ItemBinding.bind(view);
