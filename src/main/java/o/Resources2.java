@@ -165,6 +165,12 @@ public final class Resources2 {
 
     public static final class Layout {
         public static final int strHeader = com.jaldara.at.R.layout.password_header;
+        public static final int strFooter = com.jaldara.at.R.layout.password_footer;
+        public static final int strForm = com.jaldara.at.R.layout.password_form;
+    }
+
+    public static final class layout {
+        public static final int strRow = com.jaldara.at.R.layout.form_item_row;
     }
 
     public static final class id {
