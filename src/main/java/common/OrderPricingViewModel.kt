@@ -21,6 +21,9 @@ import o.`LoyaltyPointsBalance$Type`
 import o.MarketRefresher
 import o.OrderDataSource
 import o.ScopedViewModel
+import o.StoreStatsReporter
+import o.TileCache
+import org.koin.java.KoinJavaComponent
 import java.util.Locale
 
 /**
@@ -36,6 +39,11 @@ class OrderPricingViewModel(
     private val marketRefresher: MarketRefresher,
     private val products: `LoyaltyPointsBalance$Type`.Source,
 ) : ScopedViewModel(accountInfo, transition) {
+
+    internal val storeStatsReporter = StoreStatsReporter(marketRefresher)
+
+    /** Looked up only when used, so making this view model does not open the cards' store. */
+    val tileCache: TileCache get() = KoinJavaComponent.get(TileCache::class.java)
 
     private val pricing = MutableStateFlow<PricingDTO?>(null)
     private val submitted = MutableStateFlow<SubmitOrderDTO?>(null)
