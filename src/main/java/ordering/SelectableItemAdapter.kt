@@ -70,7 +70,7 @@ public class SelectableItemAdapter(context: Context,
                 view.setTextColor(style.itemTextColor)
         }
         // Rebound on each call, since a recycled view keeps its previous position's handler.
-        ClickHelper.setClickListener(view, PositionClickHandler(position))
+        o.DebouncedClickListener.setOnClickAction(view, PositionClickHandler(position))
         return view
     }
 
