@@ -119,9 +119,7 @@ object MessageSnackbar : Marker3 {
         }?.also {
             it.setSingleLine(false)
         }
-        snack.view.setOnTouchListener { view, motionEvent ->
-            handleTouch(view = view, event = motionEvent)
-        }
+        snack.view.setOnTouchListener(ViewTouchListener())
         // Tapping OK is the only dismissal wired here.
         snack.setAction("OK", PreconditionsClickListener(snack))
         snack.show()

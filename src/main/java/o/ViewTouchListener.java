@@ -22,7 +22,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
         int i = touchSeed + 83;
         touchIndex = i % 128;
         int i1 = i % 2;
-        boolean handled = ModalBottomSheet.handleTouch(view, motionEvent);
+        boolean handled = MessageSnackbar.handleTouch(view, motionEvent);
         int i2 = touchIndex + 69;
         touchSeed = i2 % 128;
         boolean odd = i2 % 2 != 0;

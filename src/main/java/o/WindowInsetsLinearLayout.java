@@ -4,9 +4,10 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
+import androidx.appcompat.widget.FitWindowsViewGroup;
 
-public class WindowInsetsLinearLayout extends LinearLayout implements FitSystemWindowsHost {
-    private FitSystemWindowsHost.OnFitSystemWindowsListener listener;
+public class WindowInsetsLinearLayout extends LinearLayout implements FitWindowsViewGroup {
+    private FitWindowsViewGroup.OnFitSystemWindowsListener listener;
 
     public WindowInsetsLinearLayout(Context context) {
         super(context);
@@ -19,7 +20,7 @@ public class WindowInsetsLinearLayout extends LinearLayout implements FitSystemW
     /**
      * Only one listener is kept. Setting another replaces it, and null removes it.
      */
-    public void setOnFitSystemWindowsListener(FitSystemWindowsHost.OnFitSystemWindowsListener listener) {
+    public void setOnFitSystemWindowsListener(FitWindowsViewGroup.OnFitSystemWindowsListener listener) {
         this.listener = listener;
     }
 
@@ -29,7 +30,7 @@ public class WindowInsetsLinearLayout extends LinearLayout implements FitSystemW
      */
     @Override
     protected boolean fitSystemWindows(Rect rect) {
-        FitSystemWindowsHost.OnFitSystemWindowsListener listener = this.listener;
+        FitWindowsViewGroup.OnFitSystemWindowsListener listener = this.listener;
         if (listener != null) {
             listener.onFitSystemWindows(rect);
         }
