@@ -275,6 +275,7 @@ public final class ResourceIds {
         public static final int panning_gestures = com.jaldara.at.R.layout.panning_gestures;
         public static final int bindingLayout = com.jaldara.at.R.layout.primary_secondary;
         public static final int mapView = com.jaldara.at.R.layout.map_view;
+        public static final int itemView = com.jaldara.at.R.layout.card_item;
     }
 
     public static final class Menu2 {
