@@ -1,6 +1,7 @@
 package common
 
 import com.jaldara.emea.order_kmm.data.vo.viewdata.CustomisationViewData
+import o.ProductGroup as CustomisationData
 
 /**
  * Keeps order and size; an empty list gives an empty list.

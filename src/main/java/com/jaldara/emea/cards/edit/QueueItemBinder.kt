@@ -3,7 +3,7 @@ package com.jaldara.emea.cards.edit
 import android.view.View
 import androidx.fragment.app.Fragment
 import notifications.EditCardContentBinding
-import notifications.FragmentViewBinding
+import androidx.viewbinding.ViewBinding as FragmentViewBinding
 import notifications.R
 
 class QueueItemBinder : (Fragment) -> FragmentViewBinding {

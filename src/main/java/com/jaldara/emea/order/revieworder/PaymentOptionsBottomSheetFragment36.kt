@@ -1,8 +1,8 @@
 package com.jaldara.emea.order.revieworder
 
 import androidx.fragment.app.Fragment
-import shared.PaymentOptionsViews.OptionsBinding
-import shared.ScreenBinding
+import com.jaldara.emea.order.databinding.BottomSheetPaymentOptionsBinding as OptionsBinding
+import androidx.viewbinding.ViewBinding as ScreenBinding
 
 class PaymentOptionsBottomSheetFragment36 : (Fragment) -> ScreenBinding {
     override fun invoke(p1: Fragment): ScreenBinding = getSheetView(p1)
