@@ -1,6 +1,10 @@
 package notifications
 
 import com.google.android.gms.location.LocationServices
+import app.DeviceLocationSource as DeviceLocationProvider
+import app.UserLocationSource as LocationProvider
+import o.StoreLocationState
+import org.koin.android.ext.koin.androidContext
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
@@ -13,10 +17,10 @@ internal class ContentNegotiationConfigFactory : Lambda<LocationProvider>(2), Fu
         // Context is resolved twice: for the provider and for the fused location client.
         // StoreLocationState must be bound in the scope.
         return DeviceLocationProvider(
-            ScopeContexts.resolveContext(stream),
+            stream.androidContext(),
             stream.get(Reflection.getOrCreateKotlinClass(StoreLocationState::class.java), null, null) as StoreLocationState,
             LocationServices.getFusedLocationProviderClient(
-                ScopeContexts.resolveContext(stream)
+                stream.androidContext()
             )
         )
     }

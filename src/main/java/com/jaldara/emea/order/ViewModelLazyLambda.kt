@@ -4,10 +4,10 @@ import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.android.ext.android.getKoinScope
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import common.BaseViewModel
+import o.BaseViewModel
 import common.InjectionQualifier
 import o.LoyaltyPointsBalance
-import common.StoreOwner
+import androidx.lifecycle.ViewModelStoreOwner as StoreOwner
 
 /**
  * Resolves the [LoyaltyPointsBalance] view model for a fragment.
@@ -17,7 +17,7 @@ class ViewModelLazyLambda(
     private val qualifier: InjectionQualifier?,
     private val ownerProducer: () -> StoreOwner,
     private val extrasProducer: (() -> CreationExtras?)?,
-    private val parameters: Function0<*>?
+    private val parameters: org.koin.core.parameter.ParametersDefinition?
 ) : Function0<BaseViewModel> {
 
     /**
