@@ -34,6 +34,7 @@ typealias ringWrite = org.koin.core.module.Module
 typealias ScopeQualifier = org.koin.core.qualifier.Qualifier
 typealias DependencyQualifier = org.koin.core.qualifier.Qualifier
 typealias QualifierKey = org.koin.core.qualifier.Qualifier
+typealias Injector = org.koin.core.logger.Logger
 
 // Scope.get and Scope.androidContext under the names their callers use.
 fun <T> Scope.resolve(clazz: KClass<*>, qualifier: Qualifier?, parameters: ParametersDefinition?): T = get(clazz, qualifier, parameters)

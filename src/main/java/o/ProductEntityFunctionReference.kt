@@ -13,7 +13,7 @@ internal class ProductEntityFunctionReference(
     "getProductEntityByProductId",
     "getProductEntityByProductId(Ljava/lang/String;)Lcom/jaldara/emea/order_kmm/data/vo/ProductEntity;",
     4
-), suspend (String?) -> ProductEntity? {
+), suspend (String?) -> Any? {
     /**
      * Forwards the id, null included, straight to the repository, so this reference behaves
      * exactly like the method it names.

@@ -1,6 +1,7 @@
 package o
 
 import com.jaldara.emea.stores_kmm.data.vo.NearbyStoreViewData
+import o.StoreLocatorViewModel as NearbyStoresViewModel
 
 class SelectedStoreUpdate(
     private val viewModel: NearbyStoresViewModel,
@@ -8,7 +9,7 @@ class SelectedStoreUpdate(
 ) {
     suspend operator fun invoke() {
         // The sheet is set to LIST before the selected store is published.
-        viewModel.trigger.value = BottomSheetState.LIST
-        viewModel.selectedStoreLiveData.value = selectedStore
+        viewModel.sheetState.value = BottomSheetState.LIST
+        viewModel.selectedStore.value = selectedStore
     }
 }

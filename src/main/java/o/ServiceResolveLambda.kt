@@ -1,8 +1,9 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersDefinition
 
-class ServiceResolveLambda(private val log: ScopeSource, private val each: ScopeQualifier, private val function: Function0<Any?>) : Lambda<Any?>(0), Function0<Any?> {
+class ServiceResolveLambda(private val log: ScopeSource, private val each: ScopeQualifier, private val function: ParametersDefinition) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? {
         val r1: ScopeResolver

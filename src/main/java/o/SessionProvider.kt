@@ -18,6 +18,17 @@ fun ScopeRegistry.rootScope() = rootScope
 
 fun KoinScopeComponent.scope() = scope
 
+// The same under the names ServiceResolveLambda uses
+typealias ScopeSource = KoinComponent
+typealias ScopeOwner = KoinScopeComponent
+typealias ScopeResolver = org.koin.core.scope.Scope
+
+fun Koin.scope(): ScopeRegistry = scopeRegistry
+
+fun ScopeRegistry.scopeResolver() = rootScope
+
+fun KoinScopeComponent.scopeResolver() = scope
+
 // The same under the names UrlSigner and LocationRequest use
 typealias getBytesForLog = KoinComponent
 typealias jsonToUserId = KoinScopeComponent

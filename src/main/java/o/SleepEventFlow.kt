@@ -1,5 +1,6 @@
 package o
 
+import app.ScreenState as SleepSegmentEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
@@ -23,7 +24,7 @@ class SleepEventFlow(private val flows: Array<Flow<Any?>>) : Flow<SleepSegmentEv
             val level = typedArray.getOrNull(1) as? String
             val badge = typedArray.getOrNull(2) as? Boolean
             val syncBoolean = typedArray.getOrNull(3) as? Boolean
-            val activities = typedArray.getOrNull(4) as? ProbableActivities
+            val activities = typedArray.getOrNull(4) as? ViewState
             val activity = typedArray.getOrNull(5) as? Boolean
 
             // The third argument comes from position 3 and the fourth from position 2; keep this

@@ -39,7 +39,7 @@ public class StoreLocatorViewModel(
      * Mirrors the updater's selection. Local writes from selectStore or clearSelectedStore last
      * only until the updater emits again.
      */
-    private val selectedStore = MutableStateFlow<NearbyStoreViewData?>(null).apply {
+    internal val selectedStore = MutableStateFlow<NearbyStoreViewData?>(null).apply {
         launchSafely {
             stateProvider.apply(Unit).collect { value = it.nearbyStore?.let { store -> NearbyStoreMapper.map(store, store.name) } }
         }
