@@ -3,7 +3,7 @@ package o
 class PaymentOption(
     val paymentOptionType: PaymentOptionType,
     val id: String?,
-    val spinnerItem: ContentHolder2
+    val spinnerItem: ResultList
 ) {
     /**
      * Two options are equal only when type, id and spinnerItem all match; two null ids count as
