@@ -54,7 +54,7 @@ class LoadNearbyStores(
         }
     }
 
-    private suspend fun fetchTopFavoritesFirstStrategy(
+    internal suspend fun fetchTopFavoritesFirstStrategy(
         location: LatLngDTO,
         repository: StoresRepository,
         countryCode: String,

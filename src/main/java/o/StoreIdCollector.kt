@@ -9,6 +9,6 @@ public class StoreIdCollector<T>(private val collector: FlowCollector<String?>) 
      * ClassCastException.
      */
     override suspend fun emit(value: T) {
-        (value as SelectedStore).nearbyStore()?.storeId().also { collector.emit(it) }
+        (value as SelectedStore).nearbyStore?.storeNumber.also { collector.emit(it) }
     }
 }

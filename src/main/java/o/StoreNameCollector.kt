@@ -8,5 +8,5 @@ class StoreNameCollector<T>(private val collector: FlowCollector<String>) : Flow
     /**
      * Key "ab-12-x" emits "ab"; a key without "-" is emitted whole.
      */
-    override suspend fun emit(value: T) = collector.emit((value as NearbyStore?)?.storeKey?.split("-")?.get(0) ?: "")
+    override suspend fun emit(value: T) = collector.emit((value as NearbyStore?)?.storeNumber?.split("-")?.get(0) ?: "")
 }

@@ -8,6 +8,6 @@ class StoresRepositoryFetchStats1(private val location: LatLngDTO, private val r
 	suspend fun runSuspend(scope: CoroutineScope): Any? {
 		// Both locations share a type, so swapping location and realUserLocation here would still
 		// compile.
-		return fetchStats(location, repository, countryCode, realUserLocation)
+		return LoadNearbyStores(location, realUserLocation, repository, countryCode).fetchTopFavoritesFirstStrategy(location, repository, countryCode, realUserLocation)
 	}
 }
