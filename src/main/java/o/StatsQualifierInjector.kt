@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersDefinition
 
 class StatsQualifierInjector(
     private val locator: ServiceLocator,
@@ -17,6 +18,6 @@ class StatsQualifierInjector(
         }
         // Resolves a CameraPositionHolder under this qualifier; parameters may be null and are
         // handed to resolve as given.
-        return registry.resolve(CameraPositionHolder::class, qualifier, parameters)
+        return registry.resolve(CameraPositionHolder::class, qualifier, parameters as ParametersDefinition?)
     }
 }
