@@ -6,7 +6,7 @@ import com.jaldara.emea.order.search.MenuSearchFragment;
 
 import java.util.List;
 
-public final class getBalanceUpdateTime implements getLayoutInflater {
+public final class getBalanceUpdateTime implements androidx.lifecycle.Observer {
     private static int updateState = 0;
     private static int stateCounter = 1;
     public final View view;

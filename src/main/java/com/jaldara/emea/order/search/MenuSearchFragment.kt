@@ -54,12 +54,10 @@ class MenuSearchFragment : BaseFullScreenDialogFragment() {
 
         binding.editText.hint = getString(ResourceIds.Raw.searchHint)
 
-        viewModel.menuState().observe(viewLifecycleOwner) { products ->
-            if (products != null) onProductsLoaded(products)
-        }
+        viewModel.menuState().observe(viewLifecycleOwner, o.getBarcodeLabel(this))
         viewModel.clearSearch()
 
-        viewModel.ordersFlow.observe(viewLifecycleOwner) { list -> filterMenu(view, list) }
+        viewModel.ordersFlow.observe(viewLifecycleOwner, o.getBalanceUpdateTime(this, view))
 
         // Only picks from the menu list are also recorded in the view model; filter picks are just
         // forwarded.
@@ -159,5 +157,15 @@ class MenuSearchFragment : BaseFullScreenDialogFragment() {
     companion object {
         @JvmStatic
         fun newInstance() = MenuSearchFragment()
+
+        /** The menu's products (o.getBarcodeLabel). */
+        @JvmStatic
+        fun asInterface(fragment: MenuSearchFragment, products: List<OrderMenuProduct>?) {
+            if (products != null) fragment.onProductsLoaded(products)
+        }
+
+        /** The orders to filter (o.getBalanceUpdateTime). */
+        @JvmStatic
+        fun filterMenu(fragment: MenuSearchFragment, view: View, list: List<OrderMenuProduct>) = fragment.filterMenu(view, list)
     }
 }
