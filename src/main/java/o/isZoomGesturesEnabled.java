@@ -22,7 +22,7 @@ public final class isZoomGesturesEnabled implements ViewBinding {
     public final TextView subtitleView;
     public final TextView titleView;
     public final androidx.appcompat.widget.Toolbar toolbar;
-    public final RootTelemetryConfiguration stateIndex;
+    public final com.google.android.material.tabs.TabLayout stateIndex;
     /**
      * These static counters change on each call but never affect the values returned.
      */
@@ -45,7 +45,7 @@ public final class isZoomGesturesEnabled implements ViewBinding {
     /**
      * Private, so a binding can only be obtained through asInterface after all lookups succeed.
      */
-    private isZoomGesturesEnabled(setAllowCollapse root, Button actionButton, LinearLayout layout, setAllowCollapse collapse, setAllowCollapse rootView, TextView titleView, RecyclerView transitionView, RootTelemetryConfiguration stateIndex, TextView subtitleView, androidx.appcompat.widget.Toolbar toolbar) {
+    private isZoomGesturesEnabled(setAllowCollapse root, Button actionButton, LinearLayout layout, setAllowCollapse collapse, setAllowCollapse rootView, TextView titleView, RecyclerView transitionView, com.google.android.material.tabs.TabLayout stateIndex, TextView subtitleView, androidx.appcompat.widget.Toolbar toolbar) {
         this.root = root;
         this.actionButton = actionButton;
         this.layout = layout;
@@ -116,7 +116,7 @@ public final class isZoomGesturesEnabled implements ViewBinding {
                         }
                         if (hasTransition) {
                             i3 = R.id.getDataDir;
-                            RootTelemetryConfiguration rootTelemetryConfiguration = (RootTelemetryConfiguration) ViewBindings.findChildViewById(view, i3);
+                            com.google.android.material.tabs.TabLayout rootTelemetryConfiguration = (com.google.android.material.tabs.TabLayout) ViewBindings.findChildViewById(view, i3);
                             if (!(rootTelemetryConfiguration == null)) {
                                 i3 = R.id.getNoBackupFilesDir;
                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i3);

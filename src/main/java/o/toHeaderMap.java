@@ -20,7 +20,7 @@ public abstract class toHeaderMap {
      * The key string matches Glide's downsample strategy option name, with DEFAULT_STRATEGY passed
      * alongside it.
      */
-    public static final FragmentStateAdapter$2<toHeaderMap> DEFAULT_STRATEGY_TYPE = FragmentStateAdapter$2.IPackageStatsObserver$Stub("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", DEFAULT_STRATEGY);
+    public static final com.bumptech.glide.load.Option<toHeaderMap> DEFAULT_STRATEGY_TYPE = com.bumptech.glide.load.Option.memory("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", DEFAULT_STRATEGY);
     static final boolean IS_FLEX_ENABLED;
 
     static {
