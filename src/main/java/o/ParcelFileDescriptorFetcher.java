@@ -5,6 +5,8 @@ import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.data.LocalUriFetcher;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
@@ -12,15 +14,15 @@ import java.io.IOException;
  * Opens a content Uri read-only and hands out the ParcelFileDescriptor inside the returned
  * AssetFileDescriptor.
  */
-public class ParcelFileDescriptorFetcher extends UriDataFetcher {
+public class ParcelFileDescriptorFetcher extends LocalUriFetcher<ParcelFileDescriptor> {
     @Override
-    protected void close(Object obj) throws IOException {
+    protected void close(ParcelFileDescriptor obj) throws IOException {
         // obj is always the value open() returned, so the cast matches.
         closeDescriptor((ParcelFileDescriptor) obj);
     }
 
     @Override
-    protected Object open(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
+    protected ParcelFileDescriptor loadResource(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
         return openDescriptor(uri, contentResolver);
     }
 
@@ -29,7 +31,7 @@ public class ParcelFileDescriptorFetcher extends UriDataFetcher {
     }
 
     @Override
-    public Class<ParcelFileDescriptor> getType() {
+    public Class<ParcelFileDescriptor> getDataClass() {
         return ParcelFileDescriptor.class;
     }
 
