@@ -1,5 +1,8 @@
 package o
 
+import o.`LastLocationRequest$Builder` as LastLocationRequestBuilder
+import o.LocationStateHolder as DefaultLastLocationRequestBuilder
+
 object LastLocationBuilderFactory : (Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

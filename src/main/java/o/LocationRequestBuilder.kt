@@ -1,5 +1,8 @@
 package o
 
+import o.CurrentLocationRequest as TileStatesSettingsRoutingState
+import o.ErrorEvent as OutputWriter
+
 /**
  * Only forwards both arguments to the TileStatesSettingsRoutingState constructor; no suspension
  * happens here.
