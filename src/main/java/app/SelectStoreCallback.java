@@ -7,7 +7,7 @@ import com.jaldara.emea.stores_kmm.data.vo.NearbyStoreViewData;
  * Passes a store selection to the held fragment. The static counters change on each call but do
  * not affect the result.
  */
-public final class SelectStoreCallback implements StoreChoiceListener {
+public final class SelectStoreCallback implements StoreSelectionListener {
     private static int stateSeed = 0;
     private static int stateIndex = 1;
     public final PickStoreFragment fragment;

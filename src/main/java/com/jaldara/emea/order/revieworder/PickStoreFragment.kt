@@ -294,7 +294,7 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
         storeListBinding.storeList.show()
         val page = StoreListPage(
             storeListBinding.storeList,
-            { store: NearbyStoreViewData -> selectStore(store) },
+            app.SelectStoreCallback(this)::onStoreSelected,
             { store: NearbyStoreViewData -> openStoreDetails(store) },
             { store: NearbyStoreViewData -> confirmStore(store) },
             { closeStoreList(false) }
@@ -499,6 +499,12 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
     }
 
     companion object {
+        /** A store picked in the list (app.SelectStoreCallback). */
+        @JvmStatic
+        fun selectStore(fragment: PickStoreFragment<*>, store: NearbyStoreViewData) {
+            fragment.selectStore(store)
+        }
+
         /** The store list's and the store confirmation's results (StoreResultListener, o.PickStoreResultCallback). */
         @JvmStatic
         fun handleOpenResult(fragment: PickStoreFragment<*>, confirmed: Boolean) {
