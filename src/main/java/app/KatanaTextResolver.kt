@@ -1,6 +1,8 @@
 package app
 
 import android.widget.TextView
+import o.TextExtractor
+import app.FullTextMasker as StaticTextMapper
 
 class KatanaTextResolver(
     private val staticMapper: StaticTextMapper = StaticTextMapper(),
@@ -19,7 +21,7 @@ class KatanaTextResolver(
         // Only static text goes through the static mapper; input, hint, option and sensitive text
         // are all masked.
         return when (category) {
-            TextCategory.STATIC_TEXT -> staticMapper.map(text)
+            TextCategory.STATIC_TEXT -> staticMapper.mask(text)
             TextCategory.INPUT_TEXT -> maskingMapper.mask(text)
             TextCategory.HINTS_TEXT -> maskingMapper.mask(text)
             TextCategory.OPTION_TEXT -> maskingMapper.mask(text)

@@ -1,6 +1,7 @@
 package app
 
 import android.widget.TextView
+import o.TextExtractor
 
 class WebViewTextResolver(
     private val maskingMapper: MaskingMapper = MaskingMapper(),

@@ -5,7 +5,7 @@ import android.widget.TextView
 /**
  * Util class  to get text from a TextView
  */
-internal class TextExtractor {
+class TextExtractor {
     fun extract(view: TextView) =
         when {
             // The hint is used only when the text is empty. A null hint gives an empty string.
