@@ -14,7 +14,7 @@ class ClientHolder(private val context: Context) {
 
     fun toResultList(card: Card): ResultList {
         val resultList = ResultList()
-        val cardImage = card.imageUrl
+        val cardImage = card.largeImageUrl
         val imageUri = if (!cardImage.isNullOrEmpty()) {
             Uri.parse(cardImage)
         } else {
@@ -25,7 +25,7 @@ class ClientHolder(private val context: Context) {
 
         resultList.setContent(
             PageContent(
-                AmountFormatter.formatBalance(context, card.balance.toDisplayAmount()),
+                AmountFormatter.format(context, card.balance ?: 0.0),
                 card.nickname,
                 imageUri
             )
