@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface ActivityDataSource {
 
-    Object resolve(String str, String str2, ActivityDetails details, Continuation<? super ActivityDetails> continuation);
+    Object resolve(String str, String str2, shared.EmailPreferences details, Continuation<? super shared.EmailPreferences> continuation);
 
     Object fetch(Continuation<? super ActivityResult> continuation);
 

@@ -14,7 +14,7 @@ public interface ActivityStore {
 
     Flow<ActivityResult> results();
 
-    Object updateActivity(ActivityDetails activity, Continuation<? super Unit> continuation);
+    Object updateActivity(shared.EmailPreferences activity, Continuation<? super Unit> continuation);
 
     Object emit(ActivityResult activityResult, Continuation<? super Unit> continuation);
 
