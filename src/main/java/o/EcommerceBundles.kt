@@ -33,17 +33,17 @@ object EcommerceBundles {
     }.toTypedArray<Parcelable>()
 
     fun purchaseToBundle(purchase: ResultBundle): Bundle = Bundle().apply {
-        putString("currency", purchase.currency)
+        putString("currency", purchase.name)
         // A missing score is logged as 0.0.
-        putDouble("value", purchase.getScore() ?: 0.0)
+        putDouble("value", purchase.score ?: 0.0)
         // Items here go in as an ArrayList without "index", unlike the other converters.
         putParcelableArrayList("items", ArrayList(purchase.items.map { itemToBundle(it) }))
     }
 
     fun detailedToBundle(detailed: DetailedBundle): Bundle = Bundle().apply {
-        putString("currency", detailed.currency)
-        putString("payment_type", detailed.paymentType)
-        putDouble("value", detailed.getScore() ?: 0.0)
+        putString("currency", detailed.name)
+        putString("payment_type", detailed.detail)
+        putDouble("value", detailed.score ?: 0.0)
         putParcelableArray("items", itemsToParcelables(detailed.items))
     }
 

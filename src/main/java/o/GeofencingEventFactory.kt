@@ -13,6 +13,6 @@ class GeofencingEventFactory : (Any?, Any?) -> Any? {
     ): GeofencingEvent {
         // The event depends only on the resolved LastLocationRequestBuilder; a missing binding
         // fails the cast.
-        return GeofencingEvent(inputStream.readElement(LastLocationRequestBuilder::class, null, null) as LastLocationRequestBuilder)
+        return GeofencingEvent(inputStream.readElement(`LastLocationRequest$Builder`::class, null, null) as `LastLocationRequest$Builder`)
     }
 }

@@ -2,6 +2,9 @@ package o
 
 import android.app.Activity
 import android.view.View
+import com.facebook.FacebookSdk
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.util.regex.Pattern
 
 object GoogleSignatureVerifier {
@@ -15,7 +18,7 @@ object GoogleSignatureVerifier {
     fun getRootView(activity: Activity?): View? {
         // When setMapper.isEnabled reports true for this class, the activity is never touched and
         // null is returned.
-        if (!setMapper.isEnabled(GoogleSignatureVerifier::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(GoogleSignatureVerifier::class.java)) {
             try {
                 if (activity != null) {
                     try {
@@ -29,7 +32,7 @@ object GoogleSignatureVerifier {
                 }
                 return null
             } catch (th: Throwable) {
-                setMapper.logError(th, GoogleSignatureVerifier::class.java)
+                CrashShieldHandler.handleThrowable(th, GoogleSignatureVerifier::class.java)
             }
         }
         return null
@@ -78,10 +81,10 @@ object GoogleSignatureVerifier {
     val versionName: String
         get() {
             val result: String
-            val defaultContext = addObject.context()
+            val defaultContext = FacebookSdk.getApplicationContext()
             // A package that cannot be found yields an empty string instead of an exception.
             result = try {
-                defaultContext.packageManager.getPackageInfo(defaultContext.packageName, 0).versionName
+                defaultContext.packageManager.getPackageInfo(defaultContext.packageName, 0).versionName ?: ""
             } catch (e: android.content.pm.PackageManager.NameNotFoundException) {
                 ""
             }
@@ -115,7 +118,7 @@ object GoogleSignatureVerifier {
                 // Separators are read by the number format of the locale from
                 // getStatusCodeString.asInterface(), so the same text can give different values
                 // under different locales.
-                java.text.NumberFormat.getNumberInstance(getStatusCodeString.asInterface()).parse(group).toDouble()
+                java.text.NumberFormat.getNumberInstance(Utility.currentLocale).parse(group).toDouble()
             } else {
                 // No numeric run in the text gives 0.0, and so does text the number format cannot
                 // parse.

@@ -1,0 +1,8 @@
+package o
+
+/** Gives a share's text and the intent action that sends it. */
+interface getBearing {
+    fun getAction(): String
+
+    fun getSendAction(): String
+}
