@@ -3,9 +3,9 @@ package o
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import o.onActivityCreated
+import androidx.fragment.app.FragmentPagerAdapter
 
-class FragmentAdapter(fragmentManager: FragmentManager, private val fragmentSource: FragmentPageSource) : onActivityCreated(fragmentManager, 1) {
+class FragmentAdapter(fragmentManager: FragmentManager, private val fragmentSource: FragmentPageSource) : FragmentPagerAdapter(fragmentManager, 1) {
     /**
      * Holds only pages that have been primary and are not yet destroyed.
      */

@@ -1,0 +1,7 @@
+package o;
+
+/** The screen orientation DisplayUtils.getOrientation reports. */
+public enum ScreenOrientation {
+    LANDSCAPE,
+    PORTRAIT
+}
