@@ -2,8 +2,8 @@ package o;
 
 import android.graphics.drawable.Drawable;
 
-final class DrawableResource extends Resource<Drawable> {
-    static HttpBody<Drawable> wrap(Drawable drawable) {
+final class DrawableResource extends com.bumptech.glide.load.resource.drawable.DrawableResource<Drawable> {
+    static com.bumptech.glide.load.engine.Resource<Drawable> wrap(Drawable drawable) {
         if (drawable != null) {
             return new DrawableResource(drawable);
         }

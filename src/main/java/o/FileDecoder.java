@@ -1,11 +1,16 @@
 package o;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.file.FileResource;
+
 import java.io.File;
 import java.io.IOException;
 
 public class FileDecoder implements ResourceDecoder {
     @Override
-    public HttpBody decode(Object obj, int i, int i2, Options options) throws IOException {
+    public Resource decode(Object obj, int i, int i2, Options options) throws IOException {
         // Any non-File input throws ClassCastException here.
         return decodeFile((File) obj, i, i2, options);
     }
@@ -18,7 +23,7 @@ public class FileDecoder implements ResourceDecoder {
     /**
      * Width, height and options are ignored; the file is wrapped unchanged.
      */
-    public HttpBody<File> decodeFile(File file, int i, int i2, Options options) {
+    public Resource<File> decodeFile(File file, int i, int i2, Options options) {
         return new FileResource(file);
     }
 

@@ -1,6 +1,9 @@
 package o
 
 import android.content.Context
+import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper
+import com.facebook.appevents.iap.InAppPurchaseLoggerManager
+import com.facebook.appevents.iap.InAppPurchaseUtils
 
 object InAppPurchaseTracker {
     @JvmStatic
@@ -10,13 +13,13 @@ object InAppPurchaseTracker {
         if (CrashGuard.isSuppressed(InAppPurchaseTracker::class.java)) return
         try {
             // Skips everything when the billing library class cannot be found at runtime.
-            if (ClassLookup.find("com.android.billingclient.api.Purchase") == null) return
-            BillingClientBridge.getInstance(context)?.let { controller ->
-                if (BillingClientBridge.connectionFlag().get()) {
-                    if (PurchaseLogger.isQueryEligible()) {
-                        controller.queryPurchaseRecords("inapp") { startReport() }
+            if (InAppPurchaseUtils.getClass("com.android.billingclient.api.Purchase") == null) return
+            InAppPurchaseBillingClientWrapper.getOrCreateInstance(context)?.let { controller ->
+                if (InAppPurchaseBillingClientWrapper.isServiceConnected.get()) {
+                    if (InAppPurchaseLoggerManager.eligibleQueryPurchaseHistory()) {
+                        controller.queryPurchaseHistory("inapp") { startReport() }
                     } else {
-                        controller.queryPurchases("inapp", InAppPurchaseTracker::reportAll)
+                        controller.queryPurchase("inapp", InAppPurchaseTracker::reportAll)
                     }
                 }
             }
@@ -46,12 +49,12 @@ object InAppPurchaseTracker {
     private fun sendPurchaseReport() {
         if (CrashGuard.isSuppressed(this)) return
         try {
-            PurchaseLogger.logPurchases(
-                BillingClientBridge.purchases(),
-                BillingClientBridge.productDetails(),
+            InAppPurchaseLoggerManager.filterPurchaseLogging(
+                InAppPurchaseBillingClientWrapper.purchaseDetailsMap,
+                InAppPurchaseBillingClientWrapper.skuDetailsMap,
             )
             // Not reached if logging throws, so purchases are cleared only after a successful log.
-            BillingClientBridge.purchases().clear()
+            InAppPurchaseBillingClientWrapper.purchaseDetailsMap.clear()
         } catch (th: Throwable) {
             CrashGuard.handle(th, this)
         }
