@@ -1,5 +1,8 @@
 package o;
 
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.util.Preconditions;
+
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -9,10 +12,10 @@ public class DataWrapperRegistry {
      * Fallback that wraps a value unchanged. Its getDataClass throws, so this factory can never be
      * passed to register().
      */
-    private static final DataWrapper.Factory<?> DEFAULT_FACTORY = new DataWrapper.Factory<Object>() {
+    private static final DataRewinder.Factory<?> DEFAULT_FACTORY = new DataRewinder.Factory<Object>() {
 
         @Override
-        public DataWrapper<Object> build(Object obj) {
+        public DataRewinder<Object> build(Object obj) {
             return new ValueMerger(obj);
         }
 
@@ -21,19 +24,19 @@ public class DataWrapperRegistry {
             throw new UnsupportedOperationException("Not implemented");
         }
     };
-    private final Map<Class<?>, DataWrapper.Factory<?>> factories = new HashMap<>();
+    private final Map<Class<?>, DataRewinder.Factory<?>> factories = new HashMap<>();
 
     /**
      * Keyed by the factory's data class; registering a second factory for the same class replaces
      * the first.
      */
-    public void register(DataWrapper.Factory<?> factory) {
+    public void register(DataRewinder.Factory<?> factory) {
         synchronized (this) {
             this.factories.put(factory.getDataClass(), factory);
         }
     }
 
-    static final class ValueMerger implements DataWrapper<Object> {
+    static final class ValueMerger implements DataRewinder<Object> {
         private final Object value;
 
         /**
@@ -48,7 +51,7 @@ public class DataWrapperRegistry {
         }
 
         @Override
-        public Object get() {
+        public Object rewindAndGet() {
             return this.value;
         }
     }
@@ -57,17 +60,17 @@ public class DataWrapperRegistry {
      * An exact class match wins over a supertype match. Lookup and build run under the same lock
      * as register().
      */
-    public <T> DataWrapper<T> createMerger(T t) {
-        DataWrapper<T> merger;
+    public <T> DataRewinder<T> createMerger(T t) {
+        DataRewinder<T> merger;
         synchronized (this) {
             Preconditions.checkNotNull(t);
-            DataWrapper.Factory factory = this.factories.get(t.getClass());
+            DataRewinder.Factory factory = this.factories.get(t.getClass());
             if (factory == null) {
                 // Fall back to the first factory registered for a supertype
-                Iterator<DataWrapper.Factory<?>> it = this.factories.values().iterator();
+                Iterator<DataRewinder.Factory<?>> it = this.factories.values().iterator();
                 while (true) {
                     if (it.hasNext()) {
-                        DataWrapper.Factory<?> next = it.next();
+                        DataRewinder.Factory<?> next = it.next();
                         if (next.getDataClass().isAssignableFrom(t.getClass())) {
                             factory = next;
                             break;
