@@ -8,11 +8,15 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.google.android.material.internal.ThemeEnforcement;
+
 /**
  * Layout that draws one foreground drawable over its children. The drawable is positioned by
  * gravity within either the full view or the padded area.
  */
-public class ForegroundLayout extends BaseLayout {
+public class ForegroundLayout extends LinearLayoutCompat {
     private final Rect containerRect;
     private final Rect bounds;
     private int gravity;
@@ -40,7 +44,7 @@ public class ForegroundLayout extends BaseLayout {
         this.fillBounds = true;
         this.boundsChanged = false;
 
-        TypedArray obtainStyledAttributes = ThemeAttributes.obtainStyledAttributes(context, attributeSet, ResourceIds.AndroidxResourceIds.ForegroundLayout, i, 0);
+        TypedArray obtainStyledAttributes = ThemeEnforcement.obtainStyledAttributes(context, attributeSet, ResourceIds.AndroidxResourceIds.ForegroundLayout, i, 0);
         this.gravity = obtainStyledAttributes.getInt(ResourceIds.AndroidxResourceIds.ForegroundLayout_foregroundGravity, this.gravity);
         Drawable drawable = obtainStyledAttributes.getDrawable(ResourceIds.AndroidxResourceIds.ForegroundLayout_foreground);
 
