@@ -1,5 +1,9 @@
 package o
 
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEvent
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.internal.Utility
 import org.json.JSONObject
 
 /** Drops deprecated events and deprecated event parameters, as listed in the app settings. */
@@ -45,12 +49,12 @@ object DeprecatedEventRegistry {
                 return
             }
             try {
-                val appId = AppConfig.applicationId()
-                val out = AppSettingsManager.querySettings(appId, false)
+                val appId = FacebookSdk.getApplicationId()
+                val out = FetchedAppSettingsManager.queryAppSettings(appId, false)
                 // With no settings for this app, both lists keep their current contents.
                 if (out == null) return
 
-                val config = out.eventRulesJson()
+                val config = out.restrictiveDataSetting
                 
                 if (!config.isNullOrEmpty()) {
                     val rules = JSONObject(config)
@@ -71,7 +75,7 @@ object DeprecatedEventRegistry {
                                 // array removes nothing.
                                 val event = DeprecatedEvent(next, mutableListOf<String>())
                                 if (deprecatedParams != null) {
-                                    event.params = JsonUtils.toStringList(deprecatedParams)
+                                    event.params = Utility.convertJSONArrayToList(deprecatedParams)
                                 }
                                 events.add(event)
                             }
@@ -95,7 +99,7 @@ object DeprecatedEventRegistry {
             while (it.hasNext()) {
                 // Removing through the iterator avoids ConcurrentModificationException on
                 // eventList.
-                if (deprecatedNames.contains(it.next().eventName())) {
+                if (deprecatedNames.contains(it.next().name)) {
                     it.remove()
                 }
             }

@@ -1,5 +1,16 @@
 package o
 
+import com.facebook.appevents.aam.MetadataIndexer
+import com.facebook.appevents.cloudbridge.AppEventsCAPIManager
+import com.facebook.appevents.eventdeactivation.EventDeactivationManager
+import com.facebook.appevents.iap.InAppPurchaseManager
+import com.facebook.appevents.integrity.MACARuleMatchingManager
+import com.facebook.appevents.integrity.ProtectedModeManager
+import com.facebook.appevents.ml.ModelManager
+import com.facebook.appevents.restrictivedatafilter.RestrictiveDataManager
+import com.facebook.internal.FeatureManager
+import com.facebook.internal.FetchedAppSettings
+import com.facebook.internal.FetchedAppSettingsManager
 import kotlin.jvm.JvmStatic
 
 object FeatureFlagRegistrar {
@@ -9,67 +20,67 @@ object FeatureFlagRegistrar {
         // entirely, so no feature gets enabled.
         if (CrashGuard.isCrashing(FeatureFlagRegistrar::class.java)) return
         try {
-            AppSettingsFetcher.fetch(object : AppSettingsFetcher.Callback {
+            FetchedAppSettingsManager.getAppSettingsAsync(object : FetchedAppSettingsManager.FetchedAppSettingsCallback {
 
-                override fun onSuccess(settings: AppSettings) {
+                override fun onSuccess(settings: FetchedAppSettings?) {
                     // Each apply helper only enables on true; a false value leaves the feature
                     // untouched and never disables it.
-                    FeatureChecker.check(FeatureChecker.Flag.AAM) {
+                    FeatureManager.checkFeature(FeatureManager.Feature.AAM) {
                         applyAam(value=it)
                     }
-                    FeatureChecker.check(FeatureChecker.Flag.RestrictiveDataFiltering) {
+                    FeatureManager.checkFeature(FeatureManager.Feature.RestrictiveDataFiltering) {
                         applyRestrictiveDataFiltering(value=it)
                     }
-                    FeatureChecker.check(FeatureChecker.Flag.PrivacyProtection) {
+                    FeatureManager.checkFeature(FeatureManager.Feature.PrivacyProtection) {
                         applyPrivacyProtection(value=it)
                     }
-                    FeatureChecker.check(FeatureChecker.Flag.EventDeactivation) {
+                    FeatureManager.checkFeature(FeatureManager.Feature.EventDeactivation) {
                         applyEventDeactivation(value=it)
                     }
-                    FeatureChecker.check(FeatureChecker.Flag.IapLogging) {
+                    FeatureManager.checkFeature(FeatureManager.Feature.IapLogging) {
                         applyIapLogging(value=it)
                     }
-                    FeatureChecker.check(FeatureChecker.Flag.ProtectedMode) {
+                    FeatureManager.checkFeature(FeatureManager.Feature.ProtectedMode) {
                         applyProtectedMode(value=it)
                     }
-                    FeatureChecker.check(FeatureChecker.Flag.MACARuleMatching) {
+                    FeatureManager.checkFeature(FeatureManager.Feature.MACARuleMatching) {
                         applyMacaRuleMatching(value=it)
                     }
-                    FeatureChecker.check(FeatureChecker.Flag.CloudBridge) {
+                    FeatureManager.checkFeature(FeatureManager.Feature.CloudBridge) {
                         applyCloudBridge(value=it)
                     }
                 }
 
                 private fun applyAam(value: Boolean){
-                    if (value) AamFeature.enable()
+                    if (value) MetadataIndexer.enable()
                 }
 
                 private fun applyRestrictiveDataFiltering(value: Boolean){
-                    if (value) RestrictiveDataFilteringFeature.enable()
+                    if (value) RestrictiveDataManager.enable()
                 }
 
                 private fun applyPrivacyProtection(value: Boolean){
-                    if (value) PrivacyProtectionFeature.enable()
+                    if (value) ModelManager.enable()
                 }
 
                 private fun applyEventDeactivation(value: Boolean){
-                    if (value) EventDeactivationFeature.enable()
+                    if (value) EventDeactivationManager.enable()
                 }
 
                 private fun applyIapLogging(value: Boolean){
-                    if (value) IapLoggingFeature.enable()
+                    if (value) InAppPurchaseManager.enableAutoLogging()
                 }
 
                 private fun applyProtectedMode(value: Boolean){
-                    if (value) ProtectedModeFeature.enable()
+                    if (value) ProtectedModeManager.enable()
                 }
 
                 private fun applyMacaRuleMatching(value: Boolean){
-                    if (value) MacaRuleMatchingFeature.enable()
+                    if (value) MACARuleMatchingManager.enable()
                 }
 
                 private fun applyCloudBridge(value: Boolean){
-                    if (value) CloudBridgeFeature.enable()
+                    if (value) AppEventsCAPIManager.enable()
                 }
 
                 // A failed settings fetch enables no feature here.
