@@ -9,5 +9,5 @@ internal class LabelCheckLambda(
     /**
      * The label is fixed at construction, so every call checks the same text.
      */
-    override fun invoke(): Boolean = TextChecks.nullIfEmpty(label)
+    override fun invoke(): Boolean = TextChecks.hasText(label)
 }
