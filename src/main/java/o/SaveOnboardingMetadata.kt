@@ -5,6 +5,6 @@ import com.jaldara.emea.order_kmm.data.vo.OnboardingMetadataDTO
 /**
  * Runs the writer inside one Realm write transaction and suspends until it finishes.
  */
-suspend fun MaskedWallet.saveOnboardingMetadata(onboardingMetadata: OnboardingMetadataDTO) = getRealm().write(
+suspend fun MenuRepository.saveOnboardingMetadata(onboardingMetadata: OnboardingMetadataDTO) = getRealm().write(
     OnboardingMetadataWriter(onboardingMetadata)
 )
