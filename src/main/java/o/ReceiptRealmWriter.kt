@@ -10,7 +10,7 @@ import io.realm.kotlin.query.RealmQuery
 // Removes local copies of the given receipts, carries table-service data over
 // from stored receipts with the same order token, then stores all receipts.
 internal class ReceiptRealmWriter(private val receipts: List<ReceiptEntity>) :
-    kotlin.jvm.functions.Function1<MutableRealm, kotlin.Unit> {
+    (MutableRealm) -> Unit {
     override operator fun invoke(realm: MutableRealm) {
         // Only non-local receipts with a token count, and an empty result becomes null, so nothing
         // is queried or deleted.
