@@ -11,7 +11,7 @@ public final class onEvent implements androidx.activity.result.ActivityResultCal
     private static int sequenceIndex;
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void asInterface(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i = sequenceBase + 3;
         sequenceIndex = i % 128;
         if (i % 2 != 0) {

@@ -5,7 +5,7 @@ import com.jaldara.emea.features.stores.mapsearch.ui.MapSearchDialog;
 /**
  * Observer that forwards each change to the held MapSearchDialog.
  */
-public final class strokeColor implements getLayoutInflater {
+public final class strokeColor implements androidx.lifecycle.Observer {
   private static int stateCounter;
   private static int asInterface = 1;
 
@@ -21,7 +21,7 @@ public final class strokeColor implements getLayoutInflater {
     int i = stateCounter + 15;
     asInterface = i % 128;
     // A value that is not SearchResults throws ClassCastException. Null passes the cast.
-    MapSearchDialog.onGetStatsCompleted(this.IPackageStatsObserver, (o.SearchResults) obj);
+    MapSearchDialog.onGetStatsCompleted(this.IPackageStatsObserver, (SearchViewModel.SearchResults) obj);
     int i3 = stateCounter + 43;
     asInterface = i3 % 128;
     if (i3 % 2 == 0) {

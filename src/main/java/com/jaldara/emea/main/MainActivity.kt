@@ -133,7 +133,7 @@ class MainActivity : BaseNavigationActivity(), MainNavigator, SettingsHost, Biom
         // Every result launcher is registered in onCreate because Activity Result API registration
         // has to happen before the activity reaches STARTED.
         inboxLauncher =
-            registerForActivityResult(InboxSelectionContract.inboxActivityContract) { }
+            registerForActivityResult(InboxSelectionContract.inboxActivityContract, o.onEvent()::onActivityResult)
         permissionLauncher =
             registerForActivityResult(PermissionContracts.permissionRequest()) { }
         shareLauncher =
@@ -433,6 +433,10 @@ class MainActivity : BaseNavigationActivity(), MainNavigator, SettingsHost, Biom
     }
 
     companion object {
+        /** The inbox screen's result (o.onEvent): nothing is done with it. */
+        @JvmStatic
+        fun ignoreResult(result: Boolean?) { }
+
         /** The article screen's result (o.delete): runs its button and product actions. */
         @JvmStatic
         fun handleActivityResult(activity: MainActivity, result: Bundle?) = activity.onArticleResult(result)

@@ -37,6 +37,19 @@ class MapSearchDialog : DialogFragment() {
                 action.place.location?.let { dialog.onSearch?.invoke(it) }
             }
         }
+
+        /** The places found or suggested (o.strokeColor): lists them; anything else empties the list. */
+        @JvmStatic
+        @JvmName("onGetStatsCompleted")
+        internal fun onGetStatsCompleted(dialog: MapSearchDialog, results: SearchViewModel.SearchResults?) {
+            val binding = DialogMapSearchBinding.bind(dialog.requireView())
+            val places = when (results) {
+                is SearchViewModel.SearchResults.Found -> results.list
+                is SearchViewModel.SearchResults.Suggested -> results.list
+                else -> emptyList()
+            }
+            binding.recyclerView.adapter = dialog.SuggestionsAdapter(places)
+        }
     }
 
     private val viewModel by viewModel<SearchViewModel>()
@@ -56,14 +69,7 @@ class MapSearchDialog : DialogFragment() {
         BundleCompat.getParcelable(requireArguments(), KEY_CENTER, LatLng::class.java)?.let(viewModel::updateBounds)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.editText.doAfterTextChanged { viewModel.onQueryChanged(it.toString().trim()) }
-        viewModel.getItems().observe(viewLifecycleOwner) { results ->
-            val places = when (results) {
-                is SearchViewModel.SearchResults.Found -> results.list
-                is SearchViewModel.SearchResults.Suggested -> results.list
-                else -> emptyList()
-            }
-            binding.recyclerView.adapter = SuggestionsAdapter(places)
-        }
+        viewModel.getItems().observe(viewLifecycleOwner, o.strokeColor(this))
         viewModel.getActionData().observe(viewLifecycleOwner, MapSearchListener(this))
     }
 
