@@ -114,16 +114,8 @@ abstract class AbstractReloadDialogFragment : BaseDialogFragment(), BottomSheetM
         closeButton().setOnClickListener { dismiss() }
         // The launchers stay null until the view is created, so launch calls made earlier do
         // nothing. Only a true result triggers the follow-up step.
-        passwordLauncher = registerForActivityResult(AccountResultContract()) { result ->
-            if (result) {
-                onPasswordConfirmed()
-            }
-        }
-        stateIndex = registerForActivityResult(core.Navigator.resultContract()) { result ->
-            if (result) {
-                onAddPaymentMethodConfirmed()
-            }
-        }
+        passwordLauncher = registerForActivityResult(AccountResultContract(), o.ReloadHandleResultCallback(this)::onActivityResult)
+        stateIndex = registerForActivityResult(core.Navigator.resultContract(), o.ReloadResultCallback(this)::onActivityResult)
         // The card is handed to the subclass's view model only once the view exists, so each new
         // view starts from the current card.
         createViewModel().updateCard(card)
@@ -222,4 +214,22 @@ abstract class AbstractReloadDialogFragment : BaseDialogFragment(), BottomSheetM
     }
 
     protected open fun createViewModel(): ReloadViewModel = reloadFlowModel()
+
+    companion object {
+        /** The password launcher's result (o.ReloadHandleResultCallback). */
+        @JvmStatic
+        fun handleResult(fragment: AbstractReloadDialogFragment, result: Boolean) {
+            if (result) {
+                fragment.onPasswordConfirmed()
+            }
+        }
+
+        /** The payment method launcher's result (o.ReloadResultCallback). */
+        @JvmStatic
+        fun deliverResult(fragment: AbstractReloadDialogFragment, result: Boolean) {
+            if (result) {
+                fragment.onAddPaymentMethodConfirmed()
+            }
+        }
+    }
 }
