@@ -293,27 +293,7 @@ class ProductDetailFragment : PickStoreFragment<BaseView>() {
             binding.newArray.layoutParams = layoutParams
         }
         // Lowers the app bar elevation while it is being collapsed
-        binding.onGetStatsCompleted.addOnOffsetChangedListener(
-            AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-                val context = context ?: return@OnOffsetChangedListener
-                // collapseOffset is 0 when fully collapsed and negative otherwise. For example,
-                // with a range of 200 and an offset of -50, collapseOffset is -150 and the factor
-                // is 1 - 150/200 = 0.25. Fully expanded (offset 0) gives a factor of 0 and no
-                // elevation.
-                val collapseOffset = abs(verticalOffset) - appBarLayout.totalScrollRange
-                // A scroll range of 0 with offset 0 lands in the else branch, so the division
-                // never sees a zero range in that case.
-                if (collapseOffset != 0) {
-                    appBarLayout.elevation = LastLocationRequest.orZero(
-                        context.resources.getDimension(R.dimen.app_bar_elevation)
-                    ) * (1.0f - abs(collapseOffset).toFloat() / abs(appBarLayout.totalScrollRange))
-                } else {
-                    appBarLayout.elevation = LastLocationRequest.orZero(
-                        context.resources.getDimension(R.dimen.app_bar_elevation)
-                    )
-                }
-            }
-        )
+        binding.onGetStatsCompleted.addOnOffsetChangedListener(app.ProductDetailOffsetChangedListener(this))
     }
 
     private fun setupNavigationIcon(iconRes: Int) {
@@ -633,6 +613,28 @@ class ProductDetailFragment : PickStoreFragment<BaseView>() {
     }
 
     companion object {
+
+        /** The app bar's elevation listener (app.ProductDetailOffsetChangedListener). */
+        @JvmStatic
+        fun handleOffsetChanged(fragment: ProductDetailFragment, appBarLayout: AppBarLayout, verticalOffset: Int) {
+            val context = fragment.context ?: return
+            // collapseOffset is 0 when fully collapsed and negative otherwise. For example,
+            // with a range of 200 and an offset of -50, collapseOffset is -150 and the factor
+            // is 1 - 150/200 = 0.25. Fully expanded (offset 0) gives a factor of 0 and no
+            // elevation.
+            val collapseOffset = abs(verticalOffset) - appBarLayout.totalScrollRange
+            // A scroll range of 0 with offset 0 lands in the else branch, so the division
+            // never sees a zero range in that case.
+            if (collapseOffset != 0) {
+                appBarLayout.elevation = LastLocationRequest.orZero(
+                    context.resources.getDimension(R.dimen.app_bar_elevation)
+                ) * (1.0f - abs(collapseOffset).toFloat() / abs(appBarLayout.totalScrollRange))
+            } else {
+                appBarLayout.elevation = LastLocationRequest.orZero(
+                    context.resources.getDimension(R.dimen.app_bar_elevation)
+                )
+            }
+        }
 
         /**
          * @param skuId - sku id
