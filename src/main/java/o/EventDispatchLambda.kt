@@ -7,7 +7,7 @@ internal class EventDispatchLambda(
 ) {
     suspend operator fun invoke() {
         // Each call sends the same stored event and params through accountInfo.
-        scopedViewModel.accountInfo.dispatchEvent(
+        scopedViewModel.stateIndex.refresh(
             analyticsEvent,
             params,
         )

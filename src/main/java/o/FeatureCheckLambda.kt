@@ -29,10 +29,10 @@ internal class FeatureCheckLambda(
         val v2 = stateB + 87
         stateA = v2 % 128
         val cache = try {
-            val repository = scopedViewModel.repository
+            val repository = scopedViewModel.featureFlags
             // first() takes one value and stops collecting; an empty flow throws
             // NoSuchElementException, which the catch turns into false.
-            val s = repository.isEnabled(cache2).first() as Boolean
+            val s = repository.apply(cache2).first() as Boolean
             val v3 = stateA + 55
             stateB = v3 % 128
             s

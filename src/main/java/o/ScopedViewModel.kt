@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 typealias Names = ScopedViewModel
 
 abstract class ScopedViewModel(
-    protected val stateIndex: AccountInfo,
-    private val featureFlags: GeofenceTransition,
+    val stateIndex: AccountInfo,
+    internal val featureFlags: GeofenceTransition,
 ) : StatsViewModel() {
 
     protected val loading = MutableStateFlow(false)
