@@ -5,6 +5,8 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.java
 import kotlin.reflect.KClass
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.KoinContext
 
 /**
  * Groups low-level utility helpers under a single namespace.
@@ -52,7 +54,7 @@ object Diagnostics {
     /**
      * Returns the shared log store singleton.
      */
-    fun noopLogStore() = DefaultLogStore as LogStore
+    fun noopLogStore() = GlobalContext as KoinContext
 
     /**
      * Ensures exclusive access to the provided lock while executing the action.

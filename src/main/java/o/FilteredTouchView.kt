@@ -3,6 +3,7 @@ package o
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import app.BaseView
 
 public class FilteredTouchView @JvmOverloads constructor(
     context: Context,
