@@ -10,12 +10,11 @@ internal class ErrorMapLambda(
     suspend operator fun invoke(collector: FlowCollector<*>, e: Throwable) {
         // Cancellation is not reported as an error.
         if (e !is CancellationException) {
-            // Publishes errorCall's result rather than e, wrapped in a OneTimeEvent.
-            scopedViewModel.errorFlow().setValue(
-                OneTimeEvent(
+            // Publishes errorCall's result rather than e, wrapped in an ErrorEvent (the one-time event).
+            scopedViewModel.error.value =
+                ErrorEvent(
                     errorCall(e),
-                ),
-            )
+                )
         }
     }
 }

@@ -18,7 +18,7 @@ abstract class ScopedViewModel(
 ) : StatsViewModel() {
 
     protected val loading = MutableStateFlow(false)
-    protected val error = MutableStateFlow(ErrorEvent<Throwable>(null))
+    val error = MutableStateFlow(ErrorEvent<Throwable>(null))
 
     abstract val viewState: FlowHolder<out ViewState>
 
