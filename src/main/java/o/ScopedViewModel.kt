@@ -13,12 +13,12 @@ import kotlinx.coroutines.launch
 typealias Names = ScopedViewModel
 
 abstract class ScopedViewModel(
-    protected val stateIndex: AccountInfo,
-    private val featureFlags: GeofenceTransition,
+    val stateIndex: AccountInfo,
+    internal val featureFlags: GeofenceTransition,
 ) : StatsViewModel() {
 
     protected val loading = MutableStateFlow(false)
-    protected val error = MutableStateFlow(ErrorEvent<Throwable>(null))
+    val error = MutableStateFlow(ErrorEvent<Throwable>(null))
 
     abstract val viewState: FlowHolder<out ViewState>
 
