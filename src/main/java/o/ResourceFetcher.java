@@ -1,5 +1,8 @@
 package o;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+
 public interface ResourceFetcher<T> {
 
     /**
@@ -15,7 +18,7 @@ public interface ResourceFetcher<T> {
 
     Class<T> getType();
 
-    Availability getLimit();
+    DataSource getLimit();
 
     /**
      * Listener<? super T> lets a listener written for a supertype receive T.
