@@ -10,16 +10,16 @@ import java.io.IOException;
 /**
  * Read-only source that opens an AssetFileDescriptor for a content Uri and closes it when done.
  */
-public final class ArrayCreatingInputMerger extends ReferrerDetails {
+public final class ArrayCreatingInputMerger extends com.bumptech.glide.load.data.LocalUriFetcher<AssetFileDescriptor> {
     @Override
-    protected void closeResource(final Object assetFileDescriptor) throws IOException {
+    protected void close(final AssetFileDescriptor assetFileDescriptor) throws IOException {
         // Only descriptors from openResource belong here. Any other type throws
         // ClassCastException.
         closeDescriptor((AssetFileDescriptor) assetFileDescriptor);
     }
 
     @Override
-    protected Object openResource(final Uri uri, final ContentResolver contentResolver) throws FileNotFoundException {
+    protected AssetFileDescriptor loadResource(final Uri uri, final ContentResolver contentResolver) throws FileNotFoundException {
         return openDescriptor(uri, contentResolver);
     }
 
@@ -42,7 +42,7 @@ public final class ArrayCreatingInputMerger extends ReferrerDetails {
     }
 
     @Override
-    public Class<AssetFileDescriptor> getResourceType() {
+    public Class<AssetFileDescriptor> getDataClass() {
         return AssetFileDescriptor.class;
     }
 }
