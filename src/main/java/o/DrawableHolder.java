@@ -12,12 +12,12 @@ import android.graphics.drawable.Drawable;
  *
  * @param <T> The type of drawable backing this container
  */
-public abstract class DrawableHolder<T extends Drawable> implements Resource, Initializable {
+public abstract class DrawableHolder<T extends Drawable> implements com.bumptech.glide.load.engine.Resource, com.bumptech.glide.load.engine.Initializable {
 
   protected final T drawable;
 
   public DrawableHolder(final T drawable) {
-    this.drawable = (T) NullChecks.requireNonNull(drawable);
+    this.drawable = (T) com.bumptech.glide.util.Preconditions.checkNotNull(drawable);
   }
 
   @Override
@@ -42,15 +42,15 @@ public abstract class DrawableHolder<T extends Drawable> implements Resource, In
   }
 
   @Override
-  public void prepareBitmap() {
+  public void initialize() {
     if (drawable instanceof BitmapDrawable) {
       final Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
 
       // This builds the bitmap's drawing caches before the first draw.
       bitmap.prepareToDraw();
-    } else if (drawable instanceof BitmapSource) {
-      final BitmapSource bitmapDrawable = (BitmapSource) drawable;
-      final Bitmap bitmap = bitmapDrawable.get();
+    } else if (drawable instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
+      final com.bumptech.glide.load.resource.gif.GifDrawable bitmapDrawable = (com.bumptech.glide.load.resource.gif.GifDrawable) drawable;
+      final Bitmap bitmap = bitmapDrawable.getFirstFrame();
 
       bitmap.prepareToDraw();
     }
