@@ -7,30 +7,30 @@ import java.io.IOException;
 /**
  * Decodes a bitmap from a response source.
  */
-public final class BitmapHttpConverter implements HttpConverter {
+public final class BitmapHttpConverter implements com.bumptech.glide.load.ResourceDecoder {
 
     /**
      * Configuration
      */
-    private final DecodeConfig bitmapSource;
+    private final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapSource;
 
     /**
      * Default Constructor
      */
-    public BitmapHttpConverter(final DecodeConfig bitmapSource) {
+    public BitmapHttpConverter(final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapSource) {
         this.bitmapSource = bitmapSource;
     }
 
     @Override
-    public HttpBody decode(final Object responseBody, final int width, final int height, final DecodeOptions options) throws IOException {
+    public com.bumptech.glide.load.engine.Resource decode(final Object responseBody, final int width, final int height, final com.bumptech.glide.load.Options options) throws IOException {
         // The body must be a ResponseSource, or the cast throws ClassCastException.
-        return decodeBody((ResponseSource) responseBody, width, height, options);
+        return decodeBody((com.bumptech.glide.gifdecoder.GifDecoder) responseBody, width, height, options);
     }
 
     @Override
-    public boolean canHandle(final Object o, final DecodeOptions opts) throws IOException {
+    public boolean handles(final Object o, final com.bumptech.glide.load.Options opts) throws IOException {
         // The object must be a ResponseSource, or the cast throws before the check.
-        return canHandleBody((ResponseSource) o, opts);
+        return canHandleBody((com.bumptech.glide.gifdecoder.GifDecoder) o, opts);
     }
 
     /**
@@ -41,10 +41,10 @@ public final class BitmapHttpConverter implements HttpConverter {
      * @param options options
      * @return the Bitmap
      */
-    public HttpBody<Bitmap> decodeBody(final ResponseSource responseBody, final int width, final int height, final DecodeOptions options) {
+    public com.bumptech.glide.load.engine.Resource<Bitmap> decodeBody(final com.bumptech.glide.gifdecoder.GifDecoder responseBody, final int width, final int height, final com.bumptech.glide.load.Options options) {
         // Width, height and options are ignored. Decoding uses only the response source and the
         // configured DecodeConfig.
-        return BitmapBodyDecoder.decode(responseBody.getSource(), this.bitmapSource);
+        return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(responseBody.getNextFrame(), this.bitmapSource);
     }
 
     /**
@@ -53,7 +53,7 @@ public final class BitmapHttpConverter implements HttpConverter {
      * @param options options
      * @return always true
      */
-    public boolean canHandleBody(final ResponseSource responseBody, final DecodeOptions options) {
+    public boolean canHandleBody(final com.bumptech.glide.gifdecoder.GifDecoder responseBody, final com.bumptech.glide.load.Options options) {
         // Accepts every body, so this converter never declines a response.
         return true;
     }

@@ -3,6 +3,8 @@ package o;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.internal.MaterialCheckable;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -11,9 +13,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Tracks which {@link AccountType} items of a group are checked and notifies a listener when the checked ids change.
+ * Tracks which {@link MaterialCheckable} items of a group are checked and notifies a listener when the checked ids change.
  */
-public class CheckedGroup<T extends AccountType<T>> {
+public class CheckedGroup<T extends MaterialCheckable<T>> {
     private final Map<Integer, T> items = new HashMap<>();
     private final Set<Integer> checkedIds = new HashSet<>();
     private boolean selectionRequired;
@@ -53,9 +55,9 @@ public class CheckedGroup<T extends AccountType<T>> {
             checkInternal(item);
         }
 
-        item.setInternalOnCheckedChangeListener(new AccountType.Stub<T>() {
+        item.setInternalOnCheckedChangeListener(new MaterialCheckable.OnCheckedChangeListener<T>() {
             @Override
-            public void onItemChecked(T item, boolean checked) {
+            public void onCheckedChanged(T item, boolean checked) {
                 boolean changed;
                 if (checked) {
                     changed = checkInternal(item);
@@ -133,14 +135,14 @@ public class CheckedGroup<T extends AccountType<T>> {
 
         for (int i = 0; i < group.getChildCount(); i++) {
             View view = group.getChildAt(i);
-            if (view instanceof AccountType && checkedIds.contains(view.getId())) {
+            if (view instanceof MaterialCheckable && checkedIds.contains(view.getId())) {
                 foundIds.add(view.getId());
             }
         }
         return foundIds;
     }
 
-    private boolean checkInternal(AccountType<T> item) {
+    private boolean checkInternal(MaterialCheckable<T> item) {
         int id = item.getId();
         if (checkedIds.contains(id)) {
             return false;
@@ -153,7 +155,7 @@ public class CheckedGroup<T extends AccountType<T>> {
             uncheckInternal(checkedItem, false);
         }
 
-        // The id is added before setChecked. If setChecked calls back into onItemChecked,
+        // The id is added before setChecked. If setChecked calls back into onCheckedChanged,
         // checkInternal then finds the id present and returns false, so there is no double
         // notification.
         boolean checked = checkedIds.add(id);
@@ -164,7 +166,7 @@ public class CheckedGroup<T extends AccountType<T>> {
         return checked;
     }
 
-    private boolean uncheckInternal(AccountType<T> item, boolean forceChecked) {
+    private boolean uncheckInternal(MaterialCheckable<T> item, boolean forceChecked) {
         int id = item.getId();
         if (!checkedIds.contains(id)) {
             return false;
