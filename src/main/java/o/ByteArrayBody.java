@@ -1,6 +1,6 @@
 package o;
 
-public class ByteArrayBody implements HttpBody<byte[]> {
+public class ByteArrayBody implements com.bumptech.glide.load.engine.Resource {
   private final byte[] bytes;
 
   @Override
@@ -9,11 +9,11 @@ public class ByteArrayBody implements HttpBody<byte[]> {
   }
 
   public ByteArrayBody(byte[] bytes) {
-    this.bytes = TargetCleaner.checkNotNull(bytes);
+    this.bytes = com.bumptech.glide.util.Preconditions.checkNotNull(bytes);
   }
 
   @Override
-  public Class<byte[]> getType() {
+  public Class<byte[]> getResourceClass() {
     return byte[].class;
   }
 
@@ -23,10 +23,10 @@ public class ByteArrayBody implements HttpBody<byte[]> {
   }
 
   @Override
-  public int getLength() {
+  public int getSize() {
     return this.bytes.length;
   }
 
   @Override
-  public void release() {}
+  public void recycle() {}
 }
