@@ -5,6 +5,12 @@ import android.graphics.Color;
 import android.os.Build;
 import android.view.Window;
 
+import androidx.core.graphics.ColorUtils;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import com.google.android.material.color.MaterialColors;
+
 public class SystemBarColors {
 
     public static void applyBarColors(
@@ -18,7 +24,7 @@ public class SystemBarColors {
         final boolean navigationBarColorMissing = navigationBarColor == null || navigationBarColor == Color.TRANSPARENT;
         // The theme is looked up only when at least one color needs the fallback.
         if (statusBarColorMissing || navigationBarColorMissing) {
-            final int themeBackgroundColor = ColorUtils.getThemeColor(
+            final int themeBackgroundColor = MaterialColors.getColor(
                     window.getContext(),
                     android.R.attr.colorBackground,
                     Color.BLACK);
@@ -31,7 +37,7 @@ public class SystemBarColors {
         }
         // Fullscreen windows draw behind the system bars, and other windows are laid out inside
         // them.
-        SystemBarsController.setDecorFitsSystemWindows(window, !fullscreen);
+        WindowCompat.setDecorFitsSystemWindows(window, !fullscreen);
 
         // The applied colors depend only on the theme and the fullscreen flag, never on the colors
         // passed in.
@@ -48,24 +54,24 @@ public class SystemBarColors {
                 window,
                 shouldUseLightIcons(
                         statusBarColorAdjusted,
-                        ColorUtils.isLightColor(statusBarColor)));
+                        MaterialColors.isColorLight(statusBarColor)));
         setLightNavigationBars(
                 window,
                 shouldUseLightIcons(
                         navigationBarColorAdjusted,
-                        ColorUtils.isLightColor(navigationBarColor)));
+                        MaterialColors.isColorLight(navigationBarColor)));
     }
 
     public static void setLightStatusBars(Window window, boolean isLightStatusBar) {
-        final SystemBarsController systemBarsController =
-                SystemBarsController.of(window, window.getDecorView());
-        systemBarsController.setLightStatusBars(isLightStatusBar);
+        final WindowInsetsControllerCompat systemBarsController =
+                WindowCompat.getInsetsController(window, window.getDecorView());
+        systemBarsController.setAppearanceLightStatusBars(isLightStatusBar);
     }
 
     public static void setLightNavigationBars(Window window, boolean isLightNavigationBar) {
-        final SystemBarsController systemBarsController =
-                SystemBarsController.of(window, window.getDecorView());
-        systemBarsController.setLightNavigationBars(isLightNavigationBar);
+        final WindowInsetsControllerCompat systemBarsController =
+                WindowCompat.getInsetsController(window, window.getDecorView());
+        systemBarsController.setAppearanceLightNavigationBars(isLightNavigationBar);
     }
 
     private static int getStatusBarColor(Context context, boolean fullscreen) {
@@ -74,7 +80,7 @@ public class SystemBarColors {
             // In fullscreen the status bar is transparent, so content shows behind it.
             statusBarColor = Color.TRANSPARENT;
         } else {
-            statusBarColor = ColorUtils.getThemeColor(
+            statusBarColor = MaterialColors.getColor(
                     context,
                     android.R.attr.statusBarColor,
                     Color.BLACK);
@@ -87,15 +93,15 @@ public class SystemBarColors {
         // Light navigation bar icons need API 27 (O_MR1). Before that, fullscreen gets the theme
         // color passed through ColorBlender.overlay with 128 instead of transparent.
         if (fullscreen && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
-            final int themeNavigationBarColor = ColorUtils.getThemeColor(
+            final int themeNavigationBarColor = MaterialColors.getColor(
                     context,
                     android.R.attr.navigationBarColor,
                     Color.BLACK);
-            navigationBarColor = ColorBlender.overlay(themeNavigationBarColor, 128);
+            navigationBarColor = ColorUtils.setAlphaComponent(themeNavigationBarColor, 128);
         } else if (fullscreen) {
             navigationBarColor = Color.TRANSPARENT;
         } else {
-            navigationBarColor = ColorUtils.getThemeColor(
+            navigationBarColor = MaterialColors.getColor(
                     context,
                     android.R.attr.navigationBarColor,
                     Color.BLACK);
@@ -111,7 +117,7 @@ public class SystemBarColors {
             final int adjustedColor, final boolean originalColorIsLight) {
         // A transparent bar shows what lies behind it, so the original color decides icon
         // lightness in that case.
-        return (ColorUtils.isLightColor(adjustedColor) ||
+        return (MaterialColors.isColorLight(adjustedColor) ||
                 (adjustedColor == Color.TRANSPARENT && originalColorIsLight));
     }
 }

@@ -5,23 +5,26 @@ import android.animation.ValueAnimator;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
+
 import java.util.Map;
 
 /**
  * Only the X scale is captured, and the same value is applied to both axes.
  */
-public class TextScaleTransition extends TransitionBase {
+public class TextScaleTransition extends Transition {
 	@Override
-	public void captureStartValues(TransitionValueSet transitionValues) {
+	public void captureStartValues(TransitionValues transitionValues) {
 		captureValues(transitionValues);
 	}
 
 	@Override
-	public void captureEndValues(TransitionValueSet transitionValues) {
+	public void captureEndValues(TransitionValues transitionValues) {
 		captureValues(transitionValues);
 	}
 
-	private void captureValues(TransitionValueSet transitionValues) {
+	private void captureValues(TransitionValues transitionValues) {
 		if (transitionValues.view instanceof TextView) {
 			TextView textView = (TextView) transitionValues.view;
 			Map<String, Object> map = transitionValues.values;
@@ -31,7 +34,7 @@ public class TextScaleTransition extends TransitionBase {
 
 	// Animates the text view's scale from the captured start value to the end value.
 	@Override
-	public Animator createAnimator(ViewGroup viewGroup, TransitionValueSet transitionValues, TransitionValueSet transitionValues2) {
+	public Animator createAnimator(ViewGroup viewGroup, TransitionValues transitionValues, TransitionValues transitionValues2) {
 		if (transitionValues == null || transitionValues2 == null || !(transitionValues.view instanceof TextView)
 				|| !(transitionValues2.view instanceof TextView)) {
 			return null;

@@ -4,16 +4,19 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 import java.lang.ref.WeakReference;
 
 public class TextWidthMeasurer {
-    private TextAppearanceSpec fontResource;
+    private TextAppearance fontResource;
     private float textWidth;
     /**
      * Flag 1 is Paint.ANTI_ALIAS_FLAG.
      */
     private final TextPaint paint = new TextPaint(1);
-    private final FontCallback fontCallback;
+    private final TextAppearanceFontCallback fontCallback;
     private boolean dirty;
     /**
      * The listener is held weakly, so this measurer never keeps it alive.
@@ -22,9 +25,9 @@ public class TextWidthMeasurer {
 
     public TextWidthMeasurer(Listener listener) {
         TextWidthMeasurer owner = this;
-        this.fontCallback = new FontCallback() {
+        this.fontCallback = new TextAppearanceFontCallback() {
             @Override
-            public void onFontLoaded(Typeface typeface, boolean z) {
+            public void onFontRetrieved(Typeface typeface, boolean z) {
                 // Notifications with a true flag are ignored and do not invalidate the cached
                 // width.
                 if (z) {
@@ -38,7 +41,7 @@ public class TextWidthMeasurer {
             }
 
             @Override
-            public void onFontFailed(int reason) {
+            public void onFontRetrievalFailed(int reason) {
                 owner.dirty = true;
                 Listener current = owner.callbackRef.get();
                 if (current != null) {
@@ -80,7 +83,7 @@ public class TextWidthMeasurer {
         return paint.measureText(sequence, 0, sequence.length());
     }
 
-    public TextAppearanceSpec getFontResource() {
+    public TextAppearance getFontResource() {
         return fontResource;
     }
 
@@ -88,7 +91,7 @@ public class TextWidthMeasurer {
      * Passing the current spec does nothing. Passing null clears the spec without marking dirty
      * but still notifies the listener.
      */
-    public void setFontResource(TextAppearanceSpec parcel, Context context) {
+    public void setFontResource(TextAppearance parcel, Context context) {
         if (fontResource != parcel) {
             fontResource = parcel;
             if (parcel != null) {

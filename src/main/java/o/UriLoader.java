@@ -3,12 +3,19 @@ package o;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.InputStream;
 
 /**
  * Loads an InputStream for a Uri model and keys the result by the Uri through ModelKey.
  */
-public class UriLoader implements AuthFailureError {
+public class UriLoader implements ModelLoader {
     private final Context appContext;
 
     public UriLoader(Context context) {
@@ -17,7 +24,7 @@ public class UriLoader implements AuthFailureError {
     }
 
     @Override
-    public AuthFailureError.Stub getLoadData(Object model, int width, int height, LoadOptions options) {
+    public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         // Casts without a check, so a model that is not a Uri throws ClassCastException.
         return buildLoadData((Uri) model, width, height, options);
     }
@@ -27,20 +34,20 @@ public class UriLoader implements AuthFailureError {
         return canHandle((Uri) model);
     }
 
-    public AuthFailureError.Stub<InputStream> buildLoadData(Uri uri, int i, int i2, LoadOptions options) {
+    public ModelLoader.LoadData<InputStream> buildLoadData(Uri uri, int i, int i2, Options options) {
         // Returns null when InstallReferrerStateListener.onGetStatsCompleted rejects the width and
         // height, so callers must handle a null result.
-        if (InstallReferrerStateListener.onGetStatsCompleted(i, i2)) {
-            return new AuthFailureError.Stub<>(new ModelKey(uri), UriDataFetcher.onGetStatsCompleted(this.appContext, uri));
+        if (InstallReferrerStateListener.isValidSize(i, i2)) {
+            return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(this.appContext, uri));
         }
         return null;
     }
 
     public boolean canHandle(Uri uri) {
-        return InstallReferrerStateListener.isSupportedUri(uri);
+        return InstallReferrerStateListener.isNonVideoMediaUri(uri);
     }
 
-    public static class Factory implements LoaderFactory<Uri, InputStream> {
+    public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
         private final Context context;
 
         public Factory(Context context2) {
@@ -48,8 +55,11 @@ public class UriLoader implements AuthFailureError {
         }
 
         @Override
-        public AuthFailureError<Uri, InputStream> asInterface(Cache cache) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory cache) {
             return new UriLoader(this.context);
         }
+
+        @Override
+        public void teardown() {}
     }
 }

@@ -1,33 +1,35 @@
 package o;
 
+import com.bumptech.glide.load.data.DataRewinder;
+
 import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public class deliverResponse implements OverwritingInputMerger {
+public class deliverResponse implements DataRewinder {
     private final ByteBuffer buffer;
 
     /**
      * Wraps each given buffer in a new instance without copying it.
      */
-    public static class Factory implements OverwritingInputMerger.onGetStatsCompleted<ByteBuffer> {
+    public static class Factory implements DataRewinder.Factory<ByteBuffer> {
         @Override
-        public OverwritingInputMerger<ByteBuffer> create(ByteBuffer byteBuffer) {
+        public DataRewinder<ByteBuffer> build(ByteBuffer byteBuffer) {
             return new deliverResponse(byteBuffer);
         }
 
         @Override
-        public Class<ByteBuffer> getType() {
+        public Class<ByteBuffer> getDataClass() {
             return ByteBuffer.class;
         }
     }
 
     @Override
-    public void close() {
+    public void cleanup() {
     }
 
     @Override
-    public Object getOutput() throws IOException {
+    public Object rewindAndGet() throws IOException {
         return rewind();
     }
 

@@ -1,5 +1,11 @@
 package o;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.InputStream;
 import java.net.URL;
 
@@ -7,19 +13,19 @@ import java.net.URL;
  * Loads from a URL by wrapping it in an AsyncRequestQueue$NetworkTask and handing it to the
  * delegate loader.
  */
-public class getBackoffMultiplier implements AuthFailureError {
-    private final AuthFailureError<AsyncRequestQueue$NetworkTask, InputStream> delegate;
+public class getBackoffMultiplier implements ModelLoader {
+    private final ModelLoader<GlideUrl, InputStream> delegate;
 
     /**
      * Untyped entry point: the model must be a URL, or the cast throws ClassCastException.
      */
     @Override
-    public AuthFailureError.Stub IPackageStatsObserver(Object obj, int i, int i2, setPageTransformer setpagetransformer) {
+    public ModelLoader.LoadData buildLoadData(Object obj, int i, int i2, Options setpagetransformer) {
         return load((URL) obj, i, i2, setpagetransformer);
     }
 
     @Override
-    public boolean IPackageStatsObserver(Object obj) {
+    public boolean handles(Object obj) {
         return accepts((URL) obj);
     }
 
@@ -27,19 +33,22 @@ public class getBackoffMultiplier implements AuthFailureError {
      * Builds the loader around the one the cache supplies for AsyncRequestQueue$NetworkTask to
      * InputStream.
      */
-    public static class Factory implements getResolutionIntent<URL, InputStream> {
+    public static class Factory implements ModelLoaderFactory<URL, InputStream> {
         @Override
-        public AuthFailureError<URL, InputStream> asInterface(Cache cache) {
-            return new getBackoffMultiplier(cache.IPackageStatsObserver(AsyncRequestQueue$NetworkTask.class, InputStream.class));
+        public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory cache) {
+            return new getBackoffMultiplier(cache.build(GlideUrl.class, InputStream.class));
         }
+
+        @Override
+        public void teardown() {}
     }
 
-    public getBackoffMultiplier(AuthFailureError<AsyncRequestQueue$NetworkTask, InputStream> authFailureError) {
+    public getBackoffMultiplier(ModelLoader<GlideUrl, InputStream> authFailureError) {
         this.delegate = authFailureError;
     }
 
-    public AuthFailureError.Stub<InputStream> load(URL url, int i, int i2, setPageTransformer setpagetransformer) {
-        return this.delegate.IPackageStatsObserver(new AsyncRequestQueue$NetworkTask(url), i, i2, setpagetransformer);
+    public ModelLoader.LoadData<InputStream> load(URL url, int i, int i2, Options setpagetransformer) {
+        return this.delegate.buildLoadData(new GlideUrl(url), i, i2, setpagetransformer);
     }
 
     /**

@@ -1,9 +1,12 @@
 package o;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
 /**
  * Map whose hash code is cached; every mutator clears the cache before delegating.
  */
-public final class maybeAddToWaitingRequests<K, V> extends setTransitioning<K, V> {
+public final class maybeAddToWaitingRequests<K, V> extends ArrayMap<K, V> {
     // Cached hash code; reset to 0 whenever the map changes.
     private int stateIndex;
 
@@ -14,9 +17,9 @@ public final class maybeAddToWaitingRequests<K, V> extends setTransitioning<K, V
     }
 
     @Override
-    public V set(int i, V v) {
+    public V setValueAt(int i, V v) {
         this.stateIndex = 0;
-        return super.set(i, v);
+        return super.setValueAt(i, v);
     }
 
     @Override
@@ -26,15 +29,15 @@ public final class maybeAddToWaitingRequests<K, V> extends setTransitioning<K, V
     }
 
     @Override
-    public void putAll(setUiOptions<? extends K, ? extends V> other) {
+    public void putAll(SimpleArrayMap<? extends K, ? extends V> other) {
         this.stateIndex = 0;
         super.putAll(other);
     }
 
     @Override
-    public V remove(int i) {
+    public V removeAt(int i) {
         this.stateIndex = 0;
-        return super.remove(i);
+        return super.removeAt(i);
     }
 
     @Override

@@ -1,15 +1,18 @@
 package o;
 
+import androidx.constraintlayout.solver.Cache;
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+
 import java.util.ArrayList;
 
 /**
  * Container widget that owns an ordered list of child widgets and forwards resets and
  * solver-variable resets to each of them.
  */
-public class setButtonDrawable extends setSupportCompoundDrawablesTintList {
+public class setButtonDrawable extends ConstraintWidget {
 
 
-    public ArrayList<setSupportCompoundDrawablesTintList> children = new ArrayList<>();
+    public ArrayList<ConstraintWidget> children = new ArrayList<>();
 
     @Override
     public void reset() {
@@ -17,7 +20,7 @@ public class setButtonDrawable extends setSupportCompoundDrawablesTintList {
         super.reset();
     }
 
-    public void addChild(setSupportCompoundDrawablesTintList widget) {
+    public void addChild(ConstraintWidget widget) {
         children.add(widget);
         // The old parent's removeChild also resets the widget, so the new parent is set only after
         // that. A non-null parent must be a setButtonDrawable or the cast throws.
@@ -28,12 +31,12 @@ public class setButtonDrawable extends setSupportCompoundDrawablesTintList {
         widget.setParent(this);
     }
 
-    public void removeChild(setSupportCompoundDrawablesTintList widget) {
+    public void removeChild(ConstraintWidget widget) {
         children.remove(widget);
         widget.reset();
     }
 
-    public ArrayList<setSupportCompoundDrawablesTintList> getChildren() {
+    public ArrayList<ConstraintWidget> getChildren() {
         return children;
     }
 
@@ -46,7 +49,7 @@ public class setButtonDrawable extends setSupportCompoundDrawablesTintList {
         }
         int count = children.size();
         for (int i = 0; i < count; i++) {
-            setSupportCompoundDrawablesTintList widget = children.get(i);
+            ConstraintWidget widget = children.get(i);
             if (widget instanceof setButtonDrawable) {
                 ((setButtonDrawable) widget).applyToChildren();
             }
@@ -55,12 +58,12 @@ public class setButtonDrawable extends setSupportCompoundDrawablesTintList {
     }
 
     @Override
-    public void resetSolverVariables(SolverCache system) {
+    public void resetSolverVariables(Cache system) {
         super.resetSolverVariables(system);
 
         int count = children.size();
         for (int i = 0; i < count; i++) {
-            setSupportCompoundDrawablesTintList widget = children.get(i);
+            ConstraintWidget widget = children.get(i);
             widget.resetSolverVariables(system);
         }
     }

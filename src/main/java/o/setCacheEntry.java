@@ -1,10 +1,15 @@
 package o;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-public class setCacheEntry implements parseNetworkResponse<Bitmap, byte[]> {
+public class setCacheEntry implements ResourceTranscoder<Bitmap, byte[]> {
   private final Bitmap.CompressFormat format;
   private final int quality;
 
@@ -22,12 +27,12 @@ public class setCacheEntry implements parseNetworkResponse<Bitmap, byte[]> {
   }
 
   @Override
-  public HttpBody<byte[]> transcode(HttpBody<Bitmap> toConvert, setPageTransformer options) {
+  public Resource<byte[]> transcode(Resource<Bitmap> toConvert, Options options) {
     ByteArrayOutputStream os = new ByteArrayOutputStream();
     // The source bitmap is recycled right after compressing, so callers must not use it after
     // transcode returns.
     toConvert.get().compress(format, quality, os);
     toConvert.recycle();
-    return new getErrorListener(os.toByteArray());
+    return new BytesResource(os.toByteArray());
   }
 }

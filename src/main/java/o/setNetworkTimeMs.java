@@ -4,11 +4,14 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Target that shows a loaded resource Z in an ImageView. Subclasses decide through setResource how
  * Z is applied. If Z is Animatable, it is started when shown and then follows onStart and onStop.
  */
-public abstract class setNetworkTimeMs<Z> extends ViewTargetBase<ImageView, Z> implements wtf.asInterface {
+public abstract class setNetworkTimeMs<Z> extends ViewTarget<ImageView, Z> implements Transition.ViewAdapter {
     private Animatable animatable;
 
     protected abstract void setResource(Z z);
@@ -56,10 +59,10 @@ public abstract class setNetworkTimeMs<Z> extends ViewTargetBase<ImageView, Z> i
     }
 
     @Override
-    public void onResourceReady(Z z, wtf<? super Z> wtf) {
+    public void onResourceReady(Z z, Transition<? super Z> wtf) {
         // When the transition reports that it displayed the resource itself, setResource is
         // skipped and only the animation is started.
-        if (wtf == null || !wtf.IPackageStatsObserver(z, this)) {
+        if (wtf == null || !wtf.transition(z, this)) {
             updateResource(z);
         } else {
             startAnimation(z);
