@@ -4,15 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ViewWrapper implements ViewProvider {
+import androidx.viewbinding.ViewBinding;
+
+public final class ViewWrapper implements ViewBinding {
     private final View view;
 
     private ViewWrapper(View view) {
         this.view = view;
     }
 
-    @Override // o.ViewProvider
-    public View getView() {
+    @Override
+    public View getRoot() {
         return this.view;
     }
 

@@ -1,11 +1,14 @@
 package o;
 
+import androidx.work.Data;
+import androidx.work.Logger;
+
 import java.util.List;
 
 public abstract class createViewHolder {
-    private static final String TAG = notifyItemChanged.IPackageStatsObserver("InputMerger");
+    private static final String TAG = Logger.tagWithPrefix("InputMerger");
 
-    public abstract suppressLayout merge(List<suppressLayout> list);
+    public abstract Data merge(List<Data> list);
 
     /**
      * Needs an accessible no-argument constructor; any reflection or cast failure is logged and
@@ -15,7 +18,7 @@ public abstract class createViewHolder {
         try {
             return (createViewHolder) Class.forName(className).getDeclaredConstructor().newInstance();
         } catch (Exception e) {
-            notifyItemChanged.get().IPackageStatsObserver(TAG, "Trouble instantiating + " + className, e);
+            Logger.get().error(TAG, "Trouble instantiating + " + className, e);
             return null;
         }
     }
