@@ -1,5 +1,7 @@
 package o;
 
+import com.bumptech.glide.load.Key;
+
 import java.io.File;
 
 public interface setCache {
@@ -12,9 +14,9 @@ public interface setCache {
   }
 
   /**
-   * Files are looked up and written by setPageMarginDrawable key.
+   * Files are looked up and written by Key key.
    */
-  File getFile(setPageMarginDrawable key);
+  File getFile(Key key);
 
-  void write(setPageMarginDrawable key, FileChecker checker);
+  void write(Key key, FileChecker checker);
 }
