@@ -1,17 +1,20 @@
 package app;
 
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
 /**
  * Wraps an AnimatedDrawable so it can be sized, released and prepared like other drawable
  * resources.
  */
-public class AnimatedDrawableResource extends DrawableResource<AnimatedDrawable> {
-    public AnimatedDrawableResource(AnimatedDrawable drawable) {
+public class AnimatedDrawableResource extends DrawableResource<GifDrawable> {
+    public AnimatedDrawableResource(GifDrawable drawable) {
         super(drawable);
     }
 
     @Override
-    public Class<AnimatedDrawable> getTargetClass() {
-        return AnimatedDrawable.class;
+    public Class<GifDrawable> getResourceClass() {
+        return GifDrawable.class;
     }
 
     @Override
@@ -20,13 +23,13 @@ public class AnimatedDrawableResource extends DrawableResource<AnimatedDrawable>
     }
 
     @Override
-    public void release() {
+    public void recycle() {
         this.drawable.stop();
         this.drawable.recycle();
     }
 
     @Override
-    public void prepareBitmap() {
-        this.drawable.getBitmap().prepareToDraw();
+    public void initialize() {
+        this.drawable.getFirstFrame().prepareToDraw();
     }
 }

@@ -3,33 +3,40 @@ package app;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+
 import java.io.File;
 
-public class DrawableFileEncoder implements FileEncoder {
-    private final BitmapCache key;
-    private final FileEncoder<Bitmap> delegate;
+public class DrawableFileEncoder implements ResourceEncoder {
+    private final BitmapPool key;
+    private final ResourceEncoder<Bitmap> delegate;
 
-    public DrawableFileEncoder(BitmapCache key, FileEncoder<Bitmap> delegate) {
+    public DrawableFileEncoder(BitmapPool key, ResourceEncoder<Bitmap> delegate) {
         this.key = key;
         this.delegate = delegate;
     }
 
     @Override
-    public boolean context(Object obj, File file, EncodeOptions options) {
+    public boolean encode(Object obj, File file, Options options) {
         // A raw cast, so an argument that is not an HttpBody throws ClassCastException.
-        return encode((HttpBody) obj, file, options);
+        return encode((Resource) obj, file, options);
     }
 
     // Writes the drawable's bitmap through the bitmap encoder.
-    public boolean encode(HttpBody<BitmapDrawable> httpBody, File file, EncodeOptions options) {
+    public boolean encode(Resource<BitmapDrawable> httpBody, File file, Options options) {
         // Only the drawable's bitmap, wrapped with the shared key, is handed to the bitmap
         // encoder.
-        return delegate.context(new BitmapBody(httpBody.get().getBitmap(), key), file, options);
+        return delegate.encode(new BitmapResource(httpBody.get().getBitmap(), key), file, options);
     }
 
     @Override
-    public EncodeMode getStrategy(EncodeOptions options) {
+    public EncodeStrategy getEncodeStrategy(Options options) {
         // Uses the delegate's strategy, since the delegate does the actual writing.
-        return delegate.getStrategy(options);
+        return delegate.getEncodeStrategy(options);
     }
 }
