@@ -6,6 +6,12 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.util.Log;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UnitModelLoader;
+
 import java.io.InputStream;
 
 /**
@@ -24,7 +30,7 @@ public class ResourceLoader<Data> implements ModelLoader<Integer, Data> {
     }
 
     @Override
-    public LoadData<Data> buildLoadData(Integer model, int width, int height,
+    public ModelLoader.LoadData<Data> buildLoadData(Integer model, int width, int height,
                                         Options options) {
         // A null Uri means the id could not be resolved, and no load data is returned for this
         // model.
@@ -64,9 +70,14 @@ public class ResourceLoader<Data> implements ModelLoader<Integer, Data> {
         }
 
         @Override
-        public ModelLoader<Integer, InputStream> build(ModelLoaderRegistry registry) {
+        public ModelLoader<Integer, InputStream> build(MultiModelLoaderFactory registry) {
             // The registry supplies the Uri to InputStream loader that this loader delegates to.
             return new ResourceLoader<>(resources, registry.build(Uri.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
+            // Nothing to release.
         }
     }
 
@@ -78,9 +89,14 @@ public class ResourceLoader<Data> implements ModelLoader<Integer, Data> {
         }
 
         @Override
-        public ModelLoader<Integer, Uri> build(ModelLoaderRegistry registry) {
+        public ModelLoader<Integer, Uri> build(MultiModelLoaderFactory registry) {
             // The registry is not consulted; the delegate comes from UriFetcher.create().
-            return new ResourceLoader<>(resources, UriFetcher.create());
+            return new ResourceLoader<>(resources, UnitModelLoader.<Uri>getInstance());
+        }
+
+        @Override
+        public void teardown() {
+            // Nothing to release.
         }
     }
 
@@ -97,9 +113,14 @@ public class ResourceLoader<Data> implements ModelLoader<Integer, Data> {
 
         @Override
         public ModelLoader<Integer, AssetFileDescriptor> build(
-                ModelLoaderRegistry registry) {
+                MultiModelLoaderFactory registry) {
             return new ResourceLoader<>(resources, registry.build(Uri.class,
                     AssetFileDescriptor.class));
+        }
+
+        @Override
+        public void teardown() {
+            // Nothing to release.
         }
     }
 }
