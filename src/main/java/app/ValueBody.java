@@ -1,15 +1,18 @@
 package app;
 
-public class ValueBody<T> implements HttpBody<T> {
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+
+public class ValueBody<T> implements Resource<T> {
     protected final T value;
 
     public ValueBody(T value) {
         // The value is fixed at construction and never reassigned.
-        this.value = Checks.checkNotNull(value);
+        this.value = Preconditions.checkNotNull(value);
     }
 
     @Override
-    public Class<T> getType() {
+    public Class<T> getResourceClass() {
         // Unchecked cast of the runtime class, so a subclass value reports the subclass.
         return (Class<T>) this.value.getClass();
     }
@@ -20,7 +23,7 @@ public class ValueBody<T> implements HttpBody<T> {
     }
 
     @Override
-    public final int size() {
+    public final int getSize() {
         return 1;
     }
 
