@@ -3,10 +3,14 @@ package app;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.transition.ChangeBounds;
+import androidx.transition.Fade;
+import androidx.transition.TransitionSet;
+
 /**
  * Shared by both constructors so every instance starts with the same steps.
  */
-public class DefaultSequence extends SequenceSet {
+public class DefaultSequence extends TransitionSet {
   public DefaultSequence() {
     init();
   }
@@ -17,9 +21,9 @@ public class DefaultSequence extends SequenceSet {
   }
 
   private void init() {
-    setMode(1);
-    add(new ModeStep(2))
-      .add(new BasicStep())
-      .add(new ModeStep(1));
+    setOrdering(1);
+    addTransition(new Fade(2))
+      .addTransition(new ChangeBounds())
+      .addTransition(new Fade(1));
   }
 }
