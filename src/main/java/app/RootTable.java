@@ -3,7 +3,10 @@ package app;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public final class RootTable extends BufferTable {
+import androidx.emoji2.text.flatbuffer.MetadataItem;
+import androidx.emoji2.text.flatbuffer.Table;
+
+public final class RootTable extends Table {
     public static RootTable read(ByteBuffer byteBuffer) {
         return readInto(byteBuffer, new RootTable());
     }
@@ -16,7 +19,7 @@ public final class RootTable extends BufferTable {
     }
 
     public void init(int i, ByteBuffer byteBuffer) {
-        reset(i, byteBuffer);
+        __reset(i, byteBuffer);
     }
 
     public RootTable wrapAt(int i, ByteBuffer byteBuffer) {
@@ -26,21 +29,21 @@ public final class RootTable extends BufferTable {
 
     public int getValue() {
         // An absent field reads as 0.
-        int offset = fieldOffset(4);
-        return offset != 0 ? this.buffer.getInt(offset + this.position) : 0;
+        int offset = __offset(4);
+        return offset != 0 ? this.bb.getInt(offset + this.bb_pos) : 0;
     }
 
     // slot 6 holds a vector of 4-byte offsets to entries
-    public TableEntry readTableField(TableEntry entry, int i) {
-        int offset = fieldOffset(6);
+    public MetadataItem readTableField(MetadataItem entry, int i) {
+        int offset = __offset(6);
         // Entry i's offset sits at the vector start plus 4 × i. The result is null when the field
         // is absent.
-        return offset != 0 ? entry.assign(resolveOffset(vectorStart(offset) + (i * 4)), this.buffer) : null;
+        return offset != 0 ? entry.__assign(__indirect(__vector(offset) + (i * 4)), this.bb) : null;
     }
 
     public int getEntryCount() {
-        int offset = fieldOffset(6);
+        int offset = __offset(6);
         // An absent vector counts as 0 entries.
-        return offset != 0 ? getIndirectField(offset) : 0;
+        return offset != 0 ? __vector_len(offset) : 0;
     }
 }
