@@ -29,6 +29,16 @@ fun ScopeRegistry.scopeResolver() = rootScope
 
 fun KoinScopeComponent.scopeResolver() = scope
 
+// The same under the names StatsQualifierInjector uses
+typealias ServiceLocator = KoinComponent
+typealias ContextProvider = KoinScopeComponent
+
+fun KoinScopeComponent.registry() = scope
+
+fun Koin.context(): ScopeRegistry = scopeRegistry
+
+fun ScopeRegistry.registry() = rootScope
+
 // The same under the names UrlSigner and LocationRequest use
 typealias getBytesForLog = KoinComponent
 typealias jsonToUserId = KoinScopeComponent
