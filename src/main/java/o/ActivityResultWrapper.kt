@@ -5,6 +5,6 @@ class ActivityResultWrapper(private val transitionResult:ActivityTransitionResul
     override suspend fun onLocationChanged(value:Boolean) {
         // Each Boolean received goes straight to transitionResult through IPackageStatsObserver,
         // unfiltered.
-        transitionResult.IPackageStatsObserver(value)
+        transitionResult.setAnalyticsEnabled(value)
     }
 }

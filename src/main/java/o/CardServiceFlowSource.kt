@@ -6,5 +6,5 @@ class CardServiceFlowSource(private val service: CardService) : Observable<Unit,
     /**
      * Unit key, so the flow is taken from the service without input.
      */
-    override fun createFlow(key: Unit): Flow<Boolean> = service.createFlow()
+    override fun createFlow(key: Unit): Flow<Boolean> = service.balanceFlow()
 }
