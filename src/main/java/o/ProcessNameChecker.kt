@@ -1,22 +1,26 @@
 package o
 
 import android.app.ActivityManager
+import android.app.Application
 import android.content.Context
 import android.os.Build
 import android.os.Process
+import androidx.work.Configuration
+import androidx.work.Logger
+import androidx.work.WorkManager
 
 class ProcessNameChecker {
     companion object {
-        private val logTag: String = LogHelper.makeTag("ProcessUtils")
+        private val logTag: String = Logger.tagWithPrefix("ProcessUtils")
 
         @JvmStatic
-        fun isCurrentProcess(context: Context, configuration: ProcessConfig): Boolean {
+        fun isCurrentProcess(context: Context, configuration: Configuration): Boolean {
             val currentProcessName: String? = currentProcessName(context)
-            val configuredName = configuration.getProcessName()
+            val configuredName = configuration.defaultProcessName
             // A null or empty configured name stands for the default process, named by
             // applicationInfo.processName.
             return if (!configuredName.isNullOrEmpty()) {
-                currentProcessName == configuration.getProcessName()
+                currentProcessName == configuration.defaultProcessName
             } else currentProcessName == context.applicationInfo.processName
         }
 
@@ -24,11 +28,11 @@ class ProcessNameChecker {
             // From API 28 the name is read directly. Older versions try reflection first, then the
             // running-process list.
             if (Build.VERSION.SDK_INT >= 28) {
-                return Api28Helper.getProcessName()
+                return Application.getProcessName()
             }
             try {
                 val forName =
-                    Class.forName("android.app.ActivityThread", false, ClassLoaderAnchor::class.java.classLoader)
+                    Class.forName("android.app.ActivityThread", false, WorkManager::class.java.classLoader)
                 val declaredMethod = forName.getDeclaredMethod("currentProcessName")
                 declaredMethod.setAccessible(true)
                 // A null result throws here, and the catch falls through to the process-list
@@ -38,7 +42,7 @@ class ProcessNameChecker {
                     return invoke
                 }
             } catch (th: Throwable) {
-                LogHelper.getInstance().log(logTag, "Unable to check ActivityThread for processName", th)
+                Logger.get().debug(logTag, "Unable to check ActivityThread for processName", th)
             }
             val myPid = Process.myPid()
             val runningAppProcesses =
