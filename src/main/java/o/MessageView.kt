@@ -3,6 +3,8 @@ package o
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import o.ClickListeners.setOnClickAction
+import o.DateFormatter.formatAmount
 
 class MessageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
   BaseLayout(context, attrs, defStyle) {
