@@ -4,26 +4,32 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
 /**
- * Applies a Bitmap transform to an ImageTag by transforming the bitmap underneath it.
+ * Applies a Bitmap transform to a GifDrawable by transforming the bitmap underneath it.
  */
-public class BitmapTransformation implements Transform<ImageTag> {
-   private final Transform<Bitmap> transform;
+public class BitmapTransformation implements Transformation<GifDrawable> {
+   private final Transformation<Bitmap> transform;
 
-   public BitmapTransformation(Transform<Bitmap> transform) {
-      this.transform = TransformChain.of(transform);
+   public BitmapTransformation(Transformation<Bitmap> transform) {
+      this.transform = Preconditions.checkNotNull(transform);
    }
 
    @Override
-   public HttpBody<ImageTag> transform(Context context, HttpBody<ImageTag> resource, int width, int height) {
-      ImageTag image = resource.get();
-      BitmapPool pool = Glide.IPackageStatsObserver$Stub(context).b006300630063c0063c();
-      Bitmap bitmap = image.getBitmap();
-      HttpBody<Bitmap> bitmapResource = new BitmapResource(bitmap, pool);
-      HttpBody<Bitmap> transformed = this.transform.transform(context, bitmapResource, width, height);
+   public Resource<GifDrawable> transform(Context context, Resource<GifDrawable> resource, int width, int height) {
+      GifDrawable image = resource.get();
+      BitmapPool pool = Glide.get(context).getBitmapPool();
+      Bitmap bitmap = image.getFirstFrame();
+      Resource<Bitmap> bitmapResource = new BitmapResource(bitmap, pool);
+      Resource<Bitmap> transformed = this.transform.transform(context, bitmapResource, width, height);
       // The input wrapper is recycled only when the transform returned a different resource. If it
       // was returned as is, its bitmap is still the result.
       if (!bitmapResource.equals(transformed)) {
@@ -32,13 +38,13 @@ public class BitmapTransformation implements Transform<ImageTag> {
 
       Bitmap transformedBitmap = transformed.get();
       // The result is stored on the image, and the caller gets back the original resource.
-      image.setTransformation(this.transform, transformedBitmap);
+      image.setFrameTransformation(this.transform, transformedBitmap);
       return resource;
    }
 
    @Override
-   public void updateDigest(MessageDigest digest) {
-      this.transform.updateDigest(digest);
+   public void updateDiskCacheKey(MessageDigest digest) {
+      this.transform.updateDiskCacheKey(digest);
    }
 
    @Override

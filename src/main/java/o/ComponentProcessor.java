@@ -1,35 +1,39 @@
 package o;
 
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
+import com.google.firebase.tracing.FirebaseTrace;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ComponentProcessor implements RegistrarProcessor {
+public class ComponentProcessor implements ComponentRegistrarProcessor {
     /**
      * The finally pops the trace even if create throws, so every push has a matching pop.
      */
-    static Object runWithTrace(String name, RegisteredComponent component, ComponentLookup container) {
+    static Object runWithTrace(String name, Component component, ComponentContainer container) {
         try {
-            Tracer.push(name);
+            FirebaseTrace.pushTrace(name);
             return component.getFactory().create(container);
         } finally {
-            Tracer.pop();
+            FirebaseTrace.popTrace();
         }
     }
 
     // Wraps the factory of every named component so its creation runs inside a trace section.
     @Override
-    public List<RegisteredComponent<?>> process(ComponentRegistrar componentRegistrar) {
+    public List<Component<?>> processRegistrar(ComponentRegistrar componentRegistrar) {
         ArrayList arrayList = new ArrayList();
-        for (RegisteredComponent<?> next : componentRegistrar.getComponents()) {
+        for (Component<?> next : componentRegistrar.getComponents()) {
             String name = next.getName();
             // Components without a name are passed through unwrapped.
             if (name != null) {
                 // A separate variable is needed because next is reassigned, and the lambda needs
                 // an effectively final reference.
-                RegisteredComponent<?> original = next;
-                next = next.wrap(container -> runWithTrace(name, original, container));
+                Component<?> original = next;
+                next = ((Component) next).withFactory(container -> runWithTrace(name, original, container));
             }
             arrayList.add(next);
         }

@@ -1,7 +1,20 @@
 package o;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.oned.CodaBarReader;
+import com.google.zxing.oned.Code128Reader;
+import com.google.zxing.oned.Code39Reader;
+import com.google.zxing.oned.Code93Reader;
+import com.google.zxing.oned.ITFReader;
+import com.google.zxing.oned.MultiFormatUPCEANReader;
+import com.google.zxing.oned.OneDReader;
+import com.google.zxing.oned.rss.RSS14Reader;
+import com.google.zxing.oned.rss.expanded.RSSExpandedReader;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,7 +47,7 @@ public final class MultiFormatOneDReader extends OneDReader {
           possibleFormats.contains(BarcodeFormat.UPC_A) ||
           possibleFormats.contains(BarcodeFormat.EAN_8) ||
           possibleFormats.contains(BarcodeFormat.UPC_E)) {
-        readers.add(new UPCEANReader(hints));
+        readers.add(new MultiFormatUPCEANReader(hints));
       }
       if (possibleFormats.contains(BarcodeFormat.CODE_39)) {
         readers.add(new Code39Reader(assumeCode39CheckDigit));
@@ -49,7 +62,7 @@ public final class MultiFormatOneDReader extends OneDReader {
         readers.add(new ITFReader());
       }
       if (possibleFormats.contains(BarcodeFormat.CODABAR)) {
-        readers.add(new CodabarReader());
+        readers.add(new CodaBarReader());
       }
       if (possibleFormats.contains(BarcodeFormat.RSS_14)) {
         readers.add(new RSS14Reader());
@@ -62,9 +75,9 @@ public final class MultiFormatOneDReader extends OneDReader {
     // This fallback applies when hints are null, name no formats, or name only formats outside
     // this list. Every reader is then tried, and Code39Reader ignores the check-digit hint.
     if (readers.isEmpty()) {
-      readers.add(new UPCEANReader(hints));
+      readers.add(new MultiFormatUPCEANReader(hints));
       readers.add(new Code39Reader());
-      readers.add(new CodabarReader());
+      readers.add(new CodaBarReader());
       readers.add(new Code93Reader());
       readers.add(new Code128Reader());
       readers.add(new ITFReader());
@@ -76,8 +89,8 @@ public final class MultiFormatOneDReader extends OneDReader {
   }
 
   @Override
-  public DecodeResult decodeRow(int rowNumber,
-                                     BitMatrix row,
+  public Result decodeRow(int rowNumber,
+                                     BitArray row,
                                      Map<DecodeHintType,?> hints)
       throws NotFoundException {
     for (OneDReader reader : readers) {

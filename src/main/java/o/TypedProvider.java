@@ -3,6 +3,6 @@ package o;
 /**
  * Adds no members; it only narrows getCrashlyticsInstallId to a provider type.
  */
-public interface TypedProvider<T> extends getCrashlyticsInstallId<T>
+public interface TypedProvider<T> extends javax.inject.Provider<T>
 {
 }

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An object that ObjectPool can hold for reuse.
+ */
+interface Poolable {
+}
