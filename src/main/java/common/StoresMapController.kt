@@ -13,6 +13,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
 import com.jaldara.emea.stores_kmm.data.vo.NearbyStoreViewData
 import app.MarkerClickForwarder
+import o.IStreetViewPanoramaDelegate
 import o.hide
 import o.show
 
@@ -48,13 +49,7 @@ class StoresMapController(
             mapView.getMapAsync { googleMap ->
                 map = googleMap
                 googleMap.uiSettings.isMapToolbarEnabled = false
-                googleMap.setOnCameraIdleListener {
-                    val position = googleMap.cameraPosition
-                    cameraListener.onCameraMoved(
-                        position.target?.let { LatLngDTO(it.latitude, it.longitude) },
-                        position.zoom
-                    )
-                }
+                googleMap.setOnCameraIdleListener(IStreetViewPanoramaDelegate(this))
                 googleMap.setOnMarkerClickListener(MarkerClickForwarder(this))
                 readyListener?.invoke()
             }
@@ -113,6 +108,16 @@ class StoresMapController(
         fun handleMarkerClick(controller: StoresMapController, marker: Marker): Boolean {
             controller.storeClickListener?.invoke(controller.markers[marker])
             return true
+        }
+
+        /** The map's camera coming to rest (o.IStreetViewPanoramaDelegate): reports where it points and its zoom. */
+        @JvmStatic
+        fun handleCameraIdle(controller: StoresMapController) {
+            val position = controller.map?.cameraPosition ?: return
+            controller.cameraListener.onCameraMoved(
+                position.target?.let { LatLngDTO(it.latitude, it.longitude) },
+                position.zoom
+            )
         }
     }
 }

@@ -2,15 +2,17 @@ package o;
 
 import com.google.android.gms.maps.GoogleMap;
 
+import common.StoresMapController;
+
 /**
  * Camera-idle listener that forwards every idle event to the controller given at construction.
  */
 public final class IStreetViewPanoramaDelegate implements GoogleMap.OnCameraIdleListener {
     private static int guard = 1;
     private static int guardNext;
-    public final MapController enabled;
+    public final StoresMapController enabled;
 
-    public IStreetViewPanoramaDelegate(MapController controller) {
+    public IStreetViewPanoramaDelegate(StoresMapController controller) {
         this.enabled = controller;
     }
 
@@ -22,7 +24,7 @@ public final class IStreetViewPanoramaDelegate implements GoogleMap.OnCameraIdle
             guardNext = i2;
             int i1 = i % 2;
             // The controller reference is final, so every event goes to the same instance.
-            MapController.handleCameraIdle(this.enabled);
+            StoresMapController.handleCameraIdle(this.enabled);
             int i3 = guardNext + 71;
             int i4 = i3 % 128;
             guard = i4;

@@ -2,12 +2,13 @@ package o;
 
 import com.jaldara.emea.base_kmm.data.vo.LatLngDTO;
 import com.jaldara.emea.features.stores.StoresFragment;
+import common.StoresMapController;
 
 /**
  * Adapts MapController.Stub to StoresFragment. Each stats-completed callback becomes an onMapMoved
  * call with the same position and float.
  */
-public final class IStreetViewPanoramaFragmentDelegate implements MapController.Stub {
+public final class IStreetViewPanoramaFragmentDelegate implements StoresMapController.CameraMoveListener {
     private static int guard = 0;
     private static int guardNext = 1;
     public final StoresFragment fragment;
@@ -21,7 +22,7 @@ public final class IStreetViewPanoramaFragmentDelegate implements MapController.
     }
 
     @Override
-    public final void onGetStatsCompleted(LatLngDTO latLngDTO, float f) {
+    public final void onCameraMoved(LatLngDTO latLngDTO, float f) {
         int i = guardNext + 71;
         guard = i % 128;
         boolean z = true;

@@ -36,7 +36,7 @@ internal class PlacesSearchImpl(placesClient: PlacesClient) : PlacesSearch {
             .addOnSuccessListener { response ->
                 onSuccess.invoke(toSuggestions(response))
             }
-            .addOnFailureListener(onFailure)
+            .addOnFailureListener(FailureCallback(onFailure))
         return Unit
     }
 
@@ -54,7 +54,7 @@ internal class PlacesSearchImpl(placesClient: PlacesClient) : PlacesSearch {
                 val place = response.getPlace()
                 onSuccess.invoke(withPlaceDetails(place, suggestion))
             }
-            .addOnFailureListener(onFailure)
+            .addOnFailureListener(FailureCallback(onFailure))
         return Unit
     }
 

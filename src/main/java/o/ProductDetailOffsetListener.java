@@ -6,7 +6,7 @@ import com.jaldara.emea.order.productdetail.presentation.ProductDetailFragment;
 /**
  * Forwards app bar offset changes to the product detail fragment passed in.
  */
-public final class ProductDetailOffsetListener implements AppBarLayout.bccc00630063c {
+public final class ProductDetailOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     private static int sCounter = 1;
     private static int sIndex;
     public final ProductDetailFragment productDetailFragment;
@@ -16,7 +16,7 @@ public final class ProductDetailOffsetListener implements AppBarLayout.bccc00630
     }
 
     @Override
-    public final void asInterface(AppBarLayout appBarLayout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         int before = sCounter + 51;
         sIndex = before % 128;
         int beforeParity = before % 2;

@@ -1,11 +1,13 @@
 package o;
 
+import androidx.emoji2.text.flatbuffer.Utf8;
+
 import java.nio.ByteBuffer;
 
 public class Table {
 	protected int position;
 	protected ByteBuffer byteBuffer;
-	TextCodec helper = TextCodec.getDefault();
+	Utf8 helper = Utf8.getDefault();
 	private int vtable;
 	private int vtableSize;
 

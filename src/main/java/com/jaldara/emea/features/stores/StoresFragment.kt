@@ -28,6 +28,7 @@ import app.ZoomRunnable
 import o.AnalyticsEvent
 import o.ScopedViewModel
 import o.NearbyStoreClickListener
+import o.IStreetViewPanoramaFragmentDelegate
 import o.StoresMapReadyCallback
 import common.EmptyStateView
 import common.FragmentStoresBinding
@@ -93,11 +94,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
     override fun observeLocationUpdates() {
         super.observeLocationUpdates()
         // Camera moves without a position are ignored.
-        setupMap { position, zoom ->
-            if (position != null) {
-                onCameraMoved(position, zoom)
-            }
-        }
+        setupMap(IStreetViewPanoramaFragmentDelegate(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -190,6 +187,14 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
     private fun isPickMode(): Boolean = arguments?.getInt("map_type") == 2
 
     companion object {
+        /** The map's camera moves (o.IStreetViewPanoramaFragmentDelegate). Moves without a position are ignored. */
+        @JvmStatic
+        fun onMapMoved(fragment: StoresFragment, position: LatLngDTO?, zoom: Float) {
+            if (position != null) {
+                fragment.onCameraMoved(position, zoom)
+            }
+        }
+
         /** The map's ready callback (StoresMapReadyCallback): observes the stores and applies the filters. */
         @JvmStatic
         fun onMapReady(fragment: StoresFragment, map: GoogleMap) {

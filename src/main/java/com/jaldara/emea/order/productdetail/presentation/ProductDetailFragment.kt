@@ -44,6 +44,7 @@ import shared.BasketResult as ButtonOptions
 import o.CustomisationSettings
 import android.content.Intent
 import o.LastLocationRequest
+import o.ProductDetailOffsetListener
 import common.AppLog as Logger
 import o.FavouriteState as LoyaltyPoints
 import o.`LoyaltyPointsBalance$Type`
@@ -159,10 +160,7 @@ class ProductDetailFragment : PickStoreFragment<BaseView>() {
     private var isSaved = true
 
     // The favourite menu item is only shown once the app bar is fully collapsed
-    private val menuVisibilityListener = AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-        menu?.findItem(R.id.action_favourite)?.isVisible =
-            abs(verticalOffset) - appBarLayout.totalScrollRange == 0
-    }
+    private val menuVisibilityListener: AppBarLayout.OnOffsetChangedListener = ProductDetailOffsetListener(this)
     //endregion
 
     private val skuId: String?
@@ -613,6 +611,13 @@ class ProductDetailFragment : PickStoreFragment<BaseView>() {
     }
 
     companion object {
+
+        /** The favourite item's visibility (o.ProductDetailOffsetListener): shown once the app bar is fully collapsed. */
+        @JvmStatic
+        fun onAppBarOffsetChanged(fragment: ProductDetailFragment, appBarLayout: AppBarLayout, verticalOffset: Int) {
+            fragment.menu?.findItem(R.id.action_favourite)?.isVisible =
+                abs(verticalOffset) - appBarLayout.totalScrollRange == 0
+        }
 
         /** The app bar's elevation listener (app.ProductDetailOffsetChangedListener). */
         @JvmStatic
