@@ -17,9 +17,10 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
 
 /**
- * Bottom bar whose content view is a SnackbarContent, which also serves as its content-view
+ * Bottom bar whose content view is a SnackbarContentLayout, which also serves as its content-view
  * callback.
  */
 public class Preconditions extends BaseTransientBottomBar<Preconditions> {
@@ -28,7 +29,7 @@ public class Preconditions extends BaseTransientBottomBar<Preconditions> {
     private final AccessibilityManager accessibilityManager;
     private boolean hasAction;
 
-    private Preconditions(Context context, ViewGroup viewGroup, View view, SnackbarContentCallback contentViewCallback) {
+    private Preconditions(Context context, ViewGroup viewGroup, View view, com.google.android.material.snackbar.ContentViewCallback contentViewCallback) {
         super(context, viewGroup, view, contentViewCallback);
         // Fetched from the parent's context; getDuration uses it to adjust the display time for
         // accessibility.
@@ -36,13 +37,13 @@ public class Preconditions extends BaseTransientBottomBar<Preconditions> {
     }
 
     @Override
-    public void bc0063cc00630063() {
-        super.bc0063cc00630063();
+    public void show() {
+        super.show();
     }
 
     @Override
-    public void IPackageStatsObserver() {
-        super.IPackageStatsObserver();
+    public void dismiss() {
+        super.dismiss();
     }
 
     /**
@@ -61,7 +62,7 @@ public class Preconditions extends BaseTransientBottomBar<Preconditions> {
             }
             // Both theme attributes must resolve for the icon layout; otherwise the default layout
             // is used.
-            SnackbarContent snackbarContent = (SnackbarContent) LayoutInflater.from(context).inflate(hasActionStyle(context) ? ResourceIds.MenuIds.contentWithIcon : ResourceIds.MenuIds.contentDefault, findSuitableParent, false);
+            SnackbarContentLayout snackbarContent = (SnackbarContentLayout) LayoutInflater.from(context).inflate(hasActionStyle(context) ? ResourceIds.MenuIds.contentWithIcon : ResourceIds.MenuIds.contentDefault, findSuitableParent, false);
             Preconditions preconditions = new Preconditions(context, findSuitableParent, snackbarContent, snackbarContent);
             preconditions.setText(charSequence);
             preconditions.setDuration(duration);
@@ -176,9 +177,9 @@ public class Preconditions extends BaseTransientBottomBar<Preconditions> {
         return getContentLayout().getActionView();
     }
 
-    private SnackbarContent getContentLayout() {
+    private SnackbarContentLayout getContentLayout() {
         // Assumes the content layout is the first child of the bar's view.
-        return (SnackbarContent) this.view.getChildAt(0);
+        return (SnackbarContentLayout) this.view.getChildAt(0);
     }
 
     public static final class SnackbarLayout extends BaseTransientBottomBar.SnackbarBaseLayout {

@@ -4,15 +4,19 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+
 /**
- * Presents a bitmap body as a BitmapDrawable body. Size, release and recycle all go to the wrapped
+ * Presents a bitmap body as a BitmapDrawable body. Size, recycle and initialize all go to the wrapped
  * body.
  */
-public final class ResourceBitmapDrawable implements HttpBody<BitmapDrawable>, AsyncRequestQueue {
-    private final HttpBody<Bitmap> bitmapValue;
+public final class ResourceBitmapDrawable implements Resource<BitmapDrawable>, Initializable {
+    private final Resource<Bitmap> bitmapValue;
     private final Resources resources;
 
-    public static HttpBody<BitmapDrawable> create(Resources resources, HttpBody<Bitmap> httpBody) {
+    public static Resource<BitmapDrawable> create(Resources resources, Resource<Bitmap> httpBody) {
         // A null body yields null rather than a wrapper, so callers must check the result before
         // use.
         if (httpBody == null) {
@@ -21,39 +25,39 @@ public final class ResourceBitmapDrawable implements HttpBody<BitmapDrawable>, A
         return new ResourceBitmapDrawable(resources, httpBody);
     }
 
-    private ResourceBitmapDrawable(Resources resources, HttpBody<Bitmap> httpBody) {
-        this.resources = NullChecks.checkNotNull(resources);
-        this.bitmapValue = NullChecks.checkNotNull(httpBody);
+    private ResourceBitmapDrawable(Resources resources, Resource<Bitmap> httpBody) {
+        this.resources = Preconditions.checkNotNull(resources);
+        this.bitmapValue = Preconditions.checkNotNull(httpBody);
     }
 
-    @Override // o.HttpBody
-    public final Class<BitmapDrawable> getValueClass() {
+    @Override // com.bumptech.glide.load.engine.Resource
+    public final Class<BitmapDrawable> getResourceClass() {
         return BitmapDrawable.class;
     }
 
-    @Override // o.HttpBody
+    @Override // com.bumptech.glide.load.engine.Resource
     public final BitmapDrawable get() {
         // Builds a new drawable object on every call. Nothing is cached here.
         return new BitmapDrawable(this.resources, this.bitmapValue.get());
     }
 
-    @Override // o.HttpBody
+    @Override // com.bumptech.glide.load.engine.Resource
     public final int getSize() {
         return this.bitmapValue.getSize();
     }
 
-    @Override // o.HttpBody
-    public final void release() {
-        this.bitmapValue.release();
+    @Override // com.bumptech.glide.load.engine.Resource
+    public final void recycle() {
+        this.bitmapValue.recycle();
     }
 
-    @Override // o.AsyncRequestQueue
-    public final void recycle() {
-        HttpBody<Bitmap> httpBody = this.bitmapValue;
-        // Recycle is forwarded only when the wrapped body also supports it; otherwise the call
+    @Override // com.bumptech.glide.load.engine.Initializable
+    public final void initialize() {
+        Resource<Bitmap> httpBody = this.bitmapValue;
+        // Initialize is forwarded only when the wrapped body also supports it; otherwise the call
         // does nothing.
-        if (httpBody instanceof AsyncRequestQueue) {
-            ((AsyncRequestQueue) httpBody).recycle();
+        if (httpBody instanceof Initializable) {
+            ((Initializable) httpBody).initialize();
         }
     }
 }

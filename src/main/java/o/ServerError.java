@@ -2,21 +2,24 @@ package o;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Base adapter that keeps the assigned request and ignores every lifecycle callback, so subclasses
  * override only the callbacks they need.
  */
 @Deprecated
-public abstract class ServerError<Z> implements Target2<Z> {
-  private LoadRequest request;
+public abstract class ServerError<Z> implements Target<Z> {
+  private Request request;
 
   @Override
-  public void setRequest(LoadRequest request) {
+  public void setRequest(Request request) {
     this.request = request;
   }
 
   @Override
-  public LoadRequest getRequest() {
+  public Request getRequest() {
     return request;
   }
 
