@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.libraries.places.api.model.Place;
+
 public interface PlaceFieldIndexer {
     /**
      * Gets the index for the given field.
