@@ -11,6 +11,7 @@ import okhttp3.CertificatePinner
 import okhttp3.EventListener
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.Response
 
 class ClientBuilder : SessionProvider {
 
@@ -108,20 +109,7 @@ class ClientBuilder : SessionProvider {
             block()
             engine {
                 // Rewrites each request to the signed path and query returned by the signer.
-                addInterceptor { chain ->
-                    val request = chain.request()
-                    val requestBuilder = request.newBuilder()
-                    val urlPath = request.url.encodedPath
-                    // A request without a query signs an empty string.
-                    val encodedQuery = request.url.query ?: ""
-                    val signedUrl = UrlSigner.signUrl(urlPath, encodedQuery)
-
-                    // Only scheme and host are kept from the original URL, and the signed string
-                    // is appended right after the host, so it must begin with "/".
-                    chain.proceed(
-                        requestBuilder.url("${request.url.scheme}://${request.url.host}$signedUrl").build()
-                    )
-                }
+                addInterceptor(RequestInterceptor())
 
                 config {
                     retryOnConnectionFailure(true)
@@ -142,5 +130,24 @@ class ClientBuilder : SessionProvider {
 
     fun newTransitionTypes(): TransitionTypes {
         return TransitionTypes()
+    }
+
+    companion object {
+        /** The default client's interceptor (RequestInterceptor): sends the request to its signed URL. */
+        @JvmStatic
+        fun signRequest(chain: Interceptor.Chain): Response {
+            val request = chain.request()
+            val requestBuilder = request.newBuilder()
+            val urlPath = request.url.encodedPath
+            // A request without a query signs an empty string.
+            val encodedQuery = request.url.query ?: ""
+            val signedUrl = UrlSigner.signUrl(urlPath, encodedQuery)
+
+            // Only scheme and host are kept from the original URL, and the signed string
+            // is appended right after the host, so it must begin with "/".
+            return chain.proceed(
+                requestBuilder.url("${request.url.scheme}://${request.url.host}$signedUrl").build()
+            )
+        }
     }
 }

@@ -15,9 +15,9 @@ public final class RequestInterceptor implements Interceptor {
         int i = counter + 115;
         mirror = i % 128;
         int i1 = i % 2;
-        // The response from InterceptorConfig.addHeaders(chain) is returned as-is; this
+        // The response from ClientBuilder.signRequest(chain) is returned as-is; this
         // interceptor does not build or alter a response itself.
-        Response response = InterceptorConfig.addHeaders(chain);
+        Response response = ClientBuilder.signRequest(chain);
         int i2 = mirror + 39;
         counter = i2 % 128;
         if (i2 % 2 != 0) {

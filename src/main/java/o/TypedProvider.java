@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Adds no members; it only narrows getCrashlyticsInstallId to a provider type.
+ * Adds no members; it only narrows javax.inject.Provider to a provider type.
  */
 public interface TypedProvider<T> extends javax.inject.Provider<T>
 {

@@ -28,12 +28,15 @@ fun View.applyWindowInsets(callback: (v:View, insets: WindowInsets, padding: Vie
     // The padding is captured once, before any insets arrive, so every later dispatch gets the
     // same starting values and can add insets without them building up.
     val padding = captureNewInitialPaddingState()
-    setOnApplyWindowInsetsListener() { v, insets ->
-        callback(v,insets,padding)
-        // The insets are returned unchanged, so this listener does not consume them.
-        insets
-    }
+    setOnApplyWindowInsetsListener(WindowInsetsListener(callback, padding))
     requestApplyInsetsWhenAttached()
+}
+
+/** One insets dispatch of [applyWindowInsets] (WindowInsetsListener): the callback gets the captured padding. */
+fun applyInsets(callback: (v:View, insets: WindowInsets, padding: ViewPaddingState) -> Unit, padding: ViewPaddingState, v: View, insets: WindowInsets): WindowInsets {
+    callback(v,insets,padding)
+    // The insets are returned unchanged, so this listener does not consume them.
+    return insets
 }
 
 /**

@@ -10,7 +10,7 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
     private static int stateIndex = 1;
 
     /**
-     * Both fields are passed unchanged to ViewUtils.applyInsets on every insets dispatch.
+     * Both fields are passed unchanged to ViewUtilsKt.applyInsets on every insets dispatch.
      */
     public final Function3 insetsHandler;
     public final ViewPaddingState padding;
@@ -23,11 +23,11 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         // stateSeed is never written; the counters do not affect the returned insets, which come
-        // from ViewUtils.applyInsets.
+        // from ViewUtilsKt.applyInsets.
         int next = stateSeed + 61;
         stateIndex = next % 128;
         int isEven = next % 2;
-        WindowInsets result = ViewUtils.applyInsets(insetsHandler, padding, view, insets);
+        WindowInsets result = ViewUtilsKt.applyInsets(insetsHandler, padding, view, insets);
         int next2 = stateSeed + 45;
         stateIndex = next2 % 128;
         int isZero = next2 % 2;
