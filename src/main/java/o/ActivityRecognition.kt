@@ -28,11 +28,20 @@ class ActivityRecognition(
     fun remoteService() = remoteService
     fun tokenProvider() = remoteService
     fun baseUrl() = baseUrl
+    fun apiBaseUrl() = baseUrl
+    fun clientState() = credentials
     fun appName() = appName
     fun appVersion() = appVersion
     fun deviceModel() = deviceModel
     fun osVersion() = osVersion
     fun androidVersion() = osVersion
+    @JvmName("tokenProviderOf") fun getTokenProvider() = remoteService
+    @JvmName("credentialsOf") fun getCredentials() = credentials
+    @JvmName("baseUrlOf") fun getBaseUrl() = baseUrl
+    @JvmName("appNameOf") fun getAppName() = appName
+    @JvmName("appVersionOf") fun getAppVersion() = appVersion
+    @JvmName("deviceModelOf") fun getDeviceModel() = deviceModel
+    @JvmName("androidVersionOf") fun getAndroidVersion() = osVersion
 }
 
 typealias ApiSettings = ActivityRecognition

@@ -31,6 +31,7 @@ class ApiClient(
     val config get() = activityRecognition
     val client get() = httpClient
     val authManager get() = activityRecognition
+    val remoteService get() = activityRecognition
     fun configuration() = activityRecognition
     fun httpClient() = httpClient
 

@@ -29,6 +29,10 @@ public interface ConfigDao {
         return getApiKey();
     }
 
+    default String apiKeyPrefix() {
+        return getApiKey();
+    }
+
     default String accessToken() {
         return getAccessToken();
     }

@@ -72,7 +72,7 @@ suspend fun executeRequest(
             } else {
                 contentType(ContentType.Application.Json)
             }
-            for ((k, v) in request.queryParams()) {
+            for ((k, v) in request.parameters()) {
                 parameter(k, v)
             }
             // An explicit body wins over form fields, though the content type still follows the

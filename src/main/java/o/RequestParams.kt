@@ -93,6 +93,7 @@ class RequestParams(
     val extraHeaders get() = headers
     fun headers() = headers
     fun extraHeaders() = headers
+    fun defaultHeaders() = headers
     @JvmName("extraHeadersOf")
     fun getExtraHeaders() = headers
 
@@ -124,6 +125,7 @@ class RequestParams(
     fun isAbsoluteUrl() = isAbsoluteUrl
     fun isAbsolute() = isAbsoluteUrl
     fun skipBaseUrl() = isAbsoluteUrl
+    fun skipBase() = isAbsoluteUrl
     fun isAnonymous() = isAbsoluteUrl
     fun hasAbsoluteUrl() = isAbsoluteUrl
 

@@ -32,4 +32,6 @@ interface TokenProvider {
         constructor(scope: TokenScope, path: String?) : super(scope, path)
         constructor(type: Granularity, path: String?) : super(type, path)
     }
+
+    class RemoteCallData(scope: TokenScope, path: String?) : Request(scope, path)
 }
