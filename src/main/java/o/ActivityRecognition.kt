@@ -29,6 +29,7 @@ class ActivityRecognition(
     fun tokenProvider() = remoteService
     fun baseUrl() = baseUrl
     fun apiBaseUrl() = baseUrl
+    fun serverUrl() = baseUrl
     fun clientState() = credentials
     fun appName() = appName
     fun appVersion() = appVersion

@@ -148,6 +148,8 @@ class ApiClient(
     suspend fun mapException(error: Throwable) = handleError(error)
     suspend fun onFailure(error: Throwable) = handleError(error)
     suspend fun handleFailure(error: Throwable) = handleError(error)
+    suspend fun recover(error: Throwable) = handleError(error)
+    suspend fun recoverFrom(error: Throwable) = handleError(error)
     fun toApiException(error: Throwable, forceAuth: Boolean) = error.toStarbucksException(forceAuth)
     fun wrapError(error: Throwable, forceAuth: Boolean) = error.toStarbucksException(forceAuth)
     fun toAppException(error: Throwable, forceAuth: Boolean) = error.toStarbucksException(forceAuth)

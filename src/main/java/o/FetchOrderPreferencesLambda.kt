@@ -27,15 +27,15 @@ class FetchOrderPreferencesLambda(private val client: ApiClient, private val par
                     .resolveToken(RemoteService.TokenRequest(TokenScope.USER, params.path()))
                 Granularity.USER_OR_APP -> client.activityRecognition.remoteService()
                     .resolveToken(RemoteService.TokenRequest(TokenScope.USER_OR_APP, params.path()))
-                Granularity.APP -> client.activityRecognition.credentials().refreshToken()
+                Granularity.APP -> client.activityRecognition.credentials().accessToken()
                 else -> null
             }
 
             // Anonymous requests use path() alone as the URL, with no base URL in front.
-            val baseUrl = client.activityRecognition.baseUrl().takeUnless { params.isAnonymous } ?: ""
+            val baseUrl = client.activityRecognition.baseUrl().takeUnless { params.isAnonymous() } ?: ""
             val url = baseUrl + params.path()
             val agent =
-                "${client.activityRecognition.appName()}/${client.activityRecognition.appVersion()} (${client.activityRecognition.path()}; Android ${client.activityRecognition.osVersion()})"
+                "${client.activityRecognition.appName()}/${client.activityRecognition.appVersion()} (${client.activityRecognition.deviceModel()}; Android ${client.activityRecognition.osVersion()})"
 
             // Null header values are dropped. extraHeaders() is added after, so its entries
             // replace built-in headers with the same name.
@@ -82,7 +82,7 @@ class FetchOrderPreferencesLambda(private val client: ApiClient, private val par
         }
 
         return ApiResponse(
-            head = response.headers,
+            headers = response.headers,
             body = response.body()
         )
     }

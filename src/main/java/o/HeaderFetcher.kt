@@ -1,7 +1,6 @@
 package o
 
 import com.jaldara.emea.base_kmm.data.vo.RequiredActionDTO
-import io.ktor.client.call.bodyNullable
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.forms.FormDataContent
 import io.ktor.client.request.headers
@@ -72,7 +71,7 @@ class HeaderFetcher {
 
         // Null defaults are dropped. Extra headers are added last, so on a duplicate name they
         // replace the default.
-        val heads = HeaderMaps.withoutNullValues(defaultHeaders) + params.getExtraHeaders()
+        val heads = filterNotNullValues(defaultHeaders) + params.getExtraHeaders()
 
         val requestBuilder = HttpRequestBuilder()
         val copyHeader = HeaderCopier(heads)

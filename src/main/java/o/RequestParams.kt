@@ -143,6 +143,9 @@ class RequestParams(
     fun errorContext() = forceAuth
     fun authRequired() = forceAuth
     fun retryOnFailure() = forceAuth
+    fun isStrict() = forceAuth
+    @JvmName("retryableOf")
+    fun getRetryable() = forceAuth
 }
 
 typealias CallBuilder = RequestParams
