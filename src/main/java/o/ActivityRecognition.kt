@@ -30,6 +30,8 @@ class ActivityRecognition(
     fun baseUrl() = baseUrl
     fun apiBaseUrl() = baseUrl
     fun serverUrl() = baseUrl
+    fun baseUrlForRequests() = baseUrl
+    fun deviceName() = deviceModel
     fun clientState() = credentials
     fun appName() = appName
     fun appVersion() = appVersion

@@ -32,6 +32,10 @@ class ApiClient(
     val client get() = httpClient
     val authManager get() = activityRecognition
     val remoteService get() = activityRecognition
+    val authEngine get() = activityRecognition
+    val accountSdk get() = activityRecognition
+    val ktorClient get() = httpClient
+    fun activityRecognition() = activityRecognition
     fun configuration() = activityRecognition
     fun httpClient() = httpClient
 
@@ -150,6 +154,8 @@ class ApiClient(
     suspend fun handleFailure(error: Throwable) = handleError(error)
     suspend fun recover(error: Throwable) = handleError(error)
     suspend fun recoverFrom(error: Throwable) = handleError(error)
+    suspend fun processError(error: Throwable) = handleError(error)
+    suspend fun onError(error: Throwable) = handleError(error)
     fun toApiException(error: Throwable, forceAuth: Boolean) = error.toStarbucksException(forceAuth)
     fun wrapError(error: Throwable, forceAuth: Boolean) = error.toStarbucksException(forceAuth)
     fun toAppException(error: Throwable, forceAuth: Boolean) = error.toStarbucksException(forceAuth)
@@ -164,3 +170,6 @@ class ApiClient(
     @JvmName("toAppExceptionOf")
     fun Throwable.toAppException(forceAuth: Boolean) = toStarbucksException(forceAuth)
 }
+
+// The client as the receiver of the pricing request
+typealias PricingService = ApiClient

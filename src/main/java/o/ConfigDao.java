@@ -37,6 +37,10 @@ public interface ConfigDao {
         return getAccessToken();
     }
 
+    default String tokenForApp() {
+        return getAccessToken();
+    }
+
     default String anonymousToken() {
         return getAccessToken();
     }

@@ -38,7 +38,7 @@ suspend fun PricingService.fetchPricing(params: RequestParams): ApiResponse<Pric
         val requestUrl = "${tmpBaseUrl ?: ""}${params.path()}"
         // Headers from params.extraHeaders() are added after sanitizing and replace same-named
         // entries.
-        val requestHeaders = HeaderSanitizer.sanitize(
+        val requestHeaders = filterNotNullValues(
             mapOf(
                 HttpHeaders.Authorization to authToken?.let { "Bearer $authToken" },
                 HttpHeaders.UserAgent to "${opts.appName()}/${opts.appVersion()} " + "(${opts.deviceModel()}; Android ${opts.osVersion()})",

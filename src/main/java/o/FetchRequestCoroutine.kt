@@ -25,8 +25,8 @@ internal suspend fun ApiClient.fetchRequest(params: RequestParams): ApiResponse<
     val apiKey = authEngine.credentials().apiKey()
     val token = when (params.granularity()) {
       Granularity.NONE -> null
-      Granularity.ACCESS -> authEngine.credentials().accessToken()
-      Granularity.APP ->
+      Granularity.APP -> authEngine.credentials().accessToken()
+      Granularity.USER_OR_APP ->
         authEngine.remoteService().fetchToken(RemoteService.TokenRequest(TokenScope.USER_OR_APP, params.path()))
       Granularity.USER ->
         authEngine.remoteService().fetchToken(RemoteService.TokenRequest(TokenScope.USER, params.path()))
@@ -45,7 +45,7 @@ internal suspend fun ApiClient.fetchRequest(params: RequestParams): ApiResponse<
         authEngine.appName() + "/" + authEngine.appVersion() +
         " (" + authEngine.deviceName() + "; Android " + authEngine.osVersion() + ")",
       "X-Api-Key" to apiKey
-    ).dropNullValues() + params.headers()
+    ).filterNotNullValues() + params.headers()
 
     with(httpClient) {
       request {

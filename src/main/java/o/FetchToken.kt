@@ -44,7 +44,7 @@ suspend fun ApiClient.fetchToken(params: RequestParams): ApiResponse<TokenDTO> {
         // Null values are dropped here, so Granularity.NONE sends no Authorization header. Extra
         // headers are added afterwards with map plus, so they replace a default header with the
         // same key.
-        val combinedHeaders = NullValueFilter.filter(
+        val combinedHeaders = filterNotNullValues(
             mapOf(
                 HttpHeaders.Authorization to grantToken?.let { "Bearer $it" },
                 HttpHeaders.UserAgent to "${accountSdk.appName()}/" +

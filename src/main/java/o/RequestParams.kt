@@ -79,6 +79,7 @@ class RequestParams(
     val requestMethod get() = method
     fun method() = method
     fun httpMethod() = method
+    fun resolveMethod() = method
 
     val scope get() = granularity
     val tokenScope get() = granularity
@@ -144,6 +145,7 @@ class RequestParams(
     fun authRequired() = forceAuth
     fun retryOnFailure() = forceAuth
     fun isStrict() = forceAuth
+    fun errorTag() = forceAuth
     @JvmName("retryableOf")
     fun getRetryable() = forceAuth
 }
