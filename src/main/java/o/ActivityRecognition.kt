@@ -34,6 +34,7 @@ class ActivityRecognition(
     fun deviceName() = deviceModel
     fun clientState() = credentials
     fun appName() = appName
+    fun userAgentName() = appName
     fun appVersion() = appVersion
     fun deviceModel() = deviceModel
     fun osVersion() = osVersion

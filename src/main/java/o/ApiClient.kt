@@ -36,6 +36,7 @@ class ApiClient(
     val accountSdk get() = activityRecognition
     val ktorClient get() = httpClient
     fun activityRecognition() = activityRecognition
+    fun tokenStore() = activityRecognition
     fun configuration() = activityRecognition
     fun httpClient() = httpClient
 

@@ -37,6 +37,14 @@ public interface ConfigDao {
         return getAccessToken();
     }
 
+    default String keyApi() {
+        return getApiKey();
+    }
+
+    default String tokenName() {
+        return getAccessToken();
+    }
+
     default String tokenForApp() {
         return getAccessToken();
     }

@@ -25,7 +25,7 @@ class FetchFavouriteProductLambda(
         } catch (error: Throwable) {
             // Any failure while building or sending the request, including fetching the token, is
             // passed through recoverFrom and rethrown as the client's network exception.
-            throw client.toNetworkException(client.recoverFrom(error), params.logErrors)
+            throw client.toApiException(client.recoverFrom(error), params.logErrors)
         }
         val responseHeaders = response.headers
         val call = response.call
@@ -40,30 +40,30 @@ class FetchFavouriteProductLambda(
 
         // DO_NOTHING reuses the stored access token; REQUIRE_APP_TOKEN yields null, so no
         // Authorization header is sent.
-        val effectiveToken = when (params.tokenRequirement) {
-            TokenRequirement.REQUIRE_USER_TOKEN ->
+        val effectiveToken = when (params.granularity) {
+            Granularity.USER ->
                 client.activityRecognition.tokenService.fetchToken(
                     RemoteService.TokenRequest(TokenScope.USER, params.endpoint)
                 )
-            TokenRequirement.REQUIRE_USER_AND_APP_TOKEN ->
+            Granularity.USER_OR_APP ->
                 client.activityRecognition.tokenService.fetchToken(
                     RemoteService.TokenRequest(TokenScope.USER_OR_APP, params.endpoint)
                 )
-            TokenRequirement.DO_NOTHING -> client.activityRecognition.credentials.accessToken
-            TokenRequirement.REQUIRE_APP_TOKEN -> null
+            Granularity.APP -> client.activityRecognition.credentials.accessToken
+            Granularity.NONE -> null
         }
 
         // For an absolute endpoint the base URL is skipped and the endpoint alone becomes the URL.
-        val realUrl = client.activityRecognition.baseUrl.takeUnless { params.hasAbsoluteUrl } ?: ""
+        val realUrl = client.activityRecognition.baseUrl.takeUnless { params.hasAbsoluteUrl() } ?: ""
         val endpoint = params.endpoint
         val url = "$realUrl$endpoint"
         val platformHeaders = mapOf(
             HttpHeaders.Authorization to effectiveToken?.let { "Bearer $it" },
             HttpHeaders.UserAgent to
-                "${client.activityRecognition.appId}/${client.activityRecognition.appVersion} " +
+                "${client.activityRecognition.appName}/${client.activityRecognition.appVersion} " +
                 "(${client.activityRecognition.deviceModel}; Android ${client.activityRecognition.osVersion})",
             "X-Api-Key" to apiKey,
-        ).nonNullValues()
+        ).filterNotNullValues()
 
         // Merge platform and custom headers, global first and custom later to allow override.
         val combinedHeaders = platformHeaders + params.extraHeaders
@@ -76,22 +76,22 @@ class FetchFavouriteProductLambda(
         requestBuilder.headers(HeaderMapApplier(combinedHeaders))
         // The content type follows parameters, not body, so an explicit body sent with parameters
         // is still labelled form-encoded.
-        if (params.parameters.isNotEmpty()) {
+        if (params.queryParams.isNotEmpty()) {
             requestBuilder.contentType(ContentType.Application.FormUrlEncoded)
         } else {
             requestBuilder.contentType(ContentType.Application.Json)
         }
-        for ((key, value) in params.queryParams) {
+        for ((key, value) in params.parameters) {
             requestBuilder.parameter(key, value)
         }
         // An explicit body wins; otherwise non-empty parameters are sent as a form.
         if (params.body != null) {
             requestBuilder.setBody(params.body)
-        } else if (params.parameters.isNotEmpty()) {
+        } else if (params.queryParams.isNotEmpty()) {
             requestBuilder.setBody(
                 FormDataContent(
                     Parameters.build {
-                        for (pair in params.parameters) {
+                        for (pair in params.queryParams) {
                             // Parameters with a null value are left out of the form.
                             if (pair.second != null) {
                                 append(pair.first, pair.second!!)

@@ -25,20 +25,20 @@ public class FetchProductsAction(
         val result = runCatching {
             val apiKey = client.tokenStore().credentials().keyApi()
             val tokenResolvement = when (params.transactionCode()) {
-                TransactionCode.USER ->
+                Granularity.USER ->
                     client.tokenStore().remoteService().fetchToken(RemoteService.TokenRequest(TokenScope.USER, params.path()))
-                TransactionCode.SYSTEM_OR_USER ->
+                Granularity.USER_OR_APP ->
                     client.tokenStore().remoteService().fetchToken(RemoteService.TokenRequest(TokenScope.USER_OR_APP, params.path()))
                 // Uses the stored token name directly as the bearer value, with no remote fetch.
-                TransactionCode.TOKEN -> client.tokenStore().credentials().tokenName()
-                TransactionCode.NONE -> null
+                Granularity.APP -> client.tokenStore().credentials().tokenName()
+                Granularity.NONE -> null
             }
             // With the prefix skipped, the path alone becomes the URL.
             val baseUrl = client.tokenStore().baseUrl().takeUnless { params.isPrefixSkipped() }
             val requestUrl = "${baseUrl ?: ""}${params.path()}"
             // Null values are dropped, so NONE sends no Authorization header; on a duplicate key,
             // params.getHeaders() wins over these defaults.
-            val combinedHeaders = withoutNullValues(
+            val combinedHeaders = filterNotNullValues(
                 mapOf(
                     HttpHeaders.Authorization to tokenResolvement?.let { "Bearer $it" },
                     HttpHeaders.UserAgent to
@@ -83,7 +83,7 @@ public class FetchProductsAction(
             onSuccess = { response ->
                 ApiResponse(
                         headers = response.headers,
-                        content = response.body<ProductsNutritionItemsPaginatedDTO>()
+                        body = response.body<ProductsNutritionItemsPaginatedDTO>()
                 )
             },
             onFailure = { cause ->

@@ -90,10 +90,13 @@ class RequestParams(
     @JvmName("granularityOf")
     fun getGranularity() = granularity
     fun authMode() = granularity
+    fun transactionCode() = granularity
 
     val extraHeaders get() = headers
     fun headers() = headers
     fun extraHeaders() = headers
+    @JvmName("headersOf")
+    fun getHeaders() = headers
     fun defaultHeaders() = headers
     @JvmName("extraHeadersOf")
     fun getExtraHeaders() = headers
@@ -127,6 +130,7 @@ class RequestParams(
     fun isAbsolute() = isAbsoluteUrl
     fun skipBaseUrl() = isAbsoluteUrl
     fun skipBase() = isAbsoluteUrl
+    fun isPrefixSkipped() = isAbsoluteUrl
     fun isAnonymous() = isAbsoluteUrl
     fun hasAbsoluteUrl() = isAbsoluteUrl
 
@@ -151,3 +155,4 @@ class RequestParams(
 }
 
 typealias CallBuilder = RequestParams
+typealias FetchProductsRequestParams = RequestParams
