@@ -24,26 +24,26 @@ internal class FavouritesFetcher(
         // through toApiException.
         val response = try {
 
-            val apiKey = apiClient.getActivityRecognition().credentials().accessToken()
+            val apiKey = apiClient.activityRecognition.credentials().apiKey()
 
             // Other granularities get no token, so no Authorization header.
             val token = when (params.granularity()) {
                 Granularity.USER -> {
-                    apiClient.getActivityRecognition().getRemoteService()
+                    apiClient.activityRecognition.remoteService()
                         .requestToken(RemoteService.TokenRequest(TokenScope.USER, params.path()))
                 }
 
                 Granularity.USER_OR_APP -> {
-                    apiClient.getActivityRecognition().getRemoteService()
+                    apiClient.activityRecognition.remoteService()
                         .requestToken(RemoteService.TokenRequest(TokenScope.USER_OR_APP, params.path()))
                 }
 
-                Granularity.APP -> apiClient.getActivityRecognition().credentials().refreshToken()
+                Granularity.APP -> apiClient.activityRecognition.credentials().accessToken()
                 else -> null
             }
 
-            val baseUrl = apiClient.getActivityRecognition().baseUrl()
-            val isDelivery = params.usesAbsoluteUrl()
+            val baseUrl = apiClient.activityRecognition.baseUrl()
+            val isDelivery = params.isAbsoluteUrl()
             // An absolute path is used alone; otherwise baseUrl is prefixed, and a null baseUrl
             // leaves the path unchanged.
             val url = (if (isDelivery) "" else baseUrl.orEmpty()) + params.path()
@@ -53,7 +53,7 @@ internal class FavouritesFetcher(
                 put(HttpHeaders.Authorization, token?.let { "Bearer $it" })
                 put(
                     HttpHeaders.UserAgent,
-                    "${apiClient.getActivityRecognition().appName()}/${apiClient.getActivityRecognition().versionName()} (${apiClient.getActivityRecognition().deviceModel()}; Android ${apiClient.getActivityRecognition().osVersion()})"
+                    "${apiClient.activityRecognition.appName()}/${apiClient.activityRecognition.appVersion()} (${apiClient.activityRecognition.deviceModel()}; Android ${apiClient.activityRecognition.osVersion()})"
                 )
                 // Headers from extraHeaders() are added after filtering and replace same-named
                 // entries here.
@@ -74,7 +74,7 @@ internal class FavouritesFetcher(
                 }
 
                 // Query parameters
-                params.queryParams().forEach { (key, value) ->
+                params.parameters().forEach { (key, value) ->
                     parameter(key, value)
                 }
 
@@ -100,12 +100,12 @@ internal class FavouritesFetcher(
 
             httpStatement.execute()
         } catch (error: Throwable) {
-            throw apiClient.toApiException(apiClient.mapError(error), params.requiresAuth())
+            throw apiClient.toApiException(apiClient.mapError(error), params.authRequired())
         }
 
         val headers = response.headers
         // Decoding is outside the try, so body parsing failures are not mapped to API exceptions.
         val dto: FavouriteProductsContainerDTO = response.call.body()
-        return ApiResponse(headers = headers, data = dto)
+        return ApiResponse(headers = headers, body = dto)
     }
 }

@@ -19,7 +19,7 @@ suspend fun ApiClient.httpRequestRunner(params: RequestParams): ApiResponse<Unit
         val apiKey: String = activityRecognition.tokenStore.apiKey
         // The branch is picked through a lookup table indexed by the granularity's ordinal, so
         // reordering that enum needs a matching table change.
-        val accessToken: String? = when (IatoCertificateImpl.TemptationLookup.ordinals[params.granularity.ordinal]) {
+        val accessToken: String? = when (GranularityCodeMap.switchMapGranularity[params.granularity.ordinal]) {
             1 -> activityRecognition.remoteService.requestToken(
                 RemoteService.Stub(TokenScope.USER, params.path)
             )
@@ -32,7 +32,7 @@ suspend fun ApiClient.httpRequestRunner(params: RequestParams): ApiResponse<Unit
         }
 
         // A full URL in the path replaces the configured base URL
-        val baseUrl: String? = activityRecognition.baseUrl.takeUnless { params.isFullUrl }
+        val baseUrl: String? = activityRecognition.baseUrl.takeUnless { params.isAbsoluteUrl }
         val endpointPath = params.path
         // No separator is inserted between the base URL and the path, so the path must supply its
         // own leading slash.
@@ -47,7 +47,7 @@ suspend fun ApiClient.httpRequestRunner(params: RequestParams): ApiResponse<Unit
         )
         // Map addition lets the right side win, so extraHeaders override the default headers on
         // duplicate keys.
-        val combinedHeaders = rawHeaders.normalizeHeaders() + params.extraHeaders
+        val combinedHeaders = rawHeaders.filterNotNullValues() + params.extraHeaders
 
         val client = httpClient
         val builder = HttpRequestBuilder().apply {
@@ -55,25 +55,25 @@ suspend fun ApiClient.httpRequestRunner(params: RequestParams): ApiResponse<Unit
             method = params.httpMethod
             headers(HeaderCopier(combinedHeaders))
             // The content type depends only on form parameters, even when an explicit body is set.
-            if (params.parameters.isEmpty()) {
+            if (params.queryParams.isEmpty()) {
                 contentType(ContentType.Application.Json)
             } else {
                 contentType(ContentType.Application.FormUrlEncoded)
             }
         }
 
-        params.queryParams.forEach { (key, value) ->
+        params.parameters.forEach { (key, value) ->
             builder.parameter(key, value)
         }
 
         val bodyValue = params.body
         // An explicit body takes precedence, and any form parameters are then ignored.
         if (bodyValue == null) {
-            if (params.parameters.isNotEmpty()) {
+            if (params.queryParams.isNotEmpty()) {
                 val formParams = Parameters.build {
                     // Null values are dropped; every other value must be a String or the cast
                     // throws.
-                    params.parameters
+                    params.queryParams
                         .filter { (_, value) -> value != null }
                         .forEach { (key, value) ->
                             this.append(key, value as String)
