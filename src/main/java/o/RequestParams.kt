@@ -79,6 +79,7 @@ class RequestParams(
     val requestMethod get() = method
     fun method() = method
     fun httpMethod() = method
+    fun resolveMethod() = method
 
     val scope get() = granularity
     val tokenScope get() = granularity
@@ -89,10 +90,14 @@ class RequestParams(
     @JvmName("granularityOf")
     fun getGranularity() = granularity
     fun authMode() = granularity
+    fun transactionCode() = granularity
 
     val extraHeaders get() = headers
     fun headers() = headers
     fun extraHeaders() = headers
+    @JvmName("headersOf")
+    fun getHeaders() = headers
+    fun defaultHeaders() = headers
     @JvmName("extraHeadersOf")
     fun getExtraHeaders() = headers
 
@@ -124,6 +129,8 @@ class RequestParams(
     fun isAbsoluteUrl() = isAbsoluteUrl
     fun isAbsolute() = isAbsoluteUrl
     fun skipBaseUrl() = isAbsoluteUrl
+    fun skipBase() = isAbsoluteUrl
+    fun isPrefixSkipped() = isAbsoluteUrl
     fun isAnonymous() = isAbsoluteUrl
     fun hasAbsoluteUrl() = isAbsoluteUrl
 
@@ -141,6 +148,11 @@ class RequestParams(
     fun errorContext() = forceAuth
     fun authRequired() = forceAuth
     fun retryOnFailure() = forceAuth
+    fun isStrict() = forceAuth
+    fun errorTag() = forceAuth
+    @JvmName("retryableOf")
+    fun getRetryable() = forceAuth
 }
 
 typealias CallBuilder = RequestParams
+typealias FetchProductsRequestParams = RequestParams

@@ -11,6 +11,8 @@ interface TokenProvider {
     suspend fun fetchToken(request: Request): String? = requestToken(request)
     suspend fun fetchAccessToken(request: Request): String? = requestToken(request)
     suspend fun fetch(request: Request): String? = requestToken(request)
+    suspend fun resolveToken(request: Request): String? = requestToken(request)
+    suspend fun fetchScopedToken(request: Request): String? = requestToken(request)
 
     /** Gets a new token for a REFRESH_ scope before a failed request is sent again. */
     suspend fun refresh(request: Request) {
@@ -32,4 +34,6 @@ interface TokenProvider {
         constructor(scope: TokenScope, path: String?) : super(scope, path)
         constructor(type: Granularity, path: String?) : super(type, path)
     }
+
+    class RemoteCallData(scope: TokenScope, path: String?) : Request(scope, path)
 }
