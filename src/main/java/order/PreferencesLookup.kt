@@ -1,6 +1,7 @@
 package order
 
 import com.jaldara.emea.order_kmm.data.vo.OrderPreferencesDTO
+import o.CardInfo
 
 object PreferencesLookup {
     private const val PAN_INDEX: Int = 1
@@ -115,16 +116,16 @@ object PreferencesLookup {
     }
 
     @JvmStatic
-    fun toPreferences(list: List<OrderOption>): OrderPreferencesDTO {
+    fun toPreferences(list: List<CardInfo>): OrderPreferencesDTO {
         val start = secondaryCounter + 75
         primaryCounter = start % 128
 
-        var panGroup: OrderOption.Group.Pans? = null
+        var panGroup: CardInfo.Selectable.Panel? = null
         // Only the first Pans group is read, and any later ones are ignored.
         for (item in list) {
             val step = secondaryCounter + 55
             primaryCounter = step % 128
-            if (item is OrderOption.Group.Pans) {
+            if (item is CardInfo.Selectable.Panel) {
                 panGroup = item
                 break
             }
@@ -141,13 +142,13 @@ object PreferencesLookup {
 
         var pan: String? = null
         if (panGroup != null) {
-            val pans = panGroup.getPans()
+            val pans = panGroup.pans
             if (pans != null) {
                 val step = secondaryCounter + 119
                 primaryCounter = step % 128
                 // pan stays null when there is no Pans group, when its list is null, or when
                 // nothing is selected.
-                pan = pans.firstOrNull { it.isSelected() }?.getValue()
+                pan = pans.firstOrNull { it.isSelected }?.lastState
             }
         }
 
@@ -155,11 +156,11 @@ object PreferencesLookup {
         secondaryCounter = step % 128
 
         // Only the first SavedStates group is used, even when it has no selected entry.
-        val savedStateGroup = list.firstOrNull { it is OrderOption.Group.SavedStates } as? OrderOption.Group.SavedStates
-        val savedState: String? = savedStateGroup?.getSavedStates()?.firstOrNull { it.isSelected() }?.getValue()
+        val savedStateGroup = list.firstOrNull { it is CardInfo.Selectable.Section } as? CardInfo.Selectable.Section
+        val savedState: String? = savedStateGroup?.selectables?.firstOrNull { it.isSelected }?.lastState
 
-        val paymentGroup = list.firstOrNull { it is OrderOption.Group.Payments } as? OrderOption.Group.Payments
-        val payment: Int? = paymentGroup?.getPayments()?.firstOrNull { it.isSelected() }?.getValue()
+        val paymentGroup = list.firstOrNull { it is CardInfo.Selectable.Item } as? CardInfo.Selectable.Item
+        val payment: Int? = paymentGroup?.options?.firstOrNull { it.isSelected }?.payloadId
 
         return OrderPreferencesDTO(savedState, pan, payment)
     }
