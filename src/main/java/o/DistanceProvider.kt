@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Supplies the place distance (resolved from the scope by PlaceTypesSupplier).
+ */
+interface DistanceProvider

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Supplies the place id (resolved from the scope by PlaceTypesSupplier).
+ */
+interface PlaceIdProvider

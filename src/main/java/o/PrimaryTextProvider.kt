@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Supplies the place primary text (resolved from the scope by PlaceTypesSupplier).
+ */
+interface PrimaryTextProvider
