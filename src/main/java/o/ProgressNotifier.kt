@@ -1,6 +1,8 @@
 package o
 
 import android.os.Handler
+import com.facebook.FacebookSdk
+import com.facebook.GraphRequest as CallbackHolder
 
 class ProgressNotifier(
     private val handler: Handler?,
@@ -13,7 +15,7 @@ class ProgressNotifier(
     private var pending: Long = 0L
 
     init {
-        threshold = ProgressDefaults.notifyStep()
+        threshold = FacebookSdk.getOnProgressThreshold()
     }
 
     fun increment(delta: Long) {
@@ -32,8 +34,8 @@ class ProgressNotifier(
     fun notifyIfNeeded() {
         if (total <= lastNotified) return
 
-        val callback = this.callback.currentCallback()
-        if (pending > 0 && callback is CallbackHolder.ProgressCallback) {
+        val callback = this.callback.callback
+        if (pending > 0 && callback is CallbackHolder.OnProgressCallback) {
             // Copied now so a posted callback reports these values, not later ones.
             val d = total
             val capturedTotal = pending
