@@ -24,6 +24,7 @@ class ActivityRecognition(
     val tokenService get() = remoteService
     val tokenRefresher get() = remoteService
     val deviceName get() = deviceModel
+    val device get() = deviceModel
     fun credentials() = credentials
     fun remoteService() = remoteService
     fun tokenProvider() = remoteService

@@ -36,13 +36,13 @@ public class PackageStatsContinuation internal constructor(
         // Token source follows granularity; NONE leaves the token null, so no Authorization header
         // is sent.
         val accessToken = when (params.granularity) {
-            OrderGranularity.USER_TOKEN -> {
+            Granularity.USER -> {
                 config.remoteService.fetchToken(
                     RemoteService.TokenRequest(scope = TokenScope.USER, path = params.path)
                 )
             }
 
-            OrderGranularity.USER_TOKEN_OR_APP_TOKEN -> {
+            Granularity.USER_OR_APP -> {
                 config.remoteService.fetchToken(
                     RemoteService.TokenRequest(
                         scope = TokenScope.USER_OR_APP,
@@ -51,11 +51,11 @@ public class PackageStatsContinuation internal constructor(
                 )
             }
 
-            OrderGranularity.APP_TOKEN -> {
+            Granularity.APP -> {
                 config.config.accessToken
             }
 
-            OrderGranularity.NONE -> {
+            Granularity.NONE -> {
                 null
             }
         }
@@ -76,7 +76,7 @@ public class PackageStatsContinuation internal constructor(
 
         return apiClient.httpClient.request(combinedUrl) {
             method = params.httpMethod
-            headers(PackageStatsHeaderCopier(headers))
+            headers(HeadersCopier(headers))
             // Form parameters are sent url-encoded, everything else as JSON
             if (params.queryParams.isEmpty()) {
                 contentType(ContentType.Application.Json)

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * The controller NativeSessionFiles keeps beside the session id.
+ */
+interface Controller

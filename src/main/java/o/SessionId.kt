@@ -1,0 +1,6 @@
+package o
+
+/**
+ * The id of a session whose native files NativeSessionFiles describes.
+ */
+interface SessionId
