@@ -1,0 +1,6 @@
+package o
+
+/**
+ * An item that fades in (listed by FadeInItemSource).
+ */
+interface FadeInItem
