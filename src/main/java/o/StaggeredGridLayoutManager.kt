@@ -1,9 +1,13 @@
 package o
 
 import android.database.Cursor
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query
+import androidx.sqlite.db.SupportSQLiteStatement
 
-public class StaggeredGridLayoutManager(private val database: GetRetainInstanceUsageViolation): WorkNameStore {
-    private val insertionAdapter = object : InsertAdapter<WorkNameEntry>(database) {
+public class StaggeredGridLayoutManager(private val database: RoomDatabase): WorkNameStore {
+    private val insertionAdapter = object : BatchInserter<WorkNameEntry>(database) {
         public override fun createQuery(): String {
             // A row that conflicts with an existing one is skipped silently rather than failing
             // the insert.
@@ -11,7 +15,7 @@ public class StaggeredGridLayoutManager(private val database: GetRetainInstanceU
         }
 
         public override
-        fun bind(statement: SqlStatement, `value`: WorkNameEntry) {
+        fun bind(statement: SupportSQLiteStatement, `value`: WorkNameEntry) {
             if (`value`.name == null) {
                 statement.bindNull(1)
             } else {
@@ -27,7 +31,7 @@ public class StaggeredGridLayoutManager(private val database: GetRetainInstanceU
 
     public override
     fun insert(workName: WorkNameEntry) {
-        database.checkAccess()
+        database.assertNotSuspendingTransaction()
         // endTransaction in finally rolls the insert back if setTransactionSuccessful was not
         // reached.
         database.beginTransaction()
@@ -40,7 +44,7 @@ public class StaggeredGridLayoutManager(private val database: GetRetainInstanceU
     }
 
     public override fun getNamesForWorkSpecId(workSpecId: String?): List<String?> {
-        val _statement: SetTargetFragmentUsageViolation = SetTargetFragmentUsageViolation.acquire("SELECT name FROM workname WHERE work_spec_id=?", 1)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT name FROM workname WHERE work_spec_id=?", 1)
         var _argIndex: Int = 1
         // Binding NULL matches no rows, since work_spec_id = NULL is never true in SQL, so the
         // result is empty.
@@ -49,8 +53,8 @@ public class StaggeredGridLayoutManager(private val database: GetRetainInstanceU
         } else {
             _statement.bindString(_argIndex, workSpecId)
         }
-        database.checkAccess()
-        val _cursor: Cursor = DefaultLifecycleObserverAdapter.query(database, _statement, false, null)
+        database.assertNotSuspendingTransaction()
+        val _cursor: Cursor = query(database, _statement, false, null)
         try {
             val _result: MutableList<String?> = ArrayList<String?>(_cursor.getCount())
             while (_cursor.moveToNext()) {
