@@ -24,6 +24,8 @@ class ActivityRecognition(
     val tokenService get() = remoteService
     val tokenRefresher get() = remoteService
     val deviceName get() = deviceModel
+    val environment get() = credentials
+    val platform get() = deviceModel
     fun credentials() = credentials
     fun remoteService() = remoteService
     fun tokenProvider() = remoteService

@@ -18,6 +18,7 @@ enum class Granularity {
 
 typealias AuthType = Granularity
 typealias AuthMode = Granularity
+typealias AuthScope = Granularity
 typealias TokenType = Granularity
 typealias TokenGranularity = Granularity
 typealias AccessTokenType = Granularity

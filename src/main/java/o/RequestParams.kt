@@ -65,6 +65,7 @@ class RequestParams(
     val origin get() = path
     val requestKey get() = path
     val refreshContext get() = path
+    val url get() = path
     fun path() = path
     @JvmName("pathOf")
     fun getPath() = path
@@ -84,6 +85,7 @@ class RequestParams(
     val tokenScope get() = granularity
     val authType get() = granularity
     val authMode get() = granularity
+    val authScope get() = granularity
     val accessRights get() = granularity
     fun granularity() = granularity
     @JvmName("granularityOf")
@@ -134,6 +136,7 @@ class RequestParams(
     val retryOnError get() = forceAuth
     val errorContext get() = forceAuth
     val authRequired get() = forceAuth
+    val isAuthRequired get() = forceAuth
     fun shouldWrap() = forceAuth
     fun shouldReport() = forceAuth
     fun isRetryable() = forceAuth

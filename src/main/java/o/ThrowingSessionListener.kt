@@ -1,5 +1,7 @@
 package o
 
+import app.ResourceCallback
+import app.SessionType
 import com.worldpay.access.checkout.client.api.exception.AccessCheckoutException
 
 /**
@@ -7,11 +9,11 @@ import com.worldpay.access.checkout.client.api.exception.AccessCheckoutException
  * listener.
  */
 internal class ThrowingSessionListener : ResourceCallback {
-    override fun onSessionResponse(sessionResponse: Map<SessionKey, String>) {
+    override fun onSuccess(sessionResponse: Map<SessionType, String>) {
         throw AccessCheckoutException("You are required to implement your own SessionResponseListener.")
     }
 
-    override fun onSessionError(accessCheckoutException: AccessCheckoutException) {
+    override fun onError(accessCheckoutException: AccessCheckoutException) {
         throw AccessCheckoutException("You are required to implement your own SessionResponseListener.")
     }
 }
