@@ -9,12 +9,12 @@ class TransitionResultChecker(private val result: ToggleSetting) : Fetchable<Uni
         private var i = 1
         private var j = 0
     }
-    override fun start() {
+    override fun refresh() {
         j = (i + 57) % 128
-        super.start()
+        super.refresh()
         j = (i + 77) % 128
     }
-    override suspend fun execute(p0: Unit): Boolean {
+    override suspend fun fetch(p0: Unit): Boolean {
         j = (i + 91) % 128
         val checked = checkResult(p0)
         val count = j + 23
