@@ -19,7 +19,7 @@ class TokenManager(
     suspend fun getUserToken(): TokenDTO? = suspendCoroutine { continuation ->
         scope.launch {
             // The request follows scope's lifetime and dispatcher, not the caller's.
-            runCatching { authRepository.request(AuthRepository.RequestType.GET_USER_TOKEN) }
+            runCatching { authRepository.requestToken(AuthRepository.TokenType.GET_USER_TOKEN) }
                 .onFailure { continuation.resumeWithException(it) }
                 .onSuccess { continuation.resume(it) }
         }
@@ -28,7 +28,7 @@ class TokenManager(
     // Requests the user token without refreshing it; the result is passed on unchecked.
     suspend fun getUserTokenWithoutRefresh(): TokenDTO? = suspendCoroutine { continuation ->
         scope.launch {
-            continuation.resume(authRepository.request(AuthRepository.RequestType.GET_USER_TOKEN_WITHOUT_REFRESH))
+            continuation.resume(authRepository.requestToken(AuthRepository.TokenType.GET_USER_TOKEN_WITHOUT_REFRESH))
         }
     }
 
@@ -37,7 +37,7 @@ class TokenManager(
         scope.launch {
             // The !! turns a null result into a NullPointerException, which runCatching catches
             // and passes to the caller.
-            runCatching { authRepository.request(AuthRepository.RequestType.REFRESH_APP_TOKEN)!! }
+            runCatching { authRepository.requestToken(AuthRepository.TokenType.REFRESH_APP_TOKEN)!! }
                 .onFailure { continuation.resumeWithException(it) }
                 .onSuccess { continuation.resume(it) }
         }
