@@ -1,5 +1,6 @@
 package o
 
+import app.GranularityCases
 import io.ktor.client.call.body
 import io.ktor.client.request.forms.FormDataContent
 import io.ktor.client.request.headers
@@ -36,17 +37,17 @@ internal class StatsFetchCoroutine(
         // The code is looked up by the granularity's ordinal, so reordering that enum changes
         // which token is sent. 1 and 2 fetch a token for this path, 3 reuses the refresh token, 4
         // sends none, and any other code throws.
-        return when (CODES[params.granularity.ordinal]) {
+        return when (GranularityCases.`$SwitchMap$o$Granularity`[params.granularity.ordinal]) {
             1 -> client.activityRecognition.remoteService.fetchToken(
-                request = TokenService.TokenRequest(
+                request = RemoteService.TokenRequest(
                     scope = TokenScope.USER,
-                    baseUrl = params.path
+                    path = params.path
                 )
             )
             2 -> client.activityRecognition.remoteService.fetchToken(
-                request = TokenService.TokenRequest(
+                request = RemoteService.TokenRequest(
                     scope = TokenScope.USER_OR_APP,
-                    baseUrl = params.path
+                    path = params.path
                 )
             )
             3 -> client.activityRecognition.config.refreshToken
@@ -59,7 +60,7 @@ internal class StatsFetchCoroutine(
         val apiKey = client.activityRecognition.config.apiKey
         val token = token()
 
-        val basePath = client.activityRecognition.basePath
+        val basePath = client.activityRecognition.baseUrl
 
         val resolvedBase = if (params.isAbsolute()) null else basePath
 
@@ -69,7 +70,7 @@ internal class StatsFetchCoroutine(
 
         // A null token drops Authorization, and extraHeaders are added last, so they override
         // same-named defaults.
-        val combinedHeaders = HeaderMaps.nonNullValues(
+        val combinedHeaders = filterNotNullValues(
             mapOf(
                 HttpHeaders.Authorization to (if (token != null) "Bearer $token" else null),
                 HttpHeaders.UserAgent to (
