@@ -21,29 +21,29 @@ internal class TokenRequestLambda(
         // Everything up to the response, including the token lookup, is caught here; decoding the
         // body further down is not.
         val result = runCatching {
-            val callback = apiClient.authenticator.credentials.apiKey()
-            val tokenType = requestParams.tokenSource()
+            val callback = apiClient.activityRecognition.credentials.apiKey()
+            val tokenType = requestParams.granularity()
 
             val accessToken =
                 when (tokenType) {
-                    TokenSource.SERVER -> {
+                    Granularity.USER -> {
                         val request =
-                            TokenProvider.RemoteServiceRequest(TokenScope.USER, requestParams.path())
-                        apiClient.authenticator.tokenProvider.requestToken(request)
+                            RemoteService.TokenRequest(TokenScope.USER, requestParams.path())
+                        apiClient.activityRecognition.tokenProvider.requestToken(request)
                     }
 
-                    TokenSource.SERVER_ANONYMOUS -> {
+                    Granularity.USER_OR_APP -> {
                         val request =
-                            TokenProvider.RemoteServiceRequest(
+                            RemoteService.TokenRequest(
                                 TokenScope.USER_OR_APP,
                                 requestParams.path()
                             )
-                        apiClient.authenticator.tokenProvider.requestToken(request)
+                        apiClient.activityRecognition.tokenProvider.requestToken(request)
                     }
 
                     // With NONE, no Authorization header is sent.
-                    TokenSource.NONE -> null
-                    TokenSource.STORED -> apiClient.authenticator.credentials.storedToken()
+                    Granularity.NONE -> null
+                    Granularity.APP -> apiClient.activityRecognition.credentials.accessToken()
                 }
 
             // With skipBaseUrl the path must already be a full URL; a null base URL also leaves
@@ -52,7 +52,7 @@ internal class TokenRequestLambda(
                 if (requestParams.skipBaseUrl()) {
                     ""
                 } else {
-                    apiClient.authenticator.baseUrl().orEmpty()
+                    apiClient.activityRecognition.baseUrl().orEmpty()
                 }
             val url = baseUrl + requestParams.path()
             // Entries with null values are dropped, so there is no Authorization header without a
@@ -62,10 +62,10 @@ internal class TokenRequestLambda(
                     mapOf(
                         HttpHeaders.Authorization to accessToken?.let { "Bearer $it" },
                         HttpHeaders.UserAgent to
-                                "${apiClient.authenticator.appName()}/" +
-                                "${apiClient.authenticator.appVersion()} " +
-                                "(${apiClient.authenticator.deviceId()}; " +
-                                "Android ${apiClient.authenticator.osVersion()})",
+                                "${apiClient.activityRecognition.appName()}/" +
+                                "${apiClient.activityRecognition.appVersion()} " +
+                                "(${apiClient.activityRecognition.deviceModel()}; " +
+                                "Android ${apiClient.activityRecognition.osVersion()})",
                         "X-Api-Key" to callback
                     )
                 )
@@ -110,7 +110,7 @@ internal class TokenRequestLambda(
 
         // Failures up to the response are resolved by the client and rethrown as its own exception
         val httpResponse = result.getOrElse { error ->
-            throw apiClient.toApiException(apiClient.resolveError(error), requestParams.isSilent())
+            throw apiClient.toApiException(apiClient.mapError(error), requestParams.isSilent())
         }
         // Decoding failures here propagate as thrown, not through toApiException.
         val response: TokenDTO = httpResponse.body()
