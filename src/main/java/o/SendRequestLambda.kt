@@ -25,7 +25,7 @@ internal class SendRequestLambda(
       // Every failure while sending, including network errors, is passed through handleFailure and
       // rethrown as an API exception tagged with this request's error category. Reading the body
       // below is outside this conversion.
-      throw client.toApiException(client.handleFailure(cause), params.errorCategory())
+      throw client.toApiException(client.handleFailure(cause), params.errorContext())
     }
 
     val headers = response.headers
@@ -42,10 +42,10 @@ internal class SendRequestLambda(
     // Public yields a null token, and null-valued headers are skipped when appended, so no
     // Authorization header is sent.
     val token = when (access) {
-      Granularity.Public -> null
-      Granularity.Member -> module.tokenManager().fetchToken(IMember.TokenRequest(Auth.USER, params.path()))
-      Granularity.GuestOrMember -> module.tokenManager().fetchToken(IMember.TokenRequest(Auth.USER_OR_APP, params.path()))
-      Granularity.Session -> module.credentials().getSessionToken()
+      Granularity.NONE -> null
+      Granularity.USER -> module.tokenProvider().fetchToken(RemoteService.TokenRequest(TokenScope.USER, params.path()))
+      Granularity.USER_OR_APP -> module.tokenProvider().fetchToken(RemoteService.TokenRequest(TokenScope.USER_OR_APP, params.path()))
+      Granularity.APP -> module.credentials().accessToken()
     }
 
     // Absolute paths are used as they are, without the base URL.
@@ -61,9 +61,9 @@ internal class SendRequestLambda(
 
     val headersList = mapOf(
       HttpHeaders.Authorization to token?.let { "Bearer $it" },
-      HttpHeaders.UserAgent to "${module.appId()}/${module.appVersion()} (${module.deviceId()}; Android ${module.osVersion()})",
+      HttpHeaders.UserAgent to "${module.appName()}/${module.appVersion()} (${module.deviceModel()}; Android ${module.osVersion()})",
       "X-Api-Key" to appKey
-    ).toHeaderMap() + params.key()
+    ).filterNotNullValues() + params.headers()
 
     return client.httpClient.request {
       url(url)
