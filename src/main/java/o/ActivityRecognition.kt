@@ -25,6 +25,8 @@ class ActivityRecognition(
     val tokenRefresher get() = remoteService
     val deviceName get() = deviceModel
     val device get() = deviceModel
+    val environment get() = credentials
+    val platform get() = deviceModel
     fun credentials() = credentials
     fun remoteService() = remoteService
     fun tokenProvider() = remoteService
