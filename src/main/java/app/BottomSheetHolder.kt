@@ -20,7 +20,7 @@ open class BottomSheetHolder(private val view: View) : BottomSheetProvider {
     // When the behavior reports -1, the height is taken from the view instead.
     override val peekHeight: Int
         get() {
-            val height = sheetBehavior().IPackageStatsObserver()
+            val height = sheetBehavior().peekHeight
             // For example, a 600px view with offset 0 peeks 600px.
             return if (height != BottomSheetBehavior.PEEK_HEIGHT_AUTO) height else view.height - heightOffset()
         }
