@@ -24,11 +24,11 @@ final class LayoutChangeDetector {
     }
 
     /**
-     * Returns false when the children are contiguous and PackageStats$1() is above 1. Otherwise it
+     * Returns false when the children are contiguous and getChildCount() is above 1. Otherwise it
      * returns true only if some child tree has a running LayoutTransition change.
      */
     boolean isLayoutStable() {
-        if (isContiguous() && this.layoutManager.PackageStats$1() > 1) {
+        if (isContiguous() && this.layoutManager.getChildCount() > 1) {
             return false;
         }
         return hasChangingChild();
@@ -41,14 +41,14 @@ final class LayoutChangeDetector {
         int startMargin;
         int end;
         int endMargin;
-        int childCount = this.layoutManager.PackageStats$1();
+        int childCount = this.layoutManager.getChildCount();
         // No children counts as contiguous. isLayoutStable then returns false, because
         // hasChangingChild finds nothing.
         if (childCount == 0) {
             return true;
         }
-        // A zero from asBinder() selects left/right edges; any other value selects top/bottom.
-        if (this.layoutManager.asBinder() == 0) {
+        // A zero (horizontal) from getOrientation() selects left/right edges; any other value selects top/bottom.
+        if (this.layoutManager.getOrientation() == 0) {
             horizontal = true;
         } else {
             horizontal = false;
@@ -57,7 +57,7 @@ final class LayoutChangeDetector {
         // a child's extent.
         int[][] bounds = new int[childCount][2];
         for (int i = 0; i < childCount; i++) {
-            View child = this.layoutManager.bc00630063c0063c(i);
+            View child = this.layoutManager.getChildAt(i);
             if (child != null) {
                 ViewGroup.LayoutParams layoutParams = child.getLayoutParams();
                 ViewGroup.MarginLayoutParams marginLayoutParams;
@@ -118,9 +118,9 @@ final class LayoutChangeDetector {
     }
 
     private boolean hasChangingChild() {
-        int childCount = this.layoutManager.PackageStats$1();
+        int childCount = this.layoutManager.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            if (isLayoutChanging(this.layoutManager.bc00630063c0063c(i))) {
+            if (isLayoutChanging(this.layoutManager.getChildAt(i))) {
                 return true;
             }
         }

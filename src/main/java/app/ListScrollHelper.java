@@ -2,12 +2,13 @@ package app;
 
 import android.widget.ListView;
 
-import o.RemoteActionCompat;
+import androidx.core.widget.AutoScrollHelper;
+import androidx.core.widget.ListViewCompat;
 
 /**
  * Auto-scroll support for a ListView.
  */
-public class ListScrollHelper extends AutoScrollSupport {
+public class ListScrollHelper extends AutoScrollHelper {
     private final ListView listView;
 
     public ListScrollHelper(ListView listView) {
@@ -16,13 +17,13 @@ public class ListScrollHelper extends AutoScrollSupport {
     }
 
     @Override
-    public void scrollTo(int i, int i2) {
-        RemoteActionCompat.IPackageStatsObserver$Stub(this.listView, i2);
+    public void scrollTargetBy(int i, int i2) {
+        ListViewCompat.scrollListBy(this.listView, i2);
     }
 
     @Override
-    public boolean canOverScroll(int i) {
-        // Over-scroll is never allowed.
+    public boolean canTargetScrollHorizontally(int i) {
+        // A ListView never scrolls horizontally.
         return false;
     }
 
@@ -31,7 +32,7 @@ public class ListScrollHelper extends AutoScrollSupport {
      * empty list, returns false.
      */
     @Override
-    public boolean canScroll(int i) {
+    public boolean canTargetScrollVertically(int i) {
         int count = this.listView.getCount();
         if (count == 0) {
             return false;
