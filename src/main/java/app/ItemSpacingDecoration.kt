@@ -2,16 +2,17 @@ package app
 
 import android.graphics.Rect
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 
 @Suppress("MagicNumber")
 class ItemSpacingDecoration(
     private val rightEdge: Int
-) : ItemListView.ItemDecorator() {
-    override fun adjustRect(
+) : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(
         rect: Rect,
         view: View,
-        parent: ItemListView,
-        viewCounter: ItemListView.ItemCounter
+        parent: RecyclerView,
+        viewCounter: RecyclerView.State
     ) {
         // The counter updates have no effect on the offsets.
         val callStep = branchCounter + 15
@@ -20,7 +21,7 @@ class ItemSpacingDecoration(
         callCounter = callStep % 128
         val callParity = callStep % 2
         // Every item except the last gets the right gap. This throws if no item source is set.
-        if (if (parent.positionOf(view) == parent.itemSource()!!.getItemCount() - 1) false else true) {
+        if (if (parent.getChildAdapterPosition(view) == parent.adapter!!.getItemCount() - 1) false else true) {
             val branchStep = callCounter + 107
             branchCounter = branchStep % 128
             val branchParity = branchStep % 2
