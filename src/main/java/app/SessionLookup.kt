@@ -3,6 +3,7 @@
 package app
 
 import android.content.ComponentCallbacks
+import o.currentSession
 
 /**
  * Callbacks that do not own a session get the default one.
