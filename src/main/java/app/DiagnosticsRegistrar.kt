@@ -1,24 +1,33 @@
 package app
 
+import com.facebook.FacebookSdk as SdkSettings
+import com.facebook.internal.FeatureManager
+import com.facebook.internal.instrument.ExceptionAnalyzer as CrashShieldAnalyzer
+import com.facebook.internal.instrument.anrreport.ANRHandler as AnrHandler
+import com.facebook.internal.instrument.crashreport.CrashHandler as CrashReportHandler
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler
+import com.facebook.internal.instrument.threadcheck.ThreadCheckHandler
+
 object DiagnosticsRegistrar {
 	@JvmStatic
 	fun register() {
 		// When the SDK is disabled no listeners are added, so later feature changes have no
 		// effect.
-		if (!SdkSettings.isEnabled()) {
+		if (!SdkSettings.getAutoLogAppEventsEnabled()) {
 			return
 		}
-		FeatureManager.addListener(
+		FeatureManager.checkFeature(
 			FeatureManager.Feature.CrashReport
 		) { enabled ->
 			handleCrashReport(enabled)
 		}
-		FeatureManager.addListener(
+		FeatureManager.checkFeature(
 			FeatureManager.Feature.ErrorReport
 		) { enabled ->
 			handleErrorReport(enabled)
 		}
-		FeatureManager.addListener(
+		FeatureManager.checkFeature(
 			FeatureManager.Feature.AnrReport
 		) { enabled ->
 			handleAnrReport(enabled)
