@@ -8,11 +8,17 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.Checkable;
 
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.customview.view.AbsSavedState;
+
 /**
  * Button that keeps a checked state, shows it through state_checked and reports it to
  * accessibility services.
  */
-public class CheckableButton extends BaseButtonView implements Checkable {
+public class CheckableButton extends AppCompatImageButton implements Checkable {
     private static final int[] CHECKED_STATE_SET = {android.R.attr.state_checked};
     private boolean checkable;
     private boolean checked;
@@ -23,7 +29,7 @@ public class CheckableButton extends BaseButtonView implements Checkable {
     }
 
     public CheckableButton(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, StyleResources.Attr.defaultStyle);
+        this(context, attributeSet, androidx.appcompat.R.attr.imageButtonStyle);
     }
 
     public CheckableButton(Context context, AttributeSet attributeSet, int i) {
@@ -33,16 +39,16 @@ public class CheckableButton extends BaseButtonView implements Checkable {
         this.pressable = true;
         // Accessibility events and nodes read the live checkable and checked values when they are
         // built.
-        AccessibilityUtil.setCallback(this, new AccessibilityCallback() {
+        ViewCompat.setAccessibilityDelegate(this, new AccessibilityDelegateCompat() {
             @Override
-            public void onInitializeEvent(View view, AccessibilityEvent accessibilityEvent) {
-                super.onInitializeEvent(view, accessibilityEvent);
+            public void onInitializeAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
+                super.onInitializeAccessibilityEvent(view, accessibilityEvent);
                 accessibilityEvent.setChecked(CheckableButton.this.isChecked());
             }
 
             @Override
-            public void onInitializeNode(View view, AccessibilityNode node) {
-                super.onInitializeNode(view, node);
+            public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat node) {
+                super.onInitializeAccessibilityNodeInfo(view, node);
                 node.setCheckable(CheckableButton.this.getCheckable());
                 node.setChecked(CheckableButton.this.isChecked());
             }
@@ -128,7 +134,7 @@ public class CheckableButton extends BaseButtonView implements Checkable {
         this.pressable = z;
     }
 
-    public static class SavedState extends StateParcel {
+    public static class SavedState extends AbsSavedState {
         public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.ClassLoaderCreator<SavedState>() {
             @Override // android.os.Parcelable.Creator
             public SavedState createFromParcel(Parcel parcel) {
