@@ -1,0 +1,4 @@
+package o
+
+/** The receiver a [BlockingAnalyticsEventLogger] may hold for its events. */
+interface AnalyticsEventReceiver

@@ -1,0 +1,4 @@
+package o
+
+/** What [ConfigService.snapshot] answers for a key. */
+interface ConfigState

@@ -1,0 +1,4 @@
+package o
+
+/** The repository an [ObserveDataUseCase] observes. */
+interface DataRepository

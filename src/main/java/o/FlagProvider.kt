@@ -1,0 +1,6 @@
+package o
+
+/** Provides a flag, which may be unset (null). */
+interface FlagProvider {
+    fun getFlag(): Boolean?
+}

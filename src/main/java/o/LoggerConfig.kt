@@ -1,0 +1,4 @@
+package o
+
+/** The configuration a [BlockingAnalyticsEventLogger] holds. */
+class LoggerConfig

@@ -1,0 +1,4 @@
+package o
+
+/** A service the app manages; [ConfigService] is one. */
+interface ManagedService

@@ -1,0 +1,4 @@
+package o
+
+/** A predicate over views; [ConfigServicePredicate] is one. */
+interface ViewPredicate

@@ -1,0 +1,4 @@
+package o
+
+/** The object [AddLocationFactory] creates, one per injection. */
+class addLocation

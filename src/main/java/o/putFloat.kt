@@ -1,0 +1,4 @@
+package o
+
+/** The state [CustomKeysAndValuesBuilder] holds and hands to each [CustomKeysAndValues] listener. */
+class putFloat
