@@ -3,7 +3,7 @@ package o
 /**
  * Loads the current value from [PriceLevel] and stores it back.
  */
-class CurrentOpeningHours(private val priceLevel: PriceLevel) : Fetchable<Unit> {
+class CurrentOpeningHours(private val priceLevel: PriceLevel) : Fetchable<Unit, Unit> {
     /**
      * Ignores params; every call stores back exactly what load returns.
      */

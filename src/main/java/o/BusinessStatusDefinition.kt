@@ -1,0 +1,4 @@
+package o
+
+/** What [BusinessStatusFactory] builds over the shared [PriceLevel]. */
+class BusinessStatusDefinition(val deleteOrdersUseCase: PriceLevel)

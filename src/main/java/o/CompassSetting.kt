@@ -1,0 +1,4 @@
+package o
+
+/** The compass setting a [CompassSettingReader] reads. */
+interface CompassSetting

@@ -1,0 +1,4 @@
+package o
+
+/** What [CurrentOpeningHoursFactory] builds over the shared [PriceLevel]. */
+class CurrentOpeningHoursDefinition(val calculateManeuverUseCase: PriceLevel)
