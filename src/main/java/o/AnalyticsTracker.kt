@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 internal class AnalyticsTracker {
     // Receives the recently logged events once they have been handed over
-    private var loggedEventsListener: ((List<EventTracker<*>.LoggedEvent>) -> Unit)? = null
+    private var loggedEventsListener: ((List<EventTracker.LoggedEvent>) -> Unit)? = null
 
     /**
      * Putting a key already in the bundle replaces its value.
@@ -25,7 +25,7 @@ internal class AnalyticsTracker {
     }
 
     // Matches every logged event alike, depending only on whether they are expired
-    private fun expiredFilter(isExpired: Boolean): (EventTracker<*>.LoggedEvent) -> Boolean = { isExpired }
+    private fun expiredFilter(isExpired: Boolean): (EventTracker.LoggedEvent) -> Boolean = { isExpired }
 
     fun logEvent(scope: CoroutineScope, event: AnalyticsEvent, bundle: Bundle) {
         // Returns at once; cancelling the scope before the coroutine runs skips tracking.
@@ -34,7 +34,7 @@ internal class AnalyticsTracker {
         }
     }
 
-    fun notifyLoggedEvents(scope: CoroutineScope, recentLoggedEvents: List<EventTracker<*>.LoggedEvent>) {
+    fun notifyLoggedEvents(scope: CoroutineScope, recentLoggedEvents: List<EventTracker.LoggedEvent>) {
         scope.launch {
             // Short pause before the events are passed to the listener
             delay(200L)

@@ -1,0 +1,4 @@
+package o
+
+/** The settings a [DefaultAssessmentService] is built with. */
+interface AssessmentSettings

@@ -1,0 +1,4 @@
+package o
+
+/** The storage a [DefaultAssessmentService] is built with. */
+interface AssessmentStorage

@@ -1,0 +1,4 @@
+package o
+
+/** The category an [EventTracker] logs an event under. */
+interface EventCategory

@@ -1,0 +1,4 @@
+package o
+
+/** Selects the events [EventTracker.removeEvents] removes. */
+interface EventFilter

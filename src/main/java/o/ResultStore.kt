@@ -1,0 +1,4 @@
+package o
+
+/** The store an [AssessmentReporter] keeps its results in. */
+interface ResultStore
