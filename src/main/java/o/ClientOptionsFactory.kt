@@ -6,5 +6,5 @@ public object ClientOptionsFactory : Function2<Any?, Any?, Any?> {
     /**
      * Ignores the resolver and params. Each call uses a new ClientBuilder.
      */
-    public fun createClientOptions(holder: Scope, params: InjectionParameters): Networking.ClientOptions = ClientBuilder().createClientOptions()
+    public fun createClientOptions(holder: Scope, params: InjectionParameters): TransitionTypes = ClientBuilder().newTransitionTypes()
 }
