@@ -4,6 +4,14 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.JvmStatic
 import org.json.JSONArray
 import org.json.JSONException
+import com.facebook.FacebookSdk
+import com.facebook.GraphRequest
+import com.facebook.GraphResponse
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
+import com.facebook.internal.instrument.anrreport.ANRDetector
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 object AnrReporter {
     private val installed = AtomicBoolean(false)
@@ -16,7 +24,7 @@ object AnrReporter {
         synchronized(AnrReporter::class.java) {
             // Checked before the flag is set, so a disabled call does not use up the single
             // install.
-            if (ErrorLogger.isDisabled(AnrReporter::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(AnrReporter::class.java)) {
                 return
             }
             try {
@@ -27,13 +35,13 @@ object AnrReporter {
                 }
 
                 // Send the reports on the backend if needed
-                if (Features.isAnrEnabled()) {
+                if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                     sendReports()
                 }
 
-                ReporterRegistry.register()
+                ANRDetector.start()
             } catch (e: Throwable) {
-                ErrorLogger.log(e, AnrReporter::class.java)
+                CrashShieldHandler.handleThrowable(e, AnrReporter::class.java)
             }
         }
     }
@@ -43,20 +51,20 @@ object AnrReporter {
      */
     @JvmStatic
     fun sendReports() {
-        if (ErrorLogger.isDisabled(AnrReporter::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(AnrReporter::class.java)) {
             return
         }
         try {
-            if (ReportGate.isBlocked()) {
+            if (Utility.isDataProcessingRestricted) {
                 return
             }
 
             // Create reports in order to keep only the most significant
             val reports =
-                ReportStore
-                    .listReportFiles()
-                    .map { AnrReport.Factory.fromFile(it) }
-                    .filter { it.isValid() }
+                InstrumentUtility
+                    .listAnrReportFiles()
+                    .map { InstrumentData.Builder.load(it) }
+                    .filter { it.isValid }
                     .sortedWith { first, second -> compareReports(first, second) }
 
             // Send the best reports
@@ -66,52 +74,52 @@ object AnrReporter {
             for (i in 0 until reports.size.coerceAtMost(5)) {
                 payload.put(reports[i])
             }
-            ReportStore.send(
+            InstrumentUtility.sendReports(
                 "anr_reports",
                 payload,
                 callback =
-                    object : Callback {
-                        override fun onSent(response: SendResponse) {
+                    object : GraphRequest.Callback {
+                        override fun onCompleted(response: GraphResponse) {
                             handleUploadResult(reports, response)
                         }
                     },
             )
         } catch (e: Throwable) {
-            ErrorLogger.log(e, AnrReporter::class.java)
+            CrashShieldHandler.handleThrowable(e, AnrReporter::class.java)
         }
     }
 
     private fun compareReports(
-        report1: AnrReport,
-        report2: AnrReport,
+        report1: InstrumentData,
+        report2: InstrumentData,
     ): Int {
-        if (ErrorLogger.isDisabled(AnrReporter::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(AnrReporter::class.java)) {
             return 0
         }
         try {
-            return report1.compare(report2)
+            return report1.compareTo(report2)
         } catch (e: Throwable) {
-            ErrorLogger.log(e, AnrReporter::class.java)
+            CrashShieldHandler.handleThrowable(e, AnrReporter::class.java)
         }
         return 0
     }
 
     private fun handleUploadResult(
-        reports: List<AnrReport>,
-        response: SendResponse,
+        reports: List<InstrumentData>,
+        response: GraphResponse,
     ) {
-        if (ErrorLogger.isDisabled(AnrReporter::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(AnrReporter::class.java)) {
             return
         }
         try {
             try {
                 // Reports are marked only on no error plus a true "success". A missing field
                 // leaves them unmarked.
-                if (response.error() == null) {
-                    val body = response.body()
+                if (response.error == null) {
+                    val body = response.jsonObject
                     if (body?.getBoolean("success") == true) {
                         for (report in reports) {
-                            report.markSent()
+                            report.clear()
                         }
                     }
                 }
@@ -119,7 +127,7 @@ object AnrReporter {
                 // No such field exception
             }
         } catch (t: Throwable) {
-            ErrorLogger.log(t, AnrReporter::class.java)
+            CrashShieldHandler.handleThrowable(t, AnrReporter::class.java)
         }
     }
 }
