@@ -1,6 +1,4 @@
 package o
 
-/**
- * The map model the map listener handlers are built around (resolved from the dependency scope).
- */
-class PreferenceHolder
+/** The map's preference holder the map listener factories resolve (no member of it is called). */
+interface PreferenceHolder

@@ -1,6 +1,8 @@
 package o
 
-/**
- * The shared price level the store feature definitions are built on (SecondaryOpeningHours is bound to it).
- */
-interface PriceLevel
+/** A stored value that can be loaded and stored back ([CurrentOpeningHours] does both). */
+interface PriceLevel {
+    suspend fun load(): Any?
+
+    suspend fun store(value: Any?)
+}
