@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Where a challenge launched through {@link ChallengeLauncher} comes from.
+ */
+public class ChallengeOrigin {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The request a {@link ChallengeLauncher} launches a challenge for.
+ */
+public class ChallengeRequest {
+}

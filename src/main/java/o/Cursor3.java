@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What {@link DatabaseAccess#queryAll()} returns.
+ */
+public interface Cursor3 {
+}

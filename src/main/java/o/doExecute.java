@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base interface of {@link getApi}.
+ */
+public interface doExecute {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Applied through {@link ThreeDsConstants$getSharedInstance#apply(getVersion)}.
+ */
+public class getVersion {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A payload added through {@link ThreeDsConstants$getSharedInstance#addPayload(pushMaxPayload)}.
+ */
+public class pushMaxPayload {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base type of payloads such as {@link KeyValuePayload}.
+ */
+public class pushMinPayload {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The value a {@link JsonArrayRequest} accepts.
+ */
+public class setImageUrl {
+}
