@@ -1,7 +1,7 @@
 package o;
 
 import com.jaldara.emea.account_kmm.models.ProfileDTO;
-import com.jaldara.emea.base_kmm.data.vo.NewAccountRequirementDTO;
+import com.jaldara.emea.base_kmm.data.vo.NewAccountUserRequirementDTO;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,7 +25,7 @@ public interface ProfileSource {
      * @param continuation the continuation
      * @return the object
      */
-    Object updateAddress(AddressInfo addressInfo, Continuation<? super NewAccountRequirementDTO> continuation);
+    Object updateAddress(AddressInfo addressInfo, Continuation<? super NewAccountUserRequirementDTO> continuation);
 
     /**
      * Update setting object.

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The address passed to {@link ProfileSource#updateAddress}.
+ */
+public class AddressInfo {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The architecture a {@link LogRecord} records.
+ */
+public interface Arch {
+}

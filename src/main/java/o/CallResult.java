@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The result a {@link TimedCall} carries.
+ */
+public interface CallResult {
+}

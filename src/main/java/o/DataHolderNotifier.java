@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The notifier a {@link TimedCall} carries.
+ */
+public interface DataHolderNotifier {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Where an {@link ActionDispatcher} dispatches a task to.
+ */
+public interface DispatchTarget {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A task an {@link ActionDispatcher} dispatches or cancels.
+ */
+public interface DispatchTask<T> {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The importance set on a {@link Loggable}.
+ */
+public interface Importance {
+}

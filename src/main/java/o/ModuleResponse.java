@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What {@link ObjectResolver#resolveResponse(TypeToken)} returns for a type.
+ */
+public interface ModuleResponse<T> {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A message waiting in a {@link QueueChannelRegistry}'s queue.
+ */
+public class QueuedMessage {
+}

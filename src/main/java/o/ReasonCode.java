@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The reason set on a {@link Loggable}.
+ */
+public interface ReasonCode {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A component a {@link Registry} holds.
+ */
+public interface RegisteredComponent {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The options a {@link ResultInfo} reports.
+ */
+public interface ResultOptions {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The state a {@link ResultInfo} reports.
+ */
+public interface ResultStatus {
+}

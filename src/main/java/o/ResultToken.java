@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One of the tokens a {@link ResultState2} holds.
+ */
+public interface ResultToken {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The status of a {@link KeyValueStore.Session}.
+ */
+public interface SessionStatus {
+}

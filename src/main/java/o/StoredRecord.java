@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A record a {@link KeyValueStore} stores and loads.
+ */
+public interface StoredRecord {
+}

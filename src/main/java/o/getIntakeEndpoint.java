@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What a {@link setCheckState} is applied to.
+ */
+public class getIntakeEndpoint {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What {@link submitAllReports#onGetStatsCompleted()} returns.
+ */
+public class listAppExceptionMarkerFiles {
+}
