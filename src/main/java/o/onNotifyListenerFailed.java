@@ -1,0 +1,50 @@
+package o;
+
+/**
+ * The {@link EventBatch} that {@link EventBatch#builder()} builds: keeps the events and payload it
+ * was built with.
+ */
+final class onNotifyListenerFailed extends EventBatch {
+    private final Iterable<onSetFailedResult> events;
+    private final byte[] payload;
+
+    private onNotifyListenerFailed(Iterable<onSetFailedResult> events, byte[] payload) {
+        this.events = events;
+        this.payload = payload;
+    }
+
+    @Override
+    public Iterable<onSetFailedResult> getEvents() {
+        return events;
+    }
+
+    @Override
+    public byte[] getPayload() {
+        return payload;
+    }
+
+    /**
+     * Collects the events and payload; {@link #build()} makes the batch from them.
+     */
+    static final class onGetStatsCompleted extends EventBatch.Builder {
+        private Iterable<onSetFailedResult> events;
+        private byte[] payload;
+
+        @Override
+        public EventBatch.Builder setEvents(Iterable<onSetFailedResult> events) {
+            this.events = events;
+            return this;
+        }
+
+        @Override
+        public EventBatch.Builder setPayload(byte[] payload) {
+            this.payload = payload;
+            return this;
+        }
+
+        @Override
+        public EventBatch build() {
+            return new onNotifyListenerFailed(events, payload);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One of the events an {@link EventBatch} carries.
+ */
+public class onSetFailedResult {
+}
