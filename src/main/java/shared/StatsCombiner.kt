@@ -2,6 +2,7 @@ package shared
 
 import com.jaldara.emea.base_kmm.data.vo.CouponDTO
 import com.jaldara.emea.base_kmm.data.vo.CouponOfferDTO
+import com.jaldara.emea.order_kmm.data.vo.ProductDTO
 import com.jaldara.emea.order_kmm.data.vo.ServiceTimeDTO
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,6 +1,7 @@
 package widget;
 
 import android.content.Context;
+import app.SizeSpec;
 
 public interface Component {
 

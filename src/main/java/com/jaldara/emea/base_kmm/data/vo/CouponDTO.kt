@@ -6,4 +6,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CouponDTO(
     val couponName: String? = null
-)
+) {
+    /** Coupons sort by name. */
+    fun sortKey(): String? = couponName
+}

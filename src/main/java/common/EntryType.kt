@@ -1,0 +1,6 @@
+package common
+
+/**
+ * Kind of a [TranslationEntry].
+ */
+interface EntryType

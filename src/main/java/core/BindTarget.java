@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Target a {@link BindableComponent} is bound to.
+ */
+public interface BindTarget {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * State returned by {@link BindableComponent#getTop()}.
+ */
+public interface TopState {
+}

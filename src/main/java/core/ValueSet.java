@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Values a {@link BindableComponent} is bound with.
+ */
+public interface ValueSet<T> {
+}

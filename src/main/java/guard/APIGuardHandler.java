@@ -1,0 +1,7 @@
+package guard;
+
+/**
+ * The handler a {@link CipherState} belongs to.
+ */
+public interface APIGuardHandler {
+}

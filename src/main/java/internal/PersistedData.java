@@ -1,0 +1,7 @@
+package internal;
+
+/**
+ * Data handed to {@link PersistedHandler#handle}.
+ */
+public interface PersistedData {
+}

@@ -1,0 +1,6 @@
+package model
+
+/**
+ * A coupon listed in a [RewardsStatus].
+ */
+interface Coupon

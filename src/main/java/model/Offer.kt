@@ -1,0 +1,6 @@
+package model
+
+/**
+ * An offer listed in a [RewardsStatus].
+ */
+interface Offer

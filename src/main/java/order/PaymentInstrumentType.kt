@@ -1,0 +1,6 @@
+package order
+
+/**
+ * The payment instrument kind of a [PendingOrder].
+ */
+class PaymentInstrumentType

@@ -1,0 +1,7 @@
+package widget;
+
+/**
+ * Listener passed to {@link Component#initialize}.
+ */
+public interface ComponentListener {
+}

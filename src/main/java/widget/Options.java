@@ -1,0 +1,7 @@
+package widget;
+
+/**
+ * Options a {@link Component.Factory} builds a component from.
+ */
+public interface Options {
+}
