@@ -1,6 +1,8 @@
 package common
 
 import com.jaldara.emea.base_kmm.data.domain.RichContentButton
+import o.AlertDialogApi
+import o.StatusFlag
 
 /**
  * Combines dialog, status, view-delegate and customised-product contracts into one screen

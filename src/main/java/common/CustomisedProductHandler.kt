@@ -1,0 +1,6 @@
+package common
+
+/**
+ * Customised-product contract of a [ProductScreenView].
+ */
+interface CustomisedProductHandler

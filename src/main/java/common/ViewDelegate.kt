@@ -1,0 +1,6 @@
+package common
+
+/**
+ * View-delegate contract of a [ProductScreenView].
+ */
+interface ViewDelegate

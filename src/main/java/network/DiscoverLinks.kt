@@ -1,0 +1,6 @@
+package network
+
+/**
+ * The links (headers) a [RequestConfig] is built with.
+ */
+interface DiscoverLinks

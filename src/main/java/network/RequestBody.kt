@@ -1,0 +1,6 @@
+package network
+
+/**
+ * The request body a [RequestConfig] is built with.
+ */
+interface RequestBody

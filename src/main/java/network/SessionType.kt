@@ -1,0 +1,6 @@
+package network
+
+/**
+ * The session type a [RequestConfig] is built with.
+ */
+interface SessionType
