@@ -1,0 +1,6 @@
+package shared
+
+/**
+ * A value type of [OrderRepository]'s operations.
+ */
+interface SavedCart
