@@ -33,3 +33,6 @@ class IndoorFocusAwaiter(private val indoorBuilding: IndoorFocusTracker) : Fetch
         indoorBuilding.awaitFocus()
     }
 }
+
+/** The attempts reset under the name FocusSourceReaderFactory builds it by. */
+typealias FocusSourceReader = IndoorFocusAwaiter

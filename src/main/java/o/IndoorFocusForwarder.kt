@@ -8,3 +8,6 @@ class IndoorFocusForwarder(private val focused:IntSetting) : ChangeListener<Int>
         focused.update(value)
     }
 }
+
+/** The attempts writer under the name FocusSourceWriterFactory builds it by. */
+typealias FocusSourceWriter = IndoorFocusForwarder

@@ -48,3 +48,6 @@ class IndoorFocusLevelProvider(private val indoorBuilding: IndoorFocusTracker) :
         return level
     }
 }
+
+/** The attempts reader under the name FocusSourceObserverFactory builds it by. */
+typealias FocusSourceObserver = IndoorFocusLevelProvider

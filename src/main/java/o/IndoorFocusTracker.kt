@@ -24,3 +24,6 @@ class IndoorFocusTracker(private val preferences: ActivityTransitionResult) {
 
 /** The attempts count under the name IndoorFocusForwarder writes it by. */
 typealias IntSetting = IndoorFocusTracker
+
+/** The shared attempts store under the name the focus-source factories resolve it by. */
+typealias IndoorFocusSource = IndoorFocusTracker
