@@ -12,10 +12,8 @@ internal sealed class LoadState {
 
 
         private companion object {
-            @JvmField
             private var sequence = 1
 
-            @JvmField
             private var lastSequence = 0
         }
 
@@ -61,10 +59,8 @@ internal sealed class LoadState {
     object Loading : LoadState() {
 
 
-        @JvmField
         private var lastSequence = 1
 
-        @JvmField
         private var sequence = 0
 
         init {
@@ -79,10 +75,8 @@ internal sealed class LoadState {
 
 
         private companion object {
-            @JvmField
             private var sequence = 0
 
-            @JvmField
             private var lastSequence = 1
         }
 

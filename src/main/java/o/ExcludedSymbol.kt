@@ -1,0 +1,6 @@
+package o
+
+/**
+ * A symbol FilterSet.Excluded lists.
+ */
+internal interface ExcludedSymbol

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * An entry a FilterSet includes or excludes.
+ */
+internal interface FilterEntry

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * A section a FilterSet includes or excludes.
+ */
+internal interface FilterSection

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * A symbol FilterSet.Included lists.
+ */
+internal interface IncludedSymbol

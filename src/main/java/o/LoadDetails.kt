@@ -1,0 +1,6 @@
+package o
+
+/**
+ * What a finished load produced; LoadState.Loaded holds one and compares by it.
+ */
+interface LoadDetails
