@@ -1,11 +1,13 @@
 package app
 
+import o.AmountLabel
+
 class ReceiptTotals (
     @JvmField val subtotal: Double = 0.0,
     @JvmField val tax: Double = 0.0,
     @JvmField val discount: Double = 0.0,
     @JvmField val shipping: Double = 0.0,
-    @JvmField val items: List<TransactionItem> = emptyList(),
+    @JvmField val items: List<AmountLabel> = emptyList(),
     val total: Double = 0.0
 ) {
     // Items with an empty label are left out of the summary.

@@ -3,7 +3,7 @@ package o
 /**
  * Defaults allow construction with no arguments: 0.0 and an empty label.
  */
-internal data class AmountLabel(
+data class AmountLabel(
         public val value: Double = 0.0,
         public val label: String = "") {
 

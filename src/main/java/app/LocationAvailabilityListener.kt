@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Listener a screen hands to [InboxView.setLocationListener].
+ */
+interface LocationAvailabilityListener

@@ -1,0 +1,6 @@
+package app
+
+/**
+ * A screen whose items can be selected; [InboxView] is one.
+ */
+interface ProductSelectionView

@@ -1,0 +1,6 @@
+package app
+
+/**
+ * A redemption code listed on [TranslationDetails].
+ */
+class RedemptionCode
