@@ -1,5 +1,6 @@
 package app
 
+import com.facebook.appevents.codeless.internal.PathComponent as PathEntry
 import org.json.JSONObject
 
 class NamedPathConfig(obj: JSONObject) {

@@ -1,5 +1,7 @@
 package app
 
+import notifications.CardFeature.UpdateCardNicknameUseCase
+
 internal class NicknameUpdateCoroutine(
     private val listener: CardDetailsController,
     private val nickname: String,
@@ -10,7 +12,7 @@ internal class NicknameUpdateCoroutine(
             // Skips empty or unchanged nicknames; a missing id is sent as an empty string.
             listener.cardData.value?.let { data ->
                 if (nickname.isNotEmpty() && nickname != data.nickname) {
-                    listener.updateNickname.execute(UpdateNickname.Params(data.id ?: "", nickname))
+                    listener.updateNickname.execute(UpdateCardNicknameUseCase.CardNicknameParam(data.id ?: "", nickname))
                 }
             }
         }
