@@ -1,0 +1,13 @@
+package app
+
+/**
+ * Items a visitor can walk over.
+ */
+interface Item {
+    /**
+     * Handles each item type in its own overload and returns a result for it.
+     */
+    interface Visitor {
+        fun visit(entry: Entry): Int
+    }
+}

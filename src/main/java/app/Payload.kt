@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Extra data an [Entry] may carry.
+ */
+class Payload
