@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Receives what a matcher produces, see [CharRangeMatcher].
+ */
+interface Sink
