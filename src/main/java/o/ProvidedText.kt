@@ -1,0 +1,4 @@
+package o
+
+/** The text dependency handed out by the provider registered under AppScope.textProviderKey(). */
+interface ProvidedText

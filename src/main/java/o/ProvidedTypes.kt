@@ -1,0 +1,4 @@
+package o
+
+/** The types dependency handed out by the provider registered under AppScope.typesProviderKey(). */
+interface ProvidedTypes

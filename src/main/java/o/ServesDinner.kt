@@ -1,0 +1,4 @@
+package o
+
+/** Registered as a factory entry; ServesDinnerFactory builds it. */
+interface ServesDinner

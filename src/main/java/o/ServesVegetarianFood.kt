@@ -1,0 +1,4 @@
+package o
+
+/** Registered as a factory entry; ServesVegetarianFactory builds it. */
+interface ServesVegetarianFood

@@ -1,0 +1,4 @@
+package o
+
+/** The camera-zoom dependency ZoomCameraFactory hands out. */
+interface ZoomCamera
