@@ -1,0 +1,4 @@
+package o
+
+/** The request VersionLambda answers with the version string. */
+class VersionRequest
