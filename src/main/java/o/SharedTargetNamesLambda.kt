@@ -20,7 +20,7 @@ class SharedTargetNamesLambda : Function2<Scope, Params, SharedTargetNames> {
      * the cast throw before any names object is built.
      */
     fun create(stream: Scope, element: Params): SharedTargetNames {
-        val resolvedAccount = stream.resolve(AccountInfo::class, null, null)
+        val resolvedAccount: Any? = stream.resolve(AccountInfo::class, null, null)
         val transition = stream.resolve(TargetSettings::class, null, null) as TargetSettings
         val accountInfo = resolvedAccount as AccountInfo
         // The concrete AccountTargetNames is returned through the SharedTargetNames type.
