@@ -2,7 +2,7 @@ package o
 
 import kotlinx.coroutines.flow.first
 
-class TriggeringLocation(private val transitionResult: CounterStore) : Fetchable<TriggeringLocation.Observer> {
+class TriggeringLocation(private val transitionResult: CounterStore) : Fetchable<TriggeringLocation.Observer, Unit> {
 
     sealed class Observer {
         /** Sets the stored count back to zero. */
