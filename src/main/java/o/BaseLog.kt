@@ -1,0 +1,4 @@
+package o
+
+/** The base log type that SessionLog extends. */
+interface BaseLog

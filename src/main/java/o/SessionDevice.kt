@@ -1,0 +1,4 @@
+package o
+
+/** The device a SessionLog gives access to. */
+interface SessionDevice
