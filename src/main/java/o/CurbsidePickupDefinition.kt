@@ -1,0 +1,6 @@
+package o
+
+/**
+ * What [CurbsidePickupFactory] builds over the shared [PriceLevel]; keeps it.
+ */
+class CurbsidePickupDefinition(val deleteOrdersUseCase1: PriceLevel)

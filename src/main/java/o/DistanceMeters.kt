@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Built by AddressComponent5Distance from the payment method store; keeps it.
+ */
+class DistanceMeters(val uiState: PaymentMethodStore)

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Built by AddressComponent5Secondary from the payment method store; keeps it.
+ */
+class SecondaryText(val uiState: PaymentMethodStore)

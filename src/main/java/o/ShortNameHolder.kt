@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Built by AddressComponent5ShortName from the payment method store; keeps it.
+ */
+class ShortNameHolder(val uiState: PaymentMethodStore)
