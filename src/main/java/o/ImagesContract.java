@@ -4,5 +4,5 @@ package o;
  * A single abstract method, so a lambda can implement it.
  */
 public interface ImagesContract {
-    void setShapeAppearanceModel(LibraryVersion libraryVersion);
+    void setShapeAppearanceModel(com.google.android.material.shape.ShapeAppearanceModel libraryVersion);
 }

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What InstantApps.getInstantAppState hands out.
+ */
+public interface fromPackageAndModuleExperimentalPi {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of setCCAOnFocusChangeListener and GeneratedAppGlideModuleImpl; declares nothing itself.
+ */
+public interface getCornerRadius {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What InstantApps.getPackageNames hands out.
+ */
+public interface getNames {
+}

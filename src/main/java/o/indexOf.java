@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What lastIndexOf.resolveFor finds for a class.
+ */
+public interface indexOf {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What InstantApps.isInstantApp hands out.
+ */
+public interface isInstantApp {
+}

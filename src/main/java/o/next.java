@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What GeneratedAppGlideModuleImpl.createStub builds.
+ */
+public interface next {
+}
