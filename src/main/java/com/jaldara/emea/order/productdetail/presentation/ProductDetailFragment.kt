@@ -304,12 +304,7 @@ class ProductDetailFragment : PickStoreFragment<BaseView>() {
     }
 
     private fun setupFavouriteButton() {
-        binding.describeContents.setOnClickListener { view ->
-            when (view.tag) {
-                "save" -> viewModel.describeContents()
-                "delete" -> viewModel.IPackageStatsObserver()
-            }
-        }
+        binding.describeContents.setOnClickListener(app.ProductDetailClickListener(this))
     }
 
     private fun refreshCustomisations() {
@@ -611,6 +606,15 @@ class ProductDetailFragment : PickStoreFragment<BaseView>() {
     }
 
     companion object {
+
+        /** The favourite button (app.ProductDetailClickListener): saves or deletes by the view's tag. */
+        @JvmStatic
+        fun handleClick(fragment: ProductDetailFragment, view: View) {
+            when (view.tag) {
+                "save" -> fragment.viewModel.describeContents()
+                "delete" -> fragment.viewModel.IPackageStatsObserver()
+            }
+        }
 
         /** The favourite item's visibility (o.ProductDetailOffsetListener): shown once the app bar is fully collapsed. */
         @JvmStatic
