@@ -9,5 +9,6 @@ interface Item {
      */
     interface Visitor {
         fun visit(entry: Entry): Int
+        fun visit(key: o.TitledKey): Int
     }
 }

@@ -1,5 +1,8 @@
 package o
 
+import app.Item.Visitor
+import app.Visitable
+
 /**
  * All setters are private, so outside code can only read these values.
  */
