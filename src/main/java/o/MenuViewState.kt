@@ -1,19 +1,20 @@
 package o
 
 import kotlin.jvm.internal.Intrinsics
+import o.CurrentLocationRequest as BaseViewState
+import o.ErrorEvent as Event
 
 /**
  * Holds the selected store alongside the loading flag and error inherited from BaseViewState.
  */
 class MenuViewState(private val loading: Boolean, private val error: Event<Throwable>, private val selectedStore: OrderSnapshot) : BaseViewState(loading, error) {
 
-    override fun isLoading(): Boolean {
+    fun isLoading(): Boolean {
         return this.loading
     }
 
-    override fun getCallback(): Event<Throwable> {
-        return this.error
-    }
+    override val callback: Event<Throwable>
+        get() = this.error
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
