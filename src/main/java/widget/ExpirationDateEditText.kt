@@ -8,6 +8,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import java.util.Locale
+import o.BaseEditText
+import o.PaddingFormatter
 
 class ExpirationDateEditText : BaseEditText, View.OnClickListener {
 
