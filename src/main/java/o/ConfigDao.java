@@ -29,27 +29,7 @@ public interface ConfigDao {
         return getApiKey();
     }
 
-    default String apiKeyPrefix() {
-        return getApiKey();
-    }
-
     default String accessToken() {
-        return getAccessToken();
-    }
-
-    default String keyApi() {
-        return getApiKey();
-    }
-
-    default String tokenName() {
-        return getAccessToken();
-    }
-
-    default String tokenForApp() {
-        return getAccessToken();
-    }
-
-    default String anonymousToken() {
         return getAccessToken();
     }
 

@@ -21,7 +21,7 @@ suspend fun executeRequest(
     val response = runCatching {
         val config = apiClient.activityRecognition
         val clientState = config.clientState()
-        val apiKey = clientState.apiKeyPrefix()
+        val apiKey = clientState.apiKey()
 
         val bearerScope = request.granularity()
         // USER and USER_OR_APP fetch a per-path token remotely; APP reuses the stored access

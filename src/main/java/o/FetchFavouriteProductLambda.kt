@@ -25,7 +25,7 @@ class FetchFavouriteProductLambda(
         } catch (error: Throwable) {
             // Any failure while building or sending the request, including fetching the token, is
             // passed through recoverFrom and rethrown as the client's network exception.
-            throw client.toApiException(client.recoverFrom(error), params.logErrors)
+            throw client.toApiException(client.handleError(error), params.logErrors)
         }
         val responseHeaders = response.headers
         val call = response.call

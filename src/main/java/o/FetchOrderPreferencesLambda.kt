@@ -78,7 +78,7 @@ class FetchOrderPreferencesLambda(private val client: ApiClient, private val par
                 }
             }
         }.getOrElse { e ->
-            throw client.toApiException(client.recoverFrom(e), params.isStrict())
+            throw client.toApiException(client.handleError(e), params.isStrict())
         }
 
         return ApiResponse(

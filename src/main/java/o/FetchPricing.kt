@@ -28,7 +28,7 @@ suspend fun PricingService.fetchPricing(params: RequestParams): ApiResponse<Pric
             Granularity.USER_OR_APP -> opts.remoteService().fetchToken(
                 RemoteService.TokenRequest(TokenScope.USER_OR_APP, params.path())
             )
-            Granularity.APP -> opts.credentials().tokenForApp()
+            Granularity.APP -> opts.credentials().accessToken()
             Granularity.NONE -> null
         }
         val tmpBaseUrl =

@@ -23,14 +23,14 @@ public class FetchProductsAction(
      */
     public suspend operator fun invoke(): ApiResponse<ProductsNutritionItemsPaginatedDTO> {
         val result = runCatching {
-            val apiKey = client.tokenStore().credentials().keyApi()
+            val apiKey = client.tokenStore().credentials().apiKey()
             val tokenResolvement = when (params.transactionCode()) {
                 Granularity.USER ->
                     client.tokenStore().remoteService().fetchToken(RemoteService.TokenRequest(TokenScope.USER, params.path()))
                 Granularity.USER_OR_APP ->
                     client.tokenStore().remoteService().fetchToken(RemoteService.TokenRequest(TokenScope.USER_OR_APP, params.path()))
                 // Uses the stored token name directly as the bearer value, with no remote fetch.
-                Granularity.APP -> client.tokenStore().credentials().tokenName()
+                Granularity.APP -> client.tokenStore().credentials().accessToken()
                 Granularity.NONE -> null
             }
             // With the prefix skipped, the path alone becomes the URL.
@@ -87,7 +87,7 @@ public class FetchProductsAction(
                 )
             },
             onFailure = { cause ->
-                val error = client.onError(cause)
+                val error = client.handleError(cause)
                 throw client.toApiException(error, params.isRetryable())
             }
         )

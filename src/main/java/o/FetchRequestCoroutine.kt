@@ -16,7 +16,7 @@ import io.ktor.http.contentType
 /**
  * Sends the request described by [params] and returns the response headers; the response
  * body is read as [Unit] and not decoded. A failure is passed through
- * [ApiClient.processError] and rethrown as the exception built by [ApiClient.wrapError].
+ * [ApiClient.handleError] and rethrown as the exception built by [ApiClient.wrapError].
  */
 internal suspend fun ApiClient.fetchRequest(params: RequestParams): ApiResponse<Unit> {
   // Failures while reading credentials or fetching a token are wrapped in the same way as request
@@ -81,7 +81,7 @@ internal suspend fun ApiClient.fetchRequest(params: RequestParams): ApiResponse<
       }
     }
   }.getOrElse { error ->
-    throw wrapError(processError(error), params.errorTag())
+    throw wrapError(handleError(error), params.errorTag())
   }
 
   return ApiResponse(response.headers, response.body())

@@ -91,7 +91,7 @@ suspend fun ApiClient.fetchToken(params: RequestParams): ApiResponse<TokenDTO> {
                 )
             }
         }
-    }.getOrElse { throw toApiException(onError(it), params.isRetryable()) }
+    }.getOrElse { throw toApiException(handleError(it), params.isRetryable()) }
 
     val headers = response.headers
     val token = response.call.body<TokenDTO>()

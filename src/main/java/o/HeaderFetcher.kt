@@ -33,7 +33,7 @@ class HeaderFetcher {
             execute()
         } catch (throwable: Throwable) {
             val apiException = client.toApiException(
-                client.recover(throwable),
+                client.handleError(throwable),
                 params.getRetryable()
             )
             throw apiException
@@ -51,7 +51,7 @@ class HeaderFetcher {
         val bearToken = when (params.granularity) {
             Granularity.USER -> activityRecognition.remoteService().fetchToken(RemoteService.TokenRequest(TokenScope.USER, params.path))
             Granularity.USER_OR_APP -> activityRecognition.remoteService().fetchToken(RemoteService.TokenRequest(TokenScope.USER_OR_APP, params.path))
-            Granularity.APP -> activityRecognition.credentials().anonymousToken()
+            Granularity.APP -> activityRecognition.credentials().accessToken()
             Granularity.NONE -> null
         }
 
