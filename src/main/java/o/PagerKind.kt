@@ -1,0 +1,6 @@
+package o
+
+/** The kind of a layout model. */
+enum class PagerKind {
+    STATE_CONTROLLER,
+}
