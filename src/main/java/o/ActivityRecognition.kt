@@ -24,31 +24,15 @@ class ActivityRecognition(
     val tokenService get() = remoteService
     val tokenRefresher get() = remoteService
     val deviceName get() = deviceModel
-    val device get() = deviceModel
-    val environment get() = credentials
-    val platform get() = deviceModel
     fun credentials() = credentials
     fun remoteService() = remoteService
     fun tokenProvider() = remoteService
     fun baseUrl() = baseUrl
-    fun apiBaseUrl() = baseUrl
-    fun serverUrl() = baseUrl
-    fun baseUrlForRequests() = baseUrl
-    fun deviceName() = deviceModel
-    fun clientState() = credentials
     fun appName() = appName
-    fun userAgentName() = appName
     fun appVersion() = appVersion
     fun deviceModel() = deviceModel
     fun osVersion() = osVersion
     fun androidVersion() = osVersion
-    @JvmName("tokenProviderOf") fun getTokenProvider() = remoteService
-    @JvmName("credentialsOf") fun getCredentials() = credentials
-    @JvmName("baseUrlOf") fun getBaseUrl() = baseUrl
-    @JvmName("appNameOf") fun getAppName() = appName
-    @JvmName("appVersionOf") fun getAppVersion() = appVersion
-    @JvmName("deviceModelOf") fun getDeviceModel() = deviceModel
-    @JvmName("androidVersionOf") fun getAndroidVersion() = osVersion
 }
 
 typealias ApiSettings = ActivityRecognition

@@ -31,12 +31,6 @@ class ApiClient(
     val config get() = activityRecognition
     val client get() = httpClient
     val authManager get() = activityRecognition
-    val remoteService get() = activityRecognition
-    val authEngine get() = activityRecognition
-    val accountSdk get() = activityRecognition
-    val ktorClient get() = httpClient
-    fun activityRecognition() = activityRecognition
-    fun tokenStore() = activityRecognition
     fun configuration() = activityRecognition
     fun httpClient() = httpClient
 
@@ -167,6 +161,3 @@ class ApiClient(
     @JvmName("toAppExceptionOf")
     fun Throwable.toAppException(forceAuth: Boolean) = toStarbucksException(forceAuth)
 }
-
-// The client as the receiver of the pricing request
-typealias PricingService = ApiClient

@@ -20,7 +20,7 @@ suspend fun executeRequest(
     // Any failure while preparing or executing the call is mapped by the client and rethrown.
     val response = runCatching {
         val config = apiClient.activityRecognition
-        val clientState = config.clientState()
+        val clientState = config.credentials
         val apiKey = clientState.apiKey()
 
         val bearerScope = request.granularity()
@@ -41,7 +41,7 @@ suspend fun executeRequest(
         }
 
         // When skipBase is set, the path alone is used as the whole URL.
-        val baseUrl = if (request.skipBase()) null else config.apiBaseUrl()
+        val baseUrl = if (request.isAbsoluteUrl) null else config.baseUrl
         val resolvedUrl = (baseUrl ?: "") + request.path()
 
         // Null values are dropped, so a missing token or key sends no header; request headers come
@@ -54,7 +54,7 @@ suspend fun executeRequest(
                 .append(' ').append("Android").append(' ').append(config.osVersion())
                 .append(')').toString(),
             "X-Api-Key" to apiKey
-        )) + request.defaultHeaders())
+        )) + request.headers)
 
         val client = apiClient.httpClient()
         val builder = HttpRequestBuilder().apply {

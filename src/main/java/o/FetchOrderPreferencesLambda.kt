@@ -24,9 +24,9 @@ class FetchOrderPreferencesLambda(private val client: ApiClient, private val par
             // Authorization header is sent.
             val token = when (params.granularity()) {
                 Granularity.USER -> client.activityRecognition.remoteService()
-                    .resolveToken(RemoteService.TokenRequest(TokenScope.USER, params.path()))
+                    .requestToken(RemoteService.TokenRequest(TokenScope.USER, params.path()))
                 Granularity.USER_OR_APP -> client.activityRecognition.remoteService()
-                    .resolveToken(RemoteService.TokenRequest(TokenScope.USER_OR_APP, params.path()))
+                    .requestToken(RemoteService.TokenRequest(TokenScope.USER_OR_APP, params.path()))
                 Granularity.APP -> client.activityRecognition.credentials().accessToken()
                 else -> null
             }
@@ -78,7 +78,7 @@ class FetchOrderPreferencesLambda(private val client: ApiClient, private val par
                 }
             }
         }.getOrElse { e ->
-            throw client.toApiException(client.handleError(e), params.isStrict())
+            throw client.toApiException(client.handleError(e), params.forceAuth)
         }
 
         return ApiResponse(

@@ -13,10 +13,10 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.ParametersBuilder
 import io.ktor.http.contentType
 
-suspend fun PricingService.fetchPricing(params: RequestParams): ApiResponse<PricingDTO> {
+suspend fun ApiClient.fetchPricing(params: RequestParams): ApiResponse<PricingDTO> {
     // Failures while getting the token or sending the request go through the service's error handling
     val response = try {
-        val opts = activityRecognition()
+        val opts = activityRecognition
         val apiKey = opts.credentials().apiKey()
         val scope = params.granularity()
 
@@ -32,7 +32,7 @@ suspend fun PricingService.fetchPricing(params: RequestParams): ApiResponse<Pric
             Granularity.NONE -> null
         }
         val tmpBaseUrl =
-            opts.baseUrlForRequests().takeIf { !params.skipBaseUrl() }
+            opts.baseUrl.takeIf { !params.skipBaseUrl() }
 
         // url
         val requestUrl = "${tmpBaseUrl ?: ""}${params.path()}"
@@ -46,9 +46,9 @@ suspend fun PricingService.fetchPricing(params: RequestParams): ApiResponse<Pric
             )
         ) + params.extraHeaders()
 
-        ktorClient.request {
+        httpClient.request {
             url(requestUrl)
-            method = params.resolveMethod()
+            method = params.method
             headers {
                 requestHeaders.forEach { (name, value) -> append(name, value) }
             }

@@ -15,7 +15,7 @@ import io.ktor.http.contentType
 
 public class FetchProductsAction(
         private val client: ApiClient,
-        private val params: FetchProductsRequestParams
+        private val params: RequestParams
 ) {
     /**
      * Sends the request described by params and returns response headers plus the decoded product
@@ -23,18 +23,18 @@ public class FetchProductsAction(
      */
     public suspend operator fun invoke(): ApiResponse<ProductsNutritionItemsPaginatedDTO> {
         val result = runCatching {
-            val apiKey = client.tokenStore().credentials().apiKey()
-            val tokenResolvement = when (params.transactionCode()) {
+            val apiKey = client.activityRecognition.credentials().apiKey()
+            val tokenResolvement = when (params.granularity) {
                 Granularity.USER ->
-                    client.tokenStore().remoteService().fetchToken(RemoteService.TokenRequest(TokenScope.USER, params.path()))
+                    client.activityRecognition.remoteService().fetchToken(RemoteService.TokenRequest(TokenScope.USER, params.path()))
                 Granularity.USER_OR_APP ->
-                    client.tokenStore().remoteService().fetchToken(RemoteService.TokenRequest(TokenScope.USER_OR_APP, params.path()))
+                    client.activityRecognition.remoteService().fetchToken(RemoteService.TokenRequest(TokenScope.USER_OR_APP, params.path()))
                 // Uses the stored token name directly as the bearer value, with no remote fetch.
-                Granularity.APP -> client.tokenStore().credentials().accessToken()
+                Granularity.APP -> client.activityRecognition.credentials().accessToken()
                 Granularity.NONE -> null
             }
             // With the prefix skipped, the path alone becomes the URL.
-            val baseUrl = client.tokenStore().baseUrl().takeUnless { params.isPrefixSkipped() }
+            val baseUrl = client.activityRecognition.baseUrl().takeUnless { params.isAbsoluteUrl }
             val requestUrl = "${baseUrl ?: ""}${params.path()}"
             // Null values are dropped, so NONE sends no Authorization header; on a duplicate key,
             // params.getHeaders() wins over these defaults.
@@ -42,11 +42,11 @@ public class FetchProductsAction(
                 mapOf(
                     HttpHeaders.Authorization to tokenResolvement?.let { "Bearer $it" },
                     HttpHeaders.UserAgent to
-                        "${client.tokenStore().userAgentName()}/${client.tokenStore().appVersion()} (${client.tokenStore()
-                            .deviceName()}; Android ${client.tokenStore().osVersion()})",
+                        "${client.activityRecognition.appName}/${client.activityRecognition.appVersion()} (${client.activityRecognition
+                            .deviceModel}; Android ${client.activityRecognition.osVersion()})",
                     "X-Api-Key" to apiKey
                 )
-            ) + params.getHeaders()
+            ) + params.headers
             client.httpClient().request {
                 url(requestUrl)
                 method = params.httpMethod()

@@ -22,18 +22,18 @@ internal suspend fun ApiClient.fetchRequest(params: RequestParams): ApiResponse<
   // Failures while reading credentials or fetching a token are wrapped in the same way as request
   // failures.
   val response: HttpResponse = runCatching {
-    val apiKey = authEngine.credentials().apiKey()
+    val apiKey = activityRecognition.credentials().apiKey()
     val token = when (params.granularity()) {
       Granularity.NONE -> null
-      Granularity.APP -> authEngine.credentials().accessToken()
+      Granularity.APP -> activityRecognition.credentials().accessToken()
       Granularity.USER_OR_APP ->
-        authEngine.remoteService().fetchToken(RemoteService.TokenRequest(TokenScope.USER_OR_APP, params.path()))
+        activityRecognition.remoteService().fetchToken(RemoteService.TokenRequest(TokenScope.USER_OR_APP, params.path()))
       Granularity.USER ->
-        authEngine.remoteService().fetchToken(RemoteService.TokenRequest(TokenScope.USER, params.path()))
+        activityRecognition.remoteService().fetchToken(RemoteService.TokenRequest(TokenScope.USER, params.path()))
     }
 
     // With skipBaseUrl, the path alone is used as the URL.
-    val baseUrl = authEngine.baseUrl().let { if (params.skipBaseUrl()) null else it }
+    val baseUrl = activityRecognition.baseUrl().let { if (params.skipBaseUrl()) null else it }
     val url = (baseUrl ?: "") + params.path()
 
     // Caller headers from params.headers() are added last, so they replace the defaults on
@@ -42,8 +42,8 @@ internal suspend fun ApiClient.fetchRequest(params: RequestParams): ApiResponse<
     val combinedHeaders = mapOf(
       HttpHeaders.Authorization to (if (token != null) "Bearer $token" else null),
       HttpHeaders.UserAgent to
-        authEngine.appName() + "/" + authEngine.appVersion() +
-        " (" + authEngine.deviceName() + "; Android " + authEngine.osVersion() + ")",
+        activityRecognition.appName() + "/" + activityRecognition.appVersion() +
+        " (" + activityRecognition.deviceModel + "; Android " + activityRecognition.osVersion() + ")",
       "X-Api-Key" to apiKey
     ).filterNotNullValues() + params.headers()
 
@@ -81,7 +81,7 @@ internal suspend fun ApiClient.fetchRequest(params: RequestParams): ApiResponse<
       }
     }
   }.getOrElse { error ->
-    throw wrapError(handleError(error), params.errorTag())
+    throw wrapError(handleError(error), params.forceAuth)
   }
 
   return ApiResponse(response.headers, response.body())

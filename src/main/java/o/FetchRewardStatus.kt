@@ -34,7 +34,7 @@ internal class FetchRewardStatus(
     )
   }
 
-  private suspend fun fetchToken(tokenScope: TokenScope) = apiClient.remoteService.getTokenProvider().fetchToken(
+  private suspend fun fetchToken(tokenScope: TokenScope) = apiClient.activityRecognition.remoteService.fetchToken(
     TokenProvider.RemoteCallData(
       tokenScope,
       params.path,
@@ -42,7 +42,7 @@ internal class FetchRewardStatus(
   )
 
   private suspend fun sendRequest(): HttpResponse {
-    val apiKey: String = apiClient.remoteService.getCredentials().getApiKey()
+    val apiKey: String = apiClient.activityRecognition.credentials.getApiKey()
 
     // The bearer token depends on the granularity the endpoint requires
     val accessToken: String? = params.granularity.let { granularity ->
@@ -51,13 +51,13 @@ internal class FetchRewardStatus(
         Granularity.USER_OR_APP -> fetchToken(TokenScope.USER_OR_APP)
         // App-level calls read a stored token instead of asking the token provider. NONE sends no
         // Authorization header.
-        Granularity.APP -> apiClient.remoteService.getCredentials().getAppToken()
+        Granularity.APP -> apiClient.activityRecognition.credentials.getAppToken()
         Granularity.NONE -> null
       }
     }
 
     // With skipBaseUrl the path must already be a complete URL.
-    val url = ((if (params.skipBaseUrl) null else apiClient.remoteService.getBaseUrl()) ?: "") +
+    val url = ((if (params.skipBaseUrl) null else apiClient.activityRecognition.baseUrl) ?: "") +
       params.path
 
     val authorization: String? = accessToken?.let { "Bearer $it" }
@@ -68,7 +68,7 @@ internal class FetchRewardStatus(
       filterNotNullValues(
         mapOf(
           HttpHeaders.Authorization to authorization,
-          HttpHeaders.UserAgent to "${apiClient.remoteService.getAppName()}/${apiClient.remoteService.getAppVersion()} (${apiClient.remoteService.getDeviceModel()}; Android ${apiClient.remoteService.getAndroidVersion()})",
+          HttpHeaders.UserAgent to "${apiClient.activityRecognition.appName}/${apiClient.activityRecognition.appVersion} (${apiClient.activityRecognition.deviceModel}; Android ${apiClient.activityRecognition.osVersion})",
           "X-Api-Key" to apiKey,
         )
       ) +

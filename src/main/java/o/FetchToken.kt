@@ -27,19 +27,19 @@ import io.ktor.http.contentType
  */
 suspend fun ApiClient.fetchToken(params: RequestParams): ApiResponse<TokenDTO> {
     val response: HttpResponse = runCatching {
-        val apiKey = accountSdk.credentials().apiKey()
+        val apiKey = activityRecognition.credentials().apiKey()
         val grantToken = when (params.granularity()) {
-            Granularity.USER -> accountSdk
+            Granularity.USER -> activityRecognition
                 .remoteService()
-                .fetchScopedToken(RemoteService.TokenRequest(TokenScope.USER, params.path()))
-            Granularity.USER_OR_APP -> accountSdk
+                .requestToken(RemoteService.TokenRequest(TokenScope.USER, params.path()))
+            Granularity.USER_OR_APP -> activityRecognition
                 .remoteService()
-                .fetchScopedToken(RemoteService.TokenRequest(TokenScope.USER_OR_APP, params.path()))
-            Granularity.APP -> accountSdk.credentials().accessToken()
+                .requestToken(RemoteService.TokenRequest(TokenScope.USER_OR_APP, params.path()))
+            Granularity.APP -> activityRecognition.credentials().accessToken()
             Granularity.NONE -> null
         }
         // For an absolute URL the path alone is the request URL.
-        val baseUrl = accountSdk.baseUrl().takeUnless { params.isAbsoluteUrl() }
+        val baseUrl = activityRecognition.baseUrl().takeUnless { params.isAbsoluteUrl() }
         val requestUrl = baseUrl.orEmpty() + params.path()
         // Null values are dropped here, so Granularity.NONE sends no Authorization header. Extra
         // headers are added afterwards with map plus, so they replace a default header with the
@@ -47,10 +47,10 @@ suspend fun ApiClient.fetchToken(params: RequestParams): ApiResponse<TokenDTO> {
         val combinedHeaders = filterNotNullValues(
             mapOf(
                 HttpHeaders.Authorization to grantToken?.let { "Bearer $it" },
-                HttpHeaders.UserAgent to "${accountSdk.appName()}/" +
-                        "${accountSdk.appVersion()} (" +
-                        "${accountSdk.deviceModel()}; " +
-                        "Android ${accountSdk.osVersion()})",
+                HttpHeaders.UserAgent to "${activityRecognition.appName()}/" +
+                        "${activityRecognition.appVersion()} (" +
+                        "${activityRecognition.deviceModel()}; " +
+                        "Android ${activityRecognition.osVersion()})",
                 "X-Api-Key" to apiKey
             )
         ) + params.extraHeaders()

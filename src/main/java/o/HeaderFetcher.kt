@@ -34,7 +34,7 @@ class HeaderFetcher {
         } catch (throwable: Throwable) {
             val apiException = client.toApiException(
                 client.handleError(throwable),
-                params.getRetryable()
+                params.forceAuth
             )
             throw apiException
         }
@@ -55,7 +55,7 @@ class HeaderFetcher {
             Granularity.NONE -> null
         }
 
-        var serverUrl: String? = activityRecognition.serverUrl()
+        var serverUrl: String? = activityRecognition.baseUrl
         // An absolute path is used as the whole URL. Otherwise it is appended to the server URL.
         if (params.hasAbsoluteUrl()) {
             serverUrl = null

@@ -69,7 +69,7 @@ public class PackageStatsContinuation internal constructor(
         val headers = filterNotNullValues(
             mapOf(
                 HttpHeaders.Authorization to accessToken?.let { "Bearer $it" },
-                HttpHeaders.UserAgent to "${config.appName}/${config.appVersion} (${config.device}; Android ${config.osVersion})",
+                HttpHeaders.UserAgent to "${config.appName}/${config.appVersion} (${config.deviceModel}; Android ${config.osVersion})",
                 "X-Api-Key" to apiKey
             )
         ) + (params.extraHeaders)

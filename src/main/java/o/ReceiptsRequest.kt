@@ -17,25 +17,25 @@ import io.ktor.http.contentType
 suspend inline fun ApiClient.receipts(params: RequestParams): ApiResponse<ReceiptsPaginatedDTO> {
     val response: HttpResponse =
         try {
-            val apiKey = this.config.environment.apiKey
+            val apiKey = this.config.credentials.apiKey
             val bearerToken =
-                when (params.authScope) {
+                when (params.granularity) {
                     // USER and USER_OR_APP fetch a token for this URL on every call, while APP
                     // reuses the environment's access token.
-                    AuthScope.USER -> this.config.remoteService.fetchToken(RemoteService.TokenRequest(TokenScope.USER, params.url))
-                    AuthScope.USER_OR_APP -> this.config.remoteService.fetchToken(RemoteService.TokenRequest(TokenScope.USER_OR_APP, params.url))
-                    AuthScope.APP -> this.config.environment.accessToken
+                    AuthScope.USER -> this.config.remoteService.fetchToken(RemoteService.TokenRequest(TokenScope.USER, params.path))
+                    AuthScope.USER_OR_APP -> this.config.remoteService.fetchToken(RemoteService.TokenRequest(TokenScope.USER_OR_APP, params.path))
+                    AuthScope.APP -> this.config.credentials.accessToken
                     AuthScope.NONE -> null
                 }
             // The base URL is left out when the request already carries a full URL
-            val requestUrl = (this.config.baseUrl.takeUnless { params.skipBaseUrl } ?: "") + params.url
+            val requestUrl = (this.config.baseUrl.takeUnless { params.skipBaseUrl } ?: "") + params.path
             // Map.plus keeps the right-hand value, so any entry in params.headers with the same
             // key replaces the computed Authorization, User-Agent or X-Api-Key.
             val requestHeaders =
                 filterNotNullValues(
                     mapOf(
                         HttpHeaders.Authorization to bearerToken?.let { "Bearer $it" },
-                        HttpHeaders.UserAgent to "${this.config.appName}/${this.config.appVersion} (${this.config.platform}; Android ${this.config.osVersion})",
+                        HttpHeaders.UserAgent to "${this.config.appName}/${this.config.appVersion} (${this.config.deviceModel}; Android ${this.config.osVersion})",
                         "X-Api-Key" to apiKey,
                     ),
                 ).plus(params.headers)
@@ -81,7 +81,7 @@ suspend inline fun ApiClient.receipts(params: RequestParams): ApiResponse<Receip
             }
         } catch (error: Throwable) {
             // Token fetch failures are mapped here too, not only HTTP failures.
-            throw this.mapError(error).toApiException(params.isAuthRequired)
+            throw this.mapError(error).toApiException(params.forceAuth)
         }
     // Decoding runs outside the try, so body parsing errors propagate without mapError.
     return ApiResponse(response.headers, response.body<ReceiptsPaginatedDTO>())

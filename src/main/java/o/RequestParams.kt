@@ -65,7 +65,6 @@ class RequestParams(
     val origin get() = path
     val requestKey get() = path
     val refreshContext get() = path
-    val url get() = path
     fun path() = path
     @JvmName("pathOf")
     fun getPath() = path
@@ -80,26 +79,20 @@ class RequestParams(
     val requestMethod get() = method
     fun method() = method
     fun httpMethod() = method
-    fun resolveMethod() = method
 
     val scope get() = granularity
     val tokenScope get() = granularity
     val authType get() = granularity
     val authMode get() = granularity
-    val authScope get() = granularity
     val accessRights get() = granularity
     fun granularity() = granularity
     @JvmName("granularityOf")
     fun getGranularity() = granularity
     fun authMode() = granularity
-    fun transactionCode() = granularity
 
     val extraHeaders get() = headers
     fun headers() = headers
     fun extraHeaders() = headers
-    @JvmName("headersOf")
-    fun getHeaders() = headers
-    fun defaultHeaders() = headers
     @JvmName("extraHeadersOf")
     fun getExtraHeaders() = headers
 
@@ -131,8 +124,6 @@ class RequestParams(
     fun isAbsoluteUrl() = isAbsoluteUrl
     fun isAbsolute() = isAbsoluteUrl
     fun skipBaseUrl() = isAbsoluteUrl
-    fun skipBase() = isAbsoluteUrl
-    fun isPrefixSkipped() = isAbsoluteUrl
     fun isAnonymous() = isAbsoluteUrl
     fun hasAbsoluteUrl() = isAbsoluteUrl
 
@@ -143,7 +134,6 @@ class RequestParams(
     val retryOnError get() = forceAuth
     val errorContext get() = forceAuth
     val authRequired get() = forceAuth
-    val isAuthRequired get() = forceAuth
     fun shouldWrap() = forceAuth
     fun shouldReport() = forceAuth
     fun isRetryable() = forceAuth
@@ -151,11 +141,6 @@ class RequestParams(
     fun errorContext() = forceAuth
     fun authRequired() = forceAuth
     fun retryOnFailure() = forceAuth
-    fun isStrict() = forceAuth
-    fun errorTag() = forceAuth
-    @JvmName("retryableOf")
-    fun getRetryable() = forceAuth
 }
 
 typealias CallBuilder = RequestParams
-typealias FetchProductsRequestParams = RequestParams

@@ -11,8 +11,6 @@ interface TokenProvider {
     suspend fun fetchToken(request: Request): String? = requestToken(request)
     suspend fun fetchAccessToken(request: Request): String? = requestToken(request)
     suspend fun fetch(request: Request): String? = requestToken(request)
-    suspend fun resolveToken(request: Request): String? = requestToken(request)
-    suspend fun fetchScopedToken(request: Request): String? = requestToken(request)
 
     /** Gets a new token for a REFRESH_ scope before a failed request is sent again. */
     suspend fun refresh(request: Request) {
