@@ -5,14 +5,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import o.ClickListeners as ViewClicks
+import o.PageContent as TwoLineItem
 
 class TwoLineItemAdapter(private val layoutRes: Int) : RecyclerView.Adapter<TwoLineItemAdapter.ItemViewHolder>() {
     private var items: List<TwoLineItem>? = null
     private var clickListener: ((TwoLineItem) -> Unit)? = null
 
     inner class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val titleView: TextView = view.findViewById(ResourceIds.IdRes.titleText)
-        private val subtitleView: TextView = view.findViewById(ResourceIds.IdRes.subtitleText)
+        private val titleView: TextView = view.findViewById(ResourceIds.IdRes.titleText)!!
+        private val subtitleView: TextView = view.findViewById(ResourceIds.IdRes.subtitleText)!!
 
         fun bind(title: String?, subtitle: String?) {
             titleView.text = title.orEmpty()
