@@ -2,30 +2,32 @@ package o
 
 import android.content.Intent
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import o.CurrentLocationRequest as LoadingState
+import o.ScopedViewModel as BaseGeofenceClient
 
 class TransitionViewModel(
     private val intentState: MutableStateFlow<Intent?>,
     defaultVehicleProvider: StatsLauncher,
-    vehicleInfoProvider: VehicleInfo.Provider
+    vehicleInfoProvider: GeofenceTransition
 ) : BaseGeofenceClient(defaultVehicleProvider, vehicleInfoProvider) {
-    override fun context(): LiveDataWrapper<LoadingState> {
-        return requestHolder
-    }
+    override val viewState: FlowHolder<LoadingState>
+        get() = requestHolder
 
     /**
      * Emits a new LoadingState whenever either flow emits, but only after both have emitted at
      * least once.
      */
-    private val requestHolder: LiveDataWrapper<LoadingState> = combine(
-        loadingFlow(),
-        errorFlow()
+    private val requestHolder: FlowHolder<LoadingState> = toHolder(combine(
+        loggedInFlow(),
+        transitionFlow()
     ) { isLoading, throwable ->
         LoadingState(isLoading, throwable)
-    }.toLiveDataWrapper()
+    })
 
-    val intentLiveData: LiveData<Intent?> = intentState.toLiveData()
+    val intentLiveData: LiveData<Intent?> = intentState.asLiveData()
 
     /**
      * Setting null makes intentLiveData emit null, so observers see no pending intent.
