@@ -1,5 +1,9 @@
 package o
 
+import app.NutritionState as BalanceState
+import o.`LoyaltyPointsBalance$Type`.State as ScreenState
+import o.ShippingAddressRequirements as ProductDetails
+
 /**
  * Packs the three latest values into one ScreenState, keeping their argument order.
  */
