@@ -26,7 +26,7 @@ public class StoreLocatorViewModel(
     private val clearSelection: ClearSelectionTransformer,
     private val trigger: CurrentLocationProvider,
     private val geofence: GeofencingEvent,
-    private val storeUpdater: StoreUpdater,
+    internal val storeUpdater: StoreUpdater,
     private val filterLoader: StoreRepository2,
     private val stateProvider: StateProvider,
     userLocation: AccountInfo,
@@ -51,7 +51,7 @@ public class StoreLocatorViewModel(
      * result at a default position. transformLatest cancels the previous nearbyStores collection
      * whenever the flag changes.
      */
-    private val searchParams: StateFlow<NearbyStoreList> = filterPanelOpen
+    internal val searchParams: StateFlow<NearbyStoreList> = filterPanelOpen
         .filterNotNull()
         .transformLatest {
             emitAll(locationStore.apply(it))
@@ -187,9 +187,7 @@ public class StoreLocatorViewModel(
         if (job?.isActive == true) {
             return
         }
-        job = launchSafely {
-            searchParams.value.stores.firstOrNull { it.storeNumber == store.storeNumber }?.let { storeUpdater.fetch(it) }
-        }
+        job = launchSafely { StoreLookupAction(this, store).run() }
     }
 
     fun updateLocation(latLng: LatLngDTO) {

@@ -1,6 +1,7 @@
 package o
 
 import com.jaldara.emea.stores_kmm.data.vo.NearbyStoreViewData
+import o.StoreLocatorViewModel as NearbyStoresModel
 
 /**
  * Finds the store in the owner's current state whose key matches the
@@ -14,10 +15,10 @@ internal class StoreLookupAction(
     suspend fun run() {
         // Matches on storeKey only; with duplicate keys the first store wins, and an empty list
         // returns without updating.
-        val current = owner.storesState.value.stores()
+        val current = owner.searchParams.value.stores
         val match = current.firstOrNull { candidate ->
-            candidate.storeKey() == store.storeKey()
+            candidate.storeNumber == store.storeNumber
         } ?: return
-        owner.storeUpdater.update(match)
+        owner.storeUpdater.fetch(match)
     }
 }
