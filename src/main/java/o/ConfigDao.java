@@ -37,6 +37,10 @@ public interface ConfigDao {
         return getAccessToken();
     }
 
+    default String getCachedToken() {
+        return getAccessToken();
+    }
+
     default String appToken() {
         return getAccessToken();
     }

@@ -81,6 +81,8 @@ class RequestParams(
     fun method() = method
     fun httpMethod() = method
     fun resolveMethod() = method
+    @JvmName("methodOf")
+    fun getMethod() = method
 
     val scope get() = granularity
     val tokenScope get() = granularity
