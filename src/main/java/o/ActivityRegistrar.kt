@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import androidx.lifecycle.ReportFragment
 import java.util.concurrent.atomic.AtomicBoolean
 
 public object ActivityRegistrar {
@@ -21,10 +22,10 @@ public object ActivityRegistrar {
         application.registerActivityLifecycleCallbacks(LifecycleCallbacks())
     }
 
-    public class LifecycleCallbacks : callStartTransitionListener() {
+    public class LifecycleCallbacks : BaseActivityLifecycleCallbacks() {
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-            getParentFragmentManager.register(activity)
+            ReportFragment.injectIfNeededIn(activity)
         }
     }
 }

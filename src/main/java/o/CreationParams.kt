@@ -1,27 +1,30 @@
 package o
 
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.core.parameter.ParametersHolder
 import kotlin.reflect.KClass
 
 /**
  * A wrapper for ElementList to override getElement function to return creation extras parameters
  */
 class CreationParams(
-    otherDependencies: (() -> ElementList)?,
+    otherDependencies: (() -> ParametersHolder)?,
     @JvmField val extras: CreationExtras
-) : ElementList(
-    otherDependencies?.invoke()?.elements()?.toMutableList() ?: mutableListOf()
+) : ParametersHolder(
+    otherDependencies?.invoke()?.values?.toMutableList() ?: mutableListOf()
 ) {
 
-    override fun <T> getElement(position: Int, clazz: KClass<*>): T {
+    override fun <T> elementAt(i: Int, clazz: KClass<*>): T {
         return resolve(clazz) {
-            super.getElement(position, clazz)
+            super.elementAt(i, clazz)
         }
     }
 
-    override fun <T> getElement(clazz: KClass<*>): T {
+    override fun <T> getOrNull(clazz: KClass<*>): T? {
         return resolve(clazz) {
-            super.getElement(clazz)
+            super.getOrNull(clazz)
         }
     }
 
@@ -33,7 +36,7 @@ class CreationParams(
     private fun <T> resolve(clazz: KClass<*>, onDefault: () -> T): T {
         // ExtrasType is always built from extras, whatever the position, so list entries of that
         // type are never returned.
-        return if (clazz == ExtrasType::class) ExtrasAccessor.fromExtras(extras) as T
+        return if (clazz == SavedStateHandle::class) extras.createSavedStateHandle() as T
         else onDefault()
     }
 

@@ -30,4 +30,7 @@ data class ProductDTO(
     val seqNumber: Int? = null,
     val type: String? = null,
     val translations: List<ProductTranslationDTO>? = null
-)
+) {
+    /** The ids of the group's child products. */
+    fun childIds(): List<Int>? = children
+}
