@@ -1,6 +1,7 @@
 package o
 
 import com.jaldara.emea.payment_kmm.data.vo.PaymentMethodEntity
+import app.RealmOpener
 import io.realm.kotlin.Realm
 
 /**
@@ -13,7 +14,7 @@ internal object AddressComponent5Realm :
     }
 
     fun openRealm(block: ElementInputStream, reader: ReadElement): Realm {
-        val createSchema = BaseObject.getPackageStats() as ClassSerializer
+        val createSchema = AppScope.stepCountQualifier() as DependencyQualifier
         val resource = block.readValue(
             KlassList = LocationRequest::class,
             lambda = createSchema,
@@ -23,20 +24,20 @@ internal object AddressComponent5Realm :
         // Only PaymentMethodEntity is stored, so changing this set on an existing file needs
         // schemaVersion raised above 0.
         val superDescriptor = setOf(PaymentMethodEntity::class)
-        val closeInstance = BaseObject.getRead() as ClassSerializer
+        val closeInstance = AppScope.byteArrayQualifier() as DependencyQualifier
         // The cast throws if the stream yields null or anything but a ByteArray.
         val parentKey = block.readValue(
             KlassList = ByteArray::class,
             lambda = closeInstance,
             seed = null
         ) as ByteArray
-        return RealmFactory.open(
-            profileConfig = resource,
-            realmConfigSpec = RealmConfigSpec(
-                fileName = "payment.realm",
-                schemaVersion = 0L,
-                setOfKClasses = superDescriptor,
-                encryptionKey = parentKey
+        return RealmOpener.openRealm(
+            reporter = resource,
+            settings = RealmDatabaseConfig(
+                name = "payment.realm",
+                version = 0L,
+                classes = superDescriptor,
+                payload = parentKey
             )
         )
     }
