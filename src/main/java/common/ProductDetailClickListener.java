@@ -23,7 +23,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
         counter = i2 % 128;
         int i3 = i2 % 2;
         // onViewClicked is called through the class, so the fragment must be passed in explicitly.
-        ProductDetailFragment.onViewClicked(this.fragment, it);
+        ProductDetailFragment.handleClick(this.fragment, it);
         int i4 = state + 37;
         counter = i4 % 128;
         if (i4 % 2 != 0) {

@@ -1,0 +1,4 @@
+package notifications
+
+/** The price level source that PriceLevelLoader looks up in the Koin scope. */
+class PriceLevelProvider

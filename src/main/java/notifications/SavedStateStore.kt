@@ -1,0 +1,4 @@
+package notifications
+
+/** The saved state that StateSaver looks up in the Koin scope. */
+class SavedStateStore
