@@ -5,13 +5,21 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.SparseArray;
 
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.solver.widgets.HelperWidget;
+import androidx.constraintlayout.widget.ConstraintHelper;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.constraintlayout.widget.R;
+
 /**
  * A layout helper view that is never shown. Its BarrierWidget carries the direction, margin and
  * allowsGone settings.
  */
-public class LayoutBarrier extends SearchView
+public class LayoutBarrier extends ConstraintHelper
 {
-    private BarrierWidget helper;
+    private androidx.constraintlayout.solver.widgets.Barrier helper;
     private int resolvedDirection;
     private int type;
     
@@ -40,61 +48,61 @@ public class LayoutBarrier extends SearchView
     }
     
     public boolean getAllowsGone() {
-        return this.helper.isAllowsGone();
+        return this.helper.allowsGoneWidget();
     }
     
     /**
      * helper is created only here. getMargin, getAllowsGone and the setters all dereference it.
      */
     @Override
-    protected void initAttributes(final AttributeSet set) {
-        super.initAttributes(set);
-        this.helper = new BarrierWidget();
+    protected void init(final AttributeSet set) {
+        super.init(set);
+        this.helper = new androidx.constraintlayout.solver.widgets.Barrier();
         if (set != null) {
-            final TypedArray obtainStyledAttributes = this.getContext().obtainStyledAttributes(set, LayoutStyleables.Stub.barrier);
+            final TypedArray obtainStyledAttributes = this.getContext().obtainStyledAttributes(set, R.styleable.ConstraintLayout_Layout);
             for (int indexCount = obtainStyledAttributes.getIndexCount(), i = 0; i < indexCount; ++i) {
                 final int index = obtainStyledAttributes.getIndex(i);
-                if (index == LayoutStyleables.Stub.barrierDirection) {
+                if (index == R.styleable.ConstraintLayout_Layout_barrierDirection) {
                     // Only stores the raw type. Resolving 5/6 to a side happens later, on bind or
                     // direction change.
                     this.setType(obtainStyledAttributes.getInt(index, 0));
                 }
-                else if (index == LayoutStyleables.Stub.barrierAllowsGoneWidgets) {
-                    this.helper.setAllowsGone(obtainStyledAttributes.getBoolean(index, true));
+                else if (index == R.styleable.ConstraintLayout_Layout_barrierAllowsGoneWidgets) {
+                    this.helper.setAllowsGoneWidget(obtainStyledAttributes.getBoolean(index, true));
                 }
-                else if (index == LayoutStyleables.Stub.barrierMargin) {
+                else if (index == R.styleable.ConstraintLayout_Layout_barrierMargin) {
                     this.helper.setMargin(obtainStyledAttributes.getDimensionPixelSize(index, 0));
                 }
             }
             // The TypedArray must not be read after recycle.
             obtainStyledAttributes.recycle();
         }
-        this.statsHelper = this.helper;
-        this.initDefaults();
+        this.mHelperWidget = this.helper;
+        this.validateParams();
     }
     
     @Override
-    public void onBindData(final ConstraintData.Constraint constraint, final WidgetBase widget, final LayoutParamsData.Params params, final SparseArray<LayoutWidget> sparseArray) {
-        super.onBindData(constraint, widget, params, sparseArray);
-        if (widget instanceof BarrierWidget) {
-            final BarrierWidget barrier = (BarrierWidget)widget;
+    public void loadParameters(final ConstraintSet.Constraint constraint, final HelperWidget widget, final ConstraintLayout.LayoutParams params, final SparseArray<ConstraintWidget> sparseArray) {
+        super.loadParameters(constraint, widget, params, sparseArray);
+        if (widget instanceof androidx.constraintlayout.solver.widgets.Barrier) {
+            final androidx.constraintlayout.solver.widgets.Barrier barrier = (androidx.constraintlayout.solver.widgets.Barrier)widget;
             // The widget's parent must be a WidgetContainer, or the cast throws.
-            final boolean isRtl = ((WidgetContainer)widget.getParent()).isRtl();
+            final boolean isRtl = ((ConstraintWidgetContainer)widget.getParent()).isRtl();
             // The constraint's barrierDirection is the starting value. A stored type of 5 or 6
             // still overrides it according to RTL.
-            this.updateResolvedDirection(barrier, constraint.layout.barrierDirection, isRtl);
-            barrier.setAllowsGone(constraint.layout.barrierAllowsGoneWidgets);
-            barrier.setMargin(constraint.layout.barrierMargin);
+            this.updateResolvedDirection(barrier, constraint.layout.mBarrierDirection, isRtl);
+            barrier.setAllowsGoneWidget(constraint.layout.mBarrierAllowsGoneWidgets);
+            barrier.setMargin(constraint.layout.mBarrierMargin);
         }
     }
     
     @Override
-    public void onDirectionChanged(final LayoutWidget widget, final boolean b) {
+    public void resolveRtl(final ConstraintWidget widget, final boolean b) {
         this.updateResolvedDirection(widget, this.type, b);
     }
     
     public void setAllowsGoneWidget(final boolean allowsGone) {
-        this.helper.setAllowsGone(allowsGone);
+        this.helper.setAllowsGoneWidget(allowsGone);
     }
     
     /**
@@ -116,7 +124,7 @@ public class LayoutBarrier extends SearchView
     }
     
     // Types 5 and 6 map to 0 or 1 depending on the layout direction.
-    private void updateResolvedDirection(final LayoutWidget widget, final int resolvedDirection, final boolean b) {
+    private void updateResolvedDirection(final ConstraintWidget widget, final int resolvedDirection, final boolean b) {
         this.resolvedDirection = resolvedDirection;
         // b is the RTL flag. Type 5 gives 1 in RTL and 0 in LTR, and type 6 is the reverse. Any
         // other type keeps the passed-in direction.
@@ -140,8 +148,8 @@ public class LayoutBarrier extends SearchView
         }
         // Only a BarrierWidget receives the resolved type. For other widgets only the field
         // changes.
-        if (widget instanceof BarrierWidget) {
-            ((BarrierWidget)widget).setBarrierType(this.resolvedDirection);
+        if (widget instanceof androidx.constraintlayout.solver.widgets.Barrier) {
+            ((androidx.constraintlayout.solver.widgets.Barrier)widget).setBarrierType(this.resolvedDirection);
         }
     }
 }

@@ -1,8 +1,7 @@
 package com.jaldara.emea.order
 
 import androidx.fragment.app.Fragment
-import common.BoundViews
-import common.ViewBinder
+import o.BoundViews
 
 class ViewOfFragmentLambda : (Any) -> BoundViews {
 
@@ -14,6 +13,6 @@ class ViewOfFragmentLambda : (Any) -> BoundViews {
     }
 
     fun viewOf(fragment: Fragment): BoundViews {
-        return ViewBinder.wrap(fragment.requireView()) as BoundViews
+        return BoundViews.bind(fragment.requireView())
     }
 }
