@@ -72,7 +72,7 @@ class BalanceFetcher(
                 HttpHeaders.Authorization to basicAuthToken?.let { "Bearer $it" },
                 HttpHeaders.UserAgent to "${config.appName}/${config.appVersion} (${config.deviceName}; Android ${config.osVersion})",
                 "X-Api-Key" to apiKey
-            )) + params.getHeaders()
+            )) + params.headers
 
 
             val httpClient: HttpClient = apiClient.getHttpClient()
