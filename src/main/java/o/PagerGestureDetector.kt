@@ -37,12 +37,12 @@ class PagerGestureDetector(
     }
 
     override fun onFling(
-        first: MotionEvent,
+        first: MotionEvent?,
         second: MotionEvent,
         velocityX: Float,
         velocityY: Float
     ): Boolean {
-        mapper.mapSwipe(first, second, velocityX, velocityY)?.let { GestureAction.Swipe(it) }
+        mapper.mapSwipe(first ?: return true, second, velocityX, velocityY)?.let { GestureAction.Swipe(it) }
             ?.let(callback::invoke)
         return true
     }

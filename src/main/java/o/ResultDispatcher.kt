@@ -1,6 +1,8 @@
 package o
 
 import kotlin.Pair
+import o.AnalyticsEvent as TrackingEvent
+import o.AnalyticsParam as EventParam
 
 /**
  * Records the outcome of [response] and returns [response] unchanged.
@@ -16,13 +18,13 @@ fun <T> dispatch(
 
     // Success: record the parameters mapped from the value
     response.onSuccess { data ->
-        writableLimiter.record(thisRef, orig(data))
+        writableLimiter.refresh(thisRef, orig(data))
     }
 
     // Failure: record the error message on the error event
     response.onFailure { error ->
-        writableLimiter.record(
-            thisRef.errorEvent(),
+        writableLimiter.refresh(
+            thisRef.toErrorEvent(),
             listOf(
                 EventParam.ERROR.param to (error.message ?: "")
             )
