@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.transformLatest
 class ObserveCartProductStatuses(
     private val locations: CartProductsSource,
     private val versionCodes: CustomisationObserver
-) : Transformer<Unit, Map<CartProductId, Boolean>> {
+) : Transformer<Unit, Flow<Map<CartProductId, Boolean>>> {
 
     override fun apply(input: Unit): Flow<Map<CartProductId, Boolean>> {
         // transformLatest cancels the old status collection whenever the cart list changes, so

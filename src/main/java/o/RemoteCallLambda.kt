@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class RemoteCallLambda(
     private val scopedViewModel: ScopedViewModel,
-    private val feature: Feature<*>,
+    private val feature: Feature,
     private val remoteCall: suspend () -> Unit,
     private val onComplete: () -> kotlin.Unit,
     private val onError: suspend (Throwable) -> kotlin.Unit,
@@ -12,10 +12,10 @@ internal class RemoteCallLambda(
     suspend operator fun invoke(scope: CoroutineScope) {
         // When the feature check fails, return before the loading flag is set, so there is nothing
         // to reset.
-        if (!scopedViewModel.checkFeature(feature)) {
+        if (!scopedViewModel.isFeatureEnabled(feature)) {
             return
         }
-        scopedViewModel.loadingFlow().setValue(true)
+        scopedViewModel.loadingFlow().value = true
         try {
             remoteCall()
             // Runs only if remoteCall returns; an exception thrown here also reaches onError.
@@ -23,6 +23,6 @@ internal class RemoteCallLambda(
         } catch (t: Throwable) {
             onError(t)
         }
-        scopedViewModel.loadingFlow().setValue(false)
+        scopedViewModel.loadingFlow().value = false
     }
 }

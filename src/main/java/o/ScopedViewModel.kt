@@ -30,6 +30,9 @@ abstract class ScopedViewModel(
 
     protected fun permissionFlow(): Flow<Boolean> = loading
 
+    /** The loading flag itself, for the call lambdas that set it around a remote call. */
+    fun loadingFlow(): MutableStateFlow<Boolean> = loading
+
     protected fun transitionFlow(): Flow<ErrorEvent<Throwable>> = error
 
     protected fun eventsFlow(): Flow<ErrorEvent<Throwable>> = error
