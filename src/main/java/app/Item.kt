@@ -10,5 +10,6 @@ interface Item {
     interface Visitor {
         fun visit(entry: Entry): Int
         fun visit(key: o.TitledKey): Int
+        fun visit(indicator: o.ProgressIndicator): Int
     }
 }

@@ -1,6 +1,8 @@
 package o
 
 import android.view.View
+import app.Item.Visitor
+import app.Visitable
 
 class ProgressIndicator : Visitable {
 
