@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.filterNotNull
 
 class NearbyStoreViewModel(
     private val providerStub: ProviderStub,
-    private val trigger: getInitialTrigger,
+    private val trigger: AsyncAction<Unit, LatLngDTO>,
     private val storeUpdater: StoreUpdater,
     accountInfo: AccountInfo,
     transition: GeofenceTransition,
 ) : ScopedViewModel(accountInfo, transition) {
 
-    override val locationRequestState = toHolder(
-        combine(statusFlow(), locationFlow()) { z, events -> CurrentLocationRequest(z, events) }
+    override val viewState = toHolder(
+        combine(loading, error) { z, events -> CurrentLocationRequest(z, events) }
     )
 
     /**
@@ -29,11 +29,11 @@ class NearbyStoreViewModel(
     private var refreshJob: Job? = null
 
     fun loadStore(storeNumber: String) = launchSafely {
-        nearbyStoreFlow.value = providerStub.findStore(Pair(storeNumber, true))
+        nearbyStoreFlow.value = providerStub.fetch(Pair(storeNumber, true))
     }
 
     fun fetchLocation(result: (LatLngDTO) -> Unit) = launchSafely {
-        val location = trigger.fetchLocation(Unit)
+        val location = trigger.execute(Unit)
         result(location)
     }
 
@@ -45,16 +45,16 @@ class NearbyStoreViewModel(
             // Nothing happens until loadStore has set a store.
             val nearbyStore = nearbyStoreFlow.value ?: return@launchSafely
             // A failed update is caught here and leaves the flag as it was.
-            val result = runCatching { storeUpdater.update(nearbyStore) }.isSuccess
+            val result = runCatching { storeUpdater.fetch(nearbyStore) }.isSuccess
             // Flip the store's flag only after the update went through.
             if (result) {
-                nearbyStoreFlow.value = nearbyStore.copy(isFlagged = !nearbyStore.isFlagged)
+                nearbyStoreFlow.value = nearbyStore.copy(isFavorite = !nearbyStore.isFavorite)
             }
         }
     }
 
     override fun releaseResources() {
         super.releaseResources()
-        providerStub.release()
+        providerStub.refresh()
     }
 }
