@@ -15,24 +15,24 @@ import io.ktor.http.contentType
 
 suspend fun ApiClient.fetchCardBalances(requestParams: RequestParams): ApiResponse<List<CardBalanceDTO>> =
         runCatching {
-            val key: String = config().credentials().apiKey()
+            val key: String = configuration().credentials().apiKey()
             val token: String? = when (requestParams.granularity()) {
-                TokenGranularity.USER -> config().remoteService().resolveToken(RemoteService.TokenRequest(TokenScope.USER, requestParams.path()))
-                TokenGranularity.USER_OR_SOMEONE_ELSE -> config().remoteService().resolveToken(RemoteService.TokenRequest(TokenScope.USER_OR_APP, requestParams.path()))
-                TokenGranularity.APPLICATION -> config().credentials().appToken()
-                TokenGranularity.NOT_REQUIRED -> null
+                TokenGranularity.USER -> configuration().remoteService().getToken(RemoteService.TokenRequest(TokenScope.USER, requestParams.path()))
+                TokenGranularity.USER_OR_APP -> configuration().remoteService().getToken(RemoteService.TokenRequest(TokenScope.USER_OR_APP, requestParams.path()))
+                TokenGranularity.APP -> configuration().credentials().appToken()
+                TokenGranularity.NONE -> null
             }
             // An absolute request path is used without the configured base URL.
-            var host: String? = config().baseUrl()
+            var host: String? = configuration().baseUrl()
             if (requestParams.isAbsoluteUrl()) host = null
             val requestUrl = "${host ?: ""}${requestParams.path()}"
             // Caller headers come last, so on a duplicate name they override the defaults; with
             // NOT_REQUIRED the token is null and no bearer value is built.
-            val combinedHeaders: Map<String, String> = withoutNullValues(
+            val combinedHeaders: Map<String, String> = filterNotNullValues(
                     mapOf(
                             HttpHeaders.Authorization to token?.let { "Bearer $it" },
-                            HttpHeaders.UserAgent to "${config().appName()}/" + "${config().appVersion()} " +
-                                    "(${config().deviceName()}; " + "Android ${config().osVersion()})",
+                            HttpHeaders.UserAgent to "${configuration().appName()}/" + "${configuration().appVersion()} " +
+                                    "(${configuration().deviceModel()}; " + "Android ${configuration().osVersion()})",
                             "X-Api-Key" to key
                     )
             ) + requestParams.headers()
@@ -67,5 +67,5 @@ suspend fun ApiClient.fetchCardBalances(requestParams: RequestParams): ApiRespon
             }
         }.fold(
                 onSuccess = { response -> ApiResponse(response.headers, response.body<List<CardBalanceDTO>>()) },
-                onFailure = { throw toApiException(handleFailure(it), requestParams.shouldRetry()) }
+                onFailure = { throw toApiException(handleFailure(it), requestParams.isRetryable()) }
         )

@@ -13,6 +13,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.Parameters
 import io.ktor.http.contentType
+import o.RequestParams as CardListFetchRequestParams
 
 /**
  * The implementation of card list fetch request.
@@ -26,62 +27,62 @@ class CardListFetchLambda(
             val apiKey = client.activityRecognition.credentials.getApiKey()
             // USER_ONLY requires a user token; USER_SESSION also accepts an app token.
             val authToken = when (params.granularity) {
-                Granularity.ANONYMOUS -> null
-                Granularity.USER_ONLY -> client.activityRecognition.tokenProvider.getToken(
+                Granularity.NONE -> null
+                Granularity.USER -> client.activityRecognition.tokenProvider.getToken(
                     TokenProvider.Request(
                         TokenType.USER,
-                        params.getEndpoint()
+                        params.endpoint()
                     )
                 )
-                Granularity.USER_SESSION -> client.activityRecognition.tokenProvider.getToken(
-                    TokenProvider.Request(TokenType.USER_OR_APP, params.getEndpoint())
+                Granularity.USER_OR_APP -> client.activityRecognition.tokenProvider.getToken(
+                    TokenProvider.Request(TokenType.USER_OR_APP, params.endpoint())
                 )
-                Granularity.REFRESH_TOKEN -> client.activityRecognition.credentials.refreshToken()
+                Granularity.APP -> client.activityRecognition.credentials.appToken()
             }
 
             // The configured base URL is left out when the flag is set, and a missing one becomes ""
-            val baseUrl = client.activityRecognition.getBaseUrl().takeUnless { params.isAnonymous() } ?: ""
+            val baseUrl = client.activityRecognition.baseUrl().takeUnless { params.isAnonymous() } ?: ""
 
             // The two parts are joined with no separator, so the endpoint carries its own leading
             // slash: base "api" and endpoint "/cards" give "api/cards".
-            val requestPath: String = "$baseUrl${params.getEndpoint()}"
+            val requestPath: String = "$baseUrl${params.endpoint()}"
 
             val requestHeaders = filterNotNullValues(
                 mapOf(
                     HttpHeaders.Authorization to (if (authToken != null) "Bearer $authToken" else null),
-                    HttpHeaders.UserAgent to "${client.activityRecognition.getAppName()}/" +
-                        "${client.activityRecognition.getAppVersion()} (" +
-                        "${client.activityRecognition.getOsName()}; Android " +
-                        "${client.activityRecognition.getOsVersion()})",
+                    HttpHeaders.UserAgent to "${client.activityRecognition.appName()}/" +
+                        "${client.activityRecognition.appVersion()} (" +
+                        "${client.activityRecognition.deviceModel()}; Android " +
+                        "${client.activityRecognition.osVersion()})",
                     "X-Api-Key" to apiKey
                 )
             ) + params.getExtraHeaders()
 
             val request = HttpRequestBuilder().apply {
                 url(requestPath)
-                method = params.getHttpMethod()
+                method = params.httpMethod()
                 headers {
                     requestHeaders.forEach { (name, value) -> append(name, value) }
                 }
                 // The content type depends only on form parameters, so a body sent together with
                 // form parameters is still labelled form-encoded.
-                if (params.getFormParameters().isNotEmpty()) {
+                if (params.formParameters().isNotEmpty()) {
                     contentType(ContentType.Application.FormUrlEncoded)
                 } else {
                     contentType(ContentType.Application.Json)
                 }
-                params.getQueryParams().forEach { pair ->
+                params.getParameters().forEach { pair ->
                     parameter(pair.first, pair.second)
                 }
                 if (params.body != null) {
                     setBody(params.body)
-                } else if (params.getFormParameters().isNotEmpty()) {
+                } else if (params.formParameters().isNotEmpty()) {
                     setBody(
                         FormDataContent(
                             Parameters.build {
                                 // Null values are skipped, yet they still make the list non-empty,
                                 // so an all-null list sends an empty form.
-                                params.getFormParameters().forEach { pair ->
+                                params.formParameters().forEach { pair ->
                                     if (pair.second != null) {
                                         append(pair.first, pair.second!!)
                                     }
@@ -98,7 +99,7 @@ class CardListFetchLambda(
         val error = result.exceptionOrNull()
         // Any failure above, token lookup included, is rethrown tagged with the request name.
         if (error != null) {
-            throw client.toApiException(client.transformError(error), params.getRequestName())
+            throw client.toApiException(client.handleFailure(error), params.isRetryable())
         }
         val httpResponse = result.getOrThrow()
 
