@@ -1,5 +1,7 @@
 package app;
 
+import com.google.android.gms.common.moduleinstall.ModuleInstallStatusCodes;
+
 public abstract class ProgressInfo {
 
     /**

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * An entry StoredEntryDao reads, writes and deletes.
+ */
+public class StoredEntry {
+}

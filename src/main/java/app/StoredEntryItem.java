@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * An item stored under a StoredEntry; StoredEntryDao lists them by the entry's id.
+ */
+public class StoredEntryItem {
+}
