@@ -1,5 +1,7 @@
 package app;
 
+import o.DataHolderNotifier;
+
 public interface ListenerRegistrar {
     /**
      * Registers handler h for target t with notifier n.

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The host a DrawingDelegate draws into, set on the delegate after construction.
+ */
+interface DrawingHost {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The handler ListenerRegistrar.register registers.
+ */
+public interface RegistrationHandler {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The target ListenerRegistrar.register registers a handler for.
+ */
+public interface RegistrationTarget {
+}
