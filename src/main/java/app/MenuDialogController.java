@@ -7,25 +7,32 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-/**
- * Shows a MenuModel as a list dialog and relays close and submenu events to dismissListener.
- */
-class MenuDialogController implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, MenuPresenterContract.Callback {
-    private AlertDialogCompat dialog;
-    private MenuPresenterContract.Callback dismissListener;
-    MenuListPresenter menu;
-    private MenuModel owner;
+import androidx.appcompat.R;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.menu.ListMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
 
-    public MenuDialogController(MenuModel model) {
+/**
+ * Shows a MenuBuilder as a list dialog and relays close and submenu events to dismissListener.
+ */
+class MenuDialogController implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, MenuPresenter.Callback {
+    private AlertDialog dialog;
+    private MenuPresenter.Callback dismissListener;
+    ListMenuPresenter menu;
+    private MenuBuilder owner;
+
+    public MenuDialogController(MenuBuilder model) {
         this.owner = model;
     }
 
     public void show(IBinder iBinder) {
-        MenuModel menuModel = this.owner;
-        AlertDialogCompat.Builder builder = new AlertDialogCompat.Builder(menuModel.getContext());
-        this.menu = new MenuListPresenter(builder.getContext(), StyleDefaults.Raw.listMenuItem);
+        MenuBuilder menuModel = this.owner;
+        AlertDialog.Builder builder = new AlertDialog.Builder(menuModel.getContext());
+        this.menu = new ListMenuPresenter(builder.getContext(), R.layout.abc_list_menu_item_layout);
         this.menu.setCallback(this);
-        this.owner.addPresenter(this.menu);
+        this.owner.addMenuPresenter(this.menu);
         builder.setAdapter(this.menu.getAdapter(), this);
         View headerView = menuModel.getHeaderView();
         if (headerView != null) {
@@ -34,7 +41,7 @@ class MenuDialogController implements DialogInterface.OnKeyListener, DialogInter
             builder.setIcon(menuModel.getHeaderIcon()).setTitle(menuModel.getHeaderTitle());
         }
         builder.setOnKeyListener(this);
-        AlertDialogCompat created = builder.create();
+        AlertDialog created = builder.create();
         this.dialog = created;
         created.setOnDismissListener(this);
         WindowManager.LayoutParams attributes = this.dialog.getWindow().getAttributes();
@@ -83,7 +90,7 @@ class MenuDialogController implements DialogInterface.OnKeyListener, DialogInter
      * Does nothing until show has created the dialog.
      */
     public void dismiss() {
-        AlertDialogCompat alertDialogCompat = this.dialog;
+        AlertDialog alertDialogCompat = this.dialog;
         if (alertDialogCompat != null) {
             alertDialogCompat.dismiss();
         }
@@ -98,25 +105,25 @@ class MenuDialogController implements DialogInterface.OnKeyListener, DialogInter
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // i is the list position; the adapter item at that position is performed as a MenuEntry.
-        this.owner.performItemAction((MenuEntry) this.menu.getAdapter().getItem(i), 0);
+        this.owner.performItemAction((MenuItemImpl) this.menu.getAdapter().getItem(i), 0);
     }
 
     @Override
-    public void onCloseMenu(MenuModel model, boolean z) {
+    public void onCloseMenu(MenuBuilder model, boolean z) {
         // The dialog is dismissed when z is true or the closing model is this owner; the listener
         // is told in every case.
         if (z || model == this.owner) {
             dismiss();
         }
-        MenuPresenterContract.Callback callback = this.dismissListener;
+        MenuPresenter.Callback callback = this.dismissListener;
         if (callback != null) {
             callback.onCloseMenu(model, z);
         }
     }
 
     @Override
-    public boolean onOpenSubMenu(MenuModel model) {
-        MenuPresenterContract.Callback callback = this.dismissListener;
+    public boolean onOpenSubMenu(MenuBuilder model) {
+        MenuPresenter.Callback callback = this.dismissListener;
         if (callback != null) {
             return callback.onOpenSubMenu(model);
         }

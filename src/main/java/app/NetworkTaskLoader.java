@@ -1,38 +1,47 @@
 package app;
 
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.InputStream;
 
 /**
- * Loads an input stream for a {@link NetworkTask}, using the timeout taken from the load options.
+ * Loads an input stream for a {@link GlideUrl}, using the timeout taken from the load options.
  */
-public class NetworkTaskLoader implements ModelLoader<NetworkTask, InputStream> {
+public class NetworkTaskLoader implements ModelLoader<GlideUrl, InputStream> {
     /**
      * Integer timeout option, default 2500.
      */
-    public static final GlideOption<Integer> TIMEOUT = GlideOption.memory(
+    public static final Option<Integer> TIMEOUT = Option.memory(
             "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
 
     /**
      * Null when built with the no-argument constructor; each request then keeps its own model.
      */
-    private final ModelCache<NetworkTask, NetworkTask> modelCache;
+    private final ModelCache<GlideUrl, GlideUrl> modelCache;
 
     public NetworkTaskLoader() {
         this(null);
     }
 
-    public NetworkTaskLoader(ModelCache<NetworkTask, NetworkTask> modelCache) {
+    public NetworkTaskLoader(ModelCache<GlideUrl, GlideUrl> modelCache) {
         this.modelCache = modelCache;
     }
 
     @Override
-    public LoadData<InputStream> buildLoadData(NetworkTask model, int width, int height,
+    public LoadData<InputStream> buildLoadData(GlideUrl model, int width, int height,
                                                Options options) {
         // Reuse an equal cached model if there is one, otherwise cache this one.
-        NetworkTask result = model;
+        GlideUrl result = model;
         if (modelCache != null) {
             // Width and height are fixed at 0, so models are reused regardless of requested size.
-            NetworkTask cached = modelCache.get(model, 0, 0);
+            GlideUrl cached = modelCache.get(model, 0, 0);
             if (cached == null) {
                 modelCache.put(model, 0, 0, result);
             } else {
@@ -41,27 +50,31 @@ public class NetworkTaskLoader implements ModelLoader<NetworkTask, InputStream> 
         }
         // The timeout is read for each load, so it can differ between requests.
         int timeout = options.get(TIMEOUT);
-        return new LoadData<>(result, new TimeoutFetcher(result, timeout));
+        return new LoadData<>(result, new HttpUrlFetcher(result, timeout));
     }
 
     @Override
-    public boolean handles(NetworkTask model) {
+    public boolean handles(GlideUrl model) {
         return true;
     }
 
     /**
      * Factory for {@link NetworkTaskLoader}s that share one model cache.
      */
-    public static class Factory implements ModelLoaderFactory<NetworkTask, InputStream> {
+    public static class Factory implements ModelLoaderFactory<GlideUrl, InputStream> {
         /**
          * One cache is shared by every loader this factory builds, created with the size argument
          * 500.
          */
-        private final ModelCache<NetworkTask, NetworkTask> modelCache = new ModelCache<>(500L);
+        private final ModelCache<GlideUrl, GlideUrl> modelCache = new ModelCache<>(500L);
 
         @Override
-        public ModelLoader<NetworkTask, InputStream> build(ModelLoaderRegistry registry) {
+        public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory registry) {
             return new NetworkTaskLoader(modelCache);
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 }
