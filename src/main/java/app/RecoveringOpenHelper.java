@@ -5,34 +5,37 @@ import android.database.sqlite.SQLiteDatabaseLockedException;
 import android.database.sqlite.SQLiteException;
 import android.os.SystemClock;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.io.File;
 
 /**
  * Wraps another OpenHelper, serializes opens on one lock and retries failed opens. When recovery
  * is on, a final failure can delete the database file.
  */
-public class RecoveringOpenHelper implements OpenHelper {
-    private final OpenHelper delegate;
+public class RecoveringOpenHelper implements SupportSQLiteOpenHelper {
+    private final SupportSQLiteOpenHelper delegate;
     private final boolean recoverable;
     private final Object lock = new Object();
 
-    public static class Factory implements OpenHelper.Callback {
+    public static class Factory implements SupportSQLiteOpenHelper.Factory {
         private final boolean writable;
-        private final OpenHelper.Callback factory;
+        private final SupportSQLiteOpenHelper.Factory factory;
 
-        public Factory(OpenHelper.Callback factory, boolean writable) {
+        public Factory(SupportSQLiteOpenHelper.Factory factory, boolean writable) {
             this.factory = factory;
             this.writable = writable;
         }
 
         @Override // app.OpenHelper.Callback
-        public OpenHelper create(OpenHelper.Configuration configuration) {
+        public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
             // The factory's writable flag becomes the helper's recoverable flag.
             return new RecoveringOpenHelper(this.factory.create(configuration), this.writable);
         }
     }
 
-    public RecoveringOpenHelper(OpenHelper delegate, boolean recoverable) {
+    public RecoveringOpenHelper(SupportSQLiteOpenHelper delegate, boolean recoverable) {
         this.delegate = delegate;
         this.recoverable = recoverable;
     }
@@ -48,8 +51,8 @@ public class RecoveringOpenHelper implements OpenHelper {
     }
 
     @Override // app.OpenHelper
-    public Database getWritableDatabase() {
-        Database open;
+    public SupportSQLiteDatabase getWritableDatabase() {
+        SupportSQLiteDatabase open;
         // open takes the same monitor again, and Java monitors are reentrant, so the nested lock
         // does not block.
         synchronized (this.lock) {
@@ -59,8 +62,8 @@ public class RecoveringOpenHelper implements OpenHelper {
     }
 
     @Override // app.OpenHelper
-    public Database getReadableDatabase() {
-        Database open;
+    public SupportSQLiteDatabase getReadableDatabase() {
+        SupportSQLiteDatabase open;
         synchronized (this.lock) {
             open = open(false);
         }
@@ -99,7 +102,7 @@ public class RecoveringOpenHelper implements OpenHelper {
         return null;
     }
 
-    private Database tryOpen(boolean writable) {
+    private SupportSQLiteDatabase tryOpen(boolean writable) {
         if (writable) {
             return this.delegate.getWritableDatabase();
         }
@@ -107,7 +110,7 @@ public class RecoveringOpenHelper implements OpenHelper {
     }
 
     // Retries opening a few times; a last failure on a recoverable database deletes the file and opens it anew.
-    private Database open(boolean writable) {
+    private SupportSQLiteDatabase open(boolean writable) {
         synchronized (this.lock) {
             String name = getDatabaseName();
             if (name != null) {
