@@ -12,6 +12,13 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.Parameters
 import io.ktor.http.contentType
+import o.ApiClient
+import o.ApiResponse
+import o.Granularity
+import o.RemoteService
+import o.RequestParams
+import o.TokenScope
+import o.filterNotNullValues
 
 // Builds and sends the email preferences request. A failure while building or sending it is
 // mapped by the client before it is rethrown; reading the body happens outside that mapping.
@@ -19,36 +26,36 @@ internal suspend fun ApiClient.fetchEmailPreferences(
     params: RequestParams,
 ): ApiResponse<EmailPreferencesDTO> {
     val response = runCatching {
-        val apiKey = apiConfig().credentials().apiKey()
+        val apiKey = activityRecognition().credentials().apiKey()
         // When the token comes back null, the Authorization header is left out, because
         // withoutNulls drops it below.
         val bearerToken: String? = when (params.granularity()) {
-            Granularity.USER_SPECIFIC -> {
-                apiConfig().remoteService().fetchToken(
+            Granularity.USER -> {
+                activityRecognition().remoteService().fetchToken(
                     RemoteService.TokenRequest(TokenScope.USER, params.path())
                 )
             }
-            Granularity.USER_OR_APP_SPECIFIC -> {
-                apiConfig().remoteService().fetchToken(
+            Granularity.USER_OR_APP -> {
+                activityRecognition().remoteService().fetchToken(
                     RemoteService.TokenRequest(TokenScope.USER_OR_APP, params.path())
                 )
             }
-            Granularity.BEARER -> apiConfig().credentials().bearerToken()
+            Granularity.APP -> activityRecognition().credentials().accessToken()
             Granularity.NONE -> null
         }
 
         // An absolute path is used as is; otherwise it is appended to the base URL with no
         // separator added.
-        val base = if (params.isAbsolute()) null else apiConfig().baseUrl()
+        val base = if (params.isAbsolute()) null else activityRecognition().baseUrl()
         val url = "${base.orEmpty()}${params.path()}"
         // Caller headers are added last, so one with the same name as a default header replaces
         // it.
         val requestHeaders = mapOf(
             HttpHeaders.Authorization to bearerToken?.let { "Bearer $it" },
-            HttpHeaders.UserAgent to apiConfig().appName() + "/" + apiConfig().appVersion() + " (" +
-                apiConfig().bundleId() + "; Android " + apiConfig().osVersion() + ")",
+            HttpHeaders.UserAgent to activityRecognition().appName() + "/" + activityRecognition().appVersion() + " (" +
+                activityRecognition().deviceModel() + "; Android " + activityRecognition().osVersion() + ")",
             "X-Api-Key" to apiKey,
-        ).withoutNulls() + params.headers()
+        ).filterNotNullValues() + params.headers()
 
         val client = httpClient()
         client.request {
@@ -63,7 +70,7 @@ internal suspend fun ApiClient.fetchEmailPreferences(
                 contentType(ContentType.Application.Json)
             }
             // Path params are appended to the URL as query parameters.
-            for ((key, value) in params.pathParams()) {
+            for ((key, value) in params.parameters()) {
                 parameter(key, value)
             }
             val rawBody = params.body()
@@ -83,7 +90,7 @@ internal suspend fun ApiClient.fetchEmailPreferences(
             }
         }
     }.getOrElse { throwable ->
-        throw toApiException(mapFailure(throwable), params.refreshOnFailure())
+        throw toApiException(parseError(throwable), params.errorContext())
     }
     val dto = response.body<EmailPreferencesDTO>()
     return ApiResponse(response.headers, dto)

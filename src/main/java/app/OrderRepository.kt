@@ -6,6 +6,14 @@ import com.jaldara.emea.order_kmm.data.vo.FavouriteProductDTO
 import com.jaldara.emea.order_kmm.data.vo.PostFavouriteProductDTO
 import com.jaldara.emea.order_kmm.data.vo.ReceiptsPaginatedDTO
 import io.ktor.http.HttpMethod
+import o.ApiClient
+import o.ApiResponse
+import o.ErrorCode
+import o.Granularity
+import o.RemoteService
+import o.RequestParams
+import o.TokenScope
+import o.execute
 
 // Talks to the order API. Each request refreshes the token for its granularity and retries
 // once when the API rejects the session.
@@ -57,14 +65,14 @@ class OrderRepository(
         params: RequestParams,
     ): T {
         val client = apiClient
-        val call: suspend () -> ApiResponse<T> = { client.requestRetrying(params) }
+        val call: suspend () -> ApiResponse<T> = { client.execute(params) }
         val result = runCatching { call() }
         // On success the body is returned at once and handleFailure never runs.
-        val error = result.exceptionOrNull() ?: return result.getOrThrow().body()
+        val error = result.exceptionOrNull() ?: return result.getOrThrow().body
         handleFailure(error, client, params)
         // The second attempt is not wrapped, so its failure reaches the caller and there is never
         // a third try.
-        return call().body()
+        return call().body
     }
 
     private suspend fun handleFailure(
@@ -74,16 +82,16 @@ class OrderRepository(
     ) {
         // && binds tighter than ||, so any AuthException is retried, but a RepositoryException
         // only when its error carries FORBIDDEN; everything else is rethrown unchanged.
-        val isRetryable = e is RepositoryException && e.error().hasCode(ErrorCode.FORBIDDEN()) || e is AuthException
+        val isRetryable = e is RepositoryException && e.status.matches(ErrorCode.FORBIDDEN()) || e is AuthException
         if (!isRetryable) throw e
         when (params.granularity) {
-            Granularity.USER_TOKEN -> client.tokens().manager()
-                .refresh(TokenManager.RefreshRequest(TokenScope.REFRESH_USER, params.requestKey))
-            Granularity.USER_OR_APP_TOKEN -> client.tokens().manager()
-                .refresh(TokenManager.RefreshRequest(TokenScope.REFRESH_USER_OR_APP, params.requestKey))
+            Granularity.USER_TOKEN -> client.activityRecognition.remoteService
+                .refresh(RemoteService.RefreshRequest(TokenScope.REFRESH_USER, params.requestKey))
+            Granularity.USER_OR_APP_TOKEN -> client.activityRecognition.remoteService
+                .refresh(RemoteService.RefreshRequest(TokenScope.REFRESH_USER_OR_APP, params.requestKey))
             // App-token requests clear the stored tokens instead of refreshing. Other
             // granularities change nothing, yet the caller still repeats the request.
-            Granularity.APP_TOKEN -> client.tokens().store().clear()
+            Granularity.APP_TOKEN -> client.activityRecognition.tokenStore.clear()
             else -> {}
         }
     }
