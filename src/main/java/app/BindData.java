@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The data a Bindable view is bound to.
+ */
+public class BindData {
+}
