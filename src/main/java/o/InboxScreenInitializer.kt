@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
 
 import org.koin.core.registry.ScopeRegistry
@@ -21,7 +23,7 @@ object InboxScreenInitializer : Function1<DependencyModule, Unit> {
         write.register(contractProvider)
         // The contract's entry skips DefinitionOptions.configure, which the two interactor entries
         // below go through.
-        DefinitionEntry(write, contractProvider)
+        ModuleDefinition(write, contractProvider)
 
         // The list and detail interactors have no qualifier, so each is looked up by its class
         // alone.
@@ -36,7 +38,7 @@ object InboxScreenInitializer : Function1<DependencyModule, Unit> {
             )
         )
         write.register(listProvider)
-        DefinitionOptions.configure(DefinitionEntry(write, listProvider), null)
+        applyOptions(ModuleDefinition(write, listProvider), null)
 
         // PairFactory builds the detail interactor, just as RegionFactory builds the list one.
         val detailProvider = FactoryProvider(
@@ -50,6 +52,6 @@ object InboxScreenInitializer : Function1<DependencyModule, Unit> {
             )
         )
         write.register(detailProvider)
-        DefinitionOptions.configure(DefinitionEntry(write, detailProvider), null)
+        applyOptions(ModuleDefinition(write, detailProvider), null)
     }
 }

@@ -10,16 +10,16 @@ class IndoorFocusToggler(private val result: ToggleSetting) : Fetchable<Boolean,
         private var j = 0
     }
 
-    override fun start() {
+    override fun refresh() {
         val count = j + 103
         i = count % 128
-        super.start()
+        super.refresh()
         if (count % 2 == 0) {
             (null as Array<Any>?)!!.size
         }
     }
 
-    override suspend fun execute(p0: Boolean): Unit {
+    override suspend fun fetch(p0: Boolean): Unit {
         val count = j + 87
         i = count % 128
         val toggled = toggle(p0)
