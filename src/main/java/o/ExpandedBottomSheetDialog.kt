@@ -9,7 +9,11 @@ import android.view.Window
 import android.view.WindowManager
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatDialog
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
@@ -19,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 class ExpandedBottomSheetDialog(
     context: Context,
     themeResId: Int
-) : BottomSheetDialogBase(context, getThemeResId(context, themeResId)) {
+) : AppCompatDialog(context, getThemeResId(context, themeResId)) {
     private var cancelable = true
     private var cancelOnOutsideTouch = true
     private var attributeRead = false
@@ -39,7 +43,7 @@ class ExpandedBottomSheetDialog(
     init {
         // The no-title feature is requested here, before any setContentView call adds content to
         // the window.
-        requestWindowFeatureCompat(Window.FEATURE_NO_TITLE)
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
     }
 
     companion object {
@@ -99,27 +103,27 @@ class ExpandedBottomSheetDialog(
             // it twice.
             viewDialog = this.layoutInflater.inflate(layoutId, layoutParent, false)
         }
-        val bottomSheet = layoutParent.findViewById<FrameLayout>(ResourceIds.Id.bottomSheet)
+        val bottomSheet = layoutParent.findViewById<FrameLayout>(ResourceIds.Id.bottomSheet)!!
         behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior?.onGetStatsCompleted(bottomSheetCallback)
-        behavior?.asInterface(cancelable)
+        behavior?.addBottomSheetCallback(bottomSheetCallback)
+        behavior?.setHideable(cancelable)
         if (params == null) {
             bottomSheet.addView(viewDialog)
         } else {
             bottomSheet.addView(viewDialog, params)
         }
 
-        layoutParent.findViewById<View>(ResourceIds.Id.touchOutside).setOnClickListener {
+        layoutParent.findViewById<View>(ResourceIds.Id.touchOutside)!!.setOnClickListener {
             // The outside area cancels only while the dialog is showing, it is cancelable, and the
             // window allows closing on outside touch.
             if (cancelable && isShowing && readCancelOnTouchOutside()) {
                 cancel()
             }
         }
-        ViewAccessibilityCompat.setAccessibilityDelegate(bottomSheet, object : ViewAccessibilityDelegate() {
+        ViewCompat.setAccessibilityDelegate(bottomSheet, object : AccessibilityDelegateCompat() {
             override fun onInitializeAccessibilityNodeInfo(
                 host: View,
-                info: AccessibilityNodeInfoWrapper
+                info: AccessibilityNodeInfoCompat
             ) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 // The dismiss action is offered to accessibility services only when the dialog is
@@ -181,6 +185,6 @@ class ExpandedBottomSheetDialog(
     override fun onStart() {
         super.onStart()
         // Runs on every start, so each time the dialog is shown it passes the expanded state.
-        behavior?.bc00630063c0063c(BottomSheetBehavior.STATE_EXPANDED)
+        behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 }
