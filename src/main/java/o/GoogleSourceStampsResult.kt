@@ -1,6 +1,7 @@
 package o
 
 import android.os.AsyncTask
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.io.DataInputStream
 import java.io.DataOutputStream
 import java.io.File
@@ -21,26 +22,26 @@ class GoogleSourceStampsResult(private val url: String, private val outputFile: 
         try {
             // Each isEnabled check must return false for the result to be forwarded. Any Throwable
             // is logged, never rethrown to the AsyncTask.
-            if (!setMapper.isEnabled(this)) {
+            if (!CrashShieldHandler.isObjectCrashing(this)) {
                 try {
-                    if (!setMapper.isEnabled(this)) {
+                    if (!CrashShieldHandler.isObjectCrashing(this)) {
                         try {
-                            if (!setMapper.isEnabled(this)) {
+                            if (!CrashShieldHandler.isObjectCrashing(this)) {
                                 onDownloadComplete(bool)
                                 return
                             }
                             return
                         } catch (th: Throwable) {
-                            setMapper.logError(th, this)
+                            CrashShieldHandler.handleThrowable(th, this)
                             return
                         }
                     }
                     return
                 } catch (th2: Throwable) {
                     try {
-                        setMapper.logError(th2, this)
+                        CrashShieldHandler.handleThrowable(th2, this)
                     } catch (th3: Throwable) {
-                        setMapper.logError(th3, this)
+                        CrashShieldHandler.handleThrowable(th3, this)
                         return
                     }
                 }
@@ -48,7 +49,7 @@ class GoogleSourceStampsResult(private val url: String, private val outputFile: 
                 return
             }
         } catch (th4: Throwable) {
-            setMapper.logError(th4, this)
+            CrashShieldHandler.handleThrowable(th4, this)
         }
     }
 
@@ -58,18 +59,18 @@ class GoogleSourceStampsResult(private val url: String, private val outputFile: 
      */
     fun download(vararg strArr: String): Boolean? {
         var exception: Boolean
-        if (!setMapper.isEnabled(this)) {
+        if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
-                if (!setMapper.isEnabled(this)) {
+                if (!CrashShieldHandler.isObjectCrashing(this)) {
                     try {
-                        if (!setMapper.isEnabled(this)) {
+                        if (!CrashShieldHandler.isObjectCrashing(this)) {
                             try {
                                 val downloadUrl = URL(url)
-                                val uRLConnection = HttpInstrumentation.instrumentConnection(downloadUrl.openConnection())
+                                val uRLConnection = HttpInstrumentation.instrument(downloadUrl.openConnection())
                                 // URLConnection reports -1 when the server sends no length, which
                                 // selects the read-to-end loop below.
                                 val contentLength = (uRLConnection as URLConnection).contentLength
-                                val dataInputStream = DataInputStream(HttpInstrumentation.openStream(downloadUrl))
+                                val dataInputStream = DataInputStream(HttpInstrumentation.getInputStream(downloadUrl))
                                 val dataOutputStream = DataOutputStream(FileOutputStream(outputFile))
                                 val bArr = ByteArray(8192)
                                 // With a known length exactly that many bytes are copied in chunks
@@ -105,17 +106,17 @@ class GoogleSourceStampsResult(private val url: String, private val outputFile: 
                         }
                         return null
                     } catch (th: Throwable) {
-                        setMapper.logError(th, this)
+                        CrashShieldHandler.handleThrowable(th, this)
                         return null
                     }
                 }
                 return null
             } catch (th2: Throwable) {
                 try {
-                    setMapper.logError(th2, this)
+                    CrashShieldHandler.handleThrowable(th2, this)
                     return null
                 } catch (th3: Throwable) {
-                    setMapper.logError(th3, this)
+                    CrashShieldHandler.handleThrowable(th3, this)
                     return null
                 }
             }
@@ -130,26 +131,26 @@ class GoogleSourceStampsResult(private val url: String, private val outputFile: 
      */
     override fun doInBackground(vararg strArr: String): Boolean? {
         try {
-            if (!setMapper.isEnabled(this)) {
+            if (!CrashShieldHandler.isObjectCrashing(this)) {
                 try {
-                    if (!setMapper.isEnabled(this)) {
+                    if (!CrashShieldHandler.isObjectCrashing(this)) {
                         try {
-                            if (!setMapper.isEnabled(this)) {
+                            if (!CrashShieldHandler.isObjectCrashing(this)) {
                                 return download(*strArr)
                             }
                             return null
                         } catch (th: Throwable) {
-                            setMapper.logError(th, this)
+                            CrashShieldHandler.handleThrowable(th, this)
                             return null
                         }
                     }
                     return null
                 } catch (th2: Throwable) {
                     try {
-                        setMapper.logError(th2, this)
+                        CrashShieldHandler.handleThrowable(th2, this)
                         return null
                     } catch (th3: Throwable) {
-                        setMapper.logError(th3, this)
+                        CrashShieldHandler.handleThrowable(th3, this)
                         return null
                     }
                 }
@@ -157,17 +158,17 @@ class GoogleSourceStampsResult(private val url: String, private val outputFile: 
                 return null
             }
         } catch (th4: Throwable) {
-            setMapper.logError(th4, this)
+            CrashShieldHandler.handleThrowable(th4, this)
         }
         return null
     }
 
     protected fun onDownloadComplete(z: Boolean) {
         try {
-            if (!setMapper.isEnabled(this)) {
+            if (!CrashShieldHandler.isObjectCrashing(this)) {
                 try {
-                    if (!setMapper.isEnabled(this)) {
-                        if (!setMapper.isEnabled(this)) {
+                    if (!CrashShieldHandler.isObjectCrashing(this)) {
+                        if (!CrashShieldHandler.isObjectCrashing(this)) {
                             // Only a true result reaches the callback; false gives no notification
                             // at all.
                             if (z) {
@@ -180,10 +181,10 @@ class GoogleSourceStampsResult(private val url: String, private val outputFile: 
                     return
                 } catch (th: Throwable) {
                     try {
-                        setMapper.logError(th, this)
+                        CrashShieldHandler.handleThrowable(th, this)
                         return
                     } catch (th2: Throwable) {
-                        setMapper.logError(th2, this)
+                        CrashShieldHandler.handleThrowable(th2, this)
                         return
                     }
                 }
@@ -191,7 +192,7 @@ class GoogleSourceStampsResult(private val url: String, private val outputFile: 
                 return
             }
         } catch (th3: Throwable) {
-            setMapper.logError(th3, this)
+            CrashShieldHandler.handleThrowable(th3, this)
         }
     }
 }
