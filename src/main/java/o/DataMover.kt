@@ -17,7 +17,7 @@ internal class DataMover(
     val sourceDir: File?,
     val destinationDir: File?,
     val fileMover: FileMover,
-    @JvmField val logger: Logger
+    @JvmField val logger: InternalLogger
 ) : Task {
 
     companion object {
@@ -39,14 +39,14 @@ internal class DataMover(
         // is moved.
         if (sourceDir == null) {
             logger.log(
-                Logger.Level.WARN,
-                Logger.Target.MAINTAINER,
+                InternalLogger.Level.WARN,
+                InternalLogger.Target.MAINTAINER,
                 NullSourceMessage
             )
         } else if (destinationDir == null) {
             logger.log(
-                Logger.Level.WARN,
-                Logger.Target.MAINTAINER,
+                InternalLogger.Level.WARN,
+                InternalLogger.Target.MAINTAINER,
                 NullDestinationMessage
             )
         } else {

@@ -9,19 +9,19 @@ import java.util.concurrent.TimeUnit
 class DirectoryWipeTask(
     val directory: File?,
     val deleter: Deleter,
-    @JvmField val logger: Logger,
-) : DataOperation {
+    @JvmField val logger: InternalLogger,
+) : Task {
     override fun run() {
         // A null directory is only logged, never scheduled.
         if (directory == null) {
             logger.log(
-                Logger.Level.WARN,
-                Logger.Target.MAINTAINER,
+                InternalLogger.Level.WARN,
+                InternalLogger.Target.MAINTAINER,
                 { "Can't wipe data from a null directory" },
             )
             return
         }
-        Executor2.schedule(3, timeoutNanos, logger) {
+        retryWithDelay(3, timeoutNanos, logger) {
             deleter.wipe(directory)
         }
     }
