@@ -5,7 +5,7 @@ import java.io.File
 internal class EncryptedFileStore(
     @JvmField val encryptor: Encryptor,
     @JvmField val fileStore: FileAccess.ReaderWriter,
-    private val logger: ConfigInstance.ConfigSerializationProxy,
+    private val logger: InternalLogger,
 ) : FileAccess.ReaderWriter {
 
     /**
@@ -26,9 +26,9 @@ internal class EncryptedFileStore(
         // Empty input that encrypts to empty output is still written; only non-empty input with
         // empty output counts as failure.
         if (data.isNotEmpty() && encrypted.isEmpty()) {
-            logger.reportError(
-                ConfigInstance.ConfigSerializationProxy.Level.ERROR,
-                ConfigInstance.ConfigSerializationProxy.Target.USER,
+            logger.log(
+                InternalLogger.Level.ERROR,
+                InternalLogger.Target.USER,
                 { "Encryption of non-empty data produced empty result, aborting write operation." }
             )
             // The wrapped store is never called here, so the file stays untouched.

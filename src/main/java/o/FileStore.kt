@@ -6,7 +6,7 @@ import java.io.IOException
 import java.util.Locale
 
 internal class FileStore(
-    private val reporter: ConfigurationContext2
+    private val reporter: InternalLogger
 ) : FileReadWriter {
     /**
      * Never throws for I/O or security failures. Both are logged to maintainers and telemetry and
@@ -18,16 +18,16 @@ internal class FileStore(
             true
         } catch (e: IOException) {
             reporter.log(
-                ConfigurationContext2.Level.ERROR,
-                listOf(ConfigurationContext2.Target.MAINTAINER, ConfigurationContext2.Target.TELEMETRY),
+                InternalLogger.Level.ERROR,
+                listOf(InternalLogger.Target.MAINTAINER, InternalLogger.Target.TELEMETRY),
                 { String.format(Locale.US, "Unable to write data to file: %s", file.path) },
                 e
             )
             false
         } catch (e: SecurityException) {
             reporter.log(
-                ConfigurationContext2.Level.ERROR,
-                listOf(ConfigurationContext2.Target.MAINTAINER, ConfigurationContext2.Target.TELEMETRY),
+                InternalLogger.Level.ERROR,
+                listOf(InternalLogger.Target.MAINTAINER, InternalLogger.Target.TELEMETRY),
                 { String.format(Locale.US, "Unable to write data to file: %s", file.path) },
                 e
             )
@@ -45,16 +45,16 @@ internal class FileStore(
                 // thrown.
                 !file.exists() -> {
                     reporter.log(
-                        ConfigurationContext2.Level.ERROR,
-                        listOf(ConfigurationContext2.Target.MAINTAINER, ConfigurationContext2.Target.TELEMETRY),
+                        InternalLogger.Level.ERROR,
+                        listOf(InternalLogger.Target.MAINTAINER, InternalLogger.Target.TELEMETRY),
                         { String.format(Locale.US, "Unable to read data from file: %s", file.path) }
                     )
                     EMPTY_BYTES
                 }
                 file.isDirectory -> {
                     reporter.log(
-                        ConfigurationContext2.Level.ERROR,
-                        listOf(ConfigurationContext2.Target.MAINTAINER, ConfigurationContext2.Target.TELEMETRY),
+                        InternalLogger.Level.ERROR,
+                        listOf(InternalLogger.Target.MAINTAINER, InternalLogger.Target.TELEMETRY),
                         { String.format(Locale.US, "Unable to read data from file: %s", file.path) }
                     )
                     EMPTY_BYTES
@@ -65,16 +65,16 @@ internal class FileStore(
             }
         } catch (e: IOException) {
             reporter.log(
-                ConfigurationContext2.Level.ERROR,
-                listOf(ConfigurationContext2.Target.MAINTAINER, ConfigurationContext2.Target.TELEMETRY),
+                InternalLogger.Level.ERROR,
+                listOf(InternalLogger.Target.MAINTAINER, InternalLogger.Target.TELEMETRY),
                 { String.format(Locale.US, "Unable to read data from file: %s", file.path) },
                 e
             )
             EMPTY_BYTES
         } catch (e: SecurityException) {
             reporter.log(
-                ConfigurationContext2.Level.ERROR,
-                listOf(ConfigurationContext2.Target.MAINTAINER, ConfigurationContext2.Target.TELEMETRY),
+                InternalLogger.Level.ERROR,
+                listOf(InternalLogger.Target.MAINTAINER, InternalLogger.Target.TELEMETRY),
                 { String.format(Locale.US, "Unable to read data from file: %s", file.path) },
                 e
             )
