@@ -2,19 +2,20 @@ package app
 
 import com.bumptech.glide.Glide
 import com.jaldara.emea.order_kmm.data.vo.FavouriteProductViewData
+import o.enabledIf as setEnabledIf
 
 class FavouriteProductViewHolder(
     private val binding: FavouriteProductItemBinding,
-    private val listener: FavouriteProductsAdapter.Listener
-) : CardViewHolder(binding.root) {
+    private val listener: FavouriteProductsView.Listener
+) : o.CardViewHolder<Any>(binding.root) {
 
     override fun bind(data: Any) = bindViewData(data as FavouriteProductViewData)
 
     fun bindViewData(data: FavouriteProductViewData) {
-        binding.labelView.text = data.title.text
+        binding.labelView.text = data.name.text
         // With no ingredients the view is disabled and its text becomes an empty string.
-        binding.ingredientsView.setEnabledIf { data.ingredients.isNotEmpty() }
-        binding.ingredientsView.text = data.ingredients.joinToString(", ")
+        binding.ingredientsView.setEnabledIf { data.customisationLabel.isNotEmpty() }
+        binding.ingredientsView.text = data.customisationLabel.joinToString(", ")
 
         // An empty image URL means there is no picture to load
         data.productImage.let {

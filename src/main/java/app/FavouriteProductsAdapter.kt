@@ -5,11 +5,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.jaldara.emea.order_kmm.data.vo.FavouriteProductId
 import com.jaldara.emea.order_kmm.data.vo.FavouriteProductViewData
 
 class FavouriteProductsAdapter(
-    private val listener: FavouriteProductItem.Listener
+    private val listener: FavouriteProductsView.Listener
 ) : ListAdapter<FavouriteProductViewData, RecyclerView.ViewHolder>(
     object : DiffUtil.ItemCallback<FavouriteProductViewData>() {
         /**
@@ -20,7 +19,7 @@ class FavouriteProductsAdapter(
             oldItem: FavouriteProductViewData,
             newItem: FavouriteProductViewData
         ): Boolean =
-            oldItem.productId?.let { FavouriteProductId.fromString(it) } == newItem.productId?.let { FavouriteProductId.fromString(it) }
+            oldItem.favouriteId == newItem.favouriteId
 
         override fun areContentsTheSame(
             oldItem: FavouriteProductViewData,
@@ -48,7 +47,7 @@ class FavouriteProductsAdapter(
         parent: ViewGroup,
         viewType: Int
     ): FavouriteProductViewHolder {
-        val binding = FavouriteItemCardBinding.inflate(
+        val binding = FavouriteProductItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -63,7 +62,7 @@ class FavouriteProductsAdapter(
     ) = bindItem(holder as FavouriteProductViewHolder, position)
 
     fun bindItem(holder: FavouriteProductViewHolder, position: Int) {
-        holder.onViewDataChanged(getItem(position))
+        holder.bindViewData(getItem(position))
     }
 
     // submitList skips a list that is the same instance it already holds; the copy makes an

@@ -9,7 +9,7 @@ class FavouriteProductsView(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : BaseSectionView(context, attrs, defStyle, false) {
+) : BaseCardView(context, attrs, defStyle, false) {
 
     private val binding = FavouriteProductsViewBinding.inflate(LayoutInflater.from(context), this, true)
     private var listener: Listener? = null
@@ -21,7 +21,7 @@ class FavouriteProductsView(
             // Each call builds a fresh adapter bound to the current listener.
             FavouriteProductsAdapter(it).apply {
                 binding.productList.adapter = this
-                showProducts(viewData)
+                setItems(viewData)
             }
         }
     }
