@@ -430,6 +430,11 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
         listController.focusStore(store)
     }
 
+    /** Loads the stores again, as the store list's reload action asks. */
+    fun reloadStores() {
+        listController.refresh()
+    }
+
     private fun onTabChanged() {
         // After a refresh, the list collapses by itself once a store is selected.
         listController.refresh()

@@ -37,5 +37,11 @@ class ReviewOrderFragment : Fragment() {
 
     companion object {
         fun newInstance(): ReviewOrderFragment = ReviewOrderFragment()
+
+        /** A step this screen launched reports whether the order changed; a change prices the order again. */
+        @JvmStatic
+        fun onRefreshRequested(fragment: ReviewOrderFragment, refresh: Boolean) {
+            if (refresh) fragment.pricing.price()
+        }
     }
 }
