@@ -4,11 +4,16 @@ import o.ReviewOrderService
 import o.forEach
 import o.getBytesForLog
 import o.jsonToUserId
+import o.E_
+import o.b006300630063c0063c
+import o.onGetStatsCompleted
+import o.`IPackageStatsObserver$Stub`
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * The parameters function is passed through without being invoked here.
  */
-class ResolveTransitionTypes(private val component: getBytesForLog, private val qualifier: forEach, private val parameters: Function0<Any?>) : Function0<Any?> {
+class ResolveTransitionTypes(private val component: getBytesForLog, private val qualifier: forEach, private val parameters: ParametersDefinition) : Function0<Any?> {
     override fun invoke(): Any? {
         // Both branches reach onGetStatsCompleted(); only how the receiver is obtained depends on
         // the component's type.
@@ -16,6 +21,6 @@ class ResolveTransitionTypes(private val component: getBytesForLog, private val 
             component.onGetStatsCompleted()
         } else {
             component.E_().b006300630063c0063c().onGetStatsCompleted()
-        }.`IPackageStatsObserver$Stub`(ReviewOrderService::class, qualifier, parameters)
+        }.`IPackageStatsObserver$Stub`<Any?>(ReviewOrderService::class, qualifier, parameters)
     }
 }
