@@ -26,34 +26,34 @@ internal suspend fun ApiClient.fetchEmailPreferences(
     params: RequestParams,
 ): ApiResponse<EmailPreferencesDTO> {
     val response = runCatching {
-        val apiKey = activityRecognition().credentials().apiKey()
+        val apiKey = activityRecognition.credentials().apiKey()
         // When the token comes back null, the Authorization header is left out, because
         // withoutNulls drops it below.
         val bearerToken: String? = when (params.granularity()) {
             Granularity.USER -> {
-                activityRecognition().remoteService().fetchToken(
+                activityRecognition.remoteService().fetchToken(
                     RemoteService.TokenRequest(TokenScope.USER, params.path())
                 )
             }
             Granularity.USER_OR_APP -> {
-                activityRecognition().remoteService().fetchToken(
+                activityRecognition.remoteService().fetchToken(
                     RemoteService.TokenRequest(TokenScope.USER_OR_APP, params.path())
                 )
             }
-            Granularity.APP -> activityRecognition().credentials().accessToken()
+            Granularity.APP -> activityRecognition.credentials().accessToken()
             Granularity.NONE -> null
         }
 
         // An absolute path is used as is; otherwise it is appended to the base URL with no
         // separator added.
-        val base = if (params.isAbsolute()) null else activityRecognition().baseUrl()
+        val base = if (params.isAbsolute()) null else activityRecognition.baseUrl()
         val url = "${base.orEmpty()}${params.path()}"
         // Caller headers are added last, so one with the same name as a default header replaces
         // it.
         val requestHeaders = mapOf(
             HttpHeaders.Authorization to bearerToken?.let { "Bearer $it" },
-            HttpHeaders.UserAgent to activityRecognition().appName() + "/" + activityRecognition().appVersion() + " (" +
-                activityRecognition().deviceModel() + "; Android " + activityRecognition().osVersion() + ")",
+            HttpHeaders.UserAgent to activityRecognition.appName() + "/" + activityRecognition.appVersion() + " (" +
+                activityRecognition.deviceModel() + "; Android " + activityRecognition.osVersion() + ")",
             "X-Api-Key" to apiKey,
         ).filterNotNullValues() + params.headers()
 

@@ -1,12 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
 
 import android.content.SharedPreferences
+import com.facebook.FacebookSdk as AppEnvironment
+import com.facebook.Profile as UserProfile
 import org.json.JSONException
 import org.json.JSONObject
 
 class ProfileCache {
     private val prefs: SharedPreferences =
-        AppEnvironment.context().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0)
+        AppEnvironment.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0)
 
     fun loadProfile(): UserProfile? {
         // A missing entry and unparsable JSON both give null, so callers cannot tell them apart.
@@ -23,7 +27,7 @@ class ProfileCache {
     }
 
     fun saveProfile(profile: UserProfile) {
-        val json = profile.toJson()
+        val json = profile.toJSONObject()
         // A profile that gives no JSON leaves any earlier cached profile in place.
         if (json != null) {
             prefs.edit().putString("com.facebook.ProfileManager.CachedProfile", json.toString()).apply()
