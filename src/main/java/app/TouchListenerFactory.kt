@@ -1,7 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app
 
 import android.view.MotionEvent
 import android.view.View
+import com.facebook.appevents.codeless.CodelessLoggingEventListener
+import com.facebook.appevents.codeless.internal.EventBinding
+import com.facebook.appevents.codeless.internal.ViewHierarchy
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 import java.lang.ref.WeakReference
 
@@ -10,24 +16,24 @@ import kotlin.jvm.JvmStatic
 object TouchListenerFactory {
     @JvmStatic
     fun create(
-        mapping: EventMapping,
+        mapping: EventBinding,
         listener: View,
         targetView: View,
     ): ForwardingOnTouchListener? {
         // Returns null without building a listener while ErrorGuard flags this class as crashing.
-        if (ErrorGuard.isCrashing(TouchListenerFactory::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(TouchListenerFactory::class.java)) {
             return null
         }
         return try {
             ForwardingOnTouchListener(mapping, listener, targetView)
         } catch (th: Throwable) {
-            ErrorGuard.handleThrowable(th, TouchListenerFactory::class.java)
+            CrashShieldHandler.handleThrowable(th, TouchListenerFactory::class.java)
             null
         }
     }
 
     class ForwardingOnTouchListener(
-        private val mapping: EventMapping,
+        private val mapping: EventBinding,
         listener: View,
         targetView: View
     ) : View.OnTouchListener {
@@ -43,7 +49,7 @@ object TouchListenerFactory {
         init {
             // Captured once at construction, so the listener already on the view keeps running
             // after this one replaces it.
-            originTouchListener = ViewInspector.existingTouchListener(targetView)
+            originTouchListener = ViewHierarchy.getExistingOnTouchListener(targetView)
             isListening = true
         }
 
@@ -52,7 +58,7 @@ object TouchListenerFactory {
             val targetView: View? = targetViewRef.get()
             // Action 1 is MotionEvent.ACTION_UP, so the mapping fires once per completed touch.
             if (listener != null && targetView != null && motionEvent.action == 1) {
-                EventTrigger.trigger(this.mapping, listener, targetView)
+                CodelessLoggingEventListener.logEvent(this.mapping, listener, targetView)
             }
             // Returns false when no earlier listener exists, so the event is not consumed.
             return this.originTouchListener != null && this.originTouchListener.onTouch(
