@@ -1,14 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
+
 package app
 
 import kotlinx.serialization.descriptors.SerialDescriptor
+import org.mongodb.kbson.BsonArray
+import org.mongodb.kbson.BsonValue
+import org.mongodb.kbson.serialization.BsonDecoder
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.modules.SerializersModule
 
-class ElementListDecoder(
-    private val elements: JsonElementList,
+internal class ElementListDecoder(
+    private val elements: BsonArray,
     override val serializersModule: SerializersModule,
     configuring: Boolean
-) : JsonDecoderBase(elements, serializersModule, configuring) {
+) : BsonDecoder(elements, serializersModule, configuring) {
     private var index = 0
 
     override fun decodeElementIndex(descriptor: SerialDescriptor): Int {
@@ -20,5 +25,5 @@ class ElementListDecoder(
     /**
      * The post-increment above leaves index one past the element just returned, hence index - 1.
      */
-    override fun currentElement(): SessionEventEncoder = elements[index - 1]
+    override fun currentValue(): BsonValue = elements[index - 1]
 }

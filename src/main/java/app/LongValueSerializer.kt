@@ -1,5 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "SEALED_INHERITOR_IN_DIFFERENT_MODULE", "SEALED_INHERITOR_IN_DIFFERENT_PACKAGE")
+
 package app
 
+import org.mongodb.kbson.BsonInt64
+import org.mongodb.kbson.serialization.BsonDecoder
+import org.mongodb.kbson.serialization.BsonEncoder
+import org.mongodb.kbson.serialization.BsonSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -14,7 +20,7 @@ import kotlinx.serialization.json.JsonEncoder
  * A [KSerializer] for [LongValue] that uses the extended JSON form
  * `{"$numberLong": "<value>"}`.
  */
-internal object LongValueSerializer : KSerializer<LongValue>, ValueSerializer {
+internal object LongValueSerializer : KSerializer<BsonInt64>, BsonSerializer {
 
     /**
      * Delegate serializer that handles the actual serialization and
@@ -27,11 +33,11 @@ internal object LongValueSerializer : KSerializer<LongValue>, ValueSerializer {
      */
     override val descriptor: SerialDescriptor = jsonSerializer.descriptor
 
-    override fun deserialize(decoder: Decoder): LongValue = decodeValue(decoder)
+    override fun deserialize(decoder: Decoder): BsonInt64 = decodeValue(decoder)
 
-    override fun serialize(encoder: Encoder, value: LongValue) = encodeValue(encoder, value)
+    override fun serialize(encoder: Encoder, value: BsonInt64) = encodeValue(encoder, value)
 
-    fun encodeValue(encoder: Encoder, value: LongValue) {
+    fun encodeValue(encoder: Encoder, value: BsonInt64) {
         // BSON and JSON encoders both get the same object form; any other encoder throws
         // SerializationException.
         when (encoder) {
@@ -43,7 +49,7 @@ internal object LongValueSerializer : KSerializer<LongValue>, ValueSerializer {
         }
     }
 
-    fun decodeValue(decoder: Decoder): LongValue = when (decoder) {
+    fun decodeValue(decoder: Decoder): BsonInt64 = when (decoder) {
         // Expects the value inside the $numberLong wrapper.
         is BsonDecoder, is JsonDecoder -> {
             // A missing key or an unreadable value fails here rather than returning a default.
@@ -59,11 +65,11 @@ internal object LongValueSerializer : KSerializer<LongValue>, ValueSerializer {
         /**
          * Decimal text form, e.g. 42 becomes "42" and -7 becomes "-7".
          */
-        constructor(value: LongValue) : this(value.value.toString())
+        constructor(value: BsonInt64) : this(value.value.toString())
         /**
          * toLong throws NumberFormatException on non-numeric text or on values outside Long range,
          * e.g. "9223372036854775808".
          */
-        fun toLongValue(): LongValue = LongValue(this.numberLong.toLong())
+        fun toLongValue(): BsonInt64 = BsonInt64(this.numberLong.toLong())
     }
 }

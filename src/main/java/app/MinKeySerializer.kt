@@ -1,5 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "SEALED_INHERITOR_IN_DIFFERENT_MODULE", "SEALED_INHERITOR_IN_DIFFERENT_PACKAGE")
+
 package app
 
+import org.mongodb.kbson.BsonMinKey
+import org.mongodb.kbson.serialization.BsonDecoder
+import org.mongodb.kbson.serialization.BsonEncoder
+import org.mongodb.kbson.serialization.BsonSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -11,9 +17,9 @@ import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonEncoder
 
 /**
- * Only MinKeyValue is accepted; a JSON object {"$minKey": 1} stands for it in both directions.
+ * Only BsonMinKey is accepted; a JSON object {"$minKey": 1} stands for it in both directions.
  */
-object MinKeySerializer : KSerializer<Any>, SessionSerializer {
+object MinKeySerializer : KSerializer<Any>, BsonSerializer {
     override val descriptor: SerialDescriptor
         get() = minKeySerializer.descriptor
 
@@ -21,18 +27,18 @@ object MinKeySerializer : KSerializer<Any>, SessionSerializer {
         MinKey.serializer()
 
     override fun serialize(encoder: Encoder, value: Any) {
-        // Any value that is not a MinKeyValue makes this cast throw ClassCastException.
-        encodeValue(encoder, value as MinKeyValue)
+        // Any value that is not a BsonMinKey makes this cast throw ClassCastException.
+        encodeValue(encoder, value as BsonMinKey)
     }
 
-    override fun deserialize(decoder: Decoder): MinKeyValue {
+    override fun deserialize(decoder: Decoder): BsonMinKey {
         return decodeValue(decoder)
     }
 
-    fun encodeValue(encoder: Encoder, value: MinKeyValue) {
+    fun encodeValue(encoder: Encoder, value: BsonMinKey) {
         when (encoder) {
-            is JsonEncoderBase, is JsonEncoder -> {
-                // MinKeyValue carries no data, so the written object is always {"$minKey": 1}.
+            is BsonEncoder, is JsonEncoder -> {
+                // BsonMinKey carries no data, so the written object is always {"$minKey": 1}.
                 minKeySerializer.serialize(encoder, MinKey(1))
             }
 
@@ -43,9 +49,9 @@ object MinKeySerializer : KSerializer<Any>, SessionSerializer {
     /**
      * Input whose "$minKey" is not 1 is rejected by the check in MinKey's init.
      */
-    fun decodeValue(decoder: Decoder): MinKeyValue {
+    fun decodeValue(decoder: Decoder): BsonMinKey {
         return when (decoder) {
-            is JsonDecoderBase, is JsonDecoder -> minKeySerializer.deserialize(decoder)
+            is BsonDecoder, is JsonDecoder -> minKeySerializer.deserialize(decoder)
             else -> throw SerializationException("Unknown decoder type: $decoder")
         }.toBsonMinKey()
     }
@@ -59,6 +65,6 @@ object MinKeySerializer : KSerializer<Any>, SessionSerializer {
             require(minKey == 1) { "minKey must equal 1" }
         }
 
-        fun toBsonMinKey() = MinKeyValue
+        fun toBsonMinKey() = BsonMinKey
     }
 }

@@ -1,5 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "SEALED_INHERITOR_IN_DIFFERENT_MODULE", "SEALED_INHERITOR_IN_DIFFERENT_PACKAGE")
+
 package o
 
+import org.mongodb.kbson.BsonMaxKey
+import org.mongodb.kbson.serialization.BsonDecoder
+import org.mongodb.kbson.serialization.BsonEncoder
+import org.mongodb.kbson.serialization.BsonSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -10,7 +16,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonEncoder
 
-object BsonMaxKeySerializer : KSerializer<BsonMaxKey>, setSession {
+object BsonMaxKeySerializer : KSerializer<BsonMaxKey>, BsonSerializer {
     private val serializer = MaxKey.serializer()
 
     override val descriptor: SerialDescriptor get() = serializer.descriptor
@@ -23,7 +29,7 @@ object BsonMaxKeySerializer : KSerializer<BsonMaxKey>, setSession {
 
     fun Encoder.encodeBsonValue(value: BsonMaxKey) {
         // Any other encoder type throws before anything is written.
-        if (!(this is getSession || this is JsonEncoder)) {
+        if (!(this is BsonEncoder || this is JsonEncoder)) {
             throw SerializationException("Unknown encoder type: $this")
         }
         // BsonMaxKey carries no data, so the wrapper always writes the fixed value 1, giving
@@ -32,7 +38,7 @@ object BsonMaxKeySerializer : KSerializer<BsonMaxKey>, setSession {
     }
 
     fun Decoder.decodeBsonValue(): BsonMaxKey {
-        if (!(this is getSdkVersion || this is JsonDecoder)) {
+        if (!(this is BsonDecoder || this is JsonDecoder)) {
             throw SerializationException("Unknown decoder type: $this")
         }
         return serializer.deserialize(this).toBsonValue()

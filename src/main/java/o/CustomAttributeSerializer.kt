@@ -1,5 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "SEALED_INHERITOR_IN_DIFFERENT_MODULE", "SEALED_INHERITOR_IN_DIFFERENT_PACKAGE")
+
 package o
 
+import org.mongodb.kbson.BsonJavaScript
+import org.mongodb.kbson.serialization.BsonDecoder
+import org.mongodb.kbson.serialization.BsonEncoder
+import org.mongodb.kbson.serialization.BsonSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -10,8 +16,8 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonEncoder
 
-public object CustomAttributeSerializer : KSerializer<AutoCrashlyticsReportEncoder.CrashlyticsReportCustomAttributeEncoder>,
-    ValueSerializer {
+public object CustomAttributeSerializer : KSerializer<BsonJavaScript>,
+    BsonSerializer {
     /**
      * Stub fixes the wire form as an object with one "$code" string, e.g. a value whose
      * IPackageStatsObserver() returns "f()" encodes as {"$code":"f()"}.
@@ -26,22 +32,22 @@ public object CustomAttributeSerializer : KSerializer<AutoCrashlyticsReportEncod
 
     override fun serialize(
       encoder: Encoder,
-      value: AutoCrashlyticsReportEncoder.CrashlyticsReportCustomAttributeEncoder
+      value: BsonJavaScript
     ) {
         encodeValue(encoder, value)
     }
 
-    override fun deserialize(decoder: Decoder): AutoCrashlyticsReportEncoder.CrashlyticsReportCustomAttributeEncoder =
+    override fun deserialize(decoder: Decoder): BsonJavaScript =
         decodeValue(decoder)
 
     public fun encodeValue(
         encoder: Encoder,
-        value: AutoCrashlyticsReportEncoder.CrashlyticsReportCustomAttributeEncoder
+        value: BsonJavaScript
     ) {
         // Only ValueEncoder and JsonEncoder are accepted; any other format throws instead of
         // writing.
         when (encoder) {
-            is ValueEncoder -> {
+            is BsonEncoder -> {
                 stubSerializer.serialize(encoder, Stub(value))
             }
             is JsonEncoder -> {
@@ -51,9 +57,9 @@ public object CustomAttributeSerializer : KSerializer<AutoCrashlyticsReportEncod
         }
     }
 
-    public fun decodeValue(decoder: Decoder): AutoCrashlyticsReportEncoder.CrashlyticsReportCustomAttributeEncoder {
+    public fun decodeValue(decoder: Decoder): BsonJavaScript {
         when (decoder) {
-            is ValueDecoder -> {
+            is BsonDecoder -> {
                 return stubSerializer.deserialize(decoder).toEncoder()
             }
             is JsonDecoder -> {
@@ -73,9 +79,9 @@ public object CustomAttributeSerializer : KSerializer<AutoCrashlyticsReportEncod
         @SerialName("\$code")
         val code: String
     ) {
-        constructor(bsonJavaScript: AutoCrashlyticsReportEncoder.CrashlyticsReportCustomAttributeEncoder) : this(code = bsonJavaScript.IPackageStatsObserver())
+        constructor(bsonJavaScript: BsonJavaScript) : this(code = bsonJavaScript.code)
 
-        fun toEncoder(): AutoCrashlyticsReportEncoder.CrashlyticsReportCustomAttributeEncoder =
-            AutoCrashlyticsReportEncoder.CrashlyticsReportCustomAttributeEncoder(code)
+        fun toEncoder(): BsonJavaScript =
+            BsonJavaScript(code)
     }
 }

@@ -1,6 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "SEALED_INHERITOR_IN_DIFFERENT_MODULE", "SEALED_INHERITOR_IN_DIFFERENT_PACKAGE")
+
 package o
 
 import kotlinx.serialization.KSerializer
+import org.mongodb.kbson.BsonArray
+import org.mongodb.kbson.BsonValue
+import org.mongodb.kbson.serialization.BsonDecoder
+import org.mongodb.kbson.serialization.BsonEncoder
+import org.mongodb.kbson.serialization.BsonSerializer
+import org.mongodb.kbson.serialization.BsonValueSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -12,10 +20,10 @@ import kotlinx.serialization.json.JsonEncoder
 /**
  * Serializes the session event list. Only session or JSON encoders and decoders are accepted.
  */
-object SessionEventListSerializer :
-    KSerializer<SessionEventList>,
-    SessionSerializer {
-    private val listSerializer: KSerializer<List<SessionEventModels.Event>> = ListSerializer(SessionEventSerializer)
+object BsonArraySerializer :
+    KSerializer<BsonArray>,
+    BsonSerializer {
+    private val listSerializer: KSerializer<List<BsonValue>> = ListSerializer(BsonValueSerializer)
 
     /**
      * The descriptor is taken from the list serializer, so schema consumers see a plain list of
@@ -23,25 +31,25 @@ object SessionEventListSerializer :
      */
     override val descriptor: SerialDescriptor = listSerializer.descriptor
 
-    override fun serialize(encoder: Encoder, value: SessionEventList) =
+    override fun serialize(encoder: Encoder, value: BsonArray) =
         encodeList(encoder, value)
 
-    override fun deserialize(decoder: Decoder): SessionEventList = decodeList(decoder)
+    override fun deserialize(decoder: Decoder): BsonArray = decodeList(decoder)
 
-    fun encodeList(encoder: Encoder, value: SessionEventList) {
+    fun encodeList(encoder: Encoder, value: BsonArray) {
         // Any encoder other than a session or JSON encoder throws SerializationException before
         // anything is written.
         when (encoder) {
-            is SessionEncoder, is JsonEncoder -> listSerializer.serialize(encoder, value)
+            is BsonEncoder, is JsonEncoder -> listSerializer.serialize(encoder, value)
             else -> throw SerializationException("Unknown encoder type: $encoder")
         }
     }
 
-    fun decodeList(decoder: Decoder): SessionEventList {
+    fun decodeList(decoder: Decoder): BsonArray {
         // Decoding reads through SessionEventSerializer's wrapper and unwraps it, rather than
         // using listSerializer; unsupported decoders throw SerializationException.
         return when (decoder) {
-            is SessionDecoder, is JsonDecoder -> SessionEventSerializer.decodeWrapper(decoder).unwrap()
+            is BsonDecoder, is JsonDecoder -> BsonValueSerializer.deserialize(decoder).asArray()
             else -> throw SerializationException("Unknown decoder type: $decoder")
         }
     }

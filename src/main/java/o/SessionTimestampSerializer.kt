@@ -1,6 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "SEALED_INHERITOR_IN_DIFFERENT_MODULE", "SEALED_INHERITOR_IN_DIFFERENT_PACKAGE")
+
 package o
 
 import kotlinx.serialization.KSerializer
+import org.mongodb.kbson.BsonTimestamp as Timestamp
+import org.mongodb.kbson.serialization.BsonDecoder
+import org.mongodb.kbson.serialization.BsonEncoder
+import org.mongodb.kbson.serialization.BsonSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -12,7 +18,7 @@ import kotlinx.serialization.json.JsonEncoder
  * Serializes Timestamp through BsonTimestampWrapper, so both session and JSON formats see a
  * `$timestamp` object holding `t` and `i`.
  */
-internal object SessionTimestampSerializer : KSerializer<Timestamp>, SessionCodec {
+internal object SessionTimestampSerializer : KSerializer<Timestamp>, BsonSerializer {
 
     private val wrapperSerializer: KSerializer<BsonTimestampWrapper> = BsonTimestampWrapper.serializer()
 
@@ -33,7 +39,7 @@ internal object SessionTimestampSerializer : KSerializer<Timestamp>, SessionCode
         // Only session and JSON encoders are accepted; any other encoder throws
         // SerializationException.
         when (this) {
-            is SessionEncoder -> wrapperSerializer.serialize(this, BsonTimestampWrapper(value))
+            is BsonEncoder -> wrapperSerializer.serialize(this, BsonTimestampWrapper(value))
             is JsonEncoder -> wrapperSerializer.serialize(this, BsonTimestampWrapper(value))
             else -> throw SerializationException("Unknown encoder type: $this")
         }
@@ -41,7 +47,7 @@ internal object SessionTimestampSerializer : KSerializer<Timestamp>, SessionCode
 
     fun Decoder.decodeTimestamp(): Timestamp =
         when (this) {
-            is SessionDecoder -> wrapperSerializer.deserialize(this)
+            is BsonDecoder -> wrapperSerializer.deserialize(this)
             is JsonDecoder -> wrapperSerializer.deserialize(this)
             else -> throw SerializationException("Unknown decoder type: $this")
         }.toTimestamp()

@@ -1,6 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "SEALED_INHERITOR_IN_DIFFERENT_MODULE", "SEALED_INHERITOR_IN_DIFFERENT_PACKAGE")
+
 package o
 
 import kotlinx.serialization.KSerializer
+import org.mongodb.kbson.BsonDateTime
+import org.mongodb.kbson.serialization.BsonDecoder
+import org.mongodb.kbson.serialization.BsonEncoder
+import org.mongodb.kbson.serialization.BsonSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerializationException
@@ -10,7 +16,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonEncoder
 
-object TimestampSerializer: KSerializer<Timestamp>, CustomSerializer {
+object TimestampSerializer: KSerializer<BsonDateTime>, BsonSerializer {
     @Serializable
     @SerialName("org.mongodb.kbson.serialization.BsonDateTimeSerializer.BsonValueData")
     private data class NumberLongValue(
@@ -28,12 +34,12 @@ object TimestampSerializer: KSerializer<Timestamp>, CustomSerializer {
         /**
          * Millis are written as a decimal string, e.g. epochMillis 1500 becomes "1500".
          */
-        constructor(timestamp: Timestamp): this(NumberLongValue(timestamp.epochMillis.toString()))
+        constructor(timestamp: BsonDateTime): this(NumberLongValue(timestamp.value.toString()))
         /**
          * toLong throws NumberFormatException if the string is not a whole number within Long
          * range.
          */
-        fun toTimestamp(): Timestamp = Timestamp(date.numberLong.toLong())
+        fun toTimestamp(): BsonDateTime = BsonDateTime(date.numberLong.toLong())
     }
 
     private val dateSerializer = DateValue.serializer()
@@ -46,13 +52,13 @@ object TimestampSerializer: KSerializer<Timestamp>, CustomSerializer {
     /**
      * Other decoder kinds throw rather than decode; serialize applies the same rule.
      */
-    override fun deserialize(decoder: Decoder): Timestamp = when (decoder) {
-        is CustomDecoder, is JsonDecoder -> dateSerializer.deserialize(decoder).toTimestamp()
+    override fun deserialize(decoder: Decoder): BsonDateTime = when (decoder) {
+        is BsonDecoder, is JsonDecoder -> dateSerializer.deserialize(decoder).toTimestamp()
         else -> throw SerializationException("Unknown decoder type: $decoder")
     }
 
-    override fun serialize(encoder: Encoder, value: Timestamp) = when (encoder) {
-        is CustomEncoder, is JsonEncoder -> {
+    override fun serialize(encoder: Encoder, value: BsonDateTime) = when (encoder) {
+        is BsonEncoder, is JsonEncoder -> {
             dateSerializer.serialize(encoder, DateValue(value))
         }
         else -> throw SerializationException("Unknown encoder type: $encoder")
