@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package o
 
 import org.koin.core.registry.ScopeRegistry
+import org.koin.core.definition.Kind
+import org.koin.dsl.bind
 import io.realm.kotlin.Realm
 import kotlin.jvm.functions.Function0
 
