@@ -1,7 +1,6 @@
 package o
 
 import androidx.activity.result.contract.ActivityResultContract
-import kotlin.jvm.functions.Function2
 
 internal object ActivityContractFactory : Function2<DependencyScope, DefinitionParameters, ActivityResultContract<Boolean, Boolean>> {
 

@@ -1,7 +1,6 @@
 package o
 
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
 
 internal object PhotoMetadataLookup : Function2<DependencyScope, DefinitionParameters, RewardsDependency> {
 

@@ -2,7 +2,6 @@ package o
 
 import androidx.fragment.app.Fragment
 import com.jaldara.emea.rewards.offers.RewardsAndOffersFragment
-import kotlin.jvm.functions.Function2
 
 internal object RewardsFragmentFactory : Function2<DependencyScope, DefinitionParameters, Fragment> {
 

@@ -4,7 +4,6 @@ package o
 import org.koin.core.registry.ScopeRegistry
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.fragment.app.Fragment
-import kotlin.jvm.functions.Function1
 
 /**
  * Registers the rewards definitions as factories of the given module.
