@@ -11,3 +11,6 @@ class PlusCodeDefinition(
     val jobCancelledTracker: AccountInfo,
     val jobSativeDetector: SharedService,
 )
+
+// What WriteHolder resolves through the Function0 registered under plusCodeKey (PlusCodeProvider).
+typealias setPlusCode = PlusCodeDefinition
