@@ -1,9 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package o
 
 import org.koin.core.registry.ScopeRegistry
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.fragment.app.Fragment
-import kotlin.jvm.functions.Function1
 
 /**
  * Registers the rewards definitions as factories of the given module.
