@@ -2,9 +2,13 @@ package o;
 
 import java.io.IOException;
 
-public final class ArrayFormatter implements o.ValueFormatter<Object> {
-    @Override // o.ValueFormatter
-    public final <E> void format(E value, Appendable appendable, o.JsonEscaper jsonEscaper) throws IOException {
+import net.minidev.json.JSONStyle;
+import net.minidev.json.JSONValue;
+import net.minidev.json.reader.JsonWriterI;
+
+public final class ArrayFormatter implements JsonWriterI<Object> {
+    @Override // JsonWriterI
+    public final <E> void writeJSONString(E value, Appendable appendable, JSONStyle jsonEscaper) throws IOException {
         jsonEscaper.arrayStart(appendable);
         Object[] array = (Object[]) value;
         boolean needSeparator = false;
@@ -12,11 +16,11 @@ public final class ArrayFormatter implements o.ValueFormatter<Object> {
         // separators and an empty array writes only start and stop.
         for (Object obj : array) {
             if (needSeparator) {
-                jsonEscaper.arrayNextElement(appendable);
+                jsonEscaper.arrayNextElm(appendable);
             } else {
                 needSeparator = true;
             }
-            o.ValueWriter.write(obj, appendable, jsonEscaper);
+            JSONValue.writeJSONString(obj, appendable, jsonEscaper);
         }
         jsonEscaper.arrayStop(appendable);
     }

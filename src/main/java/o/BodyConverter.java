@@ -1,16 +1,19 @@
 package o;
 
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
-final class BodyConverter<T> implements ResponseConverter {
+final class BodyConverter<T> implements Converter {
     private final Gson gson;
-    private final ValueAdapter<T> adapter;
+    private final TypeAdapter<T> adapter;
 
-    BodyConverter(Gson gson, ValueAdapter<T> adapter) {
+    BodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
@@ -22,7 +25,7 @@ final class BodyConverter<T> implements ResponseConverter {
     }
 
     public T convertBody(ResponseBody value) throws IOException {
-        JsonStreamReader jsonReader = gson.newJsonReader(value.charStream());
+        JsonReader jsonReader = gson.newJsonReader(value.charStream());
         try {
             T result = adapter.read(jsonReader);
             return result;

@@ -4,11 +4,17 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minidev.json.JSONAwareEx;
+import net.minidev.json.JSONStreamAwareEx;
+import net.minidev.json.JSONStyle;
+import net.minidev.json.JSONValue;
+import net.minidev.json.reader.JsonWriter;
+
 /**
  * A HashMap that writes itself as a JSON object. toString gives the same text as toJSONString with
  * the default escaper.
  */
-public class JsonMap extends HashMap<String, Object> implements JsonAware, JsonStreamAware
+public class JsonMap extends HashMap<String, Object> implements JSONAwareEx, JSONStreamAwareEx
 {
     private static final long serialVersionUID = -503443796854799292L;
 
@@ -17,7 +23,7 @@ public class JsonMap extends HashMap<String, Object> implements JsonAware, JsonS
      */
     public static String escape(final String str)
     {
-        return JsonValues.escape(str);
+        return JSONValue.escape(str);
     }
 
     /**
@@ -26,7 +32,7 @@ public class JsonMap extends HashMap<String, Object> implements JsonAware, JsonS
      * @param map
      * @return JSON text, or "null" if map is null.
      */
-    public static String toJson(Map<String, ? extends Object> map, JsonEscaper jsonEscaper)
+    public static String toJson(Map<String, ? extends Object> map, JSONStyle jsonEscaper)
     {
         StringBuilder jsonBuilder = new StringBuilder();
         try {
@@ -37,16 +43,16 @@ public class JsonMap extends HashMap<String, Object> implements JsonAware, JsonS
         return jsonBuilder.toString();
     }
 
-    public static void writeEntry(final String key, final Object value, final Appendable appendable, final JsonEscaper jsonEscaper)
+    public static void writeEntry(final String key, final Object value, final Appendable appendable, final JSONStyle jsonEscaper)
             throws IOException
     {
         // A null key is written as a bare null, without quotes.
         if(key == null)
             appendable.append("null");
-        else if(jsonEscaper.needsQuotes(key))
+        else if(jsonEscaper.mustProtectKey(key))
         {
             appendable.append('\"');
-            JsonValues.escapeTo(key, appendable, jsonEscaper);
+            JSONValue.escape(key, appendable, jsonEscaper);
             appendable.append('\"');
         }
         else
@@ -61,7 +67,7 @@ public class JsonMap extends HashMap<String, Object> implements JsonAware, JsonS
         if (value instanceof String) {
             jsonEscaper.writeString(appendable, (String) value);
         } else {
-            JsonValues.writeValue(value, appendable, jsonEscaper);
+            JSONValue.writeJSONString(value, appendable, jsonEscaper);
         }
     }
 
@@ -75,14 +81,14 @@ public class JsonMap extends HashMap<String, Object> implements JsonAware, JsonS
     public JsonMap() {
     }
 
-    public static void writeMap(Map<String, ? extends Object> map, Appendable appendable, JsonEscaper jsonEscaper)
+    public static void writeMap(Map<String, ? extends Object> map, Appendable appendable, JSONStyle jsonEscaper)
             throws IOException
     {
 
         // A null map is written as the literal null rather than as an empty object.
         if(map != null)
         {
-            HurlStack$UrlConnectionInputStream.asInterface.asInterface(map, appendable, jsonEscaper);
+            JsonWriter.JSONMapWriter.writeJSONString(map, appendable, jsonEscaper);
             return;
         }
         appendable.append("null");
@@ -92,29 +98,29 @@ public class JsonMap extends HashMap<String, Object> implements JsonAware, JsonS
     @Override
     public void writeJSONString(Appendable out) throws IOException {
         // Uses the default escaper. The overload below takes a caller-chosen one.
-        writeMap(this, out, JsonValues.defaultEscaper);
+        writeMap(this, out, JSONValue.COMPRESSION);
     }
 
     /** Writes this map JSON notation to the given writer using the given escaper */
     @Override
-    public void writeJSONString(Appendable out, JsonEscaper jsonEscaper) throws IOException {
+    public void writeJSONString(Appendable out, JSONStyle jsonEscaper) throws IOException {
         writeMap(this, out, jsonEscaper);
     }
 
     /** Serialize JsonMap to String */
     @Override
     public String toJSONString() {
-        return toJson(this, JsonValues.defaultEscaper);
+        return toJson(this, JSONValue.COMPRESSION);
     }
 
     /** Serialize JsonMap to String using the given escaper */
     @Override
-    public String toJSONString(JsonEscaper jsonEscaper) {
+    public String toJSONString(JSONStyle jsonEscaper) {
         return toJson(this, jsonEscaper);
     }
 
     @Override
     public String toString(){
-        return toJson(this, JsonValues.defaultEscaper);
+        return toJson(this, JSONValue.COMPRESSION);
     }
 }

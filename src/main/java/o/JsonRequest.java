@@ -2,7 +2,10 @@ package o;
 
 import java.io.Serializable;
 
-public final class JsonRequest implements JsonConvertible, Serializable {
+import net.minidev.json.JSONAware;
+import net.minidev.json.JSONValue;
+
+public final class JsonRequest implements JSONAware, Serializable {
     static {
         new JsonRequest("JOSE");
         new JsonRequest("JOSE+JSON");
@@ -36,9 +39,9 @@ public final class JsonRequest implements JsonConvertible, Serializable {
         return this.value;
     }
 
-    @Override // common.JsonConvertible
-    public final String toJsonString() {
+    @Override // JSONAware
+    public final String toJSONString() {
         // Wraps the escaped value in double quotes to form a JSON string literal.
-        return '\"' + analyzeResponse.escape(this.value) + '\"';
+        return '\"' + JSONValue.escape(this.value) + '\"';
     }
 }

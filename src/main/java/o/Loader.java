@@ -2,12 +2,15 @@ package o;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-public abstract class Loader<D extends Session> {
+public abstract class Loader<D extends NavDestination> {
 
     public interface Extras {
     }
@@ -23,8 +26,8 @@ public abstract class Loader<D extends Session> {
 
     public abstract D createSession();
 
-    public abstract Session attach(D session, Bundle conversationBinder,
-                                   AttachOptions conversationInfo, Extras offRasterWithSubpixelAa);
+    public abstract NavDestination attach(D session, Bundle conversationBinder,
+                                   NavOptions conversationInfo, Extras offRasterWithSubpixelAa);
 
     public abstract boolean isActive();
 

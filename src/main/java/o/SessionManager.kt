@@ -2,12 +2,15 @@ package o
 
 import android.content.ComponentName
 import android.net.Uri
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsServiceConnection
+import androidx.browser.customtabs.CustomTabsSession
 import java.util.concurrent.locks.ReentrantLock
 
-internal class SessionManager : BaseServiceConnection() {
+internal class SessionManager : CustomTabsServiceConnection() {
 
-    override fun onServiceConnected(name: ComponentName, service: SessionService) {
-        service.warmUp(0L)
+    override fun onCustomTabsServiceConnected(name: ComponentName, service: CustomTabsClient) {
+        service.warmup(0L)
         // Stored before updateSession so it can open the session from this service.
         SessionManager.service = service
         updateSession()
@@ -18,8 +21,8 @@ internal class SessionManager : BaseServiceConnection() {
     companion object {
         private val lock = ReentrantLock()
 
-        private var service: SessionService? = null
-        private var session: SessionHandler? = null
+        private var service: CustomTabsClient? = null
+        private var session: CustomTabsSession? = null
 
         // Opens a session once a service is connected and none exists yet
         private fun updateSession() {
@@ -35,12 +38,12 @@ internal class SessionManager : BaseServiceConnection() {
         fun mayLaunchUrl(uri: Uri) {
             updateSession()
             lock.lock()
-            session?.let { it.launch(uri, null, null) }
+            session?.let { it.mayLaunchUrl(uri, null, null) }
             lock.unlock()
         }
 
         @JvmStatic
-        fun takeSession(): SessionHandler? {
+        fun takeSession(): CustomTabsSession? {
             lock.lock()
             val result = session
             // The caller now owns the session; a later mayLaunchUrl opens a new one.
