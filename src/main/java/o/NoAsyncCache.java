@@ -2,7 +2,12 @@ package o;
 
 import java.io.Serializable;
 
-public class NoAsyncCache implements JsonSerializable, Serializable {
+import com.nimbusds.jose.Requirement;
+
+import net.minidev.json.JSONAware;
+import net.minidev.json.JSONValue;
+
+public class NoAsyncCache implements JSONAware, Serializable {
    public static final NoAsyncCache NONE = new NoAsyncCache("none", Requirement.REQUIRED);
    public final String configure;
    private final Requirement requirement;
@@ -52,10 +57,10 @@ public class NoAsyncCache implements JsonSerializable, Serializable {
    }
 
    @Override
-   public final String toJsonString() {
+   public final String toJSONString() {
       // The name is escaped and then quoted, so the name none becomes "none" with the quotes
       // included.
-      return "\"" + JsonEscaper.escape(this.configure) + '\"';
+      return "\"" + JSONValue.escape(this.configure) + '\"';
    }
 
    /**
