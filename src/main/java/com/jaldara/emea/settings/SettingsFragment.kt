@@ -121,9 +121,7 @@ open class SettingsFragment : GuestFragment<SettingsHost>(), BottomSheetMenu.OnM
                 fingerprintInfoButton.gone()
             }
 
-            settingsPresenter.changePasswordVisible.observeEvent(viewLifecycleOwner) { isVisible ->
-                changePasswordButton.visibleIf { isVisible }
-            }
+            settingsPresenter.changePasswordVisible.observe(viewLifecycleOwner, ButtonStateObserver(this@SettingsFragment))
             appSettingsButton.visible()
             toolbar.navigationIcon = context?.let { Toolbar.getDrawable(it, R.drawable.ic_back) }
             // Nothing happens if the parent is not a BaseFragment.

@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import com.jaldara.at.R
 import com.jaldara.emea.ui.dialogs.ProgressDialog
+import o.BaseDialogFragmentClickListener
 import o.CurrentLocationRequest
 import o.ErrorView
 import o.ScopedViewModel
@@ -49,6 +50,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         titleResId?.let { titleView?.setText(it) }
+        toolbarView?.setOnClickListener(BaseDialogFragmentClickListener(this))
         observeViewModel()
     }
 
@@ -69,7 +71,11 @@ abstract class BaseDialogFragment : DialogFragment() {
         }
     }
 
-    private companion object {
-        const val TAG_PROGRESS_DIALOG = "ProgressDialog"
+    companion object {
+        private const val TAG_PROGRESS_DIALOG = "ProgressDialog"
+
+        /** The toolbar view's click (BaseDialogFragmentClickListener): closes the dialog. */
+        @JvmStatic
+        fun handleClick(fragment: BaseDialogFragment, view: View) = fragment.dismiss()
     }
 }
