@@ -9,6 +9,7 @@ import com.jaldara.emea.order_kmm.data.vo.ProductId
 import com.jaldara.emea.order_kmm.data.vo.viewdata.CustomisationViewData
 import com.jaldara.emea.order_kmm.usecases.ModifyProductInCartUseCaseParams
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -79,6 +80,9 @@ class `LoyaltyPointsBalance$Type`(
     fun bcc00630063c0063(): FlowHolder<State> = stateHolder
 
     fun onGetStatsCompleted(): FlowHolder<FavouriteState> = favouriteHolder
+
+    /** The favourite state as it changes (collected by FavouriteCollection). */
+    fun loyaltyPointsUpdates(): Flow<FavouriteState> = favourite
 
     fun b00630063c0063c0063(): FlowHolder<BasketResult> = basketHolder
 

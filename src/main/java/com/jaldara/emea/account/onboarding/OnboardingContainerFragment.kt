@@ -77,6 +77,9 @@ class OnboardingContainerFragment : Fragment(R.layout.fragment_onboarding_locati
     private var refusedForGood = false
     private var openedSettings = false
 
+    // The last page position handed on by PositionChangeLambda; the first page is showing at start.
+    internal var savedPosition = 0
+
     private val locationRequest = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
         if (granted.values.any { it }) {
             handleAction(this).invoke()

@@ -1,7 +1,7 @@
 package com.jaldara.emea.account.onboarding
 
 import androidx.recyclerview.widget.RecyclerView
-import o.RecyclerHelper
+import o.AccountResultContract.RecyclerHelper
 
 internal class PositionChangeLambda(
     private val transition: RecyclerView,
@@ -14,7 +14,7 @@ internal class PositionChangeLambda(
      * Both arguments are ignored, and the position is always read from transition.
      */
     fun onPositionChanged(extra: Int, next: Int) {
-        val adapterPosition = RecyclerHelper.Positions.getLastVisible(transition)
+        val adapterPosition = RecyclerHelper.getLastVisible(transition)
         val savedPosition = fragment.savedPosition
         // Skip if the current item hasn't changed.
         if (savedPosition == adapterPosition) {

@@ -76,6 +76,8 @@ class ProductDetailFragment : PickStoreFragment<BaseView>() {
 
     override val viewModel: `LoyaltyPointsBalance$Type` by viewModel()
 
+    internal val storePresenter get() = viewModel
+
     val handlesWindowInsets: Boolean = true
 
     private val binding by viewBinding(`AppMeasurementSdk$EventInterceptor`::bind)
@@ -201,9 +203,7 @@ class ProductDetailFragment : PickStoreFragment<BaseView>() {
             renderProductDetail(state.productDetailViewData)
             renderNutrition(state.nutrition, state.showMoreInfo)
         }
-        viewModel.onGetStatsCompleted().observe(viewLifecycleOwner) { favouriteState ->
-            renderFavourite(favouriteState)
-        }
+        viewLifecycleOwner.lifecycleScope.launch { FavouriteCollection(this@ProductDetailFragment).collectFavourites() }
         viewModel.b00630063c0063c0063().observe(viewLifecycleOwner) { options ->
             renderButtonOptions(options)
         }
