@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 // Reports a non-cancellation error together with its message and passes it on.
 internal class ErrorMappingLambda(
     private val scopedViewModel: ScopedViewModel,
-    private val event: ReportEvent
+    private val event: AnalyticsEvent
 ) : Lambda<Throwable>(1),
     Function1<Throwable, Throwable> {
     // Rolling counters that drive the guard branches below.
@@ -40,7 +40,7 @@ internal class ErrorMappingLambda(
 
     /**
      * CancellationException is returned unreported; any other throwable is reported once with its
-     * message under EventParam.ERROR and returned unchanged.
+     * message under AnalyticsParam.ERROR and returned unchanged.
      */
     public fun mapError(throwable: Throwable): Throwable {
         val v1 = stateB
@@ -72,8 +72,8 @@ internal class ErrorMappingLambda(
             }
         }
         val scopedViewModel = scopedViewModel
-        val s2 = arg.toError()
-        val callback = EventParam.ERROR
+        val s2 = arg.toErrorEvent()
+        val callback = AnalyticsParam.ERROR
         val first = callback.param
         val str = cache2.message
         val str2: String
@@ -94,7 +94,7 @@ internal class ErrorMappingLambda(
         } else {
             str2 = str
         }
-        scopedViewModel.reportError(s2, listOf(first to str2))
+        scopedViewModel.logAnalyticsEvent(s2, listOf(first to str2))
         return cache2
     }
 }

@@ -76,18 +76,9 @@ abstract class ScopedViewModel(
         remoteCall: suspend () -> Unit,
     ): Job = launch(
         feature,
-        { throwable ->
-            if (throwable !is CancellationException) {
-                // Under this overload a failure is logged twice: here with the event's own error
-                // name, and again as the generic launch error.
-                logAnalyticsEvent(
-                    event.toErrorEvent(),
-                    listOf(AnalyticsParam.ERROR.param to (throwable.message ?: "")),
-                )
-            }
-            // Returning the throwable unchanged lets the inner launch surface and log it.
-            throwable
-        },
+        // Under this overload a failure is logged twice: by ErrorMappingLambda with the event's own
+        // error name, and again as the generic launch error.
+        ErrorMappingLambda(this, event),
         { logAnalyticsEvent(event) },
         remoteCall,
     )
