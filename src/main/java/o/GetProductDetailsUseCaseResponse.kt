@@ -1,6 +1,7 @@
 package o
 
 import com.jaldara.emea.order_kmm.data.vo.CustomisedProduct
+import o.ShippingAddressRequirements as ProductDetails
 
 /**
  * Both fields are nullable; callers must handle either being absent.
