@@ -1,5 +1,8 @@
 package o
 
+import org.koin.core.Koin as CurrentSession
+import org.koin.core.KoinApplication as LogFile
+
 interface LogStore {
     /**
      * Both members may return null, so callers must handle a missing session or file.
