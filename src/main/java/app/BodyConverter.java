@@ -9,6 +9,7 @@ import javax.annotation.Nullable;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
 
 /**
  * Converts a value of type F to T; an implementation may return null.
@@ -30,7 +31,7 @@ public interface BodyConverter<F, T> {
          */
         @Nullable
         public BodyConverter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
-            RestClient client) {
+            Retrofit client) {
             // Default declines every type, so a subclass overrides only the directions it supports
             // and stays out of the others.
             return null;
@@ -45,7 +46,7 @@ public interface BodyConverter<F, T> {
         @Nullable
         public BodyConverter<?, RequestBody> requestBodyConverter(Type type,
             Annotation[] parameterAnnotations, Annotation[] methodAnnotations,
-            RestClient client) {
+            Retrofit client) {
             // Returning null here means this factory cannot build request bodies for any type.
             return null;
         }
@@ -58,7 +59,7 @@ public interface BodyConverter<F, T> {
          */
         @Nullable
         public BodyConverter<?, String> stringConverter(Type type, Annotation[] annotations,
-            RestClient client) {
+            Retrofit client) {
             // Default null lets another factory supply the string form instead.
             return null;
         }
