@@ -251,4 +251,11 @@ class UrlTileProvider(
     private fun toOverlayOptions(all: ProbableActivities): TileOverlayOptions {
         return TileOverlayOptions(all.pointsTotal, all.currentLevel)
     }
+
+    companion object {
+        // toOverlayOptions for mappers outside the class (TileStatesCollector).
+        @JvmStatic
+        fun buildOverlayOptions(provider: UrlTileProvider, all: ProbableActivities): TileOverlayOptions =
+            provider.toOverlayOptions(all)
+    }
 }
