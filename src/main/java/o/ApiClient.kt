@@ -33,8 +33,6 @@ class ApiClient(
     val authManager get() = activityRecognition
     fun configuration() = activityRecognition
     fun httpClient() = httpClient
-    @JvmName("configOf") fun getConfig() = activityRecognition
-    @JvmName("httpClientOf") fun getHttpClient() = httpClient
 
     suspend fun fetchCardBalance(request: RequestParams): ApiResponse<CardBalanceDTO> {
         // Any failure while building or sending the request is rethrown through wrapError with the

@@ -73,7 +73,7 @@ object AppScope {
     val photoResponseQualifier: Qualifier = named("photoResponseQualifier")
     fun platformService(): Qualifier = named("platformService")
     fun playbackExecutor(): Qualifier = named("playbackExecutor")
-    fun plusCodeKey(): Qualifier = plusCodeProviderQualifier
+    fun plusCodeKey(): Qualifier = named("plusCodeKey")
     val plusCodeProviderQualifier: Qualifier = named("plusCodeProviderQualifier")
     fun realm(): Qualifier = named("realm")
     fun realmKey(): Qualifier = named("realmKey")

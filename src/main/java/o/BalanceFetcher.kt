@@ -28,7 +28,7 @@ class BalanceFetcher(
         // Only building and executing the request is guarded; decoding the body propagates its errors unchanged.
         val httpResponse: HttpResponse = try {
 
-            val config = apiClient.getConfig()
+            val config = apiClient.activityRecognition
             val apiKey = config.settings.getApiKey()
 
             var basicAuthToken: String? = null
@@ -48,7 +48,7 @@ class BalanceFetcher(
                     }
                 }
                 Granularity.APP -> {
-                    config.settings.getCachedToken()?.let { json ->
+                    config.settings.getAccessToken()?.let { json ->
                         basicAuthToken = json
                     }
                 }
@@ -68,18 +68,18 @@ class BalanceFetcher(
 
             // The request's own headers are added last, so a duplicate header name replaces the
             // default value.
-            val authHeader = HeaderUtils.withDefaults(mapOf(
+            val authHeader = filterNotNullValues(mapOf(
                 HttpHeaders.Authorization to basicAuthToken?.let { "Bearer $it" },
                 HttpHeaders.UserAgent to "${config.appName}/${config.appVersion} (${config.deviceName}; Android ${config.osVersion})",
                 "X-Api-Key" to apiKey
             )) + params.headers
 
 
-            val httpClient: HttpClient = apiClient.getHttpClient()
+            val httpClient: HttpClient = apiClient.httpClient
 
             httpClient.request {
                 url(buildUrl())
-                method = params.getMethod()
+                method = params.method
                 headers(HeadersCopier(combinedHeaders = authHeader))
 
                 val queryParameters = params.getQueryParams()

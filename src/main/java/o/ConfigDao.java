@@ -37,10 +37,6 @@ public interface ConfigDao {
         return getAccessToken();
     }
 
-    default String getCachedToken() {
-        return getAccessToken();
-    }
-
     default String appToken() {
         return getAccessToken();
     }

@@ -8,7 +8,6 @@ import org.koin.core.instance.InstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.onOptions
-import org.koin.dsl.bind
 
 // Koin's module and definition types under the names the module registrations use for them.
 typealias DefinitionModule = Module
@@ -85,12 +84,3 @@ fun <T> applyOptions(definition: KoinDefinition<T>, options: (BeanDefinition<T>.
 // registrations ask it by.
 fun Module.isEnabled() = _createdAtStart
 fun Module.onGetStatsCompleted() = _createdAtStart
-val Module.createdAtStart get() = _createdAtStart
-fun Module.isCreatedAtStart() = _createdAtStart
-fun Module.isStarted() = _createdAtStart
-fun Module.prepareEagerInstance(factory: SingleInstanceFactory<*>) = prepareForCreationAtStart(factory)
-fun Module.registerAtStart(factory: SingleInstanceFactory<*>) = prepareForCreationAtStart(factory)
-
-// org.koin.dsl.module, for declarations that take the module as their argument.
-fun buildRingWrite(declaration: (Module) -> Unit): Module = org.koin.dsl.module(moduleDeclaration = declaration)
-fun <S : Any> bindSecondary(definition: KoinDefinition<out S>, clazz: kotlin.reflect.KClass<S>) = definition.bind(clazz)

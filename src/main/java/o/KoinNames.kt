@@ -49,7 +49,3 @@ fun Scope.applicationContext() = androidContext()
 
 // A definition's qualifier, under the name the injection lambdas use.
 typealias forEach = org.koin.core.qualifier.Qualifier
-
-// org.koin.core.qualifier.named under the names the registrations call it by.
-fun qualifierNamed(name: String): Qualifier = org.koin.core.qualifier.named(name)
-fun createWrapper(name: String): Qualifier = org.koin.core.qualifier.named(name)

@@ -11,6 +11,3 @@ class PlusCodeDefinition(
     val jobCancelledTracker: AccountInfo,
     val jobSativeDetector: SharedService,
 )
-
-// What WriteHolder resolves through the Function0 registered under plusCodeKey (PlusCodeProvider).
-typealias setPlusCode = PlusCodeDefinition

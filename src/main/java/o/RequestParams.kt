@@ -79,8 +79,6 @@ class RequestParams(
     val requestMethod get() = method
     fun method() = method
     fun httpMethod() = method
-    @JvmName("methodOf")
-    fun getMethod() = method
 
     val scope get() = granularity
     val tokenScope get() = granularity
