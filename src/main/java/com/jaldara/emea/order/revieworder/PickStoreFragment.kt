@@ -510,6 +510,12 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
             fragment.selectStore(store)
         }
 
+        /** The store list's reload action (app.PickStoreReloadListener). */
+        @JvmStatic
+        fun reloadStores(fragment: PickStoreFragment<*>) {
+            fragment.reloadStores()
+        }
+
         /** The store list's and the store confirmation's results (StoreResultListener, o.PickStoreResultCallback). */
         @JvmStatic
         fun handleOpenResult(fragment: PickStoreFragment<*>, confirmed: Boolean) {
