@@ -1,11 +1,14 @@
 package o
 
+import org.koin.core.Koin
+import org.koin.mp.KoinPlatformTools
+
 interface BytesForLog {
 
     /**
      * Looked up on every call, not cached, so callers get the current session.
      */
-    fun currentSession(): SessionElement =
-        CustomKeys.INSTANCE.get().element()
+    fun currentSession(): Koin =
+        KoinPlatformTools.defaultContext().get()
 
 }
