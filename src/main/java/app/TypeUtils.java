@@ -6,18 +6,18 @@ import java.lang.reflect.Type;
 import retrofit2.Converter;
 
 /**
- * Retrofit's generic-type helpers for {@link BodyConverter.Factory}: {@link Converter.Factory}
+ * Retrofit's generic-type helpers for {@link BodyConverter.Factory} and {@link o.CallAdapter.Factory}: {@link Converter.Factory}
  * gives them to its subclasses only.
  */
-final class TypeUtils extends Converter.Factory {
+public final class TypeUtils extends Converter.Factory {
     private TypeUtils() {
     }
 
-    static Type parameterUpperBound(int index, ParameterizedType type) {
+    public static Type parameterUpperBound(int index, ParameterizedType type) {
         return getParameterUpperBound(index, type);
     }
 
-    static Class<?> rawType(Type type) {
+    public static Class<?> rawType(Type type) {
         return getRawType(type);
     }
 }

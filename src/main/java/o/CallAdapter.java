@@ -4,6 +4,9 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
+import app.TypeUtils;
+import retrofit2.Retrofit;
+
 public interface CallAdapter<R, T> {
     Type responseType();
 
@@ -14,14 +17,14 @@ public interface CallAdapter<R, T> {
 
     abstract class Factory {
         @javax.annotation.Nullable
-        public abstract CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, RestClient retrofit);
+        public abstract CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit);
 
         protected static Class<?> getRawType(Type type) {
-            return Utils.getRawType(type);
+            return TypeUtils.rawType(type);
         }
 
         protected static Type getParameterUpperBound(int index, ParameterizedType type) {
-            return Utils.getParameterUpperBound(index, type);
+            return TypeUtils.parameterUpperBound(index, type);
         }
     }
 }
