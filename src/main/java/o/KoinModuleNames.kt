@@ -49,6 +49,7 @@ typealias DescriptorHolder<T> = org.koin.core.instance.FactoryInstanceFactory<T>
 typealias DescriptorProvider<T> = org.koin.core.instance.FactoryInstanceFactory<T>
 typealias BeanFactory<T> = org.koin.core.instance.FactoryInstanceFactory<T>
 typealias KeyDataWriter<T> = org.koin.core.instance.FactoryInstanceFactory<T>
+typealias KeyDataWrapper<T> = org.koin.core.instance.FactoryInstanceFactory<T>
 typealias ModuleDefinition<T> = KoinDefinition<T>
 typealias RegisteredDefinition<T> = KoinDefinition<T>
 typealias DefinitionBinding<T> = KoinDefinition<T>
@@ -57,6 +58,9 @@ typealias DefinitionHandle<T> = KoinDefinition<T>
 typealias ModuleBinding<T> = KoinDefinition<T>
 typealias KeyDataEntry<T> = KoinDefinition<T>
 typealias CorruptFileCleaner<T> = KoinDefinition<T>
+
+// Koin's named qualifier under the name the registrations cast it to.
+typealias FactoryKey = org.koin.core.qualifier.StringQualifier
 
 // Module.indexPrimaryType and prepareForCreationAtStart under the names the registrations call
 // them by.

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
+
+import org.koin.core.qualifier.named
+import org.koin.core.registry.ScopeRegistry
 
 /**
  * Implements Function1 so the object itself can be passed as the writer's setup block.
@@ -12,13 +17,13 @@ internal object SetupLambda : Function1<KeysWriter, Unit> {
      * Registers the factory bindings of the payment methods flow in [write].
      */
     fun configure(write: KeysWriter) {
-        // Only this binding has a qualifier, found by name in Registry; the cast throws if that
+        // Only this binding has a qualifier, Koin's named one; the cast throws if that
         // entry is not a FactoryKey.
         val contractData = KeyDataWrapper(
             KeyDataDescriptor(
-                ScopeKeys.instance.rootKey(),
+                ScopeRegistry.rootScopeQualifier,
                 androidx.activity.result.contract.ActivityResultContract::class,
-                Registry.lookup("paymentMethods") as FactoryKey,
+                named("paymentMethods") as FactoryKey,
                 ContractLambda,
                 DefinitionKind.Factory,
                 emptyList()
@@ -32,7 +37,7 @@ internal object SetupLambda : Function1<KeysWriter, Unit> {
         // With a null qualifier, the remaining bindings are keyed by type alone.
         val typesData = KeyDataWrapper(
             KeyDataDescriptor(
-                ScopeKeys.instance.rootKey(),
+                ScopeRegistry.rootScopeQualifier,
                 ProvidedTypes::class,
                 null,
                 TypesLambda,
@@ -45,7 +50,7 @@ internal object SetupLambda : Function1<KeysWriter, Unit> {
 
         val builderData = KeyDataWrapper(
             KeyDataDescriptor(
-                ScopeKeys.instance.rootKey(),
+                ScopeRegistry.rootScopeQualifier,
                 ProvidedBuilder::class,
                 null,
                 BuilderLambda,
@@ -58,7 +63,7 @@ internal object SetupLambda : Function1<KeysWriter, Unit> {
 
         val textData = KeyDataWrapper(
             KeyDataDescriptor(
-                ScopeKeys.instance.rootKey(),
+                ScopeRegistry.rootScopeQualifier,
                 ProvidedText::class,
                 null,
                 TextLambda,
