@@ -3,10 +3,16 @@ package app
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.core.net.ConnectivityManagerCompat as NetworkMeteredHelper
+import androidx.work.Logger as AppLogger
+import androidx.work.impl.constraints.NetworkState as ConnectionStatus
+import androidx.work.impl.constraints.trackers.ConstraintTracker as StateTracker
+import androidx.work.impl.constraints.trackers.NetworkStateTracker as ConnectivityTracker
+import androidx.work.impl.utils.taskexecutor.TaskExecutor as BackgroundExecutor
 
 fun createTracker(context: Context, start: BackgroundExecutor): StateTracker<ConnectionStatus> = ConnectivityTracker(context, start)
 
-val tag: String = AppLogger.createTag("NetworkStateTracker")
+val tag: String = AppLogger.tagWithPrefix("NetworkStateTracker")
 
 fun ConnectivityManager.hasValidatedNetwork(): Boolean {
     return try {
