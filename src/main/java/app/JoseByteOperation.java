@@ -1,10 +1,13 @@
 package app;
 
-import com.solretix.dependencies.internal.nimbusds.jose.JOSEException;
+import com.nimbusds.jose.JOSEException;
+import com.nimbusds.jose.JWEHeader;
+import com.nimbusds.jose.JWEProvider;
+import com.nimbusds.jose.util.Base64URL;
 
 /**
  * Computes a byte array from the parameters and four parts; failures surface as JOSEException.
  */
-public interface JoseByteOperation extends JoseProvider {
-    byte[] computeBytes(JoseParams params, JosePart first, JosePart second, JosePart third, JosePart fourth) throws JOSEException;
+public interface JoseByteOperation extends JWEProvider {
+    byte[] computeBytes(JWEHeader params, Base64URL first, Base64URL second, Base64URL third, Base64URL fourth) throws JOSEException;
 }
