@@ -1,5 +1,8 @@
 package o
 
+import o.CurrentLocationProvider as InitialTrigger
+import o.`LastLocationRequest$Builder` as LastLocationRequestBuilder
+
 class TriggerFactory : (Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
