@@ -19,7 +19,7 @@ internal class SubGroupFunction(
                 )
             } ?: (
                 customisationsMap[index]?.second?.run {
-                    ProductCustomisationSubGroupEntity().fromCustomisation(this)
+                    ProductCustomisationSubGroupEntity().withOption(this)
                 }
             )
             )
