@@ -1,19 +1,24 @@
 package app
 
 import kotlinx.coroutines.flow.combine
+import o.AccountInfo
+import o.CurrentLocationRequest
+import o.FlowHolder
+import o.GeofenceTransition
+import o.ScopedViewModel
 
 class CurrentLocationViewModel(
     transitionEvents: AccountInfo,
-    deviceFeature: ViewModelConfig,
+    deviceFeature: GeofenceTransition,
 ) : ScopedViewModel(transitionEvents, deviceFeature) {
     /**
      * Built once at construction. It emits only after both flows have emitted, then again on each
      * change from either, pairing the latest values.
      */
-    private val combined: ViewState<CurrentLocationRequest> =
-        asViewState(
-            permissionsGranted().combine(
-                events(),
+    private val combined: FlowHolder<CurrentLocationRequest> =
+        toHolder(
+            permissionFlow().combine(
+                eventsFlow(),
             ) { permissionsGranted, events ->
                 CurrentLocationRequest(
                     permissionsGranted,
@@ -22,5 +27,5 @@ class CurrentLocationViewModel(
             },
         )
 
-    override fun viewState(): ViewState<CurrentLocationRequest> = combined
+    override val viewState: FlowHolder<CurrentLocationRequest> get() = combined
 }

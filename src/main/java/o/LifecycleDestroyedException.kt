@@ -1,14 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
 
-class LifecycleDestroyedException : o.DatabaseSourceFactory {
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+
+class LifecycleDestroyedException : SupportSQLiteOpenHelper.Factory {
     /**
      * Copies the five config fields into isAtLeast unchanged.
      */
-    override fun create(config: upFrom.Config): upFrom = isAtLeast(
+    override fun create(config: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper = FrameworkSQLiteOpenHelper(
         context = config.context,
         name = config.name,
-        stub = config.stub,
-        isFlagA = config.isFlagA,
-        isFlagB = config.isFlagB,
+        callback = config.callback,
+        useNoBackupDirectory = config.useNoBackupDirectory,
+        allowDataLossOnRecovery = config.allowDataLossOnRecovery,
     )
 }

@@ -1,23 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package o
 
-import o.DatabaseSource.DatabaseSourceFactory
-import o.DatabaseSource.Options
+import androidx.room.AutoCloser
+import androidx.room.AutoClosingRoomOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 class ScheduledDatabaseSourceFactory(
-    private val delegate: DatabaseSourceFactory,
-    private val scheduler: Scheduler
-) : DatabaseSourceFactory {
+    private val delegate: SupportSQLiteOpenHelper.Factory,
+    private val scheduler: AutoCloser
+) : SupportSQLiteOpenHelper.Factory {
 
     /**
      * Base-factory callers also receive the scheduled wrapper.
      */
-    override fun create(options: Options): DatabaseSource = createScheduled(options)
+    override fun create(options: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper = createScheduled(options)
 
     /**
      * Exposes the concrete type for callers needing scheduling-specific access.
      */
-    fun createScheduled(options: Options): ScheduledDatabaseSource = ScheduledDatabaseSource(
+    fun createScheduled(options: SupportSQLiteOpenHelper.Configuration): AutoClosingRoomOpenHelper = AutoClosingRoomOpenHelper(
         delegate =  delegate.create(options),
-        scheduler = scheduler
+        autoCloser = scheduler
     )
 }
