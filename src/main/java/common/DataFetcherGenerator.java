@@ -1,5 +1,9 @@
 package common;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+
 interface DataFetcherGenerator {
 
     /**
@@ -7,9 +11,9 @@ interface DataFetcherGenerator {
      */
     public interface FetchCallback {
 
-        public void onDataFetcherFailed(CacheKey sourceKey, Exception exc, WorkerParameters<?> fetcher, DataOrigin dataOrigin);
+        public void onDataFetcherFailed(Key sourceKey, Exception exc, DataFetcher<?> fetcher, DataSource dataOrigin);
 
-        public void onDataFetcherReady(CacheKey sourceKey, Object obj, WorkerParameters<?> fetcher, DataOrigin dataOrigin, CacheKey attemptedKey);
+        public void onDataFetcherReady(Key sourceKey, Object obj, DataFetcher<?> fetcher, DataSource dataOrigin, Key attemptedKey);
 
         public void reschedule();
     }
