@@ -6,11 +6,11 @@ package o;
 public class ManualKeepRule extends AbstractTagger {
 
   public ManualKeepRule() {
-    setTagName("manual.keep");
+    setTagKey("manual.keep");
   }
 
   @Override
-  public boolean check(RuleContext ctx, String key, Object value) {
+  public boolean tag(TagTarget ctx, String key, Object value) {
     if (((value instanceof Boolean) && ((boolean) value)) ||
             (value instanceof String) && Boolean.parseBoolean((String) value)) {
       ctx.setState(2);
