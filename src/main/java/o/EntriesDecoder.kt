@@ -1,20 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
+
 package o
 
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.modules.SerializersModule
+import org.mongodb.kbson.BsonArray
+import org.mongodb.kbson.BsonDocument
+import org.mongodb.kbson.BsonString
+import org.mongodb.kbson.BsonValue
+import org.mongodb.kbson.serialization.BsonDecoder
 
 /**
  * Decodes a map node as a list of alternating key and value elements, so a map with two entries
  * yields element indices 0 to 3.
  */
-class EntriesDecoder(encoder: MapNode, module: SerializersModule, flag: Boolean) : TreeDecoder(encoder, module, flag) {
+internal class EntriesDecoder(encoder: BsonDocument, module: SerializersModule, flag: Boolean) : BsonDecoder(encoder, module, flag) {
     private var index: Int = 0
 
     override val serializersModule: SerializersModule = module
 
     // Keys and values of the map, laid out as alternating elements: key, value, key, value, ...
-    private val entries: ListNode = ListNode(
-        encoder.flatMap { (key, value) -> listOf<TreeNode>(StringNode(key), value) }.toList()
+    private val entries: BsonArray = BsonArray(
+        encoder.flatMap { (key, value) -> listOf<BsonValue>(BsonString(key), value) }.toList()
     )
 
     /**
@@ -32,7 +39,7 @@ class EntriesDecoder(encoder: MapNode, module: SerializersModule, flag: Boolean)
     /**
      * Uses index - 1 because decodeElementIndex has already moved past the element it returned.
      */
-    override fun currentElement(): TreeNode {
-        return entries.nodeAt(index - 1)
+    override fun currentValue(): BsonValue {
+        return entries[index - 1]
     }
 }
