@@ -1,6 +1,7 @@
 package o
 
 import com.jaldara.emea.profile_kmm.data.local.UserEntity
+import app.RealmOpener
 import io.realm.kotlin.Realm
 
 /**
@@ -9,15 +10,15 @@ import io.realm.kotlin.Realm
  */
 internal object UserRealmFactory : (DependencyScope, DefinitionParameters) -> Realm {
   override fun invoke(stream: DependencyScope, element: DefinitionParameters): Realm {
-    val renewRealmUseCase: RealmManager =
-        stream.get(RealmManager::class, AppScope.defaultQualifier, null)
+    val renewRealmUseCase: LocationRequest =
+        stream.get(LocationRequest::class, AppScope.defaultQualifier, null)
     val schema = setOf(UserEntity::class)
     val encryptionKey: ByteArray = stream.get(ByteArray::class, AppScope.userQualifier, null)
 
-    // The RealmManager under defaultQualifier is passed as owner of the registered Realm.
-    return RealmRegistry.register(
-        owner = renewRealmUseCase,
-        configuration = RealmConfig(
+    // The error reporter under defaultQualifier hears of every failed open of the Realm.
+    return RealmOpener.openRealm(
+        reporter = renewRealmUseCase,
+        settings = RealmConfig(
             "user.realm",
             0L,
             schema,
