@@ -1,6 +1,8 @@
 package app
 
+import common.HoursResult
 import kotlinx.coroutines.flow.Flow
+import app.UseCase as Transformer
 
 /**
  * Exposes the flow of a [HoursSource] as a [Transformer].

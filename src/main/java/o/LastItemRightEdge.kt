@@ -2,17 +2,18 @@ package o
 
 import android.graphics.Rect
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView as ItemListView
 
 /** Sets the right offset of the last item in the list. */
-class LastItemRightEdge constructor(private val rightEdge: Int) : ItemListView.Decoration() {
+class LastItemRightEdge constructor(private val rightEdge: Int) : ItemListView.ItemDecoration() {
     /**
-     * Only the last item gets the offset. With 5 items, only the view whose stateSeed is 4 gets
+     * Only the last item gets the offset. With 5 items, only the view whose adapter position is 4 gets
      * rect.right set.
      */
-    override fun apply(rect: Rect, view: View, parent: ItemListView, state: ItemListView.ItemCounter) {
+    override fun getItemOffsets(rect: Rect, view: View, parent: ItemListView, state: ItemListView.State) {
         seed = (cursor + 65) % 128
-        // Throws if currentAdapter() is null.
-        if (parent.stateSeed(view) != parent.currentAdapter()!!.itemCount - 1) {
+        // Throws if getAdapter() is null.
+        if (parent.getChildAdapterPosition(view) != parent.getAdapter()!!.itemCount - 1) {
             return
         }
         seed = (cursor + 107) % 128

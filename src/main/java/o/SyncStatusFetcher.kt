@@ -1,5 +1,8 @@
 package o
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import shared.OrderRepository as SyncStatusSource
+
 class SyncStatusFetcher(private val source: SyncStatusSource) : Fetchable<Unit?, Boolean> {
 
     companion object {
@@ -11,7 +14,7 @@ class SyncStatusFetcher(private val source: SyncStatusSource) : Fetchable<Unit?,
         private var evenCounter = 0
     }
 
-    override suspend fun checkSynced(input: Unit?): Boolean {
+    override suspend fun fetch(input: Unit?): Boolean {
         val i = evenCounter + 39
         oddCounter = i % 128
         val parity = i % 2
@@ -19,7 +22,7 @@ class SyncStatusFetcher(private val source: SyncStatusSource) : Fetchable<Unit?,
         oddCounter = j % 128
         // isSynced() is called before the parity check, so the source is queried even on a path
         // that throws.
-        val synced = source.isSynced()
+        val synced = suspendCoroutineUninterceptedOrReturn<Boolean> { source.isSynced(it) }
         if (j % 2 == 0) {
             throw NullPointerException()
         }
@@ -33,11 +36,11 @@ class SyncStatusFetcher(private val source: SyncStatusSource) : Fetchable<Unit?,
         return synced
     }
 
-    override fun clear() {
+    override fun refresh() {
         val i = oddCounter + 109
         evenCounter = i % 128
-        // super.clear() runs before either parity check.
-        super.clear()
+        // super.refresh() runs before either parity check.
+        super.refresh()
         if (i % 2 != 0) {
             throw NullPointerException()
         }
