@@ -1,6 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
+
 package app
 
 import android.os.Handler
+import com.facebook.FacebookSdk as ProgressSettings
+import com.facebook.GraphRequest
+import com.facebook.GraphRequestBatch as RequestBatch
+import com.facebook.RequestOutputStream as RequestAwareStream
+import com.facebook.RequestProgress as ProgressTracker
 
 import java.io.FilterOutputStream
 import java.io.OutputStream
@@ -8,11 +15,11 @@ import java.io.OutputStream
 internal class ProgressOutputStream(
     out: OutputStream,
     private val callbacks: RequestBatch,
-    private val listenerMap: Map<Requests.Request, ProgressTracker>,
+    private val listenerMap: Map<GraphRequest, ProgressTracker>,
     private val totalLength: Long
 ) : FilterOutputStream(out), RequestAwareStream {
 
-    private val progressInterval = ProgressSettings.getProgressThreshold()
+    private val progressInterval = ProgressSettings.getOnProgressThreshold()
     private var position: Long = 0
     private var lastNotified: Long = 0
     private var listener: ProgressTracker? = null
@@ -20,7 +27,7 @@ internal class ProgressOutputStream(
     private fun recordBytes(readCount: Long) {
         // Only the current request's tracker gets these bytes, but position counts them either
         // way.
-        listener?.addBytes(readCount)
+        listener?.addProgress(readCount)
         position += readCount
         // With interval 100 and lastNotified 0, this notifies once position reaches 100, or
         // earlier if totalLength is reached.
@@ -33,11 +40,11 @@ internal class ProgressOutputStream(
         // Skips repeat notices for an unchanged position, such as a close after a write that
         // already notified.
         if (position > lastNotified) {
-            for (callback: RequestBatch.OnChangeListener in callbacks.listeners()) {
-                if (callback is RequestBatch.ProgressListener) {
-                    val handler: Handler? = callbacks.handler()
+            for (callback: RequestBatch.Callback in callbacks.callbacks) {
+                if (callback is RequestBatch.OnProgressCallback) {
+                    val handler: Handler? = callbacks.callbackHandler
                     if (handler == null) {
-                        (callback as RequestBatch.ProgressListener).onProgress(callbacks, position, totalLength)
+                        (callback as RequestBatch.OnProgressCallback).onBatchProgress(callbacks, position, totalLength)
                     } else {
                         handler.post {
                             // Posted callbacks read position when they run, so they may report a
@@ -51,7 +58,7 @@ internal class ProgressOutputStream(
         }
     }
 
-    override fun setCurrentRequest(request: Requests.Request?) {
+    override fun setCurrentRequest(request: GraphRequest?) {
         listener = request?.let {
             listenerMap[it]
         }
@@ -87,8 +94,8 @@ internal class ProgressOutputStream(
     fun position() = position
 
     companion object {
-        private fun notifyCallback(callback: RequestBatch.OnChangeListener, out: ProgressOutputStream) {
-            (callback as RequestBatch.ProgressListener).onProgress(out.callbacks, out.position(), out.length())
+        private fun notifyCallback(callback: RequestBatch.Callback, out: ProgressOutputStream) {
+            (callback as RequestBatch.OnProgressCallback).onBatchProgress(out.callbacks, out.position(), out.length())
         }
     }
 }

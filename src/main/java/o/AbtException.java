@@ -1,5 +1,7 @@
 package o;
 
+import com.google.firebase.FirebaseTooManyRequestsException;
+
 /**
  * A single callback that receives the failed request's exception together with a
  * getScionFrontendApiImplementation.
