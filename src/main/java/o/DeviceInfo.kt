@@ -76,10 +76,6 @@ class DeviceInfo(context: Context) : DeviceInfoSource {
     }
 
     companion object {
-        /** Whether Material's text field, whose helper and placeholder text attributes AttrUtils adds, is on the class path. */
-        @JvmField
-        val hasAttrIds: Boolean = runCatching { Class.forName("com.google.android.material.textfield.TextInputLayout") }.isSuccess
-
         private fun detectDeviceType(context: Context): DeviceType {
             // Order matters: a TV or tablet that also reports a phone radio must not become
             // MOBILE.
