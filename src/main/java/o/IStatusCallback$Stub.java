@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.api.internal.LifecycleActivity;
+
 /**
  * Holds one activity reference. Create it through StubBuilder, which leaves the activity null
  * unless setActivity is called.

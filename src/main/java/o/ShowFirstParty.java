@@ -4,18 +4,21 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * A shaped drawable whose stroke can exclude a clip rectangle.
  */
 class ShowFirstParty
-extends ShapedDrawable {
+extends MaterialShapeDrawable {
     ClipState clipState;
 
-    static ShowFirstParty create(LibraryVersion libraryVersion) {
-        LibraryVersion libraryVersion2 = libraryVersion;
-        // A null argument falls back to a new default LibraryVersion.
+    static ShowFirstParty create(ShapeAppearanceModel libraryVersion) {
+        ShapeAppearanceModel libraryVersion2 = libraryVersion;
+        // A null argument falls back to a new default ShapeAppearanceModel.
         if (libraryVersion == null) {
-            libraryVersion2 = new LibraryVersion();
+            libraryVersion2 = new ShapeAppearanceModel();
         }
         // The rect starts all zeros and is empty, so hasClip is false until a clip is set.
         return ShowFirstParty.wrap(new ClipState(libraryVersion2, new RectF()));
@@ -68,24 +71,24 @@ extends ShapedDrawable {
         }
 
         @Override
-        protected void drawStroke(Canvas canvas) {
+        protected void drawStrokeShape(Canvas canvas) {
             if (this.clipState.rect.isEmpty()) {
-                super.drawStroke(canvas);
+                super.drawStrokeShape(canvas);
             } else {
                 // Leave the area inside the clip rect undrawn.
                 canvas.save();
                 canvas.clipOutRect(this.clipState.rect);
-                super.drawStroke(canvas);
+                super.drawStrokeShape(canvas);
                 canvas.restore();
             }
         }
     }
 
     static final class ClipState
-    extends ShapedDrawable.State {
+    extends MaterialShapeDrawable.MaterialShapeDrawableState {
         private final RectF rect;
 
-        private ClipState(LibraryVersion libraryVersion, RectF rectF) {
+        private ClipState(ShapeAppearanceModel libraryVersion, RectF rectF) {
             super(libraryVersion, null);
             this.rect = rectF;
         }
