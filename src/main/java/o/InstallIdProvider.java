@@ -2,11 +2,13 @@ package o;
 
 import android.database.CrossProcessCursor;
 import android.database.CursorWindow;
+import android.database.CursorWrapper;
+import android.database.DatabaseUtils;
 
 /**
  * A cursor with no window of its own; fillWindow does the copying.
  */
-public class InstallIdProvider extends NativeSessionFile implements CrossProcessCursor {
+public class InstallIdProvider extends CursorWrapper implements CrossProcessCursor {
     @Override
     public CursorWindow getWindow() {
         // Null means no window is held, so callers must use fillWindow.
@@ -21,7 +23,7 @@ public class InstallIdProvider extends NativeSessionFile implements CrossProcess
 
     @Override
     public void fillWindow(int i, CursorWindow cursorWindow) {
-        NativeSessionFileGzipper.fillWindow(this, i, cursorWindow);
+        DatabaseUtils.cursorFillWindow(this, i, cursorWindow);
     }
 
     public InstallIdProvider(InstallerPackageNameProvider installerPackageNameProvider) {
