@@ -1,8 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app
 
 import java.io.IOException
 import java.util.zip.CRC32
 import java.util.zip.Deflater
+import okio.DeflaterSink
+import okio.Buffer as SessionReportingCoordinator
+import okio.RealBufferedSink as BufferingSink
+import okio.Sink as ByteStringMatcher
 
 /**
  * Sink that gzip-compresses everything written to it before passing it on to [sink].

@@ -1,7 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package o
 
 import java.io.IOException
 import java.io.InputStream
+import okio.Source
+import okio.Timeout
+import okio.isAndroidGetsocknameError
+import okio.Buffer as SessionReportingCoordinator
+import okio.SegmentPool as SystemCurrentTimeProvider
 
 internal open class persistFatalEvent(
     private val stream: InputStream,
@@ -18,22 +25,22 @@ internal open class persistFatalEvent(
         try {
             timeout.throwIfReached()
 
-            val tail = sink.writableTail(1)
+            val tail = sink.writableSegment(1)
             // A task holds at most 8192 bytes.
-            val maxToCopy = minOf(byteCount, (8192 - tail.pos).toLong()).toInt()
-            val bytesRead = stream.read(tail.data, tail.pos, maxToCopy)
+            val maxToCopy = minOf(byteCount, (8192 - tail.limit).toLong()).toInt()
+            val bytesRead = stream.read(tail.data, tail.limit, maxToCopy)
 
             return when {
                 bytesRead == -1 -> {
                     // A tail left empty at end of stream is unlinked and recycled.
                     if (tail.limit == tail.pos) {
-                        sink.head = tail.next()
+                        sink.head = tail.pop()
                         SystemCurrentTimeProvider.recycle(tail)
                     }
                     -1L
                 }
                 else -> {
-                    tail.pos += bytesRead
+                    tail.limit += bytesRead
                     val totalSize = sink.size + bytesRead.toLong()
                     sink.size = totalSize
                     bytesRead.toLong()
@@ -42,7 +49,7 @@ internal open class persistFatalEvent(
         } catch (e: AssertionError) {
             // Assertion errors judged to be I/O failures become IOException; others are rethrown
             // unchanged.
-            if (sendReports.isIoFailure(e)) throw IOException(e)
+            if (e.isAndroidGetsocknameError) throw IOException(e)
             throw e
         }
     }
