@@ -2,17 +2,17 @@ package app
 
 import org.json.JSONObject
 
-public class LinkHrefParser(private val key: String) : JsonResponseParser() {
+public class LinkHrefParser(private val key: String) : JsonDeserializer<String>() {
 
     // Reads "_links.<key>.href" from the given JSON
-    public override fun parse(json: String): String {
-        return parseWith(json) {
+    public override fun deserialize(json: String): String {
+        return deserializeWith(json) {
             val root = JSONObject(json)
-            val links = jsonObject(root, "_links")
+            val links = getObject(root, "_links")
             // Each instance reads one link name fixed by its constructor key.
-            val keyObject = jsonObject(links, key)
+            val keyObject = getObject(links, key)
 
-            jsonString(keyObject, "href")
+            fetchString(keyObject, "href")
         }
     }
 }
