@@ -77,12 +77,6 @@ object AppModules {
         factory<KeyLoader> { CampaignLinkLoader(androidContext()) }
     }
 
-    // The payment methods screen as a result contract, under the name o.InboxSelectionContract and
-    // o.SetupLambda look it up with.
-    private val paymentScreensModule = module {
-        factory<androidx.activity.result.contract.ActivityResultContract<PaymentMethodsScreen, Boolean>>(org.koin.core.qualifier.named("paymentMethods")) { core.Navigator.resultContract() }
-    }
-
     /**
      * Starts the container with the application and every module. A process starts it once; an
      * Application created again in the same process (as under a test runner) replaces it.
@@ -105,7 +99,7 @@ object AppModules {
             modules(networkModule, apiClientsModule)
             modules(accountModule)
             modules(module(moduleDeclaration = WriteInitializer), splashModule)
-            modules(paymentScreensModule)
+            modules(o.PaymentFlowHolder.getPaymentFlow())
             modules(menuDataModule)
             modules(o.reloadModule)
         }
