@@ -75,8 +75,10 @@ class StoresMapController(
     /** Where the camera points, null before the map is ready. */
     fun center(): LatLng? = map?.cameraPosition?.target
 
-    fun moveTo(location: LatLngDTO) {
-        map?.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), ZOOM))
+    fun moveTo(location: LatLngDTO) = animateToLocation(location, ZOOM)
+
+    fun animateToLocation(location: LatLngDTO, zoom: Float) {
+        map?.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), zoom))
     }
 
     /** Replaces the markers with one for each of [stores]; open stores get the default marker colour. */

@@ -74,6 +74,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
     private val mapPresenter: MapPresenter by inject()
     private var mapDelegate: StoresListView? = null
     private lateinit var panoramaController: StoresMapController
+    internal val mapController: StoresMapController get() = panoramaController
     private val stateHolder = StateViewSwitcher<StoresContentState>()
     private var dialogHost: BaseActivity? = null
 
@@ -150,10 +151,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
     override fun onAttachFragment(childFragment: Fragment) {
         super.onAttachFragment(childFragment)
         when (childFragment) {
-            is MapSearchDialog -> childFragment.setOnSearchListener { location ->
-                childFragment.dismiss()
-                panoramaController.moveTo(location)
-            }
+            is MapSearchDialog -> childFragment.setOnSearchListener(StatsCompletedListener(childFragment, this)::onLocationSelected)
         }
     }
 
