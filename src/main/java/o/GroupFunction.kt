@@ -12,7 +12,7 @@ internal class GroupFunction(
         // Returns null when no group has this index. Each call builds a new entity, with a
         // sub-group lookup over the same two maps.
         return groupsMap[index]?.run {
-            ProductCustomisationGroupEntity().fromProduct(
+            ProductCustomisationGroupEntity().updateFrom(
                 this,
                 SubGroupFunction(groupsMap, customisationsMap)
             )
