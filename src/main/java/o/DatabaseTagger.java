@@ -1,9 +1,11 @@
 package o;
 
+import io.opentracing.tag.Tags;
+
 @Deprecated
 public class DatabaseTagger extends AbstractTagger {
    public DatabaseTagger() {
-      this.setType(TaggerType.SERVICE.getTypeName());
+      this.setType(Tags.DB_TYPE.getKey());
       this.setTagKey("service.name");
    }
 
