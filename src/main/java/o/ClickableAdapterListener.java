@@ -3,12 +3,12 @@ package o;
 /**
  * Forwards ClickableAdapter.Stub item clicks to the ItemClickHandler given at construction.
  */
-public final class ClickableAdapterListener implements ClickableAdapter.Stub {
+public final class ClickableAdapterListener implements ClickableAdapter.OnItemClickListener {
     private static int flowSeed = 0;
     private static int flowState = 1;
-    public final ItemClickHandler target;
+    public final ClickableAdapter target;
 
-    public ClickableAdapterListener(ItemClickHandler target) {
+    public ClickableAdapterListener(ClickableAdapter target) {
 
         this.target = target;
 
@@ -20,7 +20,7 @@ public final class ClickableAdapterListener implements ClickableAdapter.Stub {
         flowState = (flowSeed + 5) % 128;
         // Calls the static handler and passes the target in explicitly, along with the clicked
         // position.
-        ItemClickHandler.handleItemClick(target, position);
+        ClickableAdapter.dispatchClick(target, position);
         flowState = (flowSeed + 111) % 128;
         if ((flowState % 2 == 0 ? '\t' : 'X') == '\t') {
             int length = ((Object[]) null).length;

@@ -3,7 +3,7 @@ package o
 import android.view.View
 import android.widget.Button
 
-class MessageViewHolder constructor(private val source: MessageViewBinding, stub: ClickableAdapter.Stub) : MessageHolderBase(source.root, stub) {
+class MessageViewHolder constructor(private val source: MessageViewBinding, stub: ClickableAdapter.OnItemClickListener) : MessageHolderBase<Any?>(source.root, stub) {
     companion object {
         private var cursor = 1
         private var seed = 0
@@ -27,7 +27,7 @@ class MessageViewHolder constructor(private val source: MessageViewBinding, stub
     /**
      * The action button is the view that receives clicks.
      */
-    override fun clickableView(): View {
+    override fun root(): View {
         cursor = (seed + 105) % 128
         var button: Button
         if (cursor % 2 != 0) {
