@@ -2,6 +2,11 @@ package o;
 
 import android.graphics.Bitmap;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -9,10 +14,10 @@ import java.util.Map;
 public class DecodeResult2 {
 
     protected Result2 result;
-    protected DecodeResult decodeResult;
+    protected Result decodeResult;
     private final int kind;
 
-    public DecodeResult2(DecodeResult result, Result2 transformer) {
+    public DecodeResult2(Result result, Result2 transformer) {
         // kind is always 2 and is passed to Result2.getBitmap.
         this.kind = 2;
         this.decodeResult = result;
@@ -27,12 +32,12 @@ public class DecodeResult2 {
         return decodeResult.getRawBytes();
     }
 
-    public Position getPosition() {
-        return decodeResult.getPosition();
+    public BarcodeFormat getPosition() {
+        return decodeResult.getBarcodeFormat();
     }
 
     public Map<ResultMetadataType, Object> getMetadata() {
-        return decodeResult.getMetadata();
+        return decodeResult.getResultMetadata();
     }
 
     @Override
