@@ -9,11 +9,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
+import model.HistoryItem;
+
 /**
  * saveHistory is a Kotlin suspend function.
  */
 public interface HistoryRepository {
-    Flow<List<LatLngBounds$Builder>> observeHistory();
+    Flow<List<HistoryItem>> observeHistory();
 
     Object saveHistory(List<? extends HistoryEntity> list, Continuation<? super Unit> continuation);
 }
