@@ -3,21 +3,24 @@ package o;
 import android.content.Context;
 import android.view.View;
 
-class TextStubDecoration extends ViewDecoration {
-  private final AccessibilityInfo.Stub stub;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+class TextStubDecoration extends AccessibilityDelegateCompat {
+  private final AccessibilityNodeInfoCompat.AccessibilityActionCompat stub;
 
   /**
    * Text resolved once here, so later locale changes don't update it.
    */
   public TextStubDecoration(Context context, int id) {
-    stub = new AccessibilityInfo.Stub(16,
+    stub = new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16,
         context.getString(id));
   }
 
   @Override
-  public void decorate(View view, AccessibilityInfo info) {
+  public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info) {
     // Base decoration runs before the stub is added.
-    super.decorate(view, info);
-    info.addStub(stub);
+    super.onInitializeAccessibilityNodeInfo(view, info);
+    info.addAction(stub);
   }
 }
