@@ -1,6 +1,7 @@
 package o;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import app.OptionsView;
 
 /**
  * View binding for R.layout.map_fragment. Every field is non-null once bind returns, because bind
@@ -91,40 +94,40 @@ public final class MapFragment implements ViewBinding {
         // id is set before each lookup so the message at the end names the first view that was not
         // found.
         int id = R.id.options;
-        OptionsView options = (OptionsView) ChildViews.findById(view, id);
+        OptionsView options = (OptionsView) ViewBindings.findChildViewById(view, id);
         if (options != null) {
             id = R.id.title;
-            TextView titleView = (TextView) ChildViews.findById(view, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleView != null) {
                 int afterTitle = guardState + 109;
                 guardSeed = afterTitle % 128;
                 id = R.id.subtitle;
-                TextView subtitleView = (TextView) ChildViews.findById(view, id);
+                TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (subtitleView != null) {
                     int afterSubtitle = guardSeed + 121;
                     guardState = afterSubtitle % 128;
                     id = R.id.icon;
-                    ImageView iconView = (ImageView) ChildViews.findById(view, id);
+                    ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (afterSubtitle % 2 == 0) {
                         int length = ((Object[]) null).length;
                     }
                     if (iconView != null) {
                         id = R.id.action_icon;
-                        IconView actionIcon = (IconView) ChildViews.findById(view, id);
+                        IconView actionIcon = (IconView) ViewBindings.findChildViewById(view, id);
                         if (actionIcon != null) {
                             int afterAction = guardSeed + 31;
                             guardState = afterAction % 128;
                             id = R.id.button;
-                            Button button = (Button) ChildViews.findById(view, id);
+                            Button button = (Button) ViewBindings.findChildViewById(view, id);
                             if (afterAction % 2 == 0) {
                                 int quotient = 22 / 0;
                             }
                             if (button != null) {
                                 id = R.id.caption;
-                                TextView captionView = (TextView) ChildViews.findById(view, id);
+                                TextView captionView = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (captionView != null) {
                                     id = R.id.thumbnail;
-                                    ImageView thumbnailView = (ImageView) ChildViews.findById(view, id);
+                                    ImageView thumbnailView = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (thumbnailView != null) {
                                         // The cast requires the layout's root to be a ConstraintLayout;
                                         // any other root type throws ClassCastException.
