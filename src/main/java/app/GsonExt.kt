@@ -1,13 +1,18 @@
 package app
 
+import com.google.gson.JsonArray as JsonArrayNode
+import com.google.gson.JsonElement as JsonNode
+import com.google.gson.JsonObject as JsonObjectNode
+import com.google.gson.JsonPrimitive as JsonPrimitiveNode
 import java.util.Locale
+import o.InternalLogger as Logger
 
 // Returns the element as a JSON object, or logs an error and returns null when it is not one.
 fun safeGetAsJsonObject(node: JsonNode, logger: Logger): JsonObjectNode? =
-    if (node.isObject()) {
-        node.asObject()
+    if (node.isJsonObject) {
+        node.asJsonObject
     } else {
-        logger.log(Logger.Level.ERROR, Logger.Category.TELEMETRY, {
+        logger.log(Logger.Level.ERROR, Logger.Target.TELEMETRY, {
             // Passing the message as a lambda leaves formatting to the logger, and the fixed
             // English locale keeps the text the same on every device.
             String.format(Locale.ENGLISH, "SR GsonExt: Unable parse the batch data into a JsonObject: expected to parse [%s] as %s", node.toString(), "JsonObject")
@@ -18,10 +23,10 @@ fun safeGetAsJsonObject(node: JsonNode, logger: Logger): JsonObjectNode? =
 
 // Returns the primitive as a Long, or logs the parse failure and returns null.
 fun safeGetAsLong(start: JsonPrimitiveNode, logger: Logger): Long? =
-    try { start.asLong() } catch (e: NumberFormatException) {
+    try { start.asLong } catch (e: NumberFormatException) {
         // Only NumberFormatException is caught, so any other failure from asLong reaches the
         // caller.
-        logger.log(Logger.Level.ERROR, Logger.Category.TELEMETRY, {
+        logger.log(Logger.Level.ERROR, Logger.Target.TELEMETRY, {
             String.format(Locale.ENGLISH, "SR GsonExt: Unable parse the batch data into a JsonObject: expected to parse [%s] as %s", start.toString(), "JsonPrimitive")
         }, e)
         null
@@ -29,10 +34,10 @@ fun safeGetAsLong(start: JsonPrimitiveNode, logger: Logger): Long? =
 
 // Returns the element as a JSON array, or logs an error and returns null when it is not one.
 fun safeGetAsJsonArray(node: JsonNode, logger: Logger): JsonArrayNode? =
-    if (node.isArray()) {
-        node.asArray()
+    if (node.isJsonArray) {
+        node.asJsonArray
     } else {
-        logger.log(Logger.Level.ERROR, Logger.Category.TELEMETRY, {
+        logger.log(Logger.Level.ERROR, Logger.Target.TELEMETRY, {
             String.format(Locale.ENGLISH, "SR GsonExt: Unable parse the batch data into a JsonObject: expected to parse [%s] as %s", node.toString(), "JsonArray")
         })
         null
