@@ -2,7 +2,7 @@ package app
 
 import android.view.View
 
-class ClickableItem : ListItem {
+class ClickableItem : Visitable {
     var inputText: String? = null
         private set
     var clickListener: View.OnClickListener? = null
@@ -11,7 +11,7 @@ class ClickableItem : ListItem {
     /**
      * The field type picks the view type, given this item.
      */
-    override fun viewType(richFieldType: Place.Field): Int {
-        return richFieldType.viewType(this)
+    override fun accept(richFieldType: Item.Visitor): Int {
+        return richFieldType.visit(this)
     }
 }

@@ -11,5 +11,6 @@ interface Item {
         fun visit(entry: Entry): Int
         fun visit(key: o.TitledKey): Int
         fun visit(indicator: o.ProgressIndicator): Int
+        fun visit(item: ClickableItem): Int
     }
 }
