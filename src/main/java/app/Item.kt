@@ -12,5 +12,6 @@ interface Item {
         fun visit(key: o.TitledKey): Int
         fun visit(indicator: o.ProgressIndicator): Int
         fun visit(item: ClickableItem): Int
+        fun visit(bounds: o.RectangularBounds): Int
     }
 }

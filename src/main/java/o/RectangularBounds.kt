@@ -1,8 +1,11 @@
 package o
 
-public class RectangularBounds : setWebsiteUri {
+import app.Item
+import app.Visitable
+
+public class RectangularBounds : Visitable {
 	/**
 	 * The result comes from the field's accept, which receives this instance.
 	 */
-	public override fun get(field: `Place$Field`) : Int = field.accept(this)
+	public override fun accept(field: Item.Visitor) : Int = field.visit(this)
 }
