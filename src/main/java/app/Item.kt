@@ -11,5 +11,7 @@ interface Item {
         fun visit(entry: Entry): Int
         fun visit(key: o.TitledKey): Int
         fun visit(indicator: o.ProgressIndicator): Int
+        fun visit(item: ClickableItem): Int
+        fun visit(bounds: o.RectangularBounds): Int
     }
 }
