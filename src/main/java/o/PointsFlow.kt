@@ -2,6 +2,7 @@ package o
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import o.FavouriteState as LoyaltyPoints
 
 class PointsFlow(private val flow: Flow<Boolean>) : Flow<LoyaltyPoints> {
 
