@@ -1,5 +1,11 @@
 package common;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.util.pool.GlideTrace;
+
 import java.io.File;
 import java.util.List;
 
@@ -7,25 +13,25 @@ import java.util.List;
  * Walks the cache keys in order, looking up each key's disk cache file, then tries that file's
  * loaders until one starts a fetch.
  */
-class DataCacheGenerator implements DataFetcherGenerator, WorkerParameters.Stub<Object> {
+class DataCacheGenerator implements DataFetcherGenerator, DataFetcher.DataCallback<Object> {
     private File cacheFile;
-    private final List<CacheKey> cacheKeys;
+    private final List<Key> cacheKeys;
     private final DataFetcherGenerator.FetchCallback cb;
     /**
      * cancel() reads this without locking; volatile makes the latest assignment visible to that
      * read.
      */
-    private volatile AuthFailureError.Stub<?> currentLoadData;
-    private CacheKey currentSource;
+    private volatile ModelLoader.LoadData<?> currentLoadData;
+    private Key currentSource;
     private final LoadHelper<?> helper;
     private int loaderIndex;
-    private List<AuthFailureError<File, ?>> stateIndex;
+    private List<ModelLoader<File, ?>> stateIndex;
     /**
      * Starts at -1 so the first increment in startNext selects key 0.
      */
     private int sourceIndex = -1;
 
-    DataCacheGenerator(List<CacheKey> list, LoadHelper<?> loadHelper, DataFetcherGenerator.FetchCallback fetchCallback) {
+    DataCacheGenerator(List<Key> list, LoadHelper<?> loadHelper, DataFetcherGenerator.FetchCallback fetchCallback) {
         this.cacheKeys = list;
         this.helper = loadHelper;
         this.cb = fetchCallback;
@@ -45,21 +51,21 @@ class DataCacheGenerator implements DataFetcherGenerator, WorkerParameters.Stub<
     @Override // common.DataFetcherGenerator
     public void cancel() {
         // Read once so the null check and the cancel act on the same value.
-        AuthFailureError.Stub<?> stub = this.currentLoadData;
+        ModelLoader.LoadData<?> stub = this.currentLoadData;
         if (stub != null) {
             stub.fetcher.cancel();
         }
     }
 
-    @Override // common.WorkerParameters.Stub
+    @Override // com.bumptech.glide.load.data.DataFetcher.DataCallback
     public void onDataReady(Object obj) {
         // currentSource is passed both as the source key and as the attempted key.
-        this.cb.onDataFetcherReady(this.currentSource, obj, this.currentLoadData.fetcher, DataOrigin.DATA_DISK_CACHE, this.currentSource);
+        this.cb.onDataFetcherReady(this.currentSource, obj, this.currentLoadData.fetcher, DataSource.DATA_DISK_CACHE, this.currentSource);
     }
 
-    @Override // common.WorkerParameters.Stub
+    @Override // com.bumptech.glide.load.data.DataFetcher.DataCallback
     public void onLoadFailed(Exception exc) {
-        this.cb.onDataFetcherFailed(this.currentSource, exc, this.currentLoadData.fetcher, DataOrigin.DATA_DISK_CACHE);
+        this.cb.onDataFetcherFailed(this.currentSource, exc, this.currentLoadData.fetcher, DataSource.DATA_DISK_CACHE);
     }
 
     /**
@@ -68,15 +74,15 @@ class DataCacheGenerator implements DataFetcherGenerator, WorkerParameters.Stub<
      */
     @Override // common.DataFetcherGenerator
     public boolean startNext() {
-        Tracing.beginSection("DataCacheGenerator.startNext");
+        GlideTrace.beginSection("DataCacheGenerator.startNext");
         try {
             while (true) {
-                List<AuthFailureError<File, ?>> list = this.stateIndex;
+                List<ModelLoader<File, ?>> list = this.stateIndex;
                 boolean z = false;
                 if (list != null && hasMoreFiles()) {
                     this.currentLoadData = null;
                     while (!z && hasMoreFiles()) {
-                        List<AuthFailureError<File, ?>> list2 = this.stateIndex;
+                        List<ModelLoader<File, ?>> list2 = this.stateIndex;
                         int i = this.loaderIndex;
                         // Advanced before building, so a loader that yields nothing is not
                         // retried.
@@ -97,7 +103,7 @@ class DataCacheGenerator implements DataFetcherGenerator, WorkerParameters.Stub<
                 if (this.sourceIndex >= this.cacheKeys.size()) {
                     return false;
                 }
-                CacheKey sourceKey = this.cacheKeys.get(this.sourceIndex);
+                Key sourceKey = this.cacheKeys.get(this.sourceIndex);
                 AsyncNetwork asyncnetwork = new AsyncNetwork(sourceKey, this.helper.getSourceKey());
                 this.cacheFile = this.helper.getDiskCache().get(asyncnetwork);
                 // Keys with no cached file are skipped by looping again.
@@ -110,7 +116,7 @@ class DataCacheGenerator implements DataFetcherGenerator, WorkerParameters.Stub<
         } finally {
             // In finally so every beginSection is paired with an end, even on early return or
             // exception.
-            Tracing.endSection();
+            GlideTrace.endSection();
         }
     }
 }
