@@ -9,8 +9,11 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.util.Preconditions;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import java.io.FileDescriptor;
@@ -37,12 +40,12 @@ public abstract class setDrawerLockMode<E> extends HostContainer {
     setDrawerLockMode(Activity activity, Context context, Handler handler, int i) {
         this.onGetStatsCompleted = new HostFragmentManager();
         this.activity = activity;
-        this.context = setHorizontalAlign.checkNotNull(context, "context == null");
-        this.handler = setHorizontalAlign.checkNotNull(handler, "handler == null");
+        this.context = Preconditions.checkNotNull(context, "context == null");
+        this.handler = Preconditions.checkNotNull(handler, "handler == null");
         this.hostId = i;
     }
 
-    setDrawerLockMode(setDrawerListener setdrawerlistener) {
+    setDrawerLockMode(FragmentActivity setdrawerlistener) {
         // The listener serves as both activity and context. The new Handler binds to the calling
         // thread's looper.
         this(setdrawerlistener, setdrawerlistener, new Handler(), 0);
@@ -82,7 +85,7 @@ public abstract class setDrawerLockMode<E> extends HostContainer {
     public void onGetStatsCompleted(Fragment fragment, IntentSender intentSender, int i, Intent intent, int i2, int i3, int i4, Bundle bundle) throws IntentSender.SendIntentException {
         // Same rule as the intent variant: requestCode must be -1, otherwise this throws.
         if (i == -1) {
-            setQueryHint.onGetStatsCompleted(this.activity, intentSender, i, intent, i2, i3, i4, bundle);
+            ActivityCompat.startIntentSenderForResult(this.activity, intentSender, i, intent, i2, i3, i4, bundle);
             return;
         }
         throw new IllegalStateException("Starting intent sender with a requestCode requires a FragmentActivity host");
