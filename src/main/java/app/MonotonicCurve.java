@@ -1,40 +1,12 @@
 package app;
 
-import androidx.constraintlayout.motion.utils.CurveFit;
 import androidx.constraintlayout.motion.utils.MonotonicCurveFit;
 
 /**
  * Monotonic spline through the given points (ConstraintLayout's MonotonicCurveFit).
  */
-class MonotonicCurve extends CurveFitter {
-    private final CurveFit fit;
-
+class MonotonicCurve extends FitCurve {
     MonotonicCurve(double[] times, double[][] values) {
-        this.fit = new MonotonicCurveFit(times, values);
-    }
-
-    @Override // app.CurveFitter
-    public void getValues(double t, float[] out) {
-        this.fit.getPos(t, out);
-    }
-
-    @Override // app.CurveFitter
-    public double[] getTimePoints() {
-        return this.fit.getTimePoints();
-    }
-
-    @Override // app.CurveFitter
-    public double getValue(double t, int index) {
-        return this.fit.getPos(t, index);
-    }
-
-    @Override // app.CurveFitter
-    public void getSlopes(double t, double[] out) {
-        this.fit.getSlope(t, out);
-    }
-
-    @Override // app.CurveFitter
-    public void getValues(double t, double[] out) {
-        this.fit.getPos(t, out);
+        super(new MonotonicCurveFit(times, values));
     }
 }
