@@ -1,5 +1,6 @@
 package o;
 
+import com.google.zxing.ResultPoint;
 import java.util.List;
 
 /**
