@@ -2,6 +2,13 @@ package app
 
 import android.content.Intent
 import kotlinx.coroutines.flow.MutableStateFlow
+import o.AccountInfo
+import o.AutoReloadRepository
+import o.CardRepository2
+import o.GeofenceTransition
+import o.GoogleMap
+import o.LoadingState
+import o.SessionViewModel
 
 /**
  * Every constructor argument but the flow goes straight to SessionViewModel.
@@ -12,15 +19,15 @@ internal class IntentViewModel(
     isAutoReloadCheckInProgressPrefs: LoadingState,
     lastAutoReloadTaskTimestampPrefs: AutoReloadRepository,
     lastLoadedCardIdPrefs: AccountInfo,
-    ioDispatcher: GlobalNavigationEventBus,
-    prefsTimeout: PrefsTimeout
+    ioDispatcher: GoogleMap.OnInfoWindowCloseListener,
+    prefsTimeout: GeofenceTransition
 ) : SessionViewModel(
-    cardRepository = amountInMBPrefs,
-    loadingState = isAutoReloadCheckInProgressPrefs,
-    autoReloadRepository = lastAutoReloadTaskTimestampPrefs,
-    accountInfo = lastLoadedCardIdPrefs,
-    globalNavigationEventBus = ioDispatcher,
-    prefsTimeout = prefsTimeout
+    amountInMBPrefs,
+    isAutoReloadCheckInProgressPrefs,
+    lastAutoReloadTaskTimestampPrefs,
+    ioDispatcher,
+    lastLoadedCardIdPrefs,
+    prefsTimeout
 ) {
 
     /**
