@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.datetime.Clock
 
 public class StoreLocatorViewModel(
-    private val locationStore: StoreFlowProvider,
+    internal val locationStore: StoreFlowProvider,
     private val latLngSyncHandler: LatLngSyncHandler,
     private val storeNamesTransformer: StoreNamesTransformer,
     private val locationUseCase: StoreIdsReporter,
@@ -54,7 +54,7 @@ public class StoreLocatorViewModel(
     internal val searchParams: StateFlow<NearbyStoreList> = filterPanelOpen
         .filterNotNull()
         .transformLatest {
-            emitAll(locationStore.apply(it))
+            NearbyStatsForwarder(this@StoreLocatorViewModel)(this, it)
         }
         .flowOn(Dispatchers.Default)
         .stateIn(
