@@ -7,6 +7,21 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
+
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,12 +47,12 @@ class FrameLoader {
    * last one stops it.
    */
   private final List<FrameCallback> callbacks = new ArrayList<>();
-  final ImageRequests requestManager;
+  final RequestManager requestManager;
   private final Handler handler; // receives the frame-ready and clear messages.
 
-  private ImageRequestBuilder<Bitmap> requestBuilder; // to load the frames.
+  private RequestBuilder<Bitmap> requestBuilder; // to load the frames.
 
-  private final BitmapRecycler bitmapPool;
+  private final BitmapPool bitmapPool;
 
   private boolean started;
   private boolean isCleared;
@@ -52,20 +67,20 @@ class FrameLoader {
   private DelayTarget pendingTarget; // frame that finished loading while stopped.
   private Bitmap currentFrame; // first frame, shown until a target has been loaded.
 
-  private final FrameDecoder frameReader;
+  private final GifDecoder frameReader;
 
-  private Transform<Bitmap> transformation;
+  private Transformation<Bitmap> transformation;
   private int stateIndex;
   private int width;
   private int height;
 
-  FrameLoader(com.bumptech.glide.Glide glide, FrameDecoder frameReader, int width, int height, Transform<Bitmap> transformation, Bitmap firstFrame) {
-    this(glide.b006300630063c0063c(), com.bumptech.glide.Glide.b006300630063c0063c(glide.asInterface()), frameReader, null, buildRequest(com.bumptech.glide.Glide.b006300630063c0063c(glide.asInterface()), width, height), transformation, firstFrame);
+  FrameLoader(Glide glide, GifDecoder frameReader, int width, int height, Transformation<Bitmap> transformation, Bitmap firstFrame) {
+    this(glide.getBitmapPool(), Glide.with(glide.getContext()), frameReader, null, buildRequest(Glide.with(glide.getContext()), width, height), transformation, firstFrame);
   }
 
-  FrameLoader(BitmapRecycler bitmapPool, ImageRequests requestManager,
-              FrameDecoder frameReader, Handler handler,
-              ImageRequestBuilder<Bitmap> requestBuilder, Transform<Bitmap> transformation,
+  FrameLoader(BitmapPool bitmapPool, RequestManager requestManager,
+              GifDecoder frameReader, Handler handler,
+              RequestBuilder<Bitmap> requestBuilder, Transformation<Bitmap> transformation,
               Bitmap firstFrame) {
     this.requestManager = requestManager;
     if (handler == null) {
@@ -81,13 +96,13 @@ class FrameLoader {
     init(transformation, firstFrame);
   }
   
-  void init(Transform<Bitmap> transformation, Bitmap firstFrame) {
-    this.transformation = Checks.checkNotNull(transformation);
-    this.currentFrame = Checks.checkNotNull(firstFrame);
+  void init(Transformation<Bitmap> transformation, Bitmap firstFrame) {
+    this.transformation = Preconditions.checkNotNull(transformation);
+    this.currentFrame = Preconditions.checkNotNull(firstFrame);
     // Applied once here, so every frame request carries the transformation.
-    this.requestBuilder = requestBuilder.apply(new ImageOptions().transform(transformation));
+    this.requestBuilder = requestBuilder.apply(new RequestOptions().transform(transformation));
     // Byte size of the first frame, added to the decoder's size in getSize.
-    this.stateIndex = BitmapUtil.getByteSize(firstFrame);
+    this.stateIndex = Util.getBitmapByteSize(firstFrame);
     this.width = firstFrame.getWidth();
     this.height = firstFrame.getHeight();
   }
@@ -172,15 +187,15 @@ class FrameLoader {
     this.stopLoading();
 
     if (currentTarget != null) {
-      requestManager.clearTarget(currentTarget);
+      requestManager.clear(currentTarget);
       currentTarget = null;
     }
     if (nextTarget != null) {
-      requestManager.clearTarget(nextTarget);
+      requestManager.clear(nextTarget);
       nextTarget = null;
     }
     if (pendingTarget != null) {
-      requestManager.clearTarget(pendingTarget);
+      requestManager.clear(pendingTarget);
       pendingTarget = null;
     }
     frameReader.clear();
@@ -198,7 +213,7 @@ class FrameLoader {
     }
 
     if (startFromFirstFrame) {
-      Checks.checkArgument(pendingTarget == null, "Pending target must be null when starting from the first frame");
+      Preconditions.checkArgument(pendingTarget == null, "Pending target must be null when starting from the first frame");
       frameReader.resetFrameIndex();
       startFromFirstFrame = false;
     }
@@ -225,14 +240,14 @@ class FrameLoader {
     // The frame decoder is the same model for every frame, so only the signature tells the
     // requests apart.
     requestBuilder
-            .apply(ImageOptions.signatureOf(randomSignature()))
+            .apply(RequestOptions.signatureOf(randomSignature()))
             .load(frameReader)
             .into(nextTarget);
   }
 
   private void releaseCurrentFrame() {
     if (currentFrame != null) {
-      bitmapPool.recycle(currentFrame);
+      bitmapPool.put(currentFrame);
       currentFrame = null;
     }
   }
@@ -294,7 +309,7 @@ class FrameLoader {
         return true;
       } else if (message.what == 2) {
         FrameLoader.DelayTarget target = (FrameLoader.DelayTarget) message.obj;
-        requestManager.clearTarget(target);
+        requestManager.clear(target);
         return false;
       }
 
@@ -305,7 +320,7 @@ class FrameLoader {
   /**
    * Holds one loaded frame and posts it no earlier than its target time.
    */
-  static class DelayTarget extends ImageTarget {
+  static class DelayTarget extends CustomTarget {
     private final Handler handler;
     final int index;
     private final long targetTime;
@@ -321,7 +336,7 @@ class FrameLoader {
       return resource;
     }
 
-    public void setResource(Bitmap resource, ResourceTransition<? super Bitmap> glideAnimation) {
+    public void setResource(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
       this.resource = resource;
       Message msg = handler.obtainMessage(1, this);
       handler.sendMessageAtTime(msg, targetTime);
@@ -334,22 +349,22 @@ class FrameLoader {
     }
 
     @Override
-    public void onResourceReady(Object resource, ResourceTransition transition) {
+    public void onResourceReady(Object resource, Transition transition) {
       this.setResource((Bitmap) resource, transition);
     }
   }
 
-  private static CacheKey randomSignature() {
+  private static Key randomSignature() {
     // A random signature keeps every frame request distinct.
-    return new ObjectCacheKey(Math.random());
+    return new ObjectKey(Math.random());
   }
 
-  private static ImageRequestBuilder<Bitmap> buildRequest(
-          ImageRequests requestManager, int targetWidth, int targetHeight) {
+  private static RequestBuilder<Bitmap> buildRequest(
+          RequestManager requestManager, int targetWidth, int targetHeight) {
     // Frames bypass the disk and memory caches and are loaded at the given size.
     return requestManager.asBitmap().apply(
-            ((ImageOptions)
-                    ImageOptions.diskCacheStrategyOf(CacheStrategy.NONE)
+            ((RequestOptions)
+                    RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)
                             .useAnimationPool(true)
                             .skipMemoryCache(true))
                     .override(targetWidth, targetHeight));
