@@ -1,11 +1,14 @@
 package notifications
 
+import app.CharacterRangeRule as RangeKeys
+import app.RangeRuleConfig as Setting
+import app.RangeRuleResult as Key
 import kotlin.ranges.IntRange
 
 /**
  * Keys for characters in the range A-Z.
  */
-class LetterRangeEvent(setting: Setting.LetterRangeSetting) :
+class LetterRangeEvent(setting: Setting.Stub) :
     RangeKeys(setting) {
 
     /**
@@ -13,7 +16,7 @@ class LetterRangeEvent(setting: Setting.LetterRangeSetting) :
      */
     private val uppercaseRanges = listOf(IntRange('A'.code, 'Z'.code))
 
-    override fun toKey(rotor: Int?): Key {
+    override fun createResult(rotor: Int?): Key {
         return createKey(rotor)
     }
 
@@ -22,13 +25,13 @@ class LetterRangeEvent(setting: Setting.LetterRangeSetting) :
 
     }
 
-    override fun getId(): Int {
-        return (setting as Setting.LetterRangeSetting).id()
+    override fun requiredCount(): Int {
+        return (wrappedValue as Setting.Stub).minimumCount()
     }
 
-    fun createKey(rotor: Int?): Key.LetterKey {
+    fun createKey(rotor: Int?): Key.Entry {
         // The rotor value is passed through unchanged and may be null.
-        return Key.LetterKey((setting as Setting.LetterRangeSetting).value(), rotor)
+        return Key.Entry((wrappedValue as Setting.Stub).ruleName(), rotor)
     }
 
 }
