@@ -23,14 +23,14 @@ class AllGesturesFactoryLambda : Function2<Scope, Params, Any> {
     fun create(stream: Scope, element: Params): SharedTargetNames {
         // All eight lookups run before any cast. A failing lookup stops here, and a wrong type is
         // only reported once every lookup has succeeded.
-        val rawPaymentRepository = stream.resolve(PaymentRepository::class, null, null)
-        val rawCallbacks = stream.resolve(Callbacks::class, null, null)
-        val rawClientTokenPw = stream.resolve(ClientTokenPw::class, null, null)
-        val rawAccountInfo = stream.resolve(AccountInfo::class, null, null)
-        val rawCardRepository = stream.resolve(CardRepository2::class, null, null)
-        val rawAutoReloadRepository = stream.resolve(AutoReloadRepository::class, null, null)
-        val rawLoadingState = stream.resolve(LoadingState::class, null, null)
-        val rawSettings = stream.resolve(TargetSettings::class, null, null)
+        val rawPaymentRepository: Any? = stream.resolve(PaymentRepository::class, null, null)
+        val rawCallbacks: Any? = stream.resolve(Callbacks::class, null, null)
+        val rawClientTokenPw: Any? = stream.resolve(ClientTokenPw::class, null, null)
+        val rawAccountInfo: Any? = stream.resolve(AccountInfo::class, null, null)
+        val rawCardRepository: Any? = stream.resolve(CardRepository2::class, null, null)
+        val rawAutoReloadRepository: Any? = stream.resolve(AutoReloadRepository::class, null, null)
+        val rawLoadingState: Any? = stream.resolve(LoadingState::class, null, null)
+        val rawSettings: Any? = stream.resolve(TargetSettings::class, null, null)
         // This one is cast immediately, unlike the eight lookups above.
         val listener = stream.resolve(TargetListener::class, null, null) as TargetListener
         val transition = rawSettings as TargetSettings

@@ -23,7 +23,7 @@ class PaymentMethodsViewModel(
     closeListener,
     accountInfo,
     errorTransition
-) {
+), SharedTargetNames {
 
     private val eventsSource = EventLiveData<PaymentMethodsEvent>()
     /**
