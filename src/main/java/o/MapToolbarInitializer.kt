@@ -1,6 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
 
 import java.text.SimpleDateFormat
+import org.koin.core.instance.FactoryInstanceFactory as FactoryEntry
+import org.koin.core.module.Module as Registry
+import org.koin.core.registry.ScopeRegistry as QualifierSource
+import org.koin.dsl.binds
 
 /**
  * Supplies every definition for the registry that ToolbarModule builds.
@@ -26,7 +32,7 @@ internal class MapToolbarInitializer : Function1<Registry, Unit> {
     fun registerAdapters(write: Registry) {
         val function = AllGesturesFactoryLambda()
         // Every definition here uses this same context qualifier and an empty secondary-type list.
-        val each = QualifierSource.Companion.getContext() as ScopeQualifier
+        val each = QualifierSource.Companion.rootScopeQualifier as ScopeQualifier
         val von = DefinitionKind.Factory
         val list = emptyList<Nothing>()
         // Keyed by the concrete class even though the lambda's create returns SharedTargetNames.
@@ -36,20 +42,20 @@ internal class MapToolbarInitializer : Function1<Registry, Unit> {
         write.register(data)
         // Only the PaymentTargetNames, AccountTargetNames and PasscodeService entries go through
         // withDefaults. The other three are wrapped without it.
-        DefinitionHelper.withDefaults(RegisteredDefinition(write, data), null)
+        applyOptions(RegisteredDefinition(write, data), null)
         val function1 = SharedTargetNamesLambda()
-        val each1 = QualifierSource.Companion.getContext() as ScopeQualifier
+        val each1 = QualifierSource.Companion.rootScopeQualifier as ScopeQualifier
         val von1 = DefinitionKind.Factory
         val list1 = emptyList<Nothing>()
         val orCreateKotlinClass1 = AccountTargetNames::class
         val json1 = Definition(each1, orCreateKotlinClass1, null, function1, von1, list1)
         val data1 = FactoryEntry(json1)
         write.register(data1)
-        DefinitionHelper.withDefaults(RegisteredDefinition(write, data1), null)
+        applyOptions(RegisteredDefinition(write, data1), null)
         // The RootScopedInstance, SimpleDateFormat and DefaultScopedInstance entries reuse shared
         // INSTANCE lambdas. The others get a new lambda per call.
         val draggableFunction = DraggableLambda.INSTANCE
-        val each2 = QualifierSource.Companion.getContext() as ScopeQualifier
+        val each2 = QualifierSource.Companion.rootScopeQualifier as ScopeQualifier
         val von2 = DefinitionKind.Factory
         val list2 = emptyList<Nothing>()
         val orCreateKotlinClass2 = RootScopedInstance::class
@@ -58,7 +64,7 @@ internal class MapToolbarInitializer : Function1<Registry, Unit> {
         write.register(data2)
         RegisteredDefinition(write, data2)
         val function2 = ModelFactoryLambda()
-        val each3 = QualifierSource.Companion.getContext() as ScopeQualifier
+        val each3 = QualifierSource.Companion.rootScopeQualifier as ScopeQualifier
         // The only singleton here. It uses DescriptorAdapter instead of FactoryEntry.
         val von3 = DefinitionKind.Singleton
         val list3 = emptyList<Nothing>()
@@ -70,7 +76,7 @@ internal class MapToolbarInitializer : Function1<Registry, Unit> {
         write.register(data3)
         // Eager registration happens only when the registry reports ready. Otherwise the singleton
         // stays registered normally.
-        if (write.isReady()) {
+        if (write.isEnabled()) {
             val i = flowCounter + 45
             flowState = i % 128
             val i1 = i % 2
@@ -78,9 +84,9 @@ internal class MapToolbarInitializer : Function1<Registry, Unit> {
         }
         // Also binds the PasscodeService definition to PasscodeServiceApi. It must come after
         // register, since it wraps that registered entry.
-        DefinitionBinder.bind(DefinitionHelper.withDefaults(RegisteredDefinition(write, data3), null), PasscodeServiceApi::class)
+        applyOptions(RegisteredDefinition(write, data3), null).binds(arrayOf(PasscodeServiceApi::class))
         val dateFunction = HttpDateFormatter.INSTANCE
-        val each4 = QualifierSource.Companion.getContext() as ScopeQualifier
+        val each4 = QualifierSource.Companion.rootScopeQualifier as ScopeQualifier
         val von4 = DefinitionKind.Factory
         val list4 = emptyList<Nothing>()
         // Declared as Factory, so no single formatter is stored in the registry.
@@ -90,7 +96,7 @@ internal class MapToolbarInitializer : Function1<Registry, Unit> {
         write.register(data4)
         RegisteredDefinition(write, data4)
         val function3 = NameLambda.INSTANCE
-        val each5 = QualifierSource.Companion.getContext() as ScopeQualifier
+        val each5 = QualifierSource.Companion.rootScopeQualifier as ScopeQualifier
         val von5 = DefinitionKind.Factory
         val list5 = emptyList<Nothing>()
         val orCreateKotlinClass5 = DefaultScopedInstance::class

@@ -5,3 +5,6 @@ package o
  * over the PasscodeManager.
  */
 typealias PasscodeService = PasscodeSession
+
+/** The service API that PasscodeService is also bound to: the PasscodeStore it implements. */
+typealias PasscodeServiceApi = PasscodeStore
