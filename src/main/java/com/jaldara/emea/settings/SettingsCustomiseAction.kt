@@ -5,5 +5,5 @@ package com.jaldara.emea.settings
  */
 class SettingsCustomiseAction internal constructor(private val fragment: SettingsFragment) : () -> Boolean {
     override fun invoke(): Boolean =
-        SettingsFragment.presenterOf(fragment).onCustomiseClick()
+        SettingsFragment.presenterOf(fragment).isReturnableCupsEnabled()
 }

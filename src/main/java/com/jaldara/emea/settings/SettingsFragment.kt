@@ -173,7 +173,7 @@ open class SettingsFragment : GuestFragment<SettingsHost>(), BottomSheetMenu.OnM
 
     private fun setupReturnableCupsButton() {
         // Visibility is decided once, when the view is created.
-        binding.returnableCupsButton.visibleIf { presenterLazy.value.isReturnableCupsEnabled() }
+        binding.returnableCupsButton.visibleIf(SettingsCustomiseAction(this))
     }
 
     private fun setupClickListeners() {
@@ -406,6 +406,10 @@ open class SettingsFragment : GuestFragment<SettingsHost>(), BottomSheetMenu.OnM
     fun authenticationStatus(context: Context): Int = actionDialog.queryBiometricState(context)
 
     companion object {
+        /** The market configuration that SettingsCustomiseAction asks. */
+        @JvmStatic
+        fun presenterOf(fragment: SettingsFragment): AppConfig = fragment.presenterLazy.value
+
         /** The version text's long press (SettingsLongClickListener): copies the channel id. */
         @JvmStatic
         fun onRemindersClicked(fragment: SettingsFragment, view: View): Boolean = fragment.copyChannelId()
