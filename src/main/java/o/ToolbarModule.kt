@@ -1,8 +1,11 @@
 package o
 
+import org.koin.core.module.Module as Registry
+import org.koin.dsl.module
+
 object ToolbarModule {
     private var flowCounter = 1
-    private val registry: Registry = RegistryBuilder.createStub(false, MapToolbarInitializer.INSTANCE, 1, null)
+    private val registry: Registry = module(false, MapToolbarInitializer.INSTANCE)
     private var flowState: Int
 
     init {
