@@ -1,5 +1,8 @@
 package o
 
+import o.GeofenceTransition as AppEnvironment
+import o.HomeContainerViewModel as NavigationAnchor
+
 object AnchorFactory : (Any?, Any?) -> Any? {
     override fun invoke(component: Any?, context: Any?): Any? {
         return createAnchor(component as DependencyScope, context as InjectionParameters)

@@ -2,9 +2,11 @@
 
 package o
 
+import org.koin.dsl.module
+
 /**
  * Separate from `registry`, and NavigationRegistrar fills it with the navigation bindings.
  */
-val navigation: ComponentRegistry = create(
-    init = NavigationRegistrar
+val navigation: ComponentRegistry = module(
+    moduleDeclaration = NavigationRegistrar
 )

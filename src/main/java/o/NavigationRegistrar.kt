@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
 
 import androidx.fragment.app.Fragment
+import o.HomeContainerViewModel as NavigationAnchor
+import org.koin.core.qualifier.named as qualifierOf
+import org.koin.core.registry.ScopeRegistry as ScopeIndex
 
 object NavigationRegistrar : (ComponentRegistry) -> Unit {
     override fun invoke(registry: ComponentRegistry) {
@@ -9,7 +14,7 @@ object NavigationRegistrar : (ComponentRegistry) -> Unit {
             val homeScreenQualifier = qualifierOf("homeScreen")
             val homeScreenComponent = FactoryDependencyProvider(
                 DependencyDefinition(
-                    ScopeIndex.context(),
+                    ScopeIndex.rootScopeQualifier,
                     Fragment::class,
                     homeScreenQualifier,
                     HomeFragmentFactory,
@@ -25,7 +30,7 @@ object NavigationRegistrar : (ComponentRegistry) -> Unit {
             // anchors
             val anchorComponent = FactoryDependencyProvider(
                 DependencyDefinition(
-                    ScopeIndex.context(),
+                    ScopeIndex.rootScopeQualifier,
                     NavigationAnchor::class,
                     null,
                     AnchorFactory,
@@ -41,7 +46,7 @@ object NavigationRegistrar : (ComponentRegistry) -> Unit {
             // providers
             val providerComponent = FactoryDependencyProvider(
                 DependencyDefinition(
-                    ScopeIndex.context(),
+                    ScopeIndex.rootScopeQualifier,
                     DeferredProvider::class,
                     null,
                     ProviderFactory,
