@@ -88,6 +88,8 @@ object AppModules {
             androidContext(application)
             modules(applicationModule, uiBaseModule)
             modules(cardsModule)
+            // The home route ("homeScreen") and the navigation providers, as o/NavigationRegistrar declares them.
+            modules(o.navigation)
             modules(homeModule)
             modules(orderModule)
             modules(startModule)

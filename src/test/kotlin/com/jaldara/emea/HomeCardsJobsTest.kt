@@ -3,6 +3,7 @@ package com.jaldara.emea
 import android.Manifest
 import android.app.Activity
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.RadioButton
@@ -18,6 +19,7 @@ import com.jaldara.emea.cards.CardActivity
 import com.jaldara.emea.cards.overview.PayNoCardFragment
 import com.jaldara.emea.cards.scan.ScanAndPayFragment
 import com.jaldara.emea.cards.scan.ScanOnlyFragment
+import com.jaldara.emea.home.HomeContainerFragment
 import com.jaldara.emea.home.HomeFragment
 import com.jaldara.emea.inbox.InboxActivity
 import com.jaldara.emea.main.MainActivity
@@ -102,6 +104,10 @@ class HomeCardsJobsTest {
         assertTrue(texts.toString(), "Let's get started" in texts)
         home.requireView().findViewById<View>(R.id.header_view)!!.performClick()
         assertEquals(InboxActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        // The reset callback opens the home route again: "homeScreen", which o/NavigationRegistrar binds.
+        home.onResetCallback()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, fragments(main).count { it is HomeContainerFragment })
     }
 
     @Test
