@@ -40,6 +40,8 @@ val storesModule = module {
     factory { MapPresenter(androidContext()) }
     // The store picker (StoresActivity) for a result, as InboxSelectionContract looks it up.
     factory<ActivityResultContract<*, *>>(named("storesActivity")) { StoresResultContract() }
+    // The stores screen that the home container opens (FragmentRouter.storesFragment's route).
+    factory<androidx.fragment.app.Fragment>(named("storesScreen")) { com.jaldara.emea.features.stores.StoresFragment() }
     viewModel { StoreFilterController(get(), get(), get(), get(), get()) }
     // The place search of the stores tab's search dialog, over the Places client.
     single<PlacesClient> { Places.createClient(androidContext()) }

@@ -19,6 +19,7 @@ import com.jaldara.emea.cards.CardActivity
 import com.jaldara.emea.cards.overview.PayNoCardFragment
 import com.jaldara.emea.cards.scan.ScanAndPayFragment
 import com.jaldara.emea.cards.scan.ScanOnlyFragment
+import com.jaldara.emea.features.stores.StoresFragment
 import com.jaldara.emea.home.HomeContainerFragment
 import com.jaldara.emea.home.HomeFragment
 import com.jaldara.emea.inbox.InboxActivity
@@ -104,10 +105,15 @@ class HomeCardsJobsTest {
         assertTrue(texts.toString(), "Let's get started" in texts)
         home.requireView().findViewById<View>(R.id.header_view)!!.performClick()
         assertEquals(InboxActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-        // The reset callback opens the home route again: "homeScreen", which o/NavigationRegistrar binds.
-        home.onResetCallback()
+        // The home card's stores event opens the "storesScreen" route; the container's home action opens
+        // "homeScreen", which o/NavigationRegistrar binds.
+        val container = fragment<HomeContainerFragment>(main)
+        home.onCallbackEvent()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(2, fragments(main).count { it is HomeContainerFragment })
+        assertTrue(container.childFragmentManager.findFragmentById(R.id.fragment_container) is StoresFragment)
+        container.openHome()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(container.childFragmentManager.findFragmentById(R.id.fragment_container) is HomeContainerFragment)
     }
 
     @Test
