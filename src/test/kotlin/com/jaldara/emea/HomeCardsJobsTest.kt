@@ -24,6 +24,7 @@ import com.jaldara.emea.home.HomeContainerFragment
 import com.jaldara.emea.home.HomeFragment
 import com.jaldara.emea.inbox.InboxActivity
 import com.jaldara.emea.main.MainActivity
+import com.jaldara.emea.rewards.offers.RewardsAndOffersFragment
 import common.CardScreen
 import common.MainNavigator
 import common.MainTab
@@ -146,6 +147,10 @@ class HomeCardsJobsTest {
         val scan = fragment<ScanOnlyFragment>(main)
         assertNotNull((scan.binding.qrImage.drawable as BitmapDrawable).bitmap)
         assertEquals(View.GONE, scan.binding.captionText.visibility)
+        // Its share button opens the rewards screen ("rewardsAndOffersScreen") in the pay container.
+        scan.binding.shareButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fragments(main).any { it is RewardsAndOffersFragment })
     }
 
     @Test
