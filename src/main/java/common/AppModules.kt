@@ -91,6 +91,7 @@ object AppModules {
             modules(applicationModule, uiBaseModule)
             modules(cardsModule)
             // The home route ("homeScreen") and the navigation providers, as o/NavigationRegistrar declares them.
+            // Its anchor is the home container's view model, which homeModule (loaded next) binds the same way.
             modules(o.navigation)
             modules(homeModule)
             modules(orderModule)
