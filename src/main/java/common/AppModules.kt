@@ -90,8 +90,8 @@ object AppModules {
             androidContext(application)
             modules(applicationModule, uiBaseModule)
             modules(cardsModule)
-            // The home route ("homeScreen") and the navigation providers, as o/NavigationRegistrar declares them.
-            // Its anchor is the home container's view model, which homeModule (loaded next) binds the same way.
+            // The home route ("homeScreen"), the home container's view model (its anchor) and the navigation
+            // providers, as o/NavigationRegistrar declares them.
             modules(o.navigation)
             modules(homeModule)
             modules(orderModule)

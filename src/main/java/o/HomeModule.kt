@@ -11,7 +11,6 @@ import org.koin.dsl.module
 
 /** What the home tab injects. */
 val homeModule = module {
-    viewModel { HomeContainerViewModel(get(), get()) }
     // The main screen's view model (MainActivity's MainViewModel) and the steps it runs.
     factory { RetryStep(get(AppScope.getVersion2_0()), get()) }
     factory { CardFetcher(get()) }
