@@ -10,6 +10,6 @@ class RemindersClick(private val fragment: SettingsFragment)
      * The view argument is unused; handling is left to the fragment.
      */
     fun onRemindersClick(view: View) {
-        fragment.onRemindersClicked()
+        SettingsFragment.onRemindersClicked(fragment, view)
     }
 }
