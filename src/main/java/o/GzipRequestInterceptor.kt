@@ -5,9 +5,12 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.Response
+import okio.BufferedSink as addLogsAndCustomKeysToEvent
+import okio.GzipSink as finalizeSessionWithNativeEvent
+import okio.buffer
 
 class GzipRequestInterceptor(
-    private val logger: ConfigInstance.ConfigSerializationProxy
+    private val logger: InternalLogger
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -28,10 +31,10 @@ class GzipRequestInterceptor(
                     .build()
             } catch (e: Exception) {
                 logger.log(
-                    ConfigInstance.ConfigSerializationProxy.asInterface.WARN,
+                    InternalLogger.Level.WARN,
                     listOf(
-                        ConfigInstance.ConfigSerializationProxy.onGetStatsCompleted.MAINTAINER,
-                        ConfigInstance.ConfigSerializationProxy.onGetStatsCompleted.TELEMETRY
+                        InternalLogger.Target.MAINTAINER,
+                        InternalLogger.Target.TELEMETRY
                     ),
                     { "Unable to gzip request body" },
                     e
@@ -50,7 +53,7 @@ class GzipRequestInterceptor(
         override fun contentLength() = -1L
 
         override fun writeTo(sink: addLogsAndCustomKeysToEvent) {
-            val gzipSink = sendReports.buffer(finalizeSessionWithNativeEvent(sink))
+            val gzipSink = finalizeSessionWithNativeEvent(sink).buffer()
             body.writeTo(gzipSink)
             // Closing flushes the buffered bytes; without it the tail of the body is never
             // written.
