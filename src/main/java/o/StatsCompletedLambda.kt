@@ -8,19 +8,19 @@ import kotlinx.coroutines.launch
  * wait failed.
  */
 internal class StatsCompletedLambda(
-    private val repository: OrderRepository,
+    private val repository: MenuRepository,
     private val body: suspend () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Wait for the previous load job; any failure while waiting is ignored.
         runCatching {
-            OrderRepository.getLoadJob(repository)?.join()
+            repository.job?.join()
         }
 
         // The job is stored after launch so the next call waits on it before starting its own
         // body.
-        val currentJob = scope.launch(block = ScopedBodyLambda(body))
-        OrderRepository.setLoadJob(repository, currentJob)
+        val currentJob = scope.launch(block = ScopedBodyLambda(body)::runBody)
+        repository.job = currentJob
     }
 }
