@@ -22,7 +22,7 @@ class LokaliseClient private constructor(context: Context, screenName: String?, 
     fun logEvent(eventName: String?, bundle: Bundle?) = core.logEvent(eventName, bundle)
 
     /**
-     * Flushes this client's core; flushAll goes through the static LokaliseCore.flush instead.
+     * Flushes this client's core; flushAll goes through the static LokaliseCore.onContextStop instead.
      */
     fun flush() = core.flush()
 
