@@ -2,12 +2,13 @@ package internal;
 
 import com.jaldara.emea.base_kmm.data.vo.Card;
 import com.jaldara.emea.features.cards.ReloadDialogHelper;
+import o.ReloadCallbacks;
 
 /**
- * Forwards each card delivered through CardCallbacks.Listener to the held ReloadDialogHelper by
+ * Forwards each card delivered through ReloadCallbacks.OnCardReceivedListener to the held ReloadDialogHelper by
  * way of its static updateCard.
  */
-public final class CardReceiver implements CardCallbacks.Listener {
+public final class CardReceiver implements ReloadCallbacks.OnCardReceivedListener {
     // Opaque counters that only steer the branch choices below.
     private static int flowSeed = 1;
     private static int flowState = 0;

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import com.jaldara.emea.base_kmm.data.vo.Card
 import com.jaldara.emea.ui.dialogs.alertdialog.AlertDialogModel
+import internal.CardReceiver
 import o.BindingContract
 import o.DateFormatter
 import o.FragmentRouter
@@ -57,8 +58,9 @@ class ReloadDialogHelper(private var card: Card?, private val snackbarContainer:
         // The alert listener is passed in when the dialog is created, so setting a listener later
         // does not reach a dialog already shown.
         this.reloadDialog = this.card?.let { FragmentRouter.createReloadFragment(it) } as? DialogFragment
+        val cardReceiver = CardReceiver(this)
         (this.reloadDialog as UiSettings?)?.setListener { newCard ->
-            newCard?.let { this.card = it }
+            newCard?.let(cardReceiver::onCardReceived)
         }
         (this.reloadDialog as UiSettings?)?.setResultCallback { nanos ->
             showNanos(ctx, nanos)
@@ -129,4 +131,11 @@ class ReloadDialogHelper(private var card: Card?, private val snackbarContainer:
         this.nanosListener?.invoke(nanos)
     }
 
+    companion object {
+        /** The reload sheet's card result (internal.CardReceiver): keeps the card for the next dialog. */
+        @JvmStatic
+        fun updateCard(helper: ReloadDialogHelper, card: Card) {
+            helper.card = card
+        }
+    }
 }
