@@ -3,9 +3,6 @@ package o
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
-import com.facebook.AccessToken as SignInOptionsBuilder
-import com.facebook.appevents.AppEventsLogger as IntentActionKeys
-import com.facebook.appevents.AppEventsLogger as LokaliseCore
 
 /**
  * Instances come only from create, which passes a null screen name and null sign-in options.
@@ -17,12 +14,12 @@ class LokaliseClient private constructor(context: Context, screenName: String?, 
         EXPLICIT_ONLY
     }
 
-    private val core = LokaliseCore.newLogger(context, screenName, signOptionsBuilder)
+    private val core = LokaliseCore(context, screenName, signOptionsBuilder)
 
-    fun logEvent(eventName: String?, bundle: Bundle?) = core.logEvent(eventName, bundle)
+    fun logEvent(eventName: String?, bundle: Bundle?) = core.track(eventName, bundle)
 
     /**
-     * Flushes this client's core; flushAll goes through the static LokaliseCore.onContextStop instead.
+     * Flushes this client's core; flushAll goes through the static LokaliseCore.flush instead.
      */
     fun flush() = core.flush()
 
@@ -31,26 +28,26 @@ class LokaliseClient private constructor(context: Context, screenName: String?, 
 
         @JvmStatic
         @Throws(Throwable::class)
-        fun initialize(application: Application, sdkToken: String?) = LokaliseCore.activateApp(application, sdkToken)
+        fun initialize(application: Application, sdkToken: String?) = LokaliseCore.initToken(application, sdkToken)
 
         @JvmStatic
-        fun setup(context: Context, projectID: String?) = LokaliseCore.initializeLib(context, projectID)
+        fun setup(context: Context, projectID: String?) = LokaliseCore.initProject(context, projectID)
 
         @JvmStatic
         fun create(context: Context) = LokaliseClient(context, null, null)
 
         @JvmStatic
-        fun getTrackingMode() = LokaliseCore.getFlushBehavior()
+        fun getTrackingMode() = LokaliseCore.getTrackingMode()
 
         @JvmStatic
-        fun flushAll() = LokaliseCore.onContextStop()
+        fun flushAll() = LokaliseCore.flush()
 
         // Java sees this as the static getIntentAction().
         @get:JvmStatic
         val intentAction: String
-            get() = IntentActionKeys.ACTION_APP_EVENTS_FLUSHED
+            get() = IntentActionKeys.intentAction
 
         @JvmStatic
-        fun getProjectId(context: Context) = LokaliseCore.getAnonymousAppDeviceGUID(context)
+        fun getProjectId(context: Context) = LokaliseCore.getProjectId(context)
     }
 }
