@@ -28,9 +28,9 @@ data class ReceiptPricing(
     val taxes: List<ReceiptTaxDTO> = emptyList(),
 )
 
-/** One ordered product of a receipt, with the stored product it names. */
+/** One ordered product of a receipt, with the stored product it names (null when no longer stored). */
 data class ReceiptProduct(
-    val product: ProductEntity,
+    val product: ProductEntity?,
     val quantity: Int,
     val price: Double,
     val status: String,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class MappedReceiptFlow(
     private val flow: Flow<RealmResults<ReceiptEntity>>,
-    private val repository: OrderRepository
+    private val repository: MenuRepository
 ) : Flow<List<ReceiptItem>> {
     /**
      * Each upstream results update is mapped in full and emitted downstream as one list.

@@ -26,7 +26,7 @@ open class ReceiptEntity : RealmObject {
     var flag: Boolean = false
 
     // Maps this entity to its domain model; products are resolved through getProduct.
-    suspend fun toDomain(getProduct: suspend (String) -> ProductEntity): Receipt = Receipt(
+    suspend fun toDomain(getProduct: suspend (String) -> ProductEntity?): Receipt = Receipt(
         orderToken,
         createdAt,
         minimumWait,

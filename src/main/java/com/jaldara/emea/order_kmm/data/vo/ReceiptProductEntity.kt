@@ -10,6 +10,6 @@ open class ReceiptProductEntity : RealmObject {
     var price: Double = 0.0
     var status: String = ""
 
-    suspend fun toDomain(getProduct: suspend (String) -> ProductEntity): ReceiptProduct =
+    suspend fun toDomain(getProduct: suspend (String) -> ProductEntity?): ReceiptProduct =
         ReceiptProduct(getProduct(productId), quantity, price, status)
 }
