@@ -1,6 +1,9 @@
 package common
 
 import android.os.Handler
+import com.facebook.GraphRequest as BatchItem
+import com.facebook.GraphRequestAsyncTask as BatchInfo
+import com.facebook.GraphResponse as ItemResult
 
 import java.util.AbstractList
 import java.util.concurrent.atomic.AtomicInteger
@@ -181,11 +184,11 @@ class ItemBatch : AbstractList<BatchItem> {
 
     private fun computeResults(): List<ItemResult?> {
         // Nothing is cached, so each call recomputes from the current items.
-        return BatchItem.getResults(this)
+        return BatchItem.executeBatchAndWait(this)
     }
 
     private fun computeInfo(): BatchInfo {
-        return BatchItem.getInfo(this)
+        return BatchItem.executeBatchAsync(this)
     }
 
     fun addListener(listener: OnChangeListener) {

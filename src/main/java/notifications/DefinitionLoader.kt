@@ -1,4 +1,12 @@
+@file:OptIn(KoinInternalApi::class)
+
 package notifications
+
+import org.koin.core.Koin as DefinitionSession
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.logger.Level as LogLevel
+import org.koin.core.module.Module as DefinitionGroup
+import org.koin.mp.KoinPlatformTimeTools as AlwaysDisposing
 
 /**
  * A DefinitionLoader may be used to load definition groups into a session
@@ -39,16 +47,16 @@ class DefinitionLoader private constructor() {
     fun loadList(g: List<DefinitionGroup>): DefinitionLoader {
         // Timing and registry size are only computed when INFO logging is enabled; both branches
         // append the same groups.
-        if (session.logger().isAt(LogLevel.INFO)) {
-            val start = AlwaysDisposing.currentTimeNanos()
+        if (session.logger.isAt(LogLevel.INFO)) {
+            val start = AlwaysDisposing.getTimeInNanoSeconds()
             appendDefinitions(g)
             // Nanoseconds divided by 1,000,000 give fractional milliseconds, for example 2,500,000
             // ns becomes 2.5 ms.
-            val timeTaken = (AlwaysDisposing.currentTimeNanos() - start) / 1_000_000.0
+            val timeTaken = (AlwaysDisposing.getTimeInNanoSeconds() - start) / 1_000_000.0
             // This counts the whole registry after loading, not only the groups passed in this
             // call.
-            val size = session.registry().size()
-            session.logger().log(LogLevel.INFO,
+            val size = session.instanceRegistry.size()
+            session.logger.log(LogLevel.INFO,
                 "loaded $size definitions in $timeTaken ms")
         } else {
             appendDefinitions(g)
@@ -65,7 +73,7 @@ class DefinitionLoader private constructor() {
     }
 
     private fun appendDefinitions(g: List<DefinitionGroup>) {
-        session.loadGroups(g, append)
+        session.loadModules(g, append)
     }
 
 }
