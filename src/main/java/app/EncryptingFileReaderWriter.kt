@@ -1,6 +1,9 @@
 package app
 
 import java.io.File
+import o.Encryptor as Encryption
+import o.FileReadWriter as FileReaderWriter
+import o.InternalLogger
 
 /**
  * [FileReaderWriter] that encrypts data before writing and decrypts it upon reading. The purpose of
@@ -10,16 +13,16 @@ import java.io.File
 class EncryptingFileReaderWriter(
   @JvmField val cipher: Encryption,
   @JvmField val writer: FileReaderWriter,
-  private val config: Diagnostics.Logger
+  private val config: InternalLogger
 ) : FileReaderWriter {
 
   companion object {}
 
-  override fun readFile(file: File): ByteArray {
-    return cipher.decrypt(writer.readFile(file))
+  override fun read(file: File): ByteArray {
+    return cipher.decrypt(writer.read(file))
   }
 
-  override fun writeData(
+  override fun write(
     file: File,
     write: ByteArray,
     append: Boolean
@@ -27,9 +30,9 @@ class EncryptingFileReaderWriter(
     // Appending is refused before anything is encrypted, and the file is not touched.
     if (append) {
       // Append is not supported in encrypted mode.
-      config.report(
-        Diagnostics.Logger.Level.ERROR,
-        Diagnostics.Logger.Target.MAINTAINER,
+      config.log(
+        InternalLogger.Level.ERROR,
+        InternalLogger.Target.MAINTAINER,
         { "Append mode is not supported, use EncryptedBatchFileReaderWriter instead." }
       )
       return false
@@ -38,14 +41,14 @@ class EncryptingFileReaderWriter(
     // Empty input may encrypt to empty output; only empty output from non-empty input counts as
     // failure.
     if (write.isNotEmpty() && enWrite.isEmpty()) {
-      config.report(
-        Diagnostics.Logger.Level.ERROR,
-        Diagnostics.Logger.Target.USER,
+      config.log(
+        InternalLogger.Level.ERROR,
+        InternalLogger.Target.USER,
         { "Encryption of non-empty data produced empty result, aborting write operation." }
       )
       return false
     }
     // append is always false here, so the file is overwritten.
-    return writer.writeData(file, enWrite, append)
+    return writer.write(file, enWrite, append)
   }
 }
