@@ -1,9 +1,6 @@
 package common
 
 import android.os.Handler
-import com.facebook.GraphRequest as BatchItem
-import com.facebook.GraphRequestAsyncTask as BatchInfo
-import com.facebook.GraphResponse as ItemResult
 
 import java.util.AbstractList
 import java.util.concurrent.atomic.AtomicInteger
@@ -184,11 +181,11 @@ class ItemBatch : AbstractList<BatchItem> {
 
     private fun computeResults(): List<ItemResult?> {
         // Nothing is cached, so each call recomputes from the current items.
-        return BatchItem.executeBatchAndWait(this)
+        return BatchItem.getResults(this)
     }
 
     private fun computeInfo(): BatchInfo {
-        return BatchItem.executeBatchAsync(this)
+        return BatchItem.getInfo(this)
     }
 
     fun addListener(listener: OnChangeListener) {
