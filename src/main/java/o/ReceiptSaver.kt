@@ -2,6 +2,7 @@ package o
 
 import com.jaldara.emea.order_kmm.data.vo.ReceiptEntity
 import shared.OrderRepository
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ReceiptSaver(
     private val repository: OrderRepository
@@ -12,6 +13,7 @@ class ReceiptSaver(
     }
 
     suspend fun saveReceipt(receiptEntity: ReceiptEntity) {
-        repository.submitReceipts(listOf(receiptEntity))
+        // saveReceipts is the repository's suspend call as Java declares it (it takes the continuation).
+        suspendCoroutineUninterceptedOrReturn<Unit> { repository.saveReceipts(listOf(receiptEntity), it) }
     }
 }
