@@ -130,4 +130,40 @@ public final class MarkerOptions {
         public static final int cardStyle = 2131951776;
         public static final int toolbarStyle = 2131953679;
     }
+
+    public static final class Stub {
+        public static final int layout = com.jaldara.at.R.layout.stamp_style;
+        public static final int builderLayout = com.jaldara.at.R.layout.stamp_style_builder;
+        public static final int sourceLayout = com.jaldara.at.R.layout.street_view_source;
+        public static final int layoutCamera = com.jaldara.at.R.layout.street_view_panorama_camera;
+        public static final int onTransact = com.jaldara.at.R.layout.street_view_panorama_orientation;
+        public static final int layoutBuilder = com.jaldara.at.R.layout.street_view_panorama_camera_builder;
+    }
+
+    public static final class IPackageStatsObserver {
+        public static final int attrTitle = com.jaldara.at.R.id.attrTitle;
+        public static final int attrIcon = com.jaldara.at.R.id.attrIcon;
+        public static final int attrImage = com.jaldara.at.R.id.attrImage;
+        public static final int attrPrimary = com.jaldara.at.R.id.attrPrimary;
+        public static final int attrShadow = com.jaldara.at.R.id.attrShadow;
+        public static final int attrBuilderImage = com.jaldara.at.R.id.attrBuilderImage;
+        public static final int attrAction = com.jaldara.at.R.id.attrAction;
+        public static final int attrLabel = com.jaldara.at.R.id.attrLabel;
+        public static final int read = com.jaldara.at.R.id.read;
+        public static final int imageButton = com.jaldara.at.R.id.imageButton;
+        public static final int MediaDescriptionCompat = com.jaldara.at.R.id.MediaDescriptionCompat;
+        public static final int PlaybackStateCompat = com.jaldara.at.R.id.PlaybackStateCompat;
+        public static final int attrHeight = com.jaldara.at.R.id.attrHeight;
+        public static final int attrHint = com.jaldara.at.R.id.attrHint;
+        public static final int RemoteActionCompatParcelizer = com.jaldara.at.R.id.RemoteActionCompatParcelizer;
+        public static final int write = com.jaldara.at.R.id.write;
+        public static final int attrWidth = com.jaldara.at.R.id.attrWidth;
+        public static final int attrColor = com.jaldara.at.R.id.attrColor;
+        public static final int asBinder = com.jaldara.at.R.id.asBinder;
+        public static final int stateIndex = com.jaldara.at.R.id.stateIndex;
+        public static final int secondPane = com.jaldara.at.R.id.secondPane;
+        public static final int RatingCompat = com.jaldara.at.R.id.RatingCompat;
+        public static final int attrStroke = com.jaldara.at.R.id.attrStroke;
+        public static final int onTransact = com.jaldara.at.R.id.onTransact;
+    }
 }
