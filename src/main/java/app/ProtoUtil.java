@@ -1,5 +1,8 @@
 package app;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLite;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.AbstractList;
@@ -10,7 +13,7 @@ public final class ProtoUtil {
     static final Charset ASCII = Charset.forName("US-ASCII");
     public static final byte[] EMPTY_BYTES;
     public static final ByteBuffer EMPTY_BYTE_BUFFER;
-    public static final ByteSequence EMPTY_BYTE_STRING;
+    public static final ByteString EMPTY_BYTE_STRING;
     static final Charset ISO_8859_1;
     public static final Charset UTF8;
 
@@ -70,7 +73,7 @@ public final class ProtoUtil {
     }
 
     public static boolean isUtf8(byte[] bArr) {
-        return Utf8Validator.isValidUtf8(bArr);
+        return Internal.isValidUtf8(bArr);
     }
 
     public static String toUtf8String(byte[] bArr) {
@@ -101,11 +104,11 @@ public final class ProtoUtil {
     }
 
     /**
-     * Both arguments must be MergeableMessage, or a ClassCastException is thrown. Fields of obj2
+     * Both arguments must be MessageLite, or a ClassCastException is thrown. Fields of obj2
      * are merged on top of obj.
      */
     static Object combine(Object obj, Object obj2) {
-        return ((MergeableMessage) obj).toBuilder().mergeFrom((MergeableMessage) obj2).build();
+        return ((MessageLite) obj).toBuilder().mergeFrom((MessageLite) obj2).build();
     }
 
     public static class TransformingList<F, T> extends AbstractList<T> {
@@ -147,6 +150,6 @@ public final class ProtoUtil {
         byte[] bArr = new byte[0];
         EMPTY_BYTES = bArr;
         EMPTY_BYTE_BUFFER = ByteBuffer.wrap(bArr);
-        EMPTY_BYTE_STRING = ByteSequence.fromBytes(bArr);
+        EMPTY_BYTE_STRING = ByteString.copyFrom(bArr);
     }
 }
