@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import app.CustomView;
 
 /**
  * View binding for the settings_states layout. The constructor is private, so instances come only
