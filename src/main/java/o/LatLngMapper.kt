@@ -4,15 +4,18 @@ import android.location.Location
 import com.google.android.gms.maps.model.LatLng
 import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
 
+// The same mapper under the name the store map and the store confirmation dialog call it by.
+typealias GeoUtils = LatLngMapper
+
 object LatLngMapper {
     /**
      * A null value maps to 0.0, 0.0 rather than to null.
      */
-    fun LatLngDTO?.toGmsLatLng(): LatLng =
-        LatLng(this?.latitude ?: 0.0, this?.longitude ?: 0.0)
+    fun toGmsLatLng(latLng: LatLngDTO?): LatLng =
+        LatLng(latLng?.latitude ?: 0.0, latLng?.longitude ?: 0.0)
 
-    fun LatLng?.toLatLngDTO(): LatLngDTO =
-        LatLngDTO(this?.latitude ?: 0.0, this?.longitude ?: 0.0)
+    fun toLatLngDTO(latLng: LatLng?): LatLngDTO =
+        LatLngDTO(latLng?.latitude ?: 0.0, latLng?.longitude ?: 0.0)
 
     @JvmStatic
     fun milesToKilometers(miles: Float): Float {

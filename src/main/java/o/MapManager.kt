@@ -2,6 +2,7 @@ package o
 
 import android.content.Context
 import android.view.View
+import app.StoreSelectionListener
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -14,6 +15,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
 import com.jaldara.emea.base_kmm.data.vo.NearbyStore
 import com.jaldara.emea.stores_kmm.data.vo.NearbyStoreViewData
+import common.AppLog
 
 class MapManager internal constructor(
     private val context: Context,
@@ -29,15 +31,15 @@ class MapManager internal constructor(
     private var clickListener: ClickListener? = null
     private var cameraListener: CameraListener? = null
 
-    private val defaultIcon: BitmapDescriptor by lazy {
+    private val defaultIcon: BitmapDescriptor? by lazy {
         ContextHelper.getBitmapDescriptor(this.context, MapResources.markers.defaultMarker)
     }
 
-    private val closedIcon: BitmapDescriptor by lazy {
+    private val closedIcon: BitmapDescriptor? by lazy {
         ContextHelper.getBitmapDescriptor(this.context, MapResources.markers.closedMarker)
     }
 
-    private val selectedIcon: BitmapDescriptor by lazy {
+    private val selectedIcon: BitmapDescriptor? by lazy {
         ContextHelper.getBitmapDescriptor(this.context, MapResources.markers.selectedMarker)
     }
 
@@ -75,11 +77,11 @@ class MapManager internal constructor(
         try {
             MapsInitializer.initialize(this.context)
         } catch (exception: Exception) {
-            AppLog.instance.warn("MapsManager: %${exception.message}")
+            AppLog.tree.w("MapsManager: %${exception.message}")
         }
 
         mapView.getMapAsync { map ->
-            AppLog.instance.info("MapsManager: map view present")
+            AppLog.tree.info("MapsManager: map view present")
             // googleMap is assigned only here. Calls that touch it before this callback, such as
             // setBottomPadding or animateToLocation, throw UninitializedPropertyAccessException.
             googleMap = map
@@ -131,14 +133,14 @@ class MapManager internal constructor(
         }
     }
 
-    private fun markerIcon(store: NearbyStoreViewData): BitmapDescriptor =
+    private fun markerIcon(store: NearbyStoreViewData): BitmapDescriptor? =
         if (useStateIcons) {
             // With state icons, isOpen() picks the icon. Otherwise only OPEN_NOW gets the default
             // icon.
             if (store.isOpen()) defaultIcon else closedIcon
         } else {
-            if (store.openStatus
-                == NearbyStore.OpeningState.OPEN_NOW
+            if (store.openState
+                == NearbyStore.OpeningStatus.OPEN_NOW
             ) defaultIcon else closedIcon
         }
 
@@ -189,11 +191,11 @@ class MapManager internal constructor(
         }
 
         val locationPermissionGranted =
-            locationState.hasPermission(
+            locationState.check(
                 this.context,
                 LocationPermission.ACCESS_COARSE_LOCATION
             ) ||
-                locationState.hasPermission(
+                locationState.check(
                     this.context,
                     LocationPermission.ACCESS_FINE_LOCATION
                 )
@@ -257,10 +259,10 @@ class MapManager internal constructor(
         // With no stored position this always returns false.
         val position = lastCameraPosition ?: return false
         val lastLocation = GeoUtils.toLatLngDTO(position.target)
-        val distance = GeoUtils.distanceBetween(lastLocation, location)
-        // The distance is compared against GeoUtils.toleranceMetres(MOVEMENT_THRESHOLD) multiplied
+        val distance = GeoUtils.distance(lastLocation, location)
+        // The distance is compared against GeoUtils.milesToKilometers(MOVEMENT_THRESHOLD) multiplied
         // by 1000.
-        return distance > GeoUtils.toleranceMetres(MOVEMENT_THRESHOLD) * 1000
+        return distance > GeoUtils.milesToKilometers(MOVEMENT_THRESHOLD) * 1000
     }
 
     /**
