@@ -8,6 +8,9 @@ import kotlin.Unit;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.http.Streaming;
 
 final class DefaultConverterFactory extends Converter.Factory {
     /**
@@ -20,7 +23,7 @@ final class DefaultConverterFactory extends Converter.Factory {
 
     @Override // core.Converter.Factory
     @javax.annotation.Nullable
-    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, RestClient retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         if (type == ResponseBody.class) {
             // With @Streaming the body is returned unread. Otherwise it is buffered and the
             // original is closed.
@@ -48,7 +51,7 @@ final class DefaultConverterFactory extends Converter.Factory {
 
     @Override // core.Converter.Factory
     @javax.annotation.Nullable
-    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, RestClient retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Any RequestBody subtype passes through unchanged.
         if (RequestBody.class.isAssignableFrom(Utils.getRawType(type))) {
             return RequestBodyConverter.INSTANCE;
