@@ -1,10 +1,17 @@
+// The Facebook login base class's constructors are internal to facebook-login.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app
 
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import o.`Api$BaseClientBuilder`
-import o.`Batch$Builder`
+import com.facebook.FacebookSdk as SdkSettings
+import com.facebook.internal.CustomTabUtils
+import com.facebook.internal.NativeProtocol
+import com.facebook.login.DefaultAudience as CallbackMode
+import com.facebook.login.LoginClient as AuthClient
+import com.facebook.login.NativeAppLoginMethodHandler as AppAuthHandler
 
 public class ProxyAuthHandler : AppAuthHandler {
 
@@ -15,24 +22,24 @@ public class ProxyAuthHandler : AppAuthHandler {
      */
     constructor(parcel: Parcel) : super(parcel)
 
-    override fun isReady(): Boolean = true
+    override fun shouldKeepTrackOfMultipleIntents(): Boolean = true
 
-    override val authKey: String = "katana_proxy_auth"
+    override val nameForLogging: String = "katana_proxy_auth"
 
-    override fun runAuth(request: AuthClient.Request): Int {
-        val autoManage = request.getAutoManage()
+    override fun tryAuthorize(request: AuthClient.Request): Int {
+        val autoManage = request.loginBehavior
         // All three conditions must hold; any false one turns the implicit token flow off.
-        val isImplicitTokenFlow = SdkSettings.customTabsAllowed && `Api$BaseClientBuilder`.asInterface() != null && autoManage.allowsCustomTabAuth()
-        val i = AuthClient.Companion.clientId()
+        val isImplicitTokenFlow = SdkSettings.ignoreAppSwitchToLoggedOut && CustomTabUtils.getChromePackage() != null && autoManage.allowsCustomTabAuth()
+        val i = AuthClient.Companion.getE2E()
         // Requests without callbacks get CallbackMode.NONE.
-        val x = `Batch$Builder`.`IPackageStatsObserver$Stub`(getContextHolder().getHost() as Context, request.getAccessToken(), request.getScopes(), i, request.read(), request.isForceRefresh(), request.getCallbacks() ?: CallbackMode.NONE, localeOf(request.getLocale()), request.getAppName(), isImplicitTokenFlow, request.getNonce(), request.isUseNative(), request.isUseWebView(), request.isForce(), request.getRedirectUri(), request.getState(), request.getStopAutoManage()?.name)
+        val x = NativeProtocol.createProxyAuthIntents(loginClient.activity as Context, request.applicationId, request.permissions, i, request.isRerequest, request.hasPublishPermission(), request.defaultAudience ?: CallbackMode.NONE, getClientState(request.authId), request.authType, isImplicitTokenFlow, request.messengerPageId, request.resetMessengerState, request.isFamilyLogin, request.shouldSkipAccountDeduplication(), request.nonce, request.codeChallenge, request.codeChallengeMethod?.name)
         // Logs the same client id passed to the intent builder, so the log matches the request.
-        logEvent("e2e", i)
+        addLoggingExtra("e2e", i)
         // Returns the 1-based position of the first intent that could be handled
         for ((index, intent) in x.withIndex()) {
             // The first handled intent wins, so list order sets priority; a match on the second
             // intent returns 2.
-            if (canHandle(intent, AuthClient.Companion.sessionId())) {
+            if (tryIntent(intent, AuthClient.Companion.getLoginRequestCode())) {
                 return index + 1
             }
         }
