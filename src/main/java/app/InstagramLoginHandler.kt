@@ -1,42 +1,50 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app
 
 import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
+import com.facebook.AccessTokenSource as LoginSource
+import com.facebook.FacebookSdk as AppEnvironment
+import com.facebook.internal.NativeProtocol as LoginIntents
+import com.facebook.login.DefaultAudience as Audience
+import com.facebook.login.LoginClient as LoginSession
+import com.facebook.login.NativeAppLoginMethodHandler as LoginHandler
 
 class InstagramLoginHandler : LoginHandler {
-  override val loginType: String
+  override val nameForLogging: String
     get() = "instagram_login"
 
   /**
    * Returns 1 when the login activity was started, otherwise 0.
    */
-  override fun startLogin(request: LoginSession.Request): Int {
+  override fun tryAuthorize(request: LoginSession.Request): Int {
     // A fresh e2e value per attempt, logged so the same value sent in the intent can be matched
     // later.
-    val e2e: String = LoginSession.newE2e()
+    val e2e: String = LoginSession.getE2E()
     // Falls back to the application context when the session has no activity. A missing state seed
     // becomes Audience.NONE.
-    val intent: Intent = LoginIntents.instagramLoginIntent(
-        loginSession().activity() ?: AppEnvironment.applicationContext(),
-        request.applicationId(),
-        request.permissions(),
+    val intent: Intent? = LoginIntents.createInstagramIntent(
+        loginClient.activity ?: AppEnvironment.getApplicationContext(),
+        request.applicationId,
+        request.permissions,
         e2e,
-        request.isRerequest(),
-        request.isForPublish(),
-        request.stateSeed() ?: Audience.NONE,
-        clientState(request.authId()),
-        request.authType(),
-        request.messengerPageId(),
-        request.resetMessengerState(),
-        request.isFamilyLogin(),
+        request.isRerequest,
+        request.hasPublishPermission(),
+        request.defaultAudience ?: Audience.NONE,
+        getClientState(request.authId),
+        request.authType,
+        request.messengerPageId,
+        request.resetMessengerState,
+        request.isFamilyLogin,
         request.shouldSkipAccountDeduplication()
     )
     addLoggingExtra("e2e", e2e)
-    return if (tryStartActivity(intent, LoginSession.loginRequestCode())) 1 else 0
+    return if (tryIntent(intent, LoginSession.getLoginRequestCode())) 1 else 0
   }
 
-  override val authCode: LoginSource
+  override val tokenSource: LoginSource
     get() = LoginSource.INSTAGRAM_APPLICATION_WEB
 
   constructor(parcel: Parcel) : super(parcel)

@@ -1,5 +1,8 @@
 package o;
 
+import com.google.android.datatransport.cct.internal.AndroidClientInfo;
+import com.google.android.datatransport.cct.internal.ClientInfo;
+
 /**
  * Value type for ClientInfo; the private constructor means instances come only from Stub.build().
  */
@@ -7,9 +10,9 @@ final class UnsupportedApiCallException extends ClientInfo {
 
     private final ClientInfo.ClientType clientType;
 
-    private final ResultTransform androidClientInfo;
+    private final AndroidClientInfo androidClientInfo;
 
-    private UnsupportedApiCallException(ClientInfo.ClientType clientType, ResultTransform androidClientInfo) {
+    private UnsupportedApiCallException(ClientInfo.ClientType clientType, AndroidClientInfo androidClientInfo) {
         this.clientType = clientType;
         this.androidClientInfo = androidClientInfo;
     }
@@ -20,7 +23,7 @@ final class UnsupportedApiCallException extends ClientInfo {
     }
 
     @Override
-    public ResultTransform getAndroidClientInfo() {
+    public AndroidClientInfo getAndroidClientInfo() {
         return androidClientInfo;
     }
 
@@ -61,7 +64,7 @@ final class UnsupportedApiCallException extends ClientInfo {
 
     static final class Stub extends ClientInfo.Builder {
         private ClientInfo.ClientType clientType;
-        private ResultTransform androidClientInfo;
+        private AndroidClientInfo androidClientInfo;
         @Override
         public ClientInfo.Builder setClientType(ClientInfo.ClientType clientType) {
             this.clientType = clientType;
@@ -69,7 +72,7 @@ final class UnsupportedApiCallException extends ClientInfo {
         }
 
         @Override
-        public ClientInfo.Builder setAndroidClientInfo(ResultTransform androidClientInfo) {
+        public ClientInfo.Builder setAndroidClientInfo(AndroidClientInfo androidClientInfo) {
             this.androidClientInfo = androidClientInfo;
             return this;
         }
