@@ -14,6 +14,13 @@ import io.ktor.http.Parameters
 import io.ktor.http.contentType
 import io.ktor.http.content.NullBody
 import io.ktor.http.content.OutgoingContent
+import o.ActivityRecognition as ApiConfig
+import o.ApiResponse
+import o.AuthMode
+import o.RemoteService
+import o.RequestParams
+import o.TokenScope
+import o.filterNotNullValues
 
 class ApiClient {
     protected fun httpClient(): HttpClient = TODO()
@@ -32,8 +39,8 @@ class ApiClient {
             // USER and USER_OR_APP fetch a token scoped to the request path, while APP uses the
             // stored access token.
             val token = when(requestParams.authMode()) {
-                AuthMode.USER -> getActivityRecognition().tokenService().fetchToken(RemoteService.TokenRequest(TokenScope.USER, requestParams.path()))
-                AuthMode.USER_OR_APP -> getActivityRecognition().tokenService().fetchToken(RemoteService.TokenRequest(TokenScope.USER_OR_APP, requestParams.path()))
+                AuthMode.USER -> getActivityRecognition().tokenService.fetchToken(RemoteService.TokenRequest(TokenScope.USER, requestParams.path()))
+                AuthMode.USER_OR_APP -> getActivityRecognition().tokenService.fetchToken(RemoteService.TokenRequest(TokenScope.USER_OR_APP, requestParams.path()))
                 AuthMode.APP -> getActivityRecognition().credentials().accessToken()
                 AuthMode.NONE -> {
                     null
@@ -45,7 +52,7 @@ class ApiClient {
             // headers are added afterwards and replace defaults with the same name.
             val params = mapOf(
                 HttpHeaders.Authorization to token?.let { "Bearer $it" },
-                HttpHeaders.UserAgent to "${getActivityRecognition().appName()}/${getActivityRecognition().appVersion()} (${getActivityRecognition().deviceId()}; Android ${getActivityRecognition().osVersion()})",
+                HttpHeaders.UserAgent to "${getActivityRecognition().appName()}/${getActivityRecognition().appVersion()} (${getActivityRecognition().deviceModel()}; Android ${getActivityRecognition().osVersion()})",
                 "X-Api-Key" to key
             ).filterNotNullValues() + requestParams.getExtraHeaders()
             httpClient().prepareRequest {
@@ -85,7 +92,7 @@ class ApiClient {
         } catch (throwable: Throwable) {
             // Every failure, including a token fetch, goes through handleError and then
             // toApiException with the request's authentication flag before being rethrown.
-            throw toApiException(handleError(throwable), requestParams.isAuthenticated())
+            throw toApiException(handleError(throwable), requestParams.forceAuth)
         }
         return ApiResponse(response.headers, response.call.body())
     }

@@ -12,7 +12,11 @@ import android.view.ViewParent;
 import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 public class ViewUtils {
 
@@ -23,10 +27,10 @@ public class ViewUtils {
    */
   public static void showKeyboard(final View view, final boolean force) {
     if (force) {
-      final InputCallback callback =
-          ViewHelper.getInputCallback(view);
+      final WindowInsetsControllerCompat callback =
+          ViewCompat.getWindowInsetsController(view);
       if (callback != null) {
-        callback.showInput(WindowInsetsCompat.asBinder.onGetStatsCompleted());
+        callback.show(WindowInsetsCompat.Type.ime());
         return;
       }
     }
@@ -42,10 +46,10 @@ public class ViewUtils {
 
   public static void hideKeyboard(final View view, final boolean force) {
     if (force) {
-      final InputCallback callback =
-          ViewHelper.getInputCallback(view);
+      final WindowInsetsControllerCompat callback =
+          ViewCompat.getWindowInsetsController(view);
       if (callback != null) {
-        callback.hideInput(WindowInsetsCompat.asBinder.onGetStatsCompleted());
+        callback.hide(WindowInsetsCompat.Type.ime());
         return;
       }
     }
@@ -58,7 +62,7 @@ public class ViewUtils {
   }
 
   private static InputMethodManager getInputMethodManager(final View view) {
-    return ContextHelper.getSystemService(
+    return ContextCompat.getSystemService(
         view.getContext(), InputMethodManager.class);
   }
 
@@ -139,23 +143,23 @@ public class ViewUtils {
               final WindowInsetsCompat insets,
               final PaddingValues padding) {
             if (applyBottomInset) {
-              padding.bottom += insets.asBinder();
+              padding.bottom += insets.getSystemWindowInsetBottom();
             }
             // Layout direction is checked on every dispatch, so start and end map to the correct
             // side after a direction change.
             boolean isRtl = isRtl(view);
             if (applyStartInset) {
               if (isRtl) {
-                padding.right += insets.bccc00630063c();
+                padding.right += insets.getSystemWindowInsetLeft();
               } else {
-                padding.left += insets.bccc00630063c();
+                padding.left += insets.getSystemWindowInsetLeft();
               }
             }
             if (applyEndInset) {
               if (isRtl) {
-                padding.left += insets.onTransact();
+                padding.left += insets.getSystemWindowInsetRight();
               } else {
-                padding.right += insets.onTransact();
+                padding.right += insets.getSystemWindowInsetRight();
               }
             }
 
@@ -179,14 +183,14 @@ public class ViewUtils {
     // Keeps the original padding; each dispatch starts from a copy of it.
     final PaddingValues initialPadding =
         new PaddingValues(
-            ViewHelper.getPaddingStart(view),
+            ViewCompat.getPaddingStart(view),
             view.getPaddingTop(),
-            ViewHelper.getPaddingEnd(view),
+            ViewCompat.getPaddingEnd(view),
             view.getPaddingBottom());
 
-    ViewHelper.setOnApplyWindowInsetsListener(
+    ViewCompat.setOnApplyWindowInsetsListener(
         view,
-        new InsetsListener() {
+        new OnApplyWindowInsetsListener() {
           @Override
           public WindowInsetsCompat onApplyWindowInsets(
               View v, WindowInsetsCompat insets) {
@@ -204,15 +208,15 @@ public class ViewUtils {
    * If the view is not attached yet, this waits for the first attach and runs only once.
    */
   public static void runWhenAttached(final View view) {
-    if (ViewHelper.isAttachedToWindow(view)) {
-      ViewHelper.runOnAttached(view);
+    if (ViewCompat.isAttachedToWindow(view)) {
+      ViewCompat.requestApplyInsets(view);
     } else {
       view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
         @Override
         public void onViewAttachedToWindow(View v) {
           // Removing itself first makes this one-shot; later attaches do not run it again.
           v.removeOnAttachStateChangeListener(this);
-          ViewHelper.runOnAttached(v);
+          ViewCompat.requestApplyInsets(v);
         }
 
         @Override
@@ -249,7 +253,7 @@ public class ViewUtils {
 
 
   public static boolean isRtl(final View view) {
-    return ViewHelper.getLayoutDirection(view)
+    return ViewCompat.getLayoutDirection(view)
         == View.LAYOUT_DIRECTION_RTL;
   }
 
@@ -262,7 +266,7 @@ public class ViewUtils {
 
     ViewParent parent = view.getParent();
     while (parent instanceof View) {
-      y += ViewHelper.getTranslationYCompat((View) parent);
+      y += ViewCompat.getTranslationY((View) parent);
       parent = parent.getParent();
     }
 
@@ -324,7 +328,7 @@ public class ViewUtils {
     }
 
     public void applyTo(final View view) {
-      ViewHelper.setPaddingCompat(
+      ViewCompat.setPaddingRelative(
           view, this.left, this.top, this.right, this.bottom);
     }
   }
