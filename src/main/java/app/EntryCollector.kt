@@ -1,5 +1,8 @@
 package app
 
+import app.BuilderProvider as BuilderSource
+import app.CollectorEntry as Entry
+
 internal class EntryCollector : Listenable.Callback {
 
     private val entries: MutableList<Entry> = ArrayList<Entry>();
