@@ -1,15 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EQUALS_MISSING")
-
 package common
 
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver as StateEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandleController
-import androidx.lifecycle.ViewModel as StoredViewModel
-import androidx.savedstate.SavedStateRegistryOwner as SavedStateOwner
-import app.ViewModelStoreProvider
 import androidx.savedstate.SavedStateRegistry
 
 object SavedStateHandleAttacher {
