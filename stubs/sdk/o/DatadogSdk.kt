@@ -17,6 +17,13 @@ object RumReporter {
 
     fun isInitialized() = configuration != null
 
+    /** The app's one SDK instance. */
+    private val defaultCore = object : SdkCore {
+        override fun getName() = "default"
+    }
+
+    fun defaultCore(): SdkCore = defaultCore
+
     fun initialize(context: Context, configuration: SdkConfiguration, consent: ConsentState) {
         this.configuration = configuration
     }

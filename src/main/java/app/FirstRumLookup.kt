@@ -1,5 +1,8 @@
 package app
 
+import o.ConfigService
+import o.RumMonitor
+
 /**
  * Returns null when "rum" has no state or value. A non-RumMonitor value throws.
  */

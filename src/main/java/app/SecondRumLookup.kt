@@ -1,5 +1,8 @@
 package app
 
+import o.ConfigService
+import o.RumMonitor
+
 /**
  * Returns null if the "rum" state or its value is absent. Other value types throw.
  */

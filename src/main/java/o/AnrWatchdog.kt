@@ -33,7 +33,7 @@ class AnrWatchdog(
 
                     // The handler's thread did not run the signal in time.
                     if (!signal.isSignaled()) {
-                        MonitorRegistry.get(reporter)
+                        ItemDetailsRegistry.getOrCreate(reporter)
                             .addError(
                                 ANR_DEFAULT_MESSAGE,
                                 ErrorSource.SOURCE,

@@ -4,7 +4,8 @@ package o
  * All reads, updates and removals are addressed by a string key.
  */
 interface ConfigService: ManagedService {
-    val settings: ServiceConfig
+    fun getSettings(): InternalLogger
+    fun getStateFor(name: String): FeatureState?
     fun update(key: String, callback: (Map<String, Any?>) -> Unit)
     fun update(key: String, obj: ConfigUpdate)
     fun snapshot(key: String): ConfigState

@@ -26,13 +26,13 @@ object ItemDetailsRegistry {
             // The no-op fallback is never stored, so a later register call for the same core still
             // succeeds.
             registry.getOrElse(sdkCore) {
-                (sdkCore as? ConfigService)?.getSettings()?.logMessage(Logging.Logger.Level.WARN, Logging.Logger.Target.USER) {
+                (sdkCore as? ConfigService)?.getSettings()?.log(InternalLogger.Level.WARN, InternalLogger.Target.USER, {
                     String.format(
                         Locale.US,
                         "No RumMonitor for the SDK instance with name %s found, returning no-op implementation.",
                         sdkCore.getName(),
                     )
-                }
+                })
                 NoOpItemDetails()
             }
         }
@@ -58,9 +58,9 @@ object ItemDetailsRegistry {
             // The first registration wins. A duplicate returns false and keeps the existing
             // instance.
             return if (registry.containsKey(sdkCore)) {
-                (sdkCore as ConfigService).getSettings().logMessage(
-                    Logging.Logger.Level.WARN,
-                    Logging.Logger.Target.USER,
+                (sdkCore as ConfigService).getSettings().log(
+                    InternalLogger.Level.WARN,
+                    InternalLogger.Target.USER,
                     AlreadyRegisteredMessage,
                 )
                 false
