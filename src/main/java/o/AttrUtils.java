@@ -10,7 +10,7 @@ public final class AttrUtils {
      * A new array comes back on every call. It is empty when DeviceInfo.hasAttrIds is false.
      */
     private static final int[] getAttrIdsInternal() {
-        return DeviceInfo.hasAttrIds
+        return zzja.hasAttrIds
             ? new int[]{
                 ResourceIds.LayoutIds.primaryExtraAttr,
                 ResourceIds.LayoutIds.secondaryExtraAttr

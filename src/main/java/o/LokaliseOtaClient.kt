@@ -4,6 +4,7 @@ import android.os.Build
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
+import o.zzja as DeviceInfo
 import java.util.concurrent.TimeUnit
 
 /**
