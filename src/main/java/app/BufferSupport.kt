@@ -1,11 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EQUALS_MISSING")
+
 package app
 
 import java.io.EOFException
+import okio.Buffer
+import okio.Options
+import okio.Segment
+import okio.asUtf8ToByteArray
+import okio.resolveDefaultParameter
 
 /**
  * Lowercase hex digits are indexed by nibble value, so 10 maps to 'a'.
  */
-private val HEX_DIGITS: ByteArray = StringBytes.encode("0123456789abcdef")
+private val HEX_DIGITS: ByteArray = "0123456789abcdef".asUtf8ToByteArray()
 
 public fun hexDigits(): ByteArray {
     // Every caller receives the same array instance.
@@ -46,13 +53,13 @@ public fun readLine(byteCountBeforeFramePrefix: Buffer, newline: Long): String {
     if (newline > 0L) {
         val prev: Long = newline - 1L
         // A carriage return before the line feed is dropped as well.
-        if (byteCountBeforeFramePrefix.getByte(prev) == 13.toByte()) {
-            line = byteCountBeforeFramePrefix.readString(prev)
+        if (byteCountBeforeFramePrefix.get(prev) == 13.toByte()) {
+            line = byteCountBeforeFramePrefix.readUtf8(prev)
             byteCountBeforeFramePrefix.skip(2L)
             return line
         }
     }
-    line = byteCountBeforeFramePrefix.readString(newline)
+    line = byteCountBeforeFramePrefix.readUtf8(newline)
     byteCountBeforeFramePrefix.skip(1L)
     return line
 }
@@ -69,7 +76,7 @@ public fun select(byteCountBeforeFramePrefix: Buffer, reports: Options, selectTr
     var limit: Int = head.limit
     // Each node starts with two ints: a scan length (negative) or select count (positive), then a
     // prefix index or -1.
-    val trie: IntArray = reports.trie()
+    val trie: IntArray = reports.trie
     var segment: Segment? = head
     var prefixIndex: Int = -1
     var triePos: Int = 0
@@ -153,8 +160,8 @@ public fun select(byteCountBeforeFramePrefix: Buffer, reports: Options, selectTr
     return prefixIndex
 }
 
-internal inline fun attach(byteCountBeforeFramePrefix: Buffer, computeNotificationBytesWork: Buffer.Cursor): Buffer.Cursor {
-    val cursor: Buffer.Cursor = CursorDefaults.orDefault(computeNotificationBytesWork)
+internal inline fun attach(byteCountBeforeFramePrefix: Buffer, computeNotificationBytesWork: Buffer.UnsafeCursor): Buffer.UnsafeCursor {
+    val cursor: Buffer.UnsafeCursor = resolveDefaultParameter(computeNotificationBytesWork)
     // A cursor may be attached to only one buffer at a time.
     if (cursor.buffer != null) {
         throw IllegalStateException("already attached to a buffer")

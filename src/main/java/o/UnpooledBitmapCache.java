@@ -3,21 +3,21 @@ package o;
 import android.graphics.Bitmap;
 
 // Keeps no pool: bitmaps are created on request and recycled when handed back
-public class UnpooledBitmapCache implements AsyncRequestQueue$1$1 {
+public class UnpooledBitmapCache extends com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter {
     @Override
-    public void recycle(Bitmap bitmap) {
+    public void put(Bitmap bitmap) {
         // Recycling frees the pixels; the caller must not draw or read this bitmap again.
         bitmap.recycle();
     }
 
     @Override
-    public Bitmap createBitmap(int width, int height, Bitmap.Config config) {
+    public Bitmap get(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
 
     @Override
-    public Bitmap createBitmapWithConfig(int width, int height, Bitmap.Config config) {
-        return createBitmap(width, height, config);
+    public Bitmap getDirty(int width, int height, Bitmap.Config config) {
+        return get(width, height, config);
     }
 
     /**
@@ -27,5 +27,5 @@ public class UnpooledBitmapCache implements AsyncRequestQueue$1$1 {
     public void trimMemory(int level) {}
 
     @Override
-    public void clear() {}
+    public void clearMemory() {}
 }
