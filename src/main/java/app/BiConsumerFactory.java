@@ -1,8 +1,9 @@
 package app;
 
 import com.google.firebase.perf.injection.modules.FirebasePerformanceModule;
+import internal.Lazy2;
 
-public final class BiConsumerFactory implements InstanceFactory<BiConsumer> {
+public final class BiConsumerFactory implements Lazy2<BiConsumer> {
   private final FirebasePerformanceModule module;
 
   public BiConsumerFactory(FirebasePerformanceModule module) {
@@ -27,6 +28,6 @@ public final class BiConsumerFactory implements InstanceFactory<BiConsumer> {
    * reusing one instance.
    */
   public static BiConsumer provideBiConsumer(FirebasePerformanceModule instance) {
-    return Checks.checkNotNull(instance.asInterface(), "Cannot return null from a non-@Nullable @Provides method");
+    return androidx.core.util.Preconditions.checkNotNull(instance.asInterface(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

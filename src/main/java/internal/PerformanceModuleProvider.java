@@ -6,7 +6,7 @@ import com.google.firebase.perf.injection.modules.FirebasePerformanceModule;
  * Supplies a PerformanceDependency from a FirebasePerformanceModule; get() and provide() both go
  * through the static provide.
  */
-public final class PerformanceModuleProvider implements InstanceProvider<PerformanceDependency> {
+public final class PerformanceModuleProvider implements Lazy2 {
     private final FirebasePerformanceModule module;
 
     @Override
@@ -28,6 +28,6 @@ public final class PerformanceModuleProvider implements InstanceProvider<Perform
 
     public static PerformanceDependency provide(FirebasePerformanceModule firebasePerformanceModule) {
         // A null result from IPackageStatsObserver() throws here instead of reaching consumers.
-        return ProvidesNullChecks.checkNotNull(firebasePerformanceModule.IPackageStatsObserver(), "Cannot return null from a non-@Nullable @Provides method");
+        return NullChecks.checkNotNull(firebasePerformanceModule.IPackageStatsObserver(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

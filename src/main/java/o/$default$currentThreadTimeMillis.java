@@ -33,7 +33,7 @@ public final class $default$currentThreadTimeMillis
    * The module's result is passed through together with the message for a null return.
    */
   public static onInstallStatusUpdated<setResult> asInterface(FirebasePerformanceModule module) {
-    return CrashlyticsController$1.IPackageStatsObserver(module.bccc00630063c(),
+    return androidx.core.util.Preconditions.checkNotNull(module.bccc00630063c(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -27,6 +27,6 @@ public final class currentTimeMillis implements writeToLog<com.google.firebase.F
 
     public static com.google.firebase.FirebaseApp provideApp(FirebasePerformanceModule firebasePerformanceModule) {
         // A null app from the module throws instead of being returned.
-        return NullChecks.IPackageStatsObserver(firebasePerformanceModule.IPackageStatsObserver$Stub(), "Cannot return null from a non-@Nullable @Provides method");
+        return androidx.core.util.Preconditions.checkNotNull(firebasePerformanceModule.IPackageStatsObserver$Stub(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
