@@ -1,8 +1,4 @@
 package app
 
-import o.JsonData
-
-/** Something that can give itself as a JSON value, as RequestContent.Json takes it. */
-interface JsonConvertible {
-    fun toJsonValue(): JsonData
-}
+/** Something that can give itself as a JSON value, as RequestContent.Json takes it: the Airship stand-in's JsonSerializable. */
+typealias JsonConvertible = com.urbanairship.json.JsonSerializable

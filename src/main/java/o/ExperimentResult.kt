@@ -1,6 +1,10 @@
 package o
 
+import com.urbanairship.UALog as Logger
 import com.urbanairship.json.JsonException
+import com.urbanairship.json.JsonList
+import com.urbanairship.json.JsonMap
+import com.urbanairship.json.JsonValue
 
 /**
  * Result of evaluating experiments for a channel and contact.

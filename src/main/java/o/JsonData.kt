@@ -1,4 +1,4 @@
 package o
 
-/** A JSON value, as NamedJsonValue names it. */
-interface JsonData
+/** A JSON value, as NamedJsonValue names it: the Airship stand-in's JsonValue. */
+typealias JsonData = com.urbanairship.json.JsonValue

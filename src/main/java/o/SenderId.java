@@ -1,6 +1,9 @@
 package o;
 
 import com.urbanairship.json.JsonException;
+import com.urbanairship.json.JsonMap;
+import com.urbanairship.json.JsonSerializable;
+import com.urbanairship.json.JsonValue;
 
 /**
  * Sender ID, serializable to JSON.

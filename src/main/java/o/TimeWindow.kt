@@ -1,5 +1,6 @@
 package o
 
+import app.JsonConvertible
 import com.urbanairship.json.JsonException
 
 internal class TimeWindow constructor(public val startTimestamp: Long?, public val endTimestamp: Long?) : JsonConvertible {
