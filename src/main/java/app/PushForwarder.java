@@ -2,6 +2,7 @@ package app;
 
 import android.content.Context;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.urbanairship.push.PushMessage;
 import com.urbanairship.push.fcm.FcmPushProvider;
 
@@ -9,7 +10,7 @@ public class PushForwarder {
     /**
      * Wraps the message data in a PushMessage and forwards it under the FCM provider.
      */
-    public static void sendPush(Context context, IncomingPush message) {
+    public static void sendPush(Context context, RemoteMessage message) {
         PushRelay.forward(FcmPushProvider.class, new PushMessage(message.getData())).deliver(context);
     }
 
