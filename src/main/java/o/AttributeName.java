@@ -1,5 +1,10 @@
 package o;
 
+import androidx.core.util.ObjectsCompat;
+
+import com.urbanairship.json.JsonMap;
+import com.urbanairship.util.UAStringUtil;
+
 public class AttributeName {
     private final String channel;
     private final String contact;
@@ -12,7 +17,7 @@ public class AttributeName {
     /**
      * Returns null only when both channel and contact read as null. Either one alone may be null.
      */
-    public static AttributeName fromColor(final ValueMap map) {
+    public static AttributeName fromColor(final JsonMap map) {
         final String string = map.opt("channel").asString();
         final String string2 = map.opt("contact").asString();
         if (string == null && string2 == null) {
@@ -24,7 +29,7 @@ public class AttributeName {
     /**
      * Reads the nested "attribute_name" map and parses it with fromColor.
      */
-    public static AttributeName fromAttributeName(final ValueMap map) {
+    public static AttributeName fromAttributeName(final JsonMap map) {
         return fromColor(map.opt("attribute_name").asMap());
     }
     
@@ -40,11 +45,11 @@ public class AttributeName {
      * An empty channel counts the same as a missing one.
      */
     public boolean hasChannel() {
-        return !TextUtil.isEmpty(this.channel);
+        return !UAStringUtil.isEmpty(this.channel);
     }
     
     public boolean hasContact() {
-        return !TextUtil.isEmpty(this.contact);
+        return !UAStringUtil.isEmpty(this.contact);
     }
     
     @Override
@@ -62,11 +67,11 @@ public class AttributeName {
             return false;
         }
         final AttributeName attributeName = (AttributeName)o;
-        return ObjectUtil.equals(this.channel, attributeName.channel) && ObjectUtil.equals(this.contact, attributeName.contact);
+        return ObjectsCompat.equals(this.channel, attributeName.channel) && ObjectsCompat.equals(this.contact, attributeName.contact);
     }
     
     @Override
     public int hashCode() {
-        return ObjectUtil.hash(new Object[] { this.channel, this.contact });
+        return ObjectsCompat.hash(new Object[] { this.channel, this.contact });
     }
 }

@@ -25,6 +25,16 @@ public class JsonValue implements JsonSerializable {
         return value instanceof JsonMap ? (JsonMap) value : new JsonMap(null);
     }
 
+    /** The value as a JSON object, or an empty one when it is none (optMap). */
+    public JsonMap asMap() {
+        return optMap();
+    }
+
+    /** The value as a string, or null when it is none (getString). */
+    public String asString() {
+        return text();
+    }
+
     /** The value as a string, or null when it is none (getString). */
     public String text() {
         return value instanceof String ? (String) value : null;

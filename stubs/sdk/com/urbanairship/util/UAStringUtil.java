@@ -9,4 +9,9 @@ public final class UAStringUtil {
     public static boolean isStandard(String richPushMessageId) {
         return richPushMessageId == null || richPushMessageId.isEmpty();
     }
+
+    /** True for a null or empty string. */
+    public static boolean isEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
 }
