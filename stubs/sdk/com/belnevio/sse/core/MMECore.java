@@ -9,12 +9,21 @@ public final class MMECore {
     public static final MMECore instance = new MMECore(ActivityThread.currentApplication());
 
     private final Context appContext;
+    private final MMECoreApi mme = new MMECoreApi();
 
     private MMECore(Context appContext) {
         this.appContext = appContext;
     }
 
+    public static MMECore getInstance() {
+        return instance;
+    }
+
     public Context getAppContext() {
         return appContext;
+    }
+
+    public MMECoreApi getMme() {
+        return mme;
     }
 }

@@ -1,0 +1,3 @@
+package shared
+
+typealias AuthenticationHost = androidx.fragment.app.FragmentActivity
