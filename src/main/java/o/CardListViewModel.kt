@@ -55,6 +55,16 @@ class CardListViewModel(
         _done.value = Unit
     }
 
+    // The parts saveCards works on, for its coroutine body (UpdateStateCoroutine): the nested
+    // flag picks _altCards, otherwise _cards.
+    internal fun getWalletObject(): CardStore = store
+
+    internal fun getCardsFlow(): MutableStateFlow<List<CardInfo>?> = _altCards
+
+    internal fun getStatsFlow(): MutableStateFlow<List<CardInfo>?> = _cards
+
+    internal fun getRefreshFlow(): MutableStateFlow<Unit?> = _done
+
     fun selectCard(id: String) {
         _cards.update { list ->
             selectInList(id, list)

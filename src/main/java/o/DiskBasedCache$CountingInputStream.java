@@ -1,5 +1,7 @@
 package o;
 
+import app.StoredEntry;
+
 import javax.crypto.SecretKey;
 
 /**

@@ -9,11 +9,11 @@ internal class UpdateStateCoroutine(
         // empty list.
         if (isReconfiguration) {
             viewModel.getWalletObject()
-                .saveItems(viewModel.getCardsFlow().value ?: emptyList())
+                .save(viewModel.getCardsFlow().value ?: emptyList())
             viewModel.getRefreshFlow().value = Unit
         } else {
             viewModel.getWalletObject()
-                .saveItems(viewModel.getStatsFlow().value ?: emptyList())
+                .save(viewModel.getStatsFlow().value ?: emptyList())
             viewModel.getRefreshFlow().value = Unit
         }
     }
