@@ -47,6 +47,12 @@ public class AppSettingsMarketEntity : RealmObject {
 	public var disableUnlinkPayment: Boolean? = null
 	public var disableOrderPayment: Boolean? = null
 
+	init {
+		// A new unmanaged instance starts with false here and null for the other flags
+		// (AppSettingsMarketEntity.4.kt).
+		disableCreateProfile = false
+	}
+
 	/**
 	 * Missing nested entities stay null, but every plain flag is always wrapped in a
 	 * FeatureEnabledDTO.
