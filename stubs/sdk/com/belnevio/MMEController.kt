@@ -1,9 +1,13 @@
 // Stand-in for the belnevio InMobile SDK (vendored, pseudonymised; not served by any registry): the
-// SDK entry point. Without the SDK every call answers its callback with an error, which the callers
-// handle as a failed registration, list update or log upload.
+// SDK entry point. Without the SDK every callback call answers with an error, which the callers
+// handle as a failed registration, list update or log upload; authenticate runs the core's.
 package com.belnevio
 
 import android.app.Application
+import androidx.biometric.BiometricPrompt
+import com.belnevio.sse.InMobileResult
+import com.belnevio.sse.core.MMECore
+import repackaged.BiometricHost
 
 class MMEController private constructor() {
     fun initiate(
@@ -20,6 +24,14 @@ class MMEController private constructor() {
 
     fun sendLogs(transactionId: String, url: String, callback: InMobileStringObjectMapCallback) =
         callback.onComplete(null, unavailable())
+
+    // The core is bound to the running application already.
+    suspend fun authenticate(
+        application: Application,
+        listener: BiometricHost,
+        prompt: BiometricPrompt.PromptInfo,
+        callback: DeviceAccessBiometricsCallback
+    ): InMobileResult<Boolean> = MMECore.getInstance().mme.authenticate(listener, prompt, callback)
 
     private fun unavailable() = InMobileException("SDK_UNAVAILABLE", "", "InMobile SDK is not part of this build")
 

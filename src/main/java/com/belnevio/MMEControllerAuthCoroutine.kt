@@ -13,7 +13,7 @@ import shared.AuthenticationHost
 internal class MMEControllerAuthCoroutine(
     private val application: Application,
     private val listener: AuthenticationHost,
-    private val prompt: BiometricPrompt.asInterface,
+    private val prompt: BiometricPrompt.PromptInfo,
     private val callback: DeviceAccessBiometricsCallback
 ) {
 

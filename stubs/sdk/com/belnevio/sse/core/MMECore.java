@@ -26,4 +26,8 @@ public final class MMECore {
     public MMECoreApi getMme() {
         return mme;
     }
+
+    public com.belnevio.MMEController getMmeController() {
+        return com.belnevio.MMEController.getInstance();
+    }
 }
