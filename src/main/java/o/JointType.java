@@ -1,5 +1,7 @@
 package o;
 
+import com.jaldara.emea.base_kmm.data.vo.HistoryItemDTO;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -11,9 +13,9 @@ public interface JointType {
     /**
      * Suspending read; the Object result is the list or a suspension marker.
      */
-    Object getItems(Continuation<? super List<LatLngBounds$Builder>> continuation);
+    Object getItems(Continuation<? super List<HistoryItemDTO>> continuation);
 
-    Object setItems(List<LatLngBounds$Builder> list, Continuation<? super Unit> continuation);
+    Object setItems(List<HistoryItemDTO> list, Continuation<? super Unit> continuation);
 
-    Flow<List<LatLngBounds$Builder>> observeItems();
+    Flow<List<HistoryItemDTO>> observeItems();
 }
