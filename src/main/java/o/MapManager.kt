@@ -80,15 +80,7 @@ class MapManager internal constructor(
             AppLog.tree.w("MapsManager: %${exception.message}")
         }
 
-        mapView.getMapAsync { map ->
-            AppLog.tree.info("MapsManager: map view present")
-            // googleMap is assigned only here. Calls that touch it before this callback, such as
-            // setBottomPadding or animateToLocation, throw UninitializedPropertyAccessException.
-            googleMap = map
-            this.setupMap()
-            // Listeners and UI settings are in place before the ready callback runs.
-            mapReadyListener.onMapReady()
-        }
+        mapView.getMapAsync(MapReadyHandler(this, mapReadyListener))
     }
 
     fun setSelectionListener(listener: StoreSelectionListener?) {
@@ -292,6 +284,18 @@ class MapManager internal constructor(
 
     companion object {
         private const val GOOGLE_MAP_PADDING = 0
+
+        /** The map view's ready callback (o.MapReadyHandler). */
+        @JvmStatic
+        fun onMapReady(manager: MapManager, mapReadyListener: MapReadyListener, map: GoogleMap) {
+            AppLog.tree.info("MapsManager: map view present")
+            // googleMap is assigned only here. Calls that touch it before this callback, such as
+            // setBottomPadding or animateToLocation, throw UninitializedPropertyAccessException.
+            manager.googleMap = map
+            manager.setupMap()
+            // Listeners and UI settings are in place before the ready callback runs.
+            mapReadyListener.onMapReady()
+        }
         const val MARKER_ANCHOR = 0.5f
         const val SELECTED_MARKER_ANCHOR = 1.0f
         const val MOVEMENT_THRESHOLD = 10.0f

@@ -1,17 +1,17 @@
 package o;
 
 /**
- * Forwards the map-ready callback to MapLoader.onMapReady with the loader and listener given at
+ * Forwards the map-ready callback to MapManager.onMapReady with the loader and listener given at
  * construction; each path forwards it exactly once.
  */
 public final class MapReadyHandler implements com.google.android.gms.maps.OnMapReadyCallback {
     private static int lastIndex = 0;
 
     private static int nextIndex = 1;
-    public final MapLoader mapDelegate;
-    public final MapLoader.MapReadyListener owner;
+    public final MapManager mapDelegate;
+    public final MapManager.MapReadyListener owner;
 
-    public MapReadyHandler(MapLoader mapLoader, MapLoader.MapReadyListener mapReadyListener) {
+    public MapReadyHandler(MapManager mapLoader, MapManager.MapReadyListener mapReadyListener) {
         this.mapDelegate = mapLoader;
         this.owner = mapReadyListener;
     }
@@ -30,12 +30,12 @@ public final class MapReadyHandler implements com.google.android.gms.maps.OnMapR
             }
             // Odd counter values deliberately fail after forwarding the call
             if (i2 != 0) {
-                MapLoader.onMapReady(this.mapDelegate, this.owner, googleMap);
+                MapManager.onMapReady(this.mapDelegate, this.owner, googleMap);
                 Object[] objArr = (Object[]) null;
                 int length = objArr.length;
                 return;
             }
-            MapLoader.onMapReady(this.mapDelegate, this.owner, googleMap);
+            MapManager.onMapReady(this.mapDelegate, this.owner, googleMap);
             int i4 = (nextIndex + 69) % 128;
             lastIndex = i4;
             boolean z = i4 % 2 != 0;
