@@ -1,23 +1,30 @@
 package o;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import java.util.concurrent.Executor;
+
+import javax.inject.Inject;
 
 public class NotifierDispatcher {
 
   private final Executor executor;
 
-  private final NotifierSource listener;
+  private final EventStore listener;
 
-  private final TaskCall task;
+  private final WorkScheduler task;
 
-  private final ValueProvider valueProvider;
+  private final SynchronizationGuard valueProvider;
 
-  @KeepMember
+  @Inject
   NotifierDispatcher(
       Executor executor,
-      NotifierSource listener,
-      TaskCall task,
-      ValueProvider valueProvider) {
+      EventStore listener,
+      WorkScheduler task,
+      SynchronizationGuard valueProvider) {
     this.executor = executor;
     this.listener = listener;
     this.task = task;
@@ -30,11 +37,11 @@ public class NotifierDispatcher {
   }
 
   void dispatch() {
-    valueProvider.provide(
+    valueProvider.runCriticalSection(
         () -> {
-          // Each listed notifier gets task.execute with 1, in the order getNotifiers returns them.
-          for (Notifier notifier : listener.getNotifiers()) {
-            task.execute(notifier, 1);
+          // Each listed notifier gets task.schedule with 1, in the order loadActiveContexts returns them.
+          for (TransportContext notifier : listener.loadActiveContexts()) {
+            task.schedule(notifier, 1);
           }
           return null;
         });
