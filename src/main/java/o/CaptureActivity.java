@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
+import com.journeyapps.barcodescanner.CaptureManager;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
 public class CaptureActivity extends Activity {
-    private CapturePresenter presenter;
-    private ScannerView scannerView;
+    private CaptureManager presenter;
+    private DecoratedBarcodeView scannerView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -14,19 +17,19 @@ public class CaptureActivity extends Activity {
         // The view must exist before the presenter, because the presenter takes it in its
         // constructor.
         scannerView = createView();
-        presenter = new CapturePresenter(this, scannerView);
-        presenter.initFromIntent(getIntent(), savedInstanceState);
-        // The intent and saved state are applied before start().
-        presenter.start();
+        presenter = new CaptureManager(this, scannerView);
+        presenter.initializeFromIntent(getIntent(), savedInstanceState);
+        // The intent and saved state are applied before decode().
+        presenter.decode();
     }
 
     /**
-     * Can be overridden to use another layout. The view found must be a ScannerView, or the cast
+     * Can be overridden to use another layout. The view found must be a DecoratedBarcodeView, or the cast
      * fails.
      */
-    protected ScannerView createView() {
-        setContentView(R.layout.capture);
-        return (ScannerView) findViewById(R.id.scanner_view);
+    protected DecoratedBarcodeView createView() {
+        setContentView(com.google.zxing.client.android.R.layout.zxing_capture);
+        return (DecoratedBarcodeView) findViewById(com.google.zxing.client.android.R.id.zxing_barcode_scanner);
     }
 
     @Override
