@@ -1,27 +1,40 @@
 package o;
 
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.scheduling.Scheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
+
+import javax.inject.Inject;
 
 /**
  * Encodes and stores events on the supplied executor, and reports the outcome through the callback
  * rather than by return or throw.
  */
-public class EventScheduler implements EventDispatcher {
+public class EventScheduler implements Scheduler {
 
-  private static final Logger logger = Logger.getLogger(EventRuntime.class.getName());
+  private static final Logger logger = Logger.getLogger(TransportRuntime.class.getName());
   private final Executor executor;
-  private final ServiceLookup transportRegistry;
-  private final EventRecorder recorder;
+  private final BackendRegistry transportRegistry;
+  private final WorkScheduler recorder;
   private final EventStore store;
-  private final ValueProvider valueProvider;
+  private final SynchronizationGuard valueProvider;
 
-  @InjectableConstructor
+  @Inject
   public EventScheduler(Executor executor,
-      ServiceLookup transportRegistry,
-      EventRecorder recorder,
+      BackendRegistry transportRegistry,
+      WorkScheduler recorder,
       EventStore store,
-      ValueProvider valueProvider) {
+      SynchronizationGuard valueProvider) {
     this.executor = executor;
     this.transportRegistry = transportRegistry;
     this.recorder = recorder;
@@ -30,28 +43,28 @@ public class EventScheduler implements EventDispatcher {
   }
 
   @Override
-  public void dispatch(
-      TransportTarget event, EventPayload payload, ScheduleCallback callback) {
-    // dispatch returns at once. The callback receives null on success, or the exception on
+  public void schedule(
+      TransportContext event, EventInternal payload, TransportScheduleCallback callback) {
+    // schedule returns at once. The callback receives null on success, or the exception on
     // failure.
     executor.execute(() -> {
       try {
-        TransportBackend backend = transportRegistry.lookup(event.getTransportName());
+        TransportBackend backend = transportRegistry.get(event.getBackendName());
         if (backend == null) {
           var m = String.format(
-              "Transport backend '%s' is not registered", event.getTransportName());
+              "Transport backend '%s' is not registered", event.getBackendName());
           logger.warning(m);
           // An unknown transport name is reported as an IllegalArgumentException, and nothing is
           // encoded or stored.
           callback.onSchedule(new IllegalArgumentException(m));
           return;
         }
-        EventPayload eventFinal = backend.encode(payload);
+        EventInternal eventFinal = backend.decorate(payload);
         // Encoding happens before the transaction. Only persist and record run inside
-        // valueProvider.runInTransaction.
-        valueProvider.runInTransaction(() -> {
+        // valueProvider.runCriticalSection.
+        valueProvider.runCriticalSection(() -> {
           store.persist(event, eventFinal);
-          recorder.record(event, 1);
+          recorder.schedule(event, 1);
           return null;
         });
         callback.onSchedule(null);

@@ -1,22 +1,28 @@
 package o;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
 /**
- * Provider that builds a new TaskHolder on every get(), pulling one instance from each of the four
- * sources per call.
+ * Provider that builds a new NotifierDispatcher on every get(), pulling one instance from each of
+ * the four sources per call.
  */
 public final class TaskUtil implements TypedProvider {
-    private final InstanceSource<Executor> executor;
-    private final InstanceSource<ListenerHandle> listener;
-    private final InstanceSource<TaskApiCall> call;
-    private final InstanceSource<ValueProvider> valueProvider;
+    private final Provider<Executor> executor;
+    private final Provider<EventStore> listener;
+    private final Provider<WorkScheduler> call;
+    private final Provider<SynchronizationGuard> valueProvider;
 
     public TaskUtil(
-            InstanceSource<Executor> executor,
-            InstanceSource<ListenerHandle> listener,
-            InstanceSource<TaskApiCall> call,
-            InstanceSource<ValueProvider> valueProvider) {
+            Provider<Executor> executor,
+            Provider<EventStore> listener,
+            Provider<WorkScheduler> call,
+            Provider<SynchronizationGuard> valueProvider) {
 
         this.executor = executor;
         this.listener = listener;
@@ -28,7 +34,7 @@ public final class TaskUtil implements TypedProvider {
      * The sources are resolved at call time, left to right, so each holder gets whatever the
      * sources supply at that moment.
      */
-    public TaskHolder buildHolder() {
+    public NotifierDispatcher buildHolder() {
         return newHolder(
                 executor.get(),
                 listener.get(),
@@ -37,22 +43,22 @@ public final class TaskUtil implements TypedProvider {
     }
 
     public static TaskUtil create(
-            InstanceSource<Executor> executor,
-            InstanceSource<ListenerHandle> listener,
-            InstanceSource<TaskApiCall> call,
-            InstanceSource<ValueProvider> valueProvider) {
+            Provider<Executor> executor,
+            Provider<EventStore> listener,
+            Provider<WorkScheduler> call,
+            Provider<SynchronizationGuard> valueProvider) {
         return new TaskUtil(executor, listener, call, valueProvider);
     }
 
     /**
      * For callers that already hold resolved values; this path bypasses the sources.
      */
-    public static TaskHolder newHolder(
+    public static NotifierDispatcher newHolder(
             Executor executor,
-            ListenerHandle listener,
-            TaskApiCall call,
-            ValueProvider valueProvider) {
-        return new TaskHolder(executor, listener, call, valueProvider);
+            EventStore listener,
+            WorkScheduler call,
+            SynchronizationGuard valueProvider) {
+        return new NotifierDispatcher(executor, listener, call, valueProvider);
     }
 
     @Override
