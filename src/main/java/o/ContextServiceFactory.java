@@ -2,16 +2,14 @@ package o;
 
 import android.content.Context;
 
-import javax.inject.Provider;
-
 public final class ContextServiceFactory implements TypedProvider<ScopedServiceBinder>
 {
-    private final Provider<Clock2> clockProvider;
-    private final Provider<Context> contextProvider;
-    private final Provider<Clock2> secondClockProvider;
+    private final getCrashlyticsInstallId<Clock2> clockProvider;
+    private final getCrashlyticsInstallId<Context> contextProvider;
+    private final getCrashlyticsInstallId<Clock2> secondClockProvider;
     
     @Override
-    public ScopedServiceBinder get() {
+    public ScopedServiceBinder asInterface() {
         return createService();
     }
     
@@ -19,7 +17,7 @@ public final class ContextServiceFactory implements TypedProvider<ScopedServiceB
      * Parameter order is context, first clock, second clock. The field assignments follow names,
      * not position.
      */
-    public ContextServiceFactory(final Provider<Context> contextProvider, final Provider<Clock2> clockProvider, final Provider<Clock2> secondClockProvider) {
+    public ContextServiceFactory(final getCrashlyticsInstallId<Context> contextProvider, final getCrashlyticsInstallId<Clock2> clockProvider, final getCrashlyticsInstallId<Clock2> secondClockProvider) {
         this.contextProvider = contextProvider;
         this.clockProvider = clockProvider;
         this.secondClockProvider = secondClockProvider;
@@ -27,10 +25,10 @@ public final class ContextServiceFactory implements TypedProvider<ScopedServiceB
     
     public ScopedServiceBinder createService() {
         // All three providers are read on each call, so every call builds a new binder.
-        return createBinder(this.contextProvider.get(), this.clockProvider.get(), this.secondClockProvider.get());
+        return createBinder(this.contextProvider.asInterface(), this.clockProvider.asInterface(), this.secondClockProvider.asInterface());
     }
     
-    public static ContextServiceFactory create(final Provider<Context> getCrashlyticsInstallId, final Provider<Clock2> getCrashlyticsInstallId2, final Provider<Clock2> getCrashlyticsInstallId3) {
+    public static ContextServiceFactory create(final getCrashlyticsInstallId<Context> getCrashlyticsInstallId, final getCrashlyticsInstallId<Clock2> getCrashlyticsInstallId2, final getCrashlyticsInstallId<Clock2> getCrashlyticsInstallId3) {
         return new ContextServiceFactory(getCrashlyticsInstallId, getCrashlyticsInstallId2, getCrashlyticsInstallId3);
     }
     

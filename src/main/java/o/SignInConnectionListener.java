@@ -2,63 +2,53 @@ package o;
 
 import android.content.Context;
 
-import com.google.android.datatransport.runtime.backends.BackendRegistry;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
-import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.datatransport.runtime.time.Clock;
-
 import java.util.concurrent.Executor;
 
-import javax.inject.Provider;
-
 /**
- * Factory holding nine providers; every request builds a new Uploader from the
+ * Factory holding nine providers; every request builds a new onConnectionFailed from the
  * providers' current values.
  */
 public final class SignInConnectionListener implements TypedProvider {
-  private final Provider<Context> context;
+  private final getCrashlyticsInstallId<Context> context;
 
-  private final Provider<BackendRegistry> clientSettingsProvider;
+  private final getCrashlyticsInstallId<ServiceLookup> clientSettingsProvider;
 
-  private final Provider<EventStore> listener;
+  private final getCrashlyticsInstallId<unregisterListener> listener;
 
-  private final Provider<WorkScheduler> stateIndex;
+  private final getCrashlyticsInstallId<TaskApiCall> stateIndex;
 
-  private final Provider<Executor> executor;
+  private final getCrashlyticsInstallId<Executor> executor;
 
-  private final Provider<SynchronizationGuard> signInCallbacksProvider;
+  private final getCrashlyticsInstallId<ValueProvider> signInCallbacksProvider;
 
-  private final Provider<Clock> clock;
+  private final getCrashlyticsInstallId<Clock2> clock;
 
-  private final Provider<Clock> secondaryHandlerProvider;
+  private final getCrashlyticsInstallId<Clock2> secondaryHandlerProvider;
 
-  private final Provider<ClientHealthMetricsStore> features;
+  private final getCrashlyticsInstallId<shouldAutoResolveMissingFeatures> features;
 
   /**
    * Provider entry point; each call builds a fresh instance instead of reusing one.
    */
   @Override
-  public Object get() {
+  public Object asInterface() {
     return create();
   }
 
   /**
-   * clock and secondaryHandlerProvider share the type Clock, so passing them swapped still
+   * clock and secondaryHandlerProvider share the type Clock2, so passing them swapped still
    * compiles; they are told apart only by position.
    */
   public SignInConnectionListener(
-      Provider<Context> context,
-      Provider<BackendRegistry> clientSettingsProvider,
-      Provider<EventStore> listener,
-      Provider<WorkScheduler> stateIndex,
-      Provider<Executor> executor,
-      Provider<SynchronizationGuard> signInCallbacksProvider,
-      Provider<Clock> clock,
-      Provider<Clock> secondaryHandlerProvider,
-      Provider<ClientHealthMetricsStore> features) {
+      getCrashlyticsInstallId<Context> context,
+      getCrashlyticsInstallId<ServiceLookup> clientSettingsProvider,
+      getCrashlyticsInstallId<unregisterListener> listener,
+      getCrashlyticsInstallId<TaskApiCall> stateIndex,
+      getCrashlyticsInstallId<Executor> executor,
+      getCrashlyticsInstallId<ValueProvider> signInCallbacksProvider,
+      getCrashlyticsInstallId<Clock2> clock,
+      getCrashlyticsInstallId<Clock2> secondaryHandlerProvider,
+      getCrashlyticsInstallId<shouldAutoResolveMissingFeatures> features) {
     this.context = context;
     this.clientSettingsProvider = clientSettingsProvider;
     this.listener = listener;
@@ -74,33 +64,33 @@ public final class SignInConnectionListener implements TypedProvider {
    * Providers are resolved on every call, never at construction, so each instance sees the values
    * current at that moment.
    */
-  public Uploader create() {
-    return onGetStatsCompleted(context.get(), clientSettingsProvider.get(), listener.get(), stateIndex.get(), executor.get(), signInCallbacksProvider.get(), clock.get(), secondaryHandlerProvider.get(), features.get());
+  public onConnectionFailed create() {
+    return onGetStatsCompleted(context.asInterface(), clientSettingsProvider.asInterface(), listener.asInterface(), stateIndex.asInterface(), executor.asInterface(), signInCallbacksProvider.asInterface(), clock.asInterface(), secondaryHandlerProvider.asInterface(), features.asInterface());
   }
 
   /**
    * Only wraps the providers; none of them is resolved here.
    */
-  public static SignInConnectionListener asInterface(Provider<Context> context,
-      Provider<BackendRegistry> clientSettingsProvider,
-      Provider<EventStore> listener,
-      Provider<WorkScheduler> stateIndex,
-      Provider<Executor> executor,
-      Provider<SynchronizationGuard> signInCallbacksProvider,
-      Provider<Clock> clock,
-      Provider<Clock> secondaryHandlerProvider,
-      Provider<ClientHealthMetricsStore> features) {
+  public static SignInConnectionListener asInterface(getCrashlyticsInstallId<Context> context,
+      getCrashlyticsInstallId<ServiceLookup> clientSettingsProvider,
+      getCrashlyticsInstallId<unregisterListener> listener,
+      getCrashlyticsInstallId<TaskApiCall> stateIndex,
+      getCrashlyticsInstallId<Executor> executor,
+      getCrashlyticsInstallId<ValueProvider> signInCallbacksProvider,
+      getCrashlyticsInstallId<Clock2> clock,
+      getCrashlyticsInstallId<Clock2> secondaryHandlerProvider,
+      getCrashlyticsInstallId<shouldAutoResolveMissingFeatures> features) {
     return new SignInConnectionListener(context, clientSettingsProvider, listener, stateIndex, executor, signInCallbacksProvider, clock, secondaryHandlerProvider, features);
   }
 
   /**
-   * Takes already resolved values in the same order create() passes them, including the two Clock
+   * Takes already resolved values in the same order create() passes them, including the two Clock2
    * arguments.
    */
-  public static Uploader onGetStatsCompleted(Context context,
-      BackendRegistry clientSettingsProvider, EventStore listener, WorkScheduler stateIndex,
-      Executor executor, SynchronizationGuard signInCallbacksProvider, Clock clock,
-      Clock secondaryHandlerProvider, ClientHealthMetricsStore features) {
-    return new Uploader(context, clientSettingsProvider, listener, stateIndex, executor, signInCallbacksProvider, clock, secondaryHandlerProvider, features);
+  public static onConnectionFailed onGetStatsCompleted(Context context,
+      ServiceLookup clientSettingsProvider, unregisterListener listener, TaskApiCall stateIndex,
+      Executor executor, ValueProvider signInCallbacksProvider, Clock2 clock,
+      Clock2 secondaryHandlerProvider, shouldAutoResolveMissingFeatures features) {
+    return new onConnectionFailed(context, clientSettingsProvider, listener, stateIndex, executor, signInCallbacksProvider, clock, secondaryHandlerProvider, features);
   }
 }
