@@ -1,5 +1,7 @@
 package app;
 
+import com.google.android.datatransport.runtime.EncodedPayload;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -33,7 +35,7 @@ public abstract class ClientEvent
     
     public abstract String getKey();
     
-    public abstract ClientType getClient();
+    public abstract EncodedPayload getClient();
 
     public abstract Integer getCount();
 
@@ -75,7 +77,7 @@ public abstract class ClientEvent
     {
         public abstract ClientEvent build();
 
-        public abstract Builder setClient(final ClientType p0);
+        public abstract Builder setClient(final EncodedPayload p0);
 
         public abstract Builder setCount(final Integer p0);
 
