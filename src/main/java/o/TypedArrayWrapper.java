@@ -8,30 +8,37 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.content.res.ResourcesCompat;
+
 /**
  * Pairs a TypedArray with its Context so that resource references load through the shared loaders.
  * The caller owns the array and must call recycle once reading is done.
  */
 public class TypedArrayWrapper {
+    private final TintTypedArray tintTypedArray;
     private final TypedArray typedArray;
     private final Context context;
     private TypedValue typedValue;
 
     public static TypedArrayWrapper obtainFromAttributes(Context context, AttributeSet attrs, int[] set) {
-        return new TypedArrayWrapper(context, context.obtainStyledAttributes(attrs, set));
+        return new TypedArrayWrapper(context, TintTypedArray.obtainStyledAttributes(context, attrs, set));
     }
 
     public static TypedArrayWrapper obtainFromStyle(Context context, AttributeSet attrs, int[] set, int defStyleAttr, int defStyleRes) {
-        return new TypedArrayWrapper(context, context.obtainStyledAttributes(attrs, set, defStyleAttr, defStyleRes));
+        return new TypedArrayWrapper(context, TintTypedArray.obtainStyledAttributes(context, attrs, set, defStyleAttr, defStyleRes));
     }
 
     public static TypedArrayWrapper obtainFromResource(Context context, int resId, int[] attrs) {
-        return new TypedArrayWrapper(context, context.obtainStyledAttributes(resId, attrs));
+        return new TypedArrayWrapper(context, TintTypedArray.obtainStyledAttributes(context, resId, attrs));
     }
 
-    private TypedArrayWrapper(Context context, TypedArray typedArray) {
+    // appcompat's TintTypedArray, whose loader for known drawables is package-private in the library.
+    private TypedArrayWrapper(Context context, TintTypedArray tintTypedArray) {
         this.context = context;
-        this.typedArray = typedArray;
+        this.tintTypedArray = tintTypedArray;
+        this.typedArray = tintTypedArray.getWrappedTypeArray();
     }
 
     public TypedArray getTypedArray() {
@@ -44,7 +51,7 @@ public class TypedArrayWrapper {
         if (this.typedArray.hasValue(index)) {
             int id = this.typedArray.getResourceId(index, 0);
             if (id != 0) {
-                return ResourceLoader.getDrawable(this.context, id);
+                return AppCompatResources.getDrawable(this.context, id);
             }
         }
         return this.typedArray.getDrawable(index);
@@ -55,16 +62,10 @@ public class TypedArrayWrapper {
      * absent or is not a resource reference.
      */
     public Drawable getOptionalDrawable(int index) {
-        if (this.typedArray.hasValue(index)) {
-            int id = this.typedArray.getResourceId(index, 0);
-            if (id != 0) {
-                return DrawableLoader.getInstance().loadDrawable(this.context, id, true);
-            }
-        }
-        return null;
+        return this.tintTypedArray.getDrawableIfKnown(index);
     }
 
-    public Typeface getFont(int index, int textStyle, FontLoader.FontCallback fontCallback) {
+    public Typeface getFont(int index, int textStyle, ResourcesCompat.FontCallback fontCallback) {
         // No font resource means no load and no callback, just null.
         int id = this.typedArray.getResourceId(index, 0);
         if (id == 0) {
@@ -74,7 +75,7 @@ public class TypedArrayWrapper {
         if (this.typedValue == null) {
             this.typedValue = new TypedValue();
         }
-        return FontLoader.getFont(this.context, id, this.typedValue, textStyle, fontCallback);
+        return ResourcesCompat.getFont(this.context, id, this.typedValue, textStyle, fontCallback);
     }
 
     public CharSequence getText(int index) {
@@ -105,7 +106,7 @@ public class TypedArrayWrapper {
         if (this.typedArray.hasValue(index)) {
             int id = this.typedArray.getResourceId(index, 0);
             if (id != 0) {
-                ColorStateList value = ResourceLoader.getColorStateList(this.context, id);
+                ColorStateList value = AppCompatResources.getColorStateList(this.context, id);
                 // A null from the loader falls through to the TypedArray's own list instead of
                 // being returned.
                 if (value != null) {
