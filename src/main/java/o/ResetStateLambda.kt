@@ -5,6 +5,6 @@ class ResetStateLambda(val viewModel: CardListViewModel) {
    * The throwable is never inspected; any failure just writes Unit to refreshFlow.
    */
   suspend operator fun invoke(throwable: Throwable) {
-    viewModel.refreshFlow.value = Unit
+    viewModel.getRefreshFlow().value = Unit
   }
 }
