@@ -62,7 +62,13 @@ public class TypedArrayWrapper {
      * absent or is not a resource reference.
      */
     public Drawable getOptionalDrawable(int index) {
-        return this.tintTypedArray.getDrawableIfKnown(index);
+        if (this.typedArray.hasValue(index)) {
+            int id = this.typedArray.getResourceId(index, 0);
+            if (id != 0) {
+                return this.tintTypedArray.getDrawableIfKnown(index);
+            }
+        }
+        return null;
     }
 
     public Typeface getFont(int index, int textStyle, ResourcesCompat.FontCallback fontCallback) {
