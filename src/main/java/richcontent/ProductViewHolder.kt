@@ -2,11 +2,13 @@ package richcontent
 
 import com.bumptech.glide.Glide
 import com.jaldara.emea.base_kmm.data.domain.RichContentItemProduct
+import core.AppLogger
+import o.BaseViewHolder
 
 public class ProductViewHolder(
     private val binding: ProductItemBinding,
     private val onLinkClick: (String) -> Unit
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<Any?>(binding.root) {
 
     override fun bind(item: Any?) {
         // A null item or an item of another type throws here instead of binding.
@@ -26,14 +28,14 @@ public class ProductViewHolder(
         model.title?.let {
             if (it.isNotEmpty()) binding.title.text = it
         }
-        model.description?.let {
+        model.body?.let {
             if (it.isNotEmpty()) binding.description.text = it
         }
         model.cta?.let { cta ->
             cta.label?.let {
                 if (it.isNotEmpty()) binding.ctaLabel.text = it
             }
-            cta.value?.let { value ->
+            cta.getValue()?.let { value ->
                 binding.ctaButton.setOnClickListener { onLinkClick(value) }
             }
         }
