@@ -1,4 +1,7 @@
 package o
 
 /** The repository an [ObserveDataUseCase] observes. */
-interface DataRepository
+interface DataRepository {
+    /** Reloads what the repository holds (run by [TransactionInfo]). */
+    suspend fun refresh()
+}
