@@ -13,5 +13,6 @@ interface Item {
         fun visit(indicator: o.ProgressIndicator): Int
         fun visit(item: ClickableItem): Int
         fun visit(bounds: o.RectangularBounds): Int
+        fun visit(day: o.SpecialDay): Int
     }
 }

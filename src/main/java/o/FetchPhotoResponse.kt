@@ -1,12 +1,14 @@
 package o
 
+import com.jaldara.emea.rewards_kmm.data.vo.RewardsStatusEntity as LocationState
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 
 class FetchPhotoResponse(
     private val locationProvider: LocationProvider,
-    private val context: StoredIdSource,
+    private val context: Transformer<Unit, Flow<Int>>,
     accountInfo: AccountInfo,
     tracker: GeofenceTransition
 ) : ScopedViewModel(accountInfo, tracker) {
@@ -15,25 +17,25 @@ class FetchPhotoResponse(
      * latest value of both.
      */
     private val stateFlow = combine(
-        busyFlow(),
-        errorFlow()
+        loadingFlow(),
+        eventsFlow()
     ) { busy, error ->
         CurrentLocationRequest(busy, error)
-    }.asFlowHolder()
+    }.asState()
 
-    override fun viewState(): FlowHolder<CurrentLocationRequest> =
+    override val viewState: FlowHolder<CurrentLocationRequest> =
         stateFlow
 
-    fun locationState(): FlowHolder<LocationState> = locationProvider.observeLocation(Unit)
-        .flowOn(Dispatchers.Default).asFlowHolder()
+    fun locationState(): FlowHolder<LocationState> = locationProvider.apply(Unit)
+        .flowOn(Dispatchers.Default).asState()
 
     /**
      * Emits again whenever the stored id or the location changes, pairing the stored id with the
      * location's current level.
      */
     fun storedIdWithLevel(): FlowHolder<Pair<Int, String>> =
-        context.observeStoredId(Unit)
-            .combine(locationProvider.observeLocation(Unit)) { storedStoreId, selectedStore ->
+        context.apply(Unit)
+            .combine(locationProvider.apply(Unit)) { storedStoreId, selectedStore ->
                 storedStoreId to selectedStore.currentLevel
-            }.flowOn(Dispatchers.Default).asFlowHolder()
+            }.flowOn(Dispatchers.Default).asState()
 }

@@ -1,8 +1,5 @@
 package o
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
-
 internal object FetchPhotoResponseFactory : Function2<DependencyScope, DefinitionParameters, FetchPhotoResponse> {
 
     override fun invoke(p1: DependencyScope, p2: DefinitionParameters): FetchPhotoResponse = createResponse(p1, p2)

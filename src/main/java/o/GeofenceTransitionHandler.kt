@@ -2,11 +2,11 @@ package o
 
 abstract class GeofenceTransitionHandler(
     accountId: AccountInfo,
-    transition: ViewModelSupport.Config,
+    transition: GeofenceTransition,
 ) :
     ScopedViewModel(accountId, transition) {
     /**
      * Re-declared abstract so every subclass must supply its own state flow.
      */
-    abstract override fun stateFlow(): ManagedFlow<UiState>
+    abstract override val viewState: FlowHolder<out ViewState>
 }

@@ -4,6 +4,7 @@ package o
 import org.koin.core.registry.ScopeRegistry
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.fragment.app.Fragment
+import org.koin.core.qualifier.named as qualifierNamed
 
 /**
  * Registers the rewards definitions as factories of the given module.

@@ -1,5 +1,7 @@
 package o
 
+import app.Item
+import app.Visitable
 import com.jaldara.emea.base_kmm.data.vo.RewardStatusDTO
 import com.jaldara.emea.base_kmm.utils.errors.AuthException
 import com.jaldara.emea.base_kmm.utils.errors.RepositoryException
@@ -7,7 +9,7 @@ import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpMethod
 
 public class SpecialDay(public val levelColor: Int, public val levelName: String?, public val starExpiryInfo: String?) : Visitable {
-    override fun accept(visitor: Place.Field): Int = visitor.visit(this)
+    override fun accept(visitor: Item.Visitor): Int = visitor.visit(this)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -42,7 +44,7 @@ public class SpecialDay(public val levelColor: Int, public val levelName: String
 
             // Wrapped in a lambda so the identical request can be sent a second time after
             // credentials change.
-            val requestRewards = suspend { fetchRewardsBody(apiClient, requestParams) }
+            val requestRewards = suspend { apiClient.execute<RewardStatusDTO>(requestParams) }
 
             // On a forbidden or auth failure, refresh the credentials the request uses and retry once
             return runCatching {
@@ -50,19 +52,19 @@ public class SpecialDay(public val levelColor: Int, public val levelName: String
             }.getOrElse {
                 // && binds tighter than ||, so any AuthException triggers the retry, while a
                 // RepositoryException does so only when its status matches FORBIDDEN.
-                if (it is RepositoryException && it.status().matches(ActivityRecognitionClient.FORBIDDEN()) || it is AuthException) {
+                if (it is RepositoryException && it.status.matches(ActivityRecognitionClient.FORBIDDEN()) || it is AuthException) {
                     when (requestParams.granularity) {
                         Granularity.USER_TOKEN -> {
-                            apiClient.getActivityRecognition().getRemoteService().refresh(
-                                TokenRefresher.RemoteService(
+                            apiClient.activityRecognition.remoteService.refresh(
+                                RemoteService.RefreshRequest(
                                     TokenScope.REFRESH_USER,
                                     requestParams.requestKey()
                                 )
                             )
                         }
-                        Granularity.USER_TOKEN_APP_KEY -> {
-                            apiClient.getActivityRecognition().getRemoteService().refresh(
-                                TokenRefresher.RemoteService(
+                        Granularity.USER_OR_APP_TOKEN -> {
+                            apiClient.activityRecognition.remoteService.refresh(
+                                RemoteService.RefreshRequest(
                                     TokenScope.REFRESH_USER_OR_APP,
                                     requestParams.requestKey()
                                 )
@@ -70,8 +72,8 @@ public class SpecialDay(public val levelColor: Int, public val levelName: String
                         }
                         // App-key requests have no user token to refresh, so the stored token is
                         // reset instead.
-                        Granularity.APP_KEY -> {
-                            apiClient.getActivityRecognition().getTokenStore().reset()
+                        Granularity.APP_TOKEN -> {
+                            apiClient.activityRecognition.tokenStore.clear()
                         }
                         else -> {}
                     }
