@@ -68,8 +68,6 @@ object AppModules {
         viewModel { AnalyticsViewModel(get(), get(), get()) }
         // The settings menu under its route, as o/ScreenRegistrar (left out) declares it.
         factory<androidx.fragment.app.Fragment>(o.findRoute("settingsScreen")) { o.SettingsFragmentFactory(this, it) }
-        // The rewards screen under its route, as o/RewardsScreenRegistrar (left out) declares it.
-        factory<androidx.fragment.app.Fragment>(o.findRoute("rewardsAndOffersScreen")) { o.RewardsFragmentFactory(this, it) }
     }
 
     // The splash view model's inputs: the startup check as o/RegisterStatsAction (left out)
@@ -100,6 +98,8 @@ object AppModules {
             modules(lockModule)
             modules(rewardsDataModule, historyDataModule)
             modules(hubScreensModule)
+            // The rewards screen under its route and the rewards contracts: o/RewardsScreenRegistrar.
+            modules(o.RewardsModule.rewardsModule)
             modules(module(moduleDeclaration = RealmSchemaRegistrar()))
             modules(networkModule, apiClientsModule)
             modules(accountModule)
