@@ -2,6 +2,11 @@ package o
 
 import kotlinx.coroutines.flow.combine
 
+// ScreenRegistrar's UtcTimeState and PlaceFetchState: built, like this, from StatsLauncher and
+// ScreenTransition alone (SetUtcTimeNamesFactory, FetchPlaceNamesFactory).
+typealias UtcTimeState = GeofenceRequestState
+typealias PlaceFetchState = GeofenceRequestState
+
 class GeofenceRequestState(
         accountInfo:AccountInfo,
         transition: GeofenceTransition
