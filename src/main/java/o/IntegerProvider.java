@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_SchemaVersionFactory;
+
 public final class IntegerProvider implements TypedProvider {
    @Override
    public Object get() {
@@ -11,7 +13,7 @@ public final class IntegerProvider implements TypedProvider {
    }
 
    public static int provideInt() {
-      return ValueModule.intValue();
+      return EventStoreModule_SchemaVersionFactory.schemaVersion();
    }
 
    public Integer provide() {
