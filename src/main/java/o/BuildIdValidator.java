@@ -2,8 +2,12 @@ package o;
 
 import android.content.Intent;
 
+import io.card.payment.i18n.I18nManager;
+import io.card.payment.i18n.StringKey;
+import io.card.payment.i18n.locales.LocalizedStringsList;
+
 public final class BuildIdValidator {
-    private static final Localizer<StringKey> converter = new Localizer<>(StringKey.class, CrashlyticsLifecycleEvents.defaults);
+    private static final I18nManager<StringKey> converter = new I18nManager<>(StringKey.class, LocalizedStringsList.ALL_LOCALES);
 
     public static String serialize(StringKey key) {
         return converter.getString(key);
@@ -14,8 +18,8 @@ public final class BuildIdValidator {
      * left unchanged.
      */
     public static String serialize(StringKey key, String str) {
-        Localizer<StringKey> localizer = converter;
-        return localizer.getString(key, localizer.findLanguage(str));
+        I18nManager<StringKey> localizer = converter;
+        return localizer.getString(key, localizer.getLocaleFromSpecifier(str));
     }
 
     /**
