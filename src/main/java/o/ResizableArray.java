@@ -8,7 +8,7 @@ import java.util.RandomAccess;
  *
  * @param <E> the type of element in the array
  */
-final class ResizableArray<E> extends FreezableList<E> implements RandomAccess {
+final class ResizableArray<E> extends ModifiableList<E> implements RandomAccess {
 
   private static final ResizableArray<Object> EMPTY = new ResizableArray<Object>(new Object[0], 0);
 
@@ -22,11 +22,11 @@ final class ResizableArray<E> extends FreezableList<E> implements RandomAccess {
   }
 
   static {
-    EMPTY.freeze();
+    EMPTY.makeImmutable();
   }
 
   @Override
-  public ListSupport.CopyableList copyWithCapacity(int originalSize) {
+  public com.google.protobuf.Internal.ProtobufList<E> mutableCopyWithCapacity(int originalSize) {
     return withCapacity(originalSize);
   }
 

@@ -7,7 +7,7 @@ import com.jaldara.emea.stores_kmm.data.vo.NearbyStoreViewData;
  * Forwards a store selection to the fragment's static handler. The static counters stay between 0
  * and 127.
  */
-public final class StoreSelectListener implements StoreSelectCallback {
+public final class StoreSelectListener implements app.StoreSelectionListener {
   private static int stateCounter;
   private static int stateIndex = 1;
 
@@ -23,7 +23,7 @@ public final class StoreSelectListener implements StoreSelectCallback {
   @Override
   public final void onStoreSelected(NearbyStoreViewData data) {
     stateIndex = (stateCounter + 115) % 128;
-    PickStoreFragment.handleStoreSelected(this.fragment, data);
+    PickStoreFragment.selectStore(this.fragment, data);
     stateCounter = (stateIndex + 101) % 128;
   }
 }
