@@ -3,8 +3,8 @@ package com.jaldara.emea.order.revieworder
 import android.view.View
 import common.PointsInfo
 import common.ReviewOrderBinding
-import common.ValueFormatter
-import common.hide
+import o.AmountFormatter
+import o.hide
 
 class ReviewOrderFragment2(
     private val binding: ReviewOrderBinding
@@ -15,7 +15,7 @@ class ReviewOrderFragment2(
         // The caption is only updated while points are shown, so when hidden it keeps its earlier
         // text.
         if (isAddRewardPoints) {
-            binding.captionView.text = ValueFormatter.format(store.pointsTotal, 2)
+            binding.captionView.text = AmountFormatter.formatPoints(store.pointsTotal, 2)
             binding.pointsView.visibility = View.VISIBLE
         } else {
             binding.pointsView.hide()
