@@ -8,9 +8,11 @@ import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.jaldara.emea.inbox.InboxActivity
 import com.jaldara.emea.splash.SplashActivity
 import com.urbanairship.UAirship
 import com.urbanairship.push.PushMessage
@@ -82,7 +84,7 @@ class PlatformTest {
     }
 
     @Test
-    fun anInboxPushIsPostedByTheAppAndOpeningItLeadsThroughTheSplashToMainWithTheInboxLink() {
+    fun anInboxPushIsPostedByTheAppAndOpeningItLeadsThroughTheSplashAndMainToItsMessageInTheInbox() {
         // With no one signed in the splash sends the user to the onboarding instead.
         signIn("push@example.com")
 
@@ -101,11 +103,14 @@ class PlatformTest {
         assertEquals("message-1", splash.getStringArrayListExtra("deep_link_params")?.first())
 
         // The splash sends the signed-in user on to Main with the inbox link and the message's
-        // params (Main, which opens the inbox from them, needs o.StatsFlowSource bound first).
+        // params; Main opens the inbox at that message, which the push put in the message center.
         val main = next(splash)!!
         assertEquals("com.jaldara.emea.main.MainActivity", main.component?.className)
-        assertEquals("inbox", main.getStringExtra("deep_link"))
-        assertTrue(main.extras!!.keySet().any { (main.extras!!.get(it) as? ArrayList<*>)?.firstOrNull() == "message-1" })
+        val opened = next(main)!!
+        assertEquals(InboxActivity::class.java.name, opened.component?.className)
+        val inbox = Robolectric.buildActivity(InboxActivity::class.java, opened).setup().get()
+        val web = Screens.find(inbox.window.decorView) { it is WebView } as WebView
+        assertEquals("A reward is waiting", shadowOf(web).lastLoadDataWithBaseURL.data)
         val week = java.util.Calendar.getInstance().get(java.util.Calendar.WEEK_OF_YEAR)
         assertTrue("opened_last_date_$week" in airship.writeToParcel().b00630063c0063c0063())
     }
