@@ -15,6 +15,9 @@ import androidx.fragment.app.FragmentActivity
 import com.jaldara.emea.inbox.InboxActivity
 import com.jaldara.emea.splash.SplashActivity
 import com.urbanairship.UAirship
+import com.urbanairship.iam.InAppMessage
+import com.urbanairship.iam.ResolutionInfo
+import common.InAppMessages
 import com.urbanairship.push.PushMessage
 import common.AirshipConfigurator
 import common.DeviceStore
@@ -113,6 +116,12 @@ class PlatformTest {
         assertEquals("A reward is waiting", shadowOf(web).lastLoadDataWithBaseURL.data)
         val week = java.util.Calendar.getInstance().get(java.util.Calendar.WEEK_OF_YEAR)
         assertTrue("opened_last_date_$week" in airship.writeToParcel().b00630063c0063c0063())
+
+        // A clicked in-app message takes the same way in, to the last posted push's message.
+        InAppMessages.shared().events().display("schedule-1", InAppMessage(), ResolutionInfo("message_click"))
+        val fromMessage = shadowOf(app).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, fromMessage.component?.className)
+        assertEquals("message-1", fromMessage.getStringArrayListExtra("deep_link_params")?.first())
     }
 
     @Test
