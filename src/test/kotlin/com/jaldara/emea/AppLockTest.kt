@@ -1,48 +1,68 @@
 package com.jaldara.emea
 
-import android.app.Application
-import common.AppLockHelper
-import common.AppModules
-import o.GoogleMap
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.jaldara.emea.main.MainActivity
+import com.jaldara.emea.settings.passcode.PasscodeActivity
+import o.PasscodeAction
 import o.PasscodeManager
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
- * Job 4, the app lock, through the modules the Application starts: with a passcode set, the
- * check BaseActivity makes on resume asks for the passcode screen once after the app was in the
- * background, and the passcode manager takes only the right passcode.
+ * Job 4, the app lock, from the app's start: a signed-in user with a passcode who leaves the app
+ * and comes back is asked for the passcode (BaseActivity.onResume, after the process lifecycle's
+ * stop reached the app-lock helper); a wrong one keeps the screen, the right one leads back to Main.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(BackendRunner::class)
+@Config(shadows = [PlayServicesShadow::class], instrumentedPackages = ["com.google.android.gms.common"])
 class AppLockTest {
 
     @After
-    fun tearDown() {
-        stopKoin()
-    }
+    fun closeRealms() = Screens.closeRealms()
 
     @Test
-    fun passcodeIsAskedAfterTheBackgroundAndOnlyTheRightOneUnlocks() {
-        TestKeyStore.install()
-        AppModules.initialize(RuntimeEnvironment.getApplication())
-        val koin = GlobalContext.get()
-        val passcode = koin.get<PasscodeManager>()
-        val lockCheck = koin.get<GoogleMap.OnInfoWindowCloseListener>()
-        passcode.savePasscode("1357")
+    fun theReturnFromTheBackgroundAsksForThePasscodeAndOnlyTheRightOneLeadsBackToMain() {
+        Screens.signIn("lock${System.nanoTime()}@example.org")
+        val splash = StartApp.launch() as FragmentActivity
+        (splash.supportFragmentManager.fragments.single() as DialogFragment).requireView().findViewById<View>(R.id.positive_button)!!.performClick()
+        val main = StartApp.goOn() as MainActivity
+        val host = StartApp.current!!
+        GlobalContext.get().get<PasscodeManager>().savePasscode("1357")
 
-        koin.get<AppLockHelper>().onAppStopped()
-        assertTrue(lockCheck.`IPackageStatsObserver$Stub`(true))
-        assertFalse(passcode.checkPasscode("2468"))
-        assertTrue(passcode.checkPasscode("1357"))
-        assertFalse(lockCheck.`IPackageStatsObserver$Stub`(true))
+        // The user leaves the app; the process lifecycle reports the stop after its delay, then the user comes back.
+        host.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        host.restart().resume()
+        val lock = StartApp.goOn() as PasscodeActivity
+        assertEquals(PasscodeAction.UNLOCK_APP, lock.intent.getSerializableExtra("key_passcodeAction"))
+
+        val entry = lock.findViewById<TextView>(R.id.passcode_entry)!!
+        "2468".forEach { Screens.click(lock, it.toString(), settle = false) }
+        assertEquals("\u25CF".repeat(4), entry.text.toString())
+        StartApp.settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("", entry.text.toString())
+        assertFalse(lock.isFinishing)
+
+        "1357".forEach { Screens.click(lock, it.toString(), settle = false) }
+        StartApp.settle()
+        assertTrue(lock.isFinishing)
+        StartApp.current!!.pause().stop().destroy()
+        host.restart().resume()
+        StartApp.settle()
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 }

@@ -63,8 +63,9 @@ class StartApp {
             return follow(start(intent))
         }
 
-        /** The activity on screen after the last [launch] or [goOn]. */
-        private var current: ActivityController<out Activity>? = null
+        /** The host's controller of the activity on screen after the last [launch] or [goOn]. */
+        var current: ActivityController<out Activity>? = null
+            private set
 
         /** After a tap on the activity on screen, follows the activities it starts; returns the one shown at the end. */
         fun goOn(): Activity = follow(current ?: error("nothing launched"))
