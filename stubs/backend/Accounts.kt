@@ -114,7 +114,8 @@ internal class Accounts(private val server: BackendServer) {
         if (cardNumber != null) server.cards.register(account, cardNumber, body.str("cardPinCode"))
         if (body.flag("createDigitalCard") == true) server.cards.createDigital(account)
         body.str("favoriteStore")?.toIntOrNull()?.let { if (server.stores.byId(it) != null) account.favouriteStores[it] = null }
-        return Reply(json("user" to json("requiresAccountVerification" to false)))
+        // NewAccountUserRequirementDTO, flat.
+        return Reply(json("requiresAccountVerification" to false))
     }
 
     private fun forgotPassword(call: Call): Reply {
@@ -136,6 +137,7 @@ internal class Accounts(private val server: BackendServer) {
 
     private fun profile(account: Account) = json(
         "user" to user(account),
+        "starbucksCards" to server.cards.owned(account).map { server.cards.card(it) },
         "paymentMethods" to server.payments.list(account),
         "rewardsSummary" to rewards(account),
     )

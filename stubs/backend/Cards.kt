@@ -118,7 +118,10 @@ internal class Cards(private val server: BackendServer) {
     private fun reload(call: Call): Reply {
         val card = find(call)
         val amount = call.body.num("amount") ?: 0.0
-        val method = server.payments.find(call.user, call.body.str("paymentMethodId"))
+        // A wallet reload (ReloadPaymentDTO paymentTokenType/paymentToken, e.g. Google Pay) names no saved method.
+        val walletToken = call.body.str("paymentToken")?.takeIf { it.isNotBlank() && call.body.str("paymentMethodId") == null }
+        val method = if (walletToken != null) json("paymentType" to call.body.str("paymentTokenType"))
+        else server.payments.find(call.user, call.body.str("paymentMethodId"))
         val allowed = server.accounts.marketSettings().obj("reload")?.strings("amounts").orEmpty().map { it.toDouble() }
         if (amount <= 0 || (allowed.isNotEmpty() && amount !in allowed)) throw ApiError(400, "invalid_amount", "The reload amount is not allowed")
         // The stand-in's issuer: a card ending 0002 is declined, one ending 3220 asks for a 3DS challenge first.
@@ -192,7 +195,7 @@ internal class Cards(private val server: BackendServer) {
     private fun credit(card: Card, cents: Long, type: String, method: JsonObject?) {
         card.cents += cents
         card.balanceDate = BackendServer.now()
-        record(card, cents, type, null, null, 0.0, method?.let { "${it.str("paymentType")} *${it.str("cardLast4Digits")}" })
+        record(card, cents, type, null, null, 0.0, method?.let { listOfNotNull(it.str("paymentType"), it.str("cardLast4Digits")?.let { d -> "*$d" }).joinToString(" ") })
     }
 
     /** An active auto-reload tops the card up from its payment method when the balance falls below the trigger. */

@@ -162,7 +162,8 @@ internal class Menu(private val server: BackendServer) {
 
     private fun crossSells(call: Call): Reply {
         val store = store(call.groups[0])
-        val inCart = cartItems(call).mapNotNull { it.obj("commerce")?.str("productId") }.toSet()
+        // The app names the size picked; the suggestions are by the product holding it.
+        val inCart = cartItems(call).mapNotNull { runCatching { line(it).product.str("productId") }.getOrNull() }.toSet()
         val suggestions = server.seed.obj("menu")!!.obj("crossSells")!!
         val items = inCart.flatMap { parent -> suggestions.strings(parent).map { parent to it } }
             .filter { (_, id) -> id !in inCart }.distinctBy { it.second }
