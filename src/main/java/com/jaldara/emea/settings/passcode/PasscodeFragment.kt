@@ -67,9 +67,13 @@ open class PasscodeFragment : BasePasscodeFragment() {
 
     private var entryView: TextView? = null
 
+    /** Says that the last entry was rejected, until the next entry starts. */
+    private var errorView: TextView? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         entryView = view.findViewById(R.id.passcode_entry)
+        errorView = view.findViewById(R.id.passcode_error)
         val keys = view.findViewById<ViewGroup>(R.id.passcode_keys)!!
         for (i in 0 until keys.childCount) {
             val key = keys.getChildAt(i)
@@ -84,6 +88,7 @@ open class PasscodeFragment : BasePasscodeFragment() {
 
     override fun onDestroyView() {
         entryView = null
+        errorView = null
         super.onDestroyView()
     }
 
@@ -93,6 +98,7 @@ open class PasscodeFragment : BasePasscodeFragment() {
 
     private fun appendDigit(digit: String) {
         if (entered.length >= PASSCODE_LENGTH) return
+        if (entered.isEmpty()) errorView?.text = ""
         entered.append(digit)
         showEntry()
         if (entered.length == PASSCODE_LENGTH) {
@@ -100,7 +106,7 @@ open class PasscodeFragment : BasePasscodeFragment() {
         }
     }
 
-    /** A rejected entry is shown briefly, then the screen is cleared for another try. */
+    /** A rejected entry is shown briefly and said to be wrong, then the screen is cleared for another try. */
     private fun submit(passcode: String) {
         val host = callbacks ?: return
         val accepted = when (passcodeAction) {
@@ -110,6 +116,7 @@ open class PasscodeFragment : BasePasscodeFragment() {
             PasscodeAction.REMOVE_PASSCODE -> host.onRemovePasscode(passcode)
         }
         if (!accepted) {
+            errorView?.setText(R.string.passcode_wrong)
             view?.postDelayed(PasscodeRunnable(this), RESET_DELAY_MS)
         }
     }
