@@ -245,7 +245,7 @@ internal class Accounts(private val server: BackendServer) {
         return stars
     }
 
-    fun marketSettings(): JsonObject = server.seed.obj("appSettings")!!.obj(server.market.str("code")!!)!!
+    fun marketSettings(): JsonObject = server.appSettings.obj(server.market.str("code")!!)!!
 
     private companion object {
         const val TOKEN_SECONDS = 3600L

@@ -38,6 +38,9 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) : AutoClos
     internal val market: JsonObject = seed.obj("market")!!
     internal val currency: String = market.str("currency")!!
 
+    /** The markets' app settings it serves: the seed's, until a test lays others over a market's (PUT stand-in/appsettings/{market}). */
+    internal var appSettings: JsonObject = seed.obj("appSettings")!!
+
     /** Starts with a letter: keytool's launcher takes an argument that starts with -J as a JVM option. */
     private val password = ("k" + token()).toCharArray()
     private val keyStore = makeKeyStore()

@@ -19,10 +19,17 @@ internal class Content(private val server: BackendServer) {
             Reply(content.obj("articles")!!.obj(call.groups[0]) ?: throw ApiError(404, "article_not_found", "Unknown article"))
         },
         Route("GET", "v1/appsettings", Access.PUBLIC) { call ->
-            val all = server.seed.obj("appSettings")!!
+            val all = server.appSettings
             val market = call.param("market")
             val markets = if (market == null) all else all.filterKeys { it.equals(market, ignoreCase = true) }
             Reply(json("appSettings" to json("markets" to markets)))
+        },
+        // Stand-in only (no such call in the app): a test lays the body's keys over a market's settings, e.g. before the app's start.
+        Route("PUT", "stand-in/appsettings/([A-Za-z]{2})", Access.OPEN) { call ->
+            val market = call.groups[0].uppercase()
+            val settings = JsonObject(server.appSettings.obj(market).orEmpty() + call.body)
+            server.appSettings = JsonObject(server.appSettings + (market to settings))
+            Reply(settings)
         },
         Route("GET", "v2.0/android", Access.OPEN) {
             val version = translations.int("version")!!

@@ -41,21 +41,48 @@ import o.RealmAppRepository
 import o.RemoteServiceStub
 import o.SettingsSnapshot
 import o.TransitionTypes
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import java.io.File
 import java.nio.file.Files
 
-/** Market settings fetched from the backend stand-in into Realm: a feature flag and the force-upgrade decision. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/**
+ * Market settings fetched from the backend stand-in into Realm: a feature flag and the force-upgrade
+ * decision; from the app's start, a required version above the app's (8.9.4044) makes the screen
+ * (BaseActivity) ask for an update, and the same settings without the requirement don't.
+ */
+@RunWith(BackendRunner::class)
+@Config(shadows = [PlayServicesShadow::class], instrumentedPackages = ["com.google.android.gms.common"])
 class AppSettingsTest {
 
     @Test
+    fun aRequiredHigherVersionAsksForAnUpdateFromTheStart() = assertEquals(true, startAsksForUpdate(required = true))
+
+    @Test
+    fun theSameVersionNotRequiredAsksNothingFromTheStart() = assertEquals(false, startAsksForUpdate(required = false))
+
+    /** The stand-in serves version 99.0.0 as the minimum, [required] or not; then the app starts from its launcher. */
+    private fun startAsksForUpdate(required: Boolean): Boolean {
+        val upgrade = """{"upgrade": {"requiredUpgrade": {"enabled": $required, "minimumAppVersion": "99.0.0"}}}"""
+        OkHttpClient().newCall(Request.Builder().url(System.getProperty("backend.baseUrl") + "stand-in/appsettings/AT")
+            .put(upgrade.toRequestBody("application/json".toMediaType())).build()).execute().use { check(it.isSuccessful) }
+        try {
+            val title = StartApp.launch().getString(R.string.update_dialog_title)
+            return ShadowDialog.getShownDialogs().any { it.isShowing && title in StartApp.texts(it.window!!.decorView) }
+        } finally {
+            Screens.closeRealms()
+        }
+    }
+
+    @Test
+    @Config(application = Application::class)
     fun storedSettingsGiveFlagsAndAHigherMinimumVersionAsksForAnUpdate() {
         RealmNative.requireLoadable()
         val (flags, upgrade) = fetch(minimumVersion = "99.0.0")
