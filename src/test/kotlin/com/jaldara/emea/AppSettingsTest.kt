@@ -70,16 +70,20 @@ class AppSettingsTest {
 
     /** The stand-in serves version 99.0.0 as the minimum, [required] or not; then the app starts from its launcher. */
     private fun startAsksForUpdate(required: Boolean): Boolean {
-        val upgrade = """{"upgrade": {"requiredUpgrade": {"enabled": $required, "minimumAppVersion": "99.0.0"}}}"""
-        OkHttpClient().newCall(Request.Builder().url(System.getProperty("backend.baseUrl") + "stand-in/appsettings/AT")
-            .put(upgrade.toRequestBody("application/json".toMediaType())).build()).execute().use { check(it.isSuccessful) }
+        serveUpgrade("""{"requiredUpgrade": {"enabled": $required, "minimumAppVersion": "99.0.0"}}""")
         try {
             val title = StartApp.launch().getString(R.string.update_dialog_title)
             return ShadowDialog.getShownDialogs().any { it.isShowing && title in StartApp.texts(it.window!!.decorView) }
         } finally {
             Screens.closeRealms()
+            // The stand-in outlives this test: the seed's upgrade block is served again to the tests after it.
+            serveUpgrade(Regex(""""upgrade":\s*(\{[^{}]*\{[^{}]*\}\s*\})""").find(File("stubs/backend/seed.json").readText())!!.groupValues[1])
         }
     }
+
+    private fun serveUpgrade(upgrade: String) =
+        OkHttpClient().newCall(Request.Builder().url(System.getProperty("backend.baseUrl") + "stand-in/appsettings/AT")
+            .put("""{"upgrade": $upgrade}""".toRequestBody("application/json".toMediaType())).build()).execute().use { check(it.isSuccessful) }
 
     @Test
     @Config(application = Application::class)
