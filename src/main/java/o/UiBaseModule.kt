@@ -1,7 +1,11 @@
 package o
 
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.review.testing.FakeReviewManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /** What the base activity and fragments inject: session state, permissions, connectivity, the navigation view model. */
@@ -12,4 +16,7 @@ val uiBaseModule = module {
     viewModel { SessionViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { LocationStatsModel(get(), get(), get()) }
     viewModel { PermissionHandlerViewModel(get(), get(), get(), get()) }
+    // The in-app review manager and Main's review launcher, as app/ModuleRegistrar.kt (left out) declares them.
+    factory<ReviewManager> { if (get<NetworkStateSubscriber>().isEnabled()) FakeReviewManager(androidContext()) else ReviewManagerFactory.create(androidContext()) }
+    factory { InAppReviewManager(get()) } bind ActivityLauncher::class
 }

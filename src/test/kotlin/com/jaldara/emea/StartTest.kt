@@ -83,6 +83,20 @@ class StartTest {
         return StartApp.goOn()
     }
 
+    @Test
+    fun aRunOfSuccessfulOrdersBringsMainsReviewPromptUp() {
+        signIn()
+        // The stored review state after a run of successful orders, with no version reviewed yet
+        kotlinx.coroutines.runBlocking { org.koin.core.context.GlobalContext.get().get<o.ActivityRecognitionSource>().saveReview(o.AppReview(1, "", 0L)) }
+        val main = startSignedIn() as FragmentActivity
+        // observeAuthState holds each value 2 s before Main's launcher is called
+        StartApp.settle()
+        assertEquals(androidx.lifecycle.Lifecycle.State.RESUMED, main.lifecycle.currentState)
+        org.junit.Assert.assertFalse(main.isFinishing)
+        // The launcher asked Play's review service for the flow
+        org.junit.Assert.assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("PlayCore").any { "requestInAppReview" in it.msg })
+    }
+
     private fun tab(activity: Activity) = activity.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId
 
     private fun signIn() = Screens.signIn("ada${System.nanoTime()}@example.org")
