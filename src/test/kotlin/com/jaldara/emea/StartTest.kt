@@ -4,17 +4,25 @@ import android.app.Activity
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jaldara.emea.account.onboarding.OnboardingActivity
 import com.jaldara.emea.account.welcome.WelcomeHomeActivity
 import com.jaldara.emea.main.MainActivity
 import com.jaldara.emea.ui.activities.BaseActivity
 import common.MainTab
+import kotlinx.coroutines.runBlocking
+import o.ActivityRecognitionSource
+import o.AppReview
+import org.koin.core.context.GlobalContext
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The app starts from its launcher activity and the splash routes it as its own code decides
@@ -87,14 +95,14 @@ class StartTest {
     fun aRunOfSuccessfulOrdersBringsMainsReviewPromptUp() {
         signIn()
         // The stored review state after a run of successful orders, with no version reviewed yet
-        kotlinx.coroutines.runBlocking { org.koin.core.context.GlobalContext.get().get<o.ActivityRecognitionSource>().saveReview(o.AppReview(1, "", 0L)) }
+        runBlocking { GlobalContext.get().get<ActivityRecognitionSource>().saveReview(AppReview(1, "", 0L)) }
         val main = startSignedIn() as FragmentActivity
         // observeAuthState holds each value 2 s before Main's launcher is called
         StartApp.settle()
-        assertEquals(androidx.lifecycle.Lifecycle.State.RESUMED, main.lifecycle.currentState)
-        org.junit.Assert.assertFalse(main.isFinishing)
+        assertEquals(Lifecycle.State.RESUMED, main.lifecycle.currentState)
+        assertFalse(main.isFinishing)
         // The launcher asked Play's review service for the flow
-        org.junit.Assert.assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("PlayCore").any { "requestInAppReview" in it.msg })
+        assertTrue(ShadowLog.getLogsForTag("PlayCore").any { "requestInAppReview" in it.msg })
     }
 
     private fun tab(activity: Activity) = activity.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId
