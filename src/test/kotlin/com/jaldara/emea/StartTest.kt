@@ -4,17 +4,25 @@ import android.app.Activity
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jaldara.emea.account.onboarding.OnboardingActivity
 import com.jaldara.emea.account.welcome.WelcomeHomeActivity
 import com.jaldara.emea.main.MainActivity
 import com.jaldara.emea.ui.activities.BaseActivity
 import common.MainTab
+import kotlinx.coroutines.runBlocking
+import o.ActivityRecognitionSource
+import o.AppReview
+import org.koin.core.context.GlobalContext
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The app starts from its launcher activity and the splash routes it as its own code decides
@@ -81,6 +89,20 @@ class StartTest {
         val notice = splash.supportFragmentManager.fragments.single() as DialogFragment
         notice.requireView().findViewById<View>(R.id.positive_button)!!.performClick()
         return StartApp.goOn()
+    }
+
+    @Test
+    fun aRunOfSuccessfulOrdersBringsMainsReviewPromptUp() {
+        signIn()
+        // The stored review state after a run of successful orders, with no version reviewed yet
+        runBlocking { GlobalContext.get().get<ActivityRecognitionSource>().saveReview(AppReview(1, "", 0L)) }
+        val main = startSignedIn() as FragmentActivity
+        // observeAuthState holds each value 2 s before Main's launcher is called
+        StartApp.settle()
+        assertEquals(Lifecycle.State.RESUMED, main.lifecycle.currentState)
+        assertFalse(main.isFinishing)
+        // The launcher asked Play's review service for the flow
+        assertTrue(ShadowLog.getLogsForTag("PlayCore").any { "requestInAppReview" in it.msg })
     }
 
     private fun tab(activity: Activity) = activity.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId
