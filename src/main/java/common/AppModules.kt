@@ -12,11 +12,9 @@ import o.ConnectivityStateSubscriber
 import o.ExceptionalFactory
 import o.LevelIndex
 import o.LevelIndexFactory
-import o.RealmSchemaRegistrar
 import o.RewardsRemoteDataSource
 import o.ScreenStateSubscriber
 import o.ThermalStateSubscriber
-import o.WriteInitializer
 import o.accountModule
 import o.ActivityAdapterFactory
 import o.ActivityResultAdapter
@@ -100,10 +98,10 @@ object AppModules {
             modules(hubScreensModule)
             // The rewards screen under its route and the rewards contracts: o/RewardsScreenRegistrar.
             modules(o.RewardsModule.rewardsModule)
-            modules(module(moduleDeclaration = RealmSchemaRegistrar()))
+            modules(o.RealmProvider.configuration)
             modules(networkModule, apiClientsModule)
             modules(accountModule)
-            modules(module(moduleDeclaration = WriteInitializer), splashModule)
+            modules(o.ServiceHolder.service, splashModule)
             modules(o.PaymentFlowHolder.getPaymentFlow())
             modules(menuDataModule)
             modules(o.reloadModule)
