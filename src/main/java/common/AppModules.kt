@@ -94,6 +94,7 @@ object AppModules {
             modules(startModule)
             modules(storesModule)
             modules(lockModule)
+            modules(o.ToolbarModule.getRegistry())
             modules(rewardsDataModule, historyDataModule)
             modules(hubScreensModule)
             // The rewards screen under its route and the rewards contracts: o/RewardsScreenRegistrar.

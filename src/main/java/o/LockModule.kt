@@ -45,7 +45,6 @@ val lockModule = module {
     // Whether BaseActivity opens the passcode screen on resume.
     single<GoogleMap.OnInfoWindowCloseListener> { AppLockCheck(get(), get()) }
     single { IndoorFocusTracker(get()) }
-    factory<PasscodeStore> { PasscodeSession(get()) }
     viewModel {
         PassCodeViewModel(
             get(), IndoorFocusAwaiter(get()), IndoorFocusForwarder(get()), CompassSettingForwarder(get()),

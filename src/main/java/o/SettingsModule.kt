@@ -19,7 +19,6 @@ val settingsModule = module {
     viewModel { GeofenceRequestState(get(), get()) }
     viewModel { common.EmailPreferencesViewModel(get(), get(), get()) }
     viewModel { core.PersonalInfoViewModel(get(), get(), get()) }
-    viewModel { PaymentMethodsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single<PaymentMethodStore> { PaymentMethodStoreImpl(get(), get()) }
     factory<PaymentRepository> { GetPaymentMethodsUseCase(get()) }
     factory<ClientTokenPw> { RemovePaymentMethodsUseCase(get()) }
