@@ -86,10 +86,12 @@ object AppModules {
             androidContext(application)
             modules(applicationModule, uiBaseModule)
             modules(cardsModule)
+            modules(o.StoreHolder.getSingle())
             // The home route ("homeScreen"), the home container's view model (its anchor) and the navigation
             // providers, as o/NavigationRegistrar declares them.
             modules(o.navigation)
             modules(homeModule)
+            modules(o.InboxRegistry.registry)
             modules(orderModule)
             modules(startModule)
             modules(storesModule)

@@ -6,7 +6,6 @@ import cards.CardStore
 import cards.CardStoreImpl
 import common.PayContainerViewModel
 import shared.PayViewModel
-import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -23,10 +22,10 @@ val cardsModule = module {
     single(named("reward.realm")) { RealmFactory(this, it) }
     single<RewardsStatusStore> { RewardsStatusRepository(get(named("reward.realm"))) }
     single<CardStore> { CardStoreImpl(get(), get(), get()) }
-    // The risk data the card and token calls send (the InMobile SDK wrapper); SDK errors are logged.
     // The API environment, as ModuleRegistrar (not loaded) declares it; the risk SDK settings are keyed by its alias.
     single<ConfigRepository>(definition = EnvironmentResolver)
-    single<CameraStrategy> { StoreViewModel(androidContext(), androidApplication(), { common.AppLog.tree.w(it) }, get(), get(), get(), get(), get(AppScope.transitionScope())) }
+    // The transitions log StoreHolder's risk data (CameraStrategy) reads under transitionTypes: the one bound under transitionScope.
+    single(AppScope.transitionTypes()) { get<TransitionTypes>(AppScope.transitionScope()) }
     viewModel { PayContainerViewModel(get(), get()) }
     // The no-card page: a digital card is made and kept through the card store.
     factory { DigitalCardAdder(get(), get(), get()) }

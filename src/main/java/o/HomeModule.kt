@@ -1,9 +1,6 @@
 package o
 
 import android.content.Intent
-import androidx.activity.result.contract.ActivityResultContract
-import com.jaldara.emea.data.models.inbox.InboxMessageSelectionModel
-import org.koin.core.qualifier.named
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -19,8 +16,6 @@ val homeModule = module {
     factory<StatsFlowSource> { ReviewPromptSource(get(), get()) }
     // The main screen's last activity result (publishIntent), one for the process.
     single { MutableStateFlow(Intent()) }
-    // The inbox the main screen opens (its inbox deep link and push messages).
-    factory<ActivityResultContract<InboxMessageSelectionModel?, Boolean>>(named("inboxActivity")) { InboxMessageContract() }
     viewModel { HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // The rich-content article screen's view model (RichContentArticleActivity and its fragments).
     viewModel { AccountViewModel(get(), get(), get(), get(), get(), get(), get()) }
