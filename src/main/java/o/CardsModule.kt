@@ -22,8 +22,6 @@ val cardsModule = module {
     single(named("reward.realm")) { RealmFactory(this, it) }
     single<RewardsStatusStore> { RewardsStatusRepository(get(named("reward.realm"))) }
     single<CardStore> { CardStoreImpl(get(), get(), get()) }
-    // The API environment, as ModuleRegistrar (not loaded) declares it; the risk SDK settings are keyed by its alias.
-    single<ConfigRepository>(definition = EnvironmentResolver)
     // The transitions log StoreHolder's risk data (CameraStrategy) reads under transitionTypes: the one bound under transitionScope.
     single(AppScope.transitionTypes()) { get<TransitionTypes>(AppScope.transitionScope()) }
     viewModel { PayContainerViewModel(get(), get()) }
