@@ -27,6 +27,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
 import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 import o.ActivityRecognition
@@ -77,7 +79,8 @@ class AppSettingsTest {
         } finally {
             Screens.closeRealms()
             // The stand-in outlives this test: the seed's upgrade block is served again to the tests after it.
-            serveUpgrade(Regex(""""upgrade":\s*(\{[^{}]*\{[^{}]*\}\s*\})""").find(File("stubs/backend/seed.json").readText())!!.groupValues[1])
+            val seed = Json.parseToJsonElement(File("stubs/backend/seed.json").readText()).jsonObject
+            serveUpgrade(seed["appSettings"]!!.jsonObject["AT"]!!.jsonObject["upgrade"].toString())
         }
     }
 
