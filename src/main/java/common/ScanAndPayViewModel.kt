@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.combine
 import o.AccountInfo
 import o.AnalyticsEvent
 import o.CurrentLocationRequest
+import o.EventLiveData
 import o.FlowHolder
 import o.GeofenceTransition
 import o.RewardsStatusStore
@@ -40,8 +41,12 @@ class ScanAndPayViewModel(
         }
     }
 
-    // The card's auto-reload link was chosen.
+    /** The card whose auto-reload the page opens. */
+    val autoReloadCard = EventLiveData<Card>()
+
+    // The card's auto-reload link was chosen: the page opens that card's auto-reload.
     fun selectCard(card: Card) {
         logAnalyticsEvent(AnalyticsEvent("card_auto_reload_selected"), listOf("card_id" to card.cardId.orEmpty()))
+        autoReloadCard.setEvent(card)
     }
 }

@@ -25,8 +25,9 @@ val cardsModule = module {
     // The transitions log StoreHolder's risk data (CameraStrategy) reads under transitionTypes: the one bound under transitionScope.
     single(AppScope.transitionTypes()) { get<TransitionTypes>(AppScope.transitionScope()) }
     viewModel { PayContainerViewModel(get(), get()) }
-    // The no-card page: a digital card is made and kept through the card store.
-    factory { DigitalCardAdder(get(), get(), get()) }
+    // The no-card page: a digital card is made and kept through the card store; the stored preferences
+    // then note that the member has cards (its LoadingState; the one bound alone is the logout).
+    factory { DigitalCardAdder(get(), HasCardsUpdate(get()), get()) }
     viewModel { CardViewModel(get(), get(), get()) }
     // The register-a-card form: registers through the card store, then reports the action for the card.
     single { o.CardRepository(get()) }

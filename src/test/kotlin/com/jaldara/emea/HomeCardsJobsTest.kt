@@ -13,9 +13,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jaldara.emea.account.onboarding.OnboardingActivity
+import com.jaldara.emea.base_kmm.data.vo.Card
 import com.jaldara.emea.base_kmm.data.vo.CardDTO
 import com.jaldara.emea.base_kmm.data.vo.RegisterCardDTO
 import com.jaldara.emea.cards.CardActivity
+import com.jaldara.emea.cards.autoReload.AutoReloadBottomSheetFragment
 import com.jaldara.emea.cards.overview.PayNoCardFragment
 import com.jaldara.emea.cards.scan.ScanAndPayFragment
 import com.jaldara.emea.cards.scan.ScanOnlyFragment
@@ -30,6 +32,7 @@ import common.MainNavigator
 import common.MainTab
 import kotlinx.coroutines.runBlocking
 import o.AppScope
+import o.AuthService
 import o.CardApi
 import o.CardInfo
 import o.CardSource
@@ -133,12 +136,18 @@ class HomeCardsJobsTest {
     }
 
     @Test
-    fun scanAndPayShowsTheCardsBarcodeAndNumber() {
+    fun scanAndPayShowsTheCardsBarcodeAndNumberAndOpensItsAutoReload() {
         val main = startSignedIn("cards/pay", card = "6012345678901234" to "12345678")
         val list = fragment<ScanAndPayFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         val row = list.getChildAt(0)!!
         assertTrue("6012 3456 7890 1234 " in StartApp.texts(row))
         assertTrue(Screens.find(row) { (it as? ImageView)?.drawable is BitmapDrawable } != null)
+        // The row's "Set up auto-reload" opens that card's auto-reload sheet.
+        Screens.view(row, app.getString(R.string.cards_auto_reload)).performClick()
+        StartApp.settle()
+        val sheet = fragments(main).filterIsInstance<AutoReloadBottomSheetFragment>().single()
+        val args = sheet.requireArguments()
+        assertEquals("6012345678901234", args.keySet().mapNotNull { args.get(it) as? Card }.single().cardNumber)
     }
 
     @Test
@@ -173,6 +182,8 @@ class HomeCardsJobsTest {
         val list = fragment<ScanAndPayFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue("7700 0000 0000 0001 " in StartApp.texts(list))
+        // The member stays signed in.
+        assertNotNull(runBlocking { GlobalContext.get().get<AuthService>().getUserToken() })
     }
 
     /**

@@ -100,6 +100,8 @@ class ScanAndPayFragment : MainGuestFragment() {
                 adapter.submitCards(properties.cards, properties.rewardsLevel)
             }
         )
+        // A card's "Set up auto-reload" link opens that card's auto-reload.
+        viewModelInstance.autoReloadCard.observe(viewLifecycleOwner, ObserverAdapter { showAutoReload(it) })
     }
 
     override fun onCreateView(
@@ -172,6 +174,17 @@ class ScanAndPayFragment : MainGuestFragment() {
                 cards.size > 1
             )
         )
+    }
+
+    // The auto-reload sheet for [card], through the same helper as the reload dialog (so a saved
+    // change is reported the same way).
+    private fun showAutoReload(card: Card) {
+        val ctx = context ?: return
+        val helper = reloadDialogHelper ?: ReloadDialogHelper(card, requireActivity().findViewById(android.R.id.content)!!)
+            .apply { setNanosListener(ReloadDialogListener(this@ScanAndPayFragment)) }
+            .also { reloadDialogHelper = it }
+        ReloadDialogHelper.updateCard(helper, card)
+        helper.attachDialog(ctx, childFragmentManager)
     }
 
     private fun showCard(card: Card) {

@@ -1,0 +1,9 @@
+package o
+
+/**
+ * What the card adders (DigitalCardAdder, PhysicalCardAdder) run once a card is saved: the stored
+ * preferences note whether the member has cards (ActivityTransitionResult.setHasCards).
+ */
+class HasCardsUpdate(private val preferences: ActivityTransitionResult) : LoadingState {
+    override suspend fun fetch(params: Boolean): Unit = preferences.setHasCards(params)
+}
