@@ -78,8 +78,8 @@ class AutoReloadController(
         } else {
             selectedPaymentMethod = paymentMethod[0]
         }
-        // A method with a null id is listed with an empty id.
-        val items = paymentMethod.map { o.PaymentMethodItem(it.paymentMethodId ?: "", "SVC") }
+        // Each method is listed by its name (as the reload sheet lists it); a null id is handed back empty.
+        val items = paymentMethod.map { o.PaymentMethodItem(it.cardDisplayString ?: "", "SVC", it.paymentMethodId ?: "") }
         return o.PaymentMethodsResult.Loaded(items, selectedItemId)
     }
 

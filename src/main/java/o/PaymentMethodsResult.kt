@@ -7,8 +7,8 @@ sealed class PaymentMethodsResult {
     class Loaded(val methods: List<PaymentMethodItem>, val selectedIndex: Int) : PaymentMethodsResult()
 }
 
-/** One listed method: [model] is what the list shows and what the sheet hands back as the method. */
-class PaymentMethodItem(val model: String, val type: String)
+/** One listed method: [model] is what the list shows (the method's name), [id] the method the sheet hands back. */
+class PaymentMethodItem(val model: String, val type: String, val id: String = model)
 
 /** The payment methods loaded again. */
 class PaymentMethodsReloaded(val paymentMethods: PaymentMethodsResult?)

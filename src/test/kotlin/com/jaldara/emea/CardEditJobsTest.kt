@@ -126,7 +126,7 @@ class CardEditJobsTest {
         register("6012345678916660", "77778888")
         val method = runBlocking {
             val methods = GlobalContext.get().get<notifications.PaymentMethodsDataSource>()
-            methods.getRequiredAction(com.jaldara.emea.base_kmm.data.vo.PaymentMethodDTO(paymentType = "VISA", fullName = "A B",
+            methods.getRequiredAction(com.jaldara.emea.base_kmm.data.vo.PaymentMethodDTO(nickname = "Daily card", paymentType = "VISA", fullName = "A B",
                 accountNumber = "4111111111111111", cvn = "123", expirationMonth = 12, expirationYear = 2099))
             methods.getPaymentMethods().single().paymentMethodId
         }
@@ -135,6 +135,9 @@ class CardEditJobsTest {
         val sheet = dialogs(screen).single()
         sheet.findViewById<android.view.View>(com.jaldara.at.R.id.autoReloadSwitch)!!.performClick()
         StartApp.settle()
+        // The saved method is named as the reload sheet names it, not by its id.
+        val methodTexts = StartApp.texts(sheet.findViewById(com.jaldara.at.R.id.paymentMethodSelector)!!)
+        assertTrue(methodTexts.toString(), "Daily card" in methodTexts && method !in methodTexts)
         fun choose(id: Int, amount: Double) = Screens.view(sheet.findViewById(id)!!, o.AmountFormatter.format(screen, amount)).performClick()
         choose(com.jaldara.at.R.id.amountSelector, 20.0)
         choose(com.jaldara.at.R.id.thresholdSelector, 10.0)

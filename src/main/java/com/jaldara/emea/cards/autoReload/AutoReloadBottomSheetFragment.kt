@@ -148,7 +148,7 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
                     if (paymentMethods is PaymentMethodsState.Loaded) {
                         // selectedIndex must be a valid position in methods, or this lookup
                         // throws.
-                        autoReloadViewModel.setPaymentMethodId(paymentMethods.methods[paymentMethods.selectedIndex].model)
+                        autoReloadViewModel.setPaymentMethodId(paymentMethods.methods[paymentMethods.selectedIndex].id)
                         autoReloadViewModel.selectPaymentMethod(paymentMethods.selectedIndex)
                     }
 
