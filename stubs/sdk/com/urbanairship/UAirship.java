@@ -1,11 +1,14 @@
 // Stand-in for the Urban Airship SDK (urbanairship-core; not served by any registry): takes off on
 // first use with the running application, keeps the listeners it is given and calls them, and keeps
-// the channel (id, tags), privacy features and push switch in memory. Member names are the ones the
-// app calls.
+// the channel (id, tags), privacy features and push switch in memory. As the SDK does, it creates the
+// channel after take-off (here once the main thread runs on): until then the channel has no id. Member
+// names are the ones the app calls.
 package com.urbanairship;
 
 import android.app.ActivityThread;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.urbanairship.push.PushManager;
 
@@ -35,6 +38,7 @@ public class UAirship {
     private UAirship(Context context) {
         this.context = context;
         this.pushManager = new PushManager(context, privacyManager);
+        new Handler(Looper.getMainLooper()).post(channel::create);
     }
 
     /** The instance, taken off with the running application on first use (again for a new application). */
@@ -109,10 +113,14 @@ public class UAirship {
         }
     }
 
-    /** The channel: its id and the tags set on it. */
+    /** The channel: its id (null until the channel is created) and the tags set on it. */
     public static final class AirshipChannel {
-        private final String id = UUID.randomUUID().toString();
+        private volatile String id;
         private final Set<String> tags = new HashSet<>();
+
+        synchronized void create() {
+            if (id == null) id = UUID.randomUUID().toString();
+        }
 
         public String getId() {
             return id;

@@ -2,7 +2,12 @@ package com.jaldara.emea
 
 import android.content.Intent
 import app.R
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.jaldara.emea.account.AccountActivity
+import com.jaldara.emea.account.signin.LoginFragment
 import com.jaldara.emea.cards.CardActivity
+import com.jaldara.emea.account.AccountScreen
 import com.jaldara.emea.rich_content.article.presentation.RichContentArticleActivity
 import common.CardScreen
 import kotlinx.coroutines.runBlocking
@@ -44,12 +49,28 @@ class CardsJobsTest {
         return screen to form
     }
 
+    /** Signs [email] in on the app's sign-in screen (as the Welcome opens it), which also registers this device for the member. */
+    private fun signInOnTheLoginScreen(email: String) {
+        Screens.signUp(email)
+        val account = Screens.launch(AccountActivity::class.java, AccountActivity.newIntent(app, AccountScreen.LOGIN))
+        val login = account.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
+        login.binding.emailField.editText!!.setText(email)
+        login.binding.passwordField.editText!!.setText("password1")
+        Screens.click(account, "Sign in")
+    }
+
+    /** The texts of the dialogs [screen] shows (its error dialogs). */
+    private fun dialogTexts(screen: FragmentActivity): List<String> = screen.supportFragmentManager.fragments
+        .mapNotNull { (it as? DialogFragment)?.dialog?.takeIf { d -> d.isShowing }?.window?.decorView }.flatMap { StartApp.texts(it) }
+
     @Test
     fun aPhysicalCardIsRegisteredWithItsNumberAndPin() {
-        Screens.signIn("card@example.org")
+        signInOnTheLoginScreen("card@example.org")
         val (screen, _) = register("6012345678901234", "12345678")
         assertTrue(screen.isFinishing)
         assertEquals(listOf("6012345678901234"), cards().map { it.cardNumber })
+        // The card's registration is reported for this device: no error dialog follows.
+        assertTrue(dialogTexts(screen).toString(), dialogTexts(screen).isEmpty())
     }
 
     @Test
