@@ -4,11 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.jaldara.emea.base_kmm.data.model.PaymentMethodModel
 import com.jaldara.emea.base_kmm.data.vo.ChallengeConfirmationDTO
-import com.jaldara.emea.base_kmm.data.vo.ChallengeUrlDTO
 import com.jaldara.emea.base_kmm.data.vo.DeviceDataSessionIdRequestDTO
 import com.jaldara.emea.base_kmm.data.vo.PaymentMethodDTO
 import com.jaldara.emea.base_kmm.data.vo.RequiredActionDTO
-import com.jaldara.emea.base_kmm.data.vo.SessionDTO
 import kotlinx.coroutines.flow.combine
 import notifications.PaymentMethodsDataSource
 import o.AccountInfo
@@ -24,7 +22,6 @@ import o.ViewState
  */
 class AddCardViewModel(
     private val api: PaymentMethodsDataSource,
-    private val challengeUrl: String,
     accountInfo: AccountInfo,
     transition: GeofenceTransition
 ) : ScopedViewModel(accountInfo, transition) {
@@ -43,15 +40,11 @@ class AddCardViewModel(
     fun paymentMethodAddedEvent(): LiveData<PaymentMethodDTO?> = paymentMethodAdded
 
     /**
-     * The SDK made card session [session] for the provider of [clientKey]; the API adds the card
-     * from it, with the page the challenge returns to when [requires3DS].
+     * Adds [paymentMethod] (the form's card with the session the SDK made for it): the API adds it, or
+     * first asks for a step.
      */
-    fun sendDeviceDataSessionId(clientKey: String, session: SessionDTO?, requires3DS: Boolean) {
+    fun addPaymentMethod(paymentMethod: PaymentMethodDTO) {
         launchSafely {
-            val paymentMethod = PaymentMethodDTO(
-                session = session,
-                challenge = if (requires3DS) ChallengeUrlDTO(challengeUrl) else null
-            )
             val action = api.getRequiredAction(paymentMethod)
             if (action.requiredAction == null) paymentMethodAdded.postValue(paymentMethod.copy(paymentMethodId = action.paymentMethodId))
             else requiredAction.postValue(action)

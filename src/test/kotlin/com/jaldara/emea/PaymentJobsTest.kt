@@ -76,11 +76,12 @@ class PaymentJobsTest {
         assertEquals(listOf("1 Ring Road", "Vienna", "1010"), listOf(address.addressLine1, address.city, address.postalCode))
     }
 
-    @Test
-    fun aCardEnteredOnTheHostedPageIsAddedAndEndsTheFlow() {
-        Screens.signIn("hosted@example.org")
+    /**
+     * The card [number] entered on the hosted page, reached from the overview as the activity shows it for a
+     * market that adds cards there; the flow ends once it is added.
+     */
+    private fun addOnTheHostedPage(number: String) {
         val screen = open(PaymentMethodsScreen.OVERVIEW)
-        // The add screen, as the activity shows it for a market that adds cards on the hosted page
         screen.showFragment(AddCreditCardWebFragment.newInstance(), true)
         StartApp.settle()
         val web = Screens.find(screen.window.decorView) { it is WebView } as WebView
@@ -88,7 +89,7 @@ class PaymentJobsTest {
         val redirect = runBlocking {
             val client = GlobalContext.get().get<ApiClient>(AppScope.apiQualifier()).httpClient
             val page = client.submitForm(shadowOf(web).lastLoadedUrl, parameters {
-                append("paymentType", "VISA"); append("accountNumber", "4111111111111111"); append("cvn", "123")
+                append("paymentType", "VISA"); append("accountNumber", number); append("cvn", "123")
                 append("expirationMonth", "12"); append("expirationYear", "2099")
             })
             Json.parseToJsonElement(page.bodyAsText()).jsonObject["redirect"]!!.jsonPrimitive.content
@@ -96,7 +97,16 @@ class PaymentJobsTest {
         shadowOf(web).webViewClient.onPageStarted(web, redirect, null)
         StartApp.settle()
         assertTrue(screen.isFinishing)
-        assertEquals(listOf("1111"), runBlocking { api.getPaymentMethods() }.map { it.cardLast4Digits })
+    }
+
+    @Test
+    fun cardsEnteredOnTheHostedPageAreAddedAndShownInTheOverview() {
+        Screens.signIn("hosted@example.org")
+        addOnTheHostedPage("4111111111111111")
+        addOnTheHostedPage("5555555555554444")
+        assertEquals(listOf("1111", "4444"), runBlocking { api.getPaymentMethods() }.map { it.cardLast4Digits })
+        val list = Screens.find(open(PaymentMethodsScreen.OVERVIEW).window.decorView) { it is RecyclerView } as RecyclerView
+        assertTrue(StartApp.texts(list).toString(), StartApp.texts(list).containsAll(listOf("•••• 1111", "•••• 4444")))
     }
 
     @Test

@@ -45,6 +45,8 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
     private val addressDialogBinding: AddressDialogBodyBinding by viewBinding(AddressDialogBodyBinding::bind)
     private val presenter: CardPaymentProcessor by inject()
     internal val clientKey: String by inject(PaymentQualifiers.clientKeyQualifier())
+    // The page the 3-D Secure challenge returns to, sent with a card that needs one (SessionPaymentHandler).
+    internal val challengeUrl: String by inject(common.DiQualifiers.paymentResultUrl())
     private val countryProvider: CountryProvider by inject()
 
     override fun paymentMethodsViewModel(): PaymentMethodsViewModel = viewModel
@@ -71,6 +73,9 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
      * Card details come from cardForm, then the address and token replace whatever it set. The
      * country code comes from the provider, not from an input.
      */
+    /** The card as the form holds it, for the session handler. */
+    internal val paymentMethod: PaymentMethodDTO get() = buildPaymentMethod()
+
     protected fun buildPaymentMethod(): PaymentMethodDTO {
         val paymentMethod: PaymentMethodDTO = cardForm.fillPaymentMethod(PaymentMethodDTO())
         // Line one, line two, city and postal code inputs map in that order to addressLine1,
@@ -214,8 +219,8 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
         super.onResume()
         presenter.observe(
             this,
-            viewLifecycleOwner
-        ) { sessionId, request -> viewModel.sendDeviceDataSessionId(clientKey, sessionId, request) }
+            viewLifecycleOwner,
+            SessionPaymentHandler(this))
     }
 
     private fun setupAddressForm() {
