@@ -3,6 +3,8 @@ package com.jaldara.emea.order_kmm.data.vo
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.EmbeddedRealmObject
 import io.realm.kotlin.types.RealmList
+import common.CustomisationOptionDTO
+import common.toTranslationDto
 
 /**
  * One customisation of a product (e.g. milk or syrup), embedded in its sub-group. The mapping
@@ -23,4 +25,8 @@ class ProductCustomisationEntity : EmbeddedRealmObject {
     var firstAdd: Int = 1
     var stringValue: String? = null
     var textValue: String? = null
+
+    /** This customisation with its translated name and its options, as a sub-group's DTO lists it. */
+    fun toOptionDto(): CustomisationOptionDTO =
+        CustomisationOptionDTO(translations.toTranslationDto(name), options.map { it.toUiModel() })
 }

@@ -5,6 +5,8 @@ import io.realm.kotlin.ext.toRealmList
 import io.realm.kotlin.types.EmbeddedRealmObject
 import io.realm.kotlin.types.RealmList
 
+import common.CustomisationOptionUiModel
+import common.toTranslationDto
 
 /**
  * As an embedded Realm object, it is stored only inside a parent object.
@@ -30,5 +32,18 @@ class ProductCustomisationOptionEntity : EmbeddedRealmObject {
         this.productTags = (productDTO.productTags ?: emptyList<String>()).toRealmList()
 
         return this
+    }
+
+    fun toUiModel(): CustomisationOptionUiModel {
+        val translationRequired: TranslationDTO =
+            translations.toTranslationDto(name)
+
+        // A missing sku reaches the UI model as an empty string. Tags are passed as the live
+        // RealmList.
+        return CustomisationOptionUiModel(
+            sku ?: "",
+            translationRequired,
+            productTags
+        )
     }
 }

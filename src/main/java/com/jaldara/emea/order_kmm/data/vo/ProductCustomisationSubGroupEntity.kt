@@ -4,11 +4,12 @@ import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.ext.toRealmList
 import io.realm.kotlin.types.EmbeddedRealmObject
 import io.realm.kotlin.types.RealmList
+import common.CustomisationGroupDTO
+import common.hasText
 
 /**
  * A sub-group of a customisation group, embedded in it; the Realm compiler plugin generates the
- * managed accessors. The mapping members (updateFrom, toDto) are in
- * ProductCustomisationSubGroupEntity.2.kt.
+ * managed accessors. ProductCustomisationSubGroupEntity.2.kt holds those accessors written out.
  */
 class ProductCustomisationSubGroupEntity : EmbeddedRealmObject {
     var name: String = ""
@@ -36,5 +37,21 @@ class ProductCustomisationSubGroupEntity : EmbeddedRealmObject {
     fun withOption(option: ProductCustomisationEntity): ProductCustomisationSubGroupEntity {
         options = realmListOf(option)
         return this
+    }
+
+    fun toDto(): CustomisationGroupDTO {
+        // The name is stored under "default", so a translation whose language is "default"
+        // overwrites it. A later translation with the same language as an earlier one also wins.
+        val translationMap = mutableMapOf("default" to name)
+        for (translation in translations) {
+            // Only translations that carry text are added
+            if (hasText(translation.description)) {
+                translationMap[translation.language] = translation.description
+            }
+        }
+        return CustomisationGroupDTO(
+            TranslationDTO(translationMap),
+            emptyList(),
+            options.map { option -> option.toOptionDto() })
     }
 }

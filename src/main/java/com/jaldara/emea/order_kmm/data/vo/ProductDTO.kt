@@ -33,4 +33,10 @@ data class ProductDTO(
 ) {
     /** The ids of the group's child products. */
     fun childIds(): List<Int>? = children
+
+    /** A customisation group's name, as the group entity reads it. */
+    val group: String? get() = name
+
+    /** The ids of a customisation group's customisations (its children). */
+    val customisations: List<Int>? get() = children
 }
