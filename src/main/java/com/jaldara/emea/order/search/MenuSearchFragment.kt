@@ -103,7 +103,7 @@ class MenuSearchFragment : BaseFullScreenDialogFragment() {
             subtitleView.text = getString(ResourceIds.Raw.resultsLabel)
             resultCount.hide()
             emptyIcon.hide()
-            emptyLayout.root.show()
+            emptyLayout.root.hide()
         }
     }
 
