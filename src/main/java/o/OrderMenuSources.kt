@@ -2,6 +2,8 @@ package o
 
 import cards.CardStore
 import com.jaldara.emea.order.OrderBaseFragment
+import com.jaldara.emea.order_kmm.data.vo.FavouriteProductId
+import com.jaldara.emea.order_kmm.data.vo.FavouriteProductViewData
 import com.jaldara.emea.order_kmm.data.vo.MenuEntity
 import com.jaldara.emea.order_kmm.data.vo.MenuId
 import com.jaldara.emea.order_kmm.data.vo.MenuTranslationEntity
@@ -26,6 +28,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.datetime.Instant
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import model.MenuType
 import model.PurchaseChannel
 import notifications.CustomisationType
@@ -125,6 +133,30 @@ internal class PreviousOrdersSource(
     }
 
     override fun receipt(id: String): List<PreviousOrderViewData>? = loaded.value?.get(id)
+
+    /** The member's saved favourites (v1/me/products/favorites), each named as the products API names its product. */
+    override fun favourites(): Flow<List<FavouriteProductViewData>> = flow {
+        val saved = apiClient.execute<JsonObject>(
+            RequestParams(path = "v1/me/products/favorites", method = HttpMethod.Get, granularity = Granularity.USER)
+        ).body["favoriteProducts"]?.jsonArray.orEmpty().map { it.jsonObject }
+        val all = products()
+        emit(saved.mapNotNull { favourite ->
+            val item = favourite["item"]?.jsonObject ?: return@mapNotNull null
+            val product = all.firstOrNull { it.productId == item["productId"]?.jsonPrimitive?.contentOrNull } ?: return@mapNotNull null
+            val options = item["childItems"]?.jsonArray.orEmpty().map { it.jsonObject }.mapNotNull { child ->
+                val sku = child["id"]?.jsonPrimitive?.contentOrNull ?: return@mapNotNull null
+                val type = CustomisationType.values().firstOrNull { it.name == child["type"]?.jsonPrimitive?.contentOrNull } ?: CustomisationType.CHOICE
+                ProductCustomisationDTO(sku, child["quantity"]?.jsonPrimitive?.intOrNull ?: 1, type)
+            }
+            val name = product.translations?.let { t -> TranslationDTO(t.associate { it.language.orEmpty() to it.name } + ("default" to product.name)) }
+                ?: TranslationDTO(product.name.orEmpty())
+            FavouriteProductViewData(
+                favourite["favoriteProductId"]?.jsonPrimitive?.contentOrNull?.let { FavouriteProductId(it) }, name,
+                product.imageUrl.orEmpty(), "", "", ProductId(product.productId.orEmpty()), product.sku.orEmpty(), options,
+                options.mapNotNull { option -> all.firstOrNull { it.sku == option.id }?.name }
+            )
+        })
+    }
 
     override fun balance(): Flow<Boolean> = cards.balanceFlow()
 

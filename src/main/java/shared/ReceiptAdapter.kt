@@ -15,6 +15,9 @@ import java.util.Date
 /** The rows of a previous order's receipt: the header (date) and each product with its size and price. */
 class ReceiptAdapter : ListAdapter<PreviousOrderViewData, ReceiptAdapter.Holder>(Diff) {
 
+    /** Told of a tapped row (the previous orders page opens the order's receipt). */
+    var onRowClick: ((PreviousOrderViewData) -> Unit)? = null
+
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
         val title: TextView = view.findViewById<TextView>(R.id.receipt_row_title)!!
         val detail: TextView = view.findViewById<TextView>(R.id.receipt_row_detail)!!
@@ -30,6 +33,7 @@ class ReceiptAdapter : ListAdapter<PreviousOrderViewData, ReceiptAdapter.Holder>
         Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_order_receipt, parent, false))
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
+        holder.itemView.setOnClickListener { onRowClick?.invoke(getItem(holder.bindingAdapterPosition)) }
         when (val row = getItem(position)) {
             is PreviousOrderViewData.ReceiptHeader -> {
                 holder.title.text = DateFormat.getDateTimeInstance().format(Date(row.date))

@@ -106,17 +106,16 @@ class OrderMenuTest {
 
     @Test
     fun theOrderTabOpensACategoryWithItsProducts() {
-        val coffee = runBlocking { GlobalContext.get().get<InnerMenuViewModel.Source>().menus(0, MenuType.MENU).first() }.first()
         val activity = Robolectric.buildActivity(TabHost::class.java).setup().get()
         val tab = OrderContainerFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        // The order tab opens the category the way its menu list asks it to (InnerMenuHost).
-        tab.showMenu(coffee)
+        val until = System.currentTimeMillis() + 20_000
+        // The Menu page lists the menu's categories; a tap on one opens its products.
+        activity.window.decorView.shown("Bakery (1)")
+        activity.window.decorView.shown("Coffee (2)").row().performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val screen = tab.childFragmentManager.fragments.filterIsInstance<InnerMenuListFragment>().single()
         val list = screen.binding.recyclerView
-        val until = System.currentTimeMillis() + 20_000
         while (list.adapter?.itemCount != 2 && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -139,18 +138,54 @@ class OrderMenuTest {
         }
 
         // Its search (the category's toolbar action) lists what the typed name finds, after the typing pause.
-        tab.showMenuSearch()
+        while (screen.binding.toolbar.menu.findItem(com.jaldara.at.R.id.menu_item_action) == null) {
+            check(System.currentTimeMillis() < until) { "the category has no search action" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        screen.onMenuItemClick(screen.binding.toolbar.menu.findItem(com.jaldara.at.R.id.menu_item_action))
         shadowOf(Looper.getMainLooper()).idle()
         val search = tab.childFragmentManager.findFragmentByTag("tag_menu_search_fragment") as MenuSearchFragment
         val field = search.requireView().requireViewById<EditText>(com.jaldara.at.R.id.edit_text)
         val results = search.requireView().requireViewById<RecyclerView>(com.jaldara.at.R.id.recycler_view)
+        fun noResults() = shownViews(search.requireView()) { (it as? TextView)?.text?.toString() == "No results" }.size
         field.setText("latte")
-        while (results.adapter?.itemCount != 1 && System.currentTimeMillis() < until) {
+        while ((results.adapter?.itemCount != 1 || !results.isShown) && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
         assertEquals(1, results.adapter!!.itemCount)
+        assertEquals(0, noResults())
+        // A name that matches nothing shows "No results", once, and no result.
+        field.setText("no such drink")
+        while (noResults() == 0 && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertEquals(1, noResults())
+        assertFalse(results.isShown && results.adapter!!.itemCount > 0)
     }
+
+    /** The shown text view under this view whose text is [text], once it is there (laid out on a phone-sized screen). */
+    private fun View.shown(text: String): View {
+        val until = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+            Screens.find(this) { it is TextView && it.isShown && it.text.toString() == text }?.let { return it }
+            check(System.currentTimeMillis() < until) { "\"$text\" is not shown: ${StartApp.texts(this)}" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** The shown views under [root] that pass [match]. */
+    private fun shownViews(root: View, match: (View) -> Boolean): List<View> =
+        if (root.visibility != View.VISIBLE) emptyList()
+        else listOfNotNull(root.takeIf(match)) + ((root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shownViews(g.getChildAt(it), match) } } ?: emptyList())
+
+    /** The list row (or, with [that], the ancestor) that holds this view. */
+    private fun View.row(that: (View) -> Boolean = { it.parent is RecyclerView }): View = generateSequence(this) { it.parent as? View }.first(that)
 
     @Test
     fun searchFindsTheProductsWhoseNameHoldsTheQuery() {
@@ -182,8 +217,17 @@ class OrderMenuTest {
             assertEquals(rows, receipts.receipt(header.id))
             header.id
         }
-        // The receipt screen, opened for the order, lists its rows.
-        val intent = Intent(RuntimeEnvironment.getApplication(), OrderReceiptActivity::class.java).putExtra("data", token)
+        // The order tab's Previous page lists the order; a tap on its row opens its receipt screen.
+        val host = Robolectric.buildActivity(TabHost::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, OrderContainerFragment()).commitNow()
+        host.window.decorView.shown("Previous").row { it is com.google.android.material.tabs.TabLayout.TabView }.performClick()
+        host.window.decorView.shown("Caff\u00e8 Latte")
+        val orders = Screens.find(host.window.decorView) { it is RecyclerView && it.isShown && it.adapter is shared.ReceiptAdapter } as RecyclerView
+        assertEquals(2, orders.adapter!!.itemCount)
+        orders.getChildAt(0).performClick()
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(OrderReceiptActivity::class.java.name, intent.component?.className)
+        assertEquals(token, intent.getStringExtra("data"))
         val activity = Robolectric.buildActivity(OrderReceiptActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(activity.isFinishing)

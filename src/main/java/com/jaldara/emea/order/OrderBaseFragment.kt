@@ -1,7 +1,13 @@
 package com.jaldara.emea.order
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.jaldara.at.R
 import com.jaldara.emea.order_kmm.data.vo.CustomisedProduct
+import com.jaldara.emea.order_kmm.data.vo.FavouriteProductViewData
 import com.jaldara.emea.order_kmm.data.vo.PreviousOrderViewData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -21,12 +27,25 @@ internal abstract class OrderBaseFragment : Fragment() {
         suspend fun addReceiptProductToCart(product: PreviousOrderViewData.ReceiptProductViewData): CustomisedProduct?
         fun orders(): Flow<List<PreviousOrderViewData>>
         fun balance(): Flow<Boolean>
+
+        /** The member's saved favourites. */
+        fun favourites(): Flow<List<FavouriteProductViewData>>
     }
 
     internal val balanceViewModel by inject<Balance>()
 
+    /** A page is one list. */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.fragment_order_menu_overview, container, false)
+
     protected val receiver: Receiver?
         get() = parentFragment as? Receiver ?: activity as? Receiver
+            // Else the order container that holds the page opens it.
+            ?: generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<OrderContainerFragment>().firstOrNull()?.let { container ->
+                object : Receiver {
+                    override fun showCustomisedProduct(product: CustomisedProduct) = container.onCustomisedProduct(product)
+                }
+            }
 
     /** What a page observes while resumed. */
     protected open suspend fun observeState() {}

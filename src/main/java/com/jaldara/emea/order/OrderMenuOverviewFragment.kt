@@ -1,6 +1,22 @@
 package com.jaldara.emea.order
 
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.FavouriteProductsAdapter
+import com.jaldara.at.R
+import com.jaldara.emea.order.previous.OrderReceiptActivity
+import com.jaldara.emea.order_kmm.data.vo.OrderMenuProduct
+import com.jaldara.emea.order_kmm.data.vo.OrderMenuViewData
+import common.InnerMenuHost
+import common.InnerMenuViewModel
+import common.MenuListAdapter
+import common.ProductGridAdapter
+import org.koin.android.ext.android.inject
+import shared.ReceiptAdapter
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -23,6 +39,59 @@ internal class OrderMenuOverviewFragment : OrderBaseFragment() {
             repeatInLifecycleState(fragment, Lifecycle.State.RESUMED, fragment.stepBlock())
         }
 
+    }
+
+    private val type: MenuType
+        get() = arguments?.getSerializable("type") as? MenuType ?: MenuType.MENU
+
+    private val menus by inject<InnerMenuViewModel.Source>()
+
+    /** The order container, which opens a category, a product and a receipt's order. */
+    private val host: InnerMenuHost?
+        get() = generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<InnerMenuHost>().firstOrNull()
+
+    private val list: RecyclerView
+        get() = requireView().requireViewById(R.id.order_menu_list)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        list.layoutManager = LinearLayoutManager(view.context)
+        list.adapter = when (type) {
+            // Previous: each order's header and products; a tap opens the order's receipt, a product's tap opens it again.
+            MenuType.PREVIOUS -> ReceiptAdapter().apply {
+                onRowClick = { row ->
+                    when (row) {
+                        is PreviousOrderViewData.ReceiptProductViewData -> addReceiptProduct(row)
+                        else -> startActivity(Intent(requireContext(), OrderReceiptActivity::class.java).putExtra("data", row.id))
+                    }
+                }
+            }
+            // Favourites: the saved favourites; a tap opens the product with its options.
+            MenuType.FAVORITES -> FavouriteProductsAdapter { favourite -> receiver?.showCustomisedProduct(favourite.toCustomisedProduct()) }
+            // Menu and Featured: the categories; a tap opens the category's list.
+            else -> MenuListAdapter().apply {
+                setOnMenuClickListener(object : MenuListAdapter.OnMenuClickListener {
+                    override fun onMenuDisplayed(menu: OrderMenuViewData) {}
+                    override fun onMenuClick(data: OrderMenuViewData) {
+                        host?.showMenu(data)
+                    }
+                })
+                setOnProductClickListener(object : ProductGridAdapter.OnProductClickListener {
+                    override fun onProductClick(product: OrderMenuProduct) {
+                        host?.onItemSelected(product.id.value)
+                    }
+                })
+            }
+        }
+        observeOnResumed()
+    }
+
+    override suspend fun observeState() {
+        when (val adapter = list.adapter) {
+            is ReceiptAdapter -> balanceViewModel.orders().collect { adapter.submitList(it) }
+            is MenuListAdapter -> menus.menus(0, type).collect { adapter.submitMenus(it) }
+            is FavouriteProductsAdapter -> balanceViewModel.favourites().collect { adapter.setItems(it) }
+        }
     }
 
     private fun observeOnResumed() = lifecycleScope.launch {
