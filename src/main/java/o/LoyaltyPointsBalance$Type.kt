@@ -4,6 +4,7 @@ import app.CartRepository
 import app.NutritionState
 import com.jaldara.emea.order_kmm.data.vo.CustomisedProduct
 import com.jaldara.emea.order_kmm.data.vo.CustomisedProductOption
+import com.jaldara.emea.order_kmm.data.vo.Nutrient
 import com.jaldara.emea.order_kmm.data.vo.NutritionalData
 import com.jaldara.emea.order_kmm.data.vo.ProductId
 import com.jaldara.emea.order_kmm.data.vo.viewdata.CustomisationViewData
@@ -16,6 +17,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import notifications.CustomisationType
 import shared.BasketResult
+import common.AppFeature
+import java.math.BigDecimal
 
 /**
  * The product detail screen: loads the product (by sku, menu entry, product, basket entry,
@@ -34,6 +37,9 @@ class `LoyaltyPointsBalance$Type`(
         suspend fun product(request: Request): ShippingAddressRequirements?
 
         suspend fun nutrition(productId: String): NutritionalData?
+
+        /** The nutrition one of the option [sku] adds, when the menu gives it. */
+        suspend fun optionNutrition(sku: String): NutritionalData?
 
         suspend fun setFavourite(product: CustomisedProduct, favourite: Boolean)
 
@@ -66,6 +72,9 @@ class `LoyaltyPointsBalance$Type`(
     private var lastRequest: Request? = null
     private var cartProductId: Int? = null
     private val chosen = linkedMapOf<String, CustomisedProductOption>()
+
+    /** The nutrition of the size shown, before any option. */
+    private var sizeNutrition: NutritionalData? = null
 
     override val viewState: FlowHolder<CurrentLocationRequest> = toHolder(
         combine(loggedInFlow(), eventsFlow()) { loading, error -> CurrentLocationRequest(loading, error) }
@@ -128,6 +137,8 @@ class `LoyaltyPointsBalance$Type`(
                 val sku = action.value ?: return
                 // A choice replaces the one made before in the same option group.
                 val group = categories().firstOrNull { category -> category.options.any { it.sku == sku } }
+                // A size is no option: the product is shown again in that size, with the options chosen.
+                if (group?.id == ProductDetailSource.SIZES) return load(Request.Sku(sku))
                 group?.options?.forEach { chosen.remove(it.sku) }
                 chosen[sku] = CustomisedProductOption(sku, "1", CustomisationType.CHOICE)
             }
@@ -136,6 +147,7 @@ class `LoyaltyPointsBalance$Type`(
                 chosen[action.value] = CustomisedProductOption(action.value, (count + 1).toString(), CustomisationType.COUNTING)
             }
         }
+        updateNutrition()
     }
 
     /** Adds the product, with the options chosen, to the basket and closes the screen. */
@@ -196,14 +208,38 @@ class `LoyaltyPointsBalance$Type`(
             actionButton.value = if (cartProductId != null) ActionButtonState.Update else ActionButtonState.Add
             state.value = State(viewData, NutritionState.Loading, false)
             val productId = viewData.`IPackageStatsObserver$Stub$dppppp`()?.id?.value ?: return@launchSafely
+            sizeNutrition = null
             val nutrition = try {
-                val data = source.nutrition(productId)
+                val data = source.nutrition(productId)?.let { withOptions(it) }
                 val allergens = viewData.asInterface()?.allergens.orEmpty()
                 if (data == null) NutritionState.Empty else NutritionState.BalanceUpdate(data, allergens, allergens.isNotBlank())
             } catch (e: Exception) {
                 NutritionState.Error
             }
             state.value = State(viewData, nutrition, nutrition is NutritionState.BalanceUpdate)
+        }
+    }
+
+    /**
+     * [data] with what the options chosen add, when the market calculates nutrition with the
+     * options (dynamic nutritional calculation); else [data] as it is.
+     */
+    private suspend fun withOptions(data: NutritionalData): NutritionalData {
+        sizeNutrition = data
+        if (!isFeatureEnabled(AppFeature.NUTRITION_CALCULATOR)) return data
+        return chosen.values.fold(data) { sum, option ->
+            source.optionNutrition(option.sku)?.let { sum.plus(it, option.quantity.toIntOrNull() ?: 1) } ?: sum
+        }
+    }
+
+    /** Shows the nutrition of the size shown with the options chosen now. */
+    private fun updateNutrition() {
+        val base = sizeNutrition ?: return
+        launchSafely {
+            val current = state.value ?: return@launchSafely
+            val allergens = current.productDetailViewData.asInterface()?.allergens.orEmpty()
+            val nutrition = NutritionState.BalanceUpdate(withOptions(base), allergens, allergens.isNotBlank())
+            state.value = State(current.productDetailViewData, nutrition, true)
         }
     }
 
@@ -238,4 +274,19 @@ class `LoyaltyPointsBalance$Type`(
             CustomisedProduct(size.id, "1", chosen.values.toList()), name
         )
     }
+}
+
+/** These facts with [times] times [other]'s whole amounts added; the amounts per 100 stay this product's. */
+private fun NutritionalData.plus(other: NutritionalData, times: Int): NutritionalData {
+    fun Nutrient?.plus(add: Nutrient?): Nutrient? {
+        val extra = add?.wholeAmount?.toBigDecimalOrNull() ?: return this
+        val sum = (this?.wholeAmount?.toBigDecimalOrNull() ?: BigDecimal.ZERO).add(extra.multiply(times.toBigDecimal()))
+        return Nutrient(sum.stripTrailingZeros().toPlainString(), this?.amountPer100)
+    }
+    return NutritionalData(
+        fat.plus(other.fat), salt.plus(other.salt), fibre.plus(other.fibre), sugar.plus(other.sugar),
+        volume.plus(other.volume), weight.plus(other.weight), energyKj.plus(other.energyKj), energyKcal.plus(other.energyKcal),
+        protein.plus(other.protein), caffeine.plus(other.caffeine), saturatedFat.plus(other.saturatedFat),
+        carbohydrates.plus(other.carbohydrates), servingSize
+    )
 }

@@ -37,11 +37,19 @@ class OnTokenCanceledListener(
         val value: TextView = view.findViewById<TextView>(R.id.customisation_value)!!
     }
 
-    /** Shows [customisations] of the size [sizeId] in category [categoryId]; choices made before are dropped. */
+    /**
+     * Shows [customisations] of the size [sizeId] in category [categoryId]. A choice made before
+     * stays while its group still offers it with the same selection (the same product shown again,
+     * e.g. in another size); other choices are dropped.
+     */
     fun b006300630063c0063c(customisations: List<CustomisationViewData>, sizeId: String, categoryId: String) {
+        val before = items.filterIsInstance<CustomisationViewData.ProductOptionCategory>().associateBy { it.id }
+        val kept = customisations.filterIsInstance<CustomisationViewData.ProductOptionCategory>().filter { group ->
+            before[group.id]?.selectedSku == group.selectedSku && group.options.any { it.sku == chosen[group.id] }
+        }.map { it.id }
+        chosen.keys.retainAll(kept.toSet())
         items = customisations
-        chosen.clear()
-        isModified = false
+        isModified = chosen.isNotEmpty()
         notifyDataSetChanged()
     }
 

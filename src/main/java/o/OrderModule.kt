@@ -33,7 +33,7 @@ val orderModule = module {
     viewModel { ReviewOrderViewModel() }
     viewModel { BasketViewModel(get(), get(), get(), get()) }
     viewModel { `LoyaltyPointsBalance$Type`(get(), get(), get(), get()) }
-    single<`LoyaltyPointsBalance$Type`.Source> { ProductDetailSource(get(AppScope.apiQualifier())) }
+    single<`LoyaltyPointsBalance$Type`.Source> { ProductDetailSource(get(AppScope.apiQualifier()), androidContext().getString(com.jaldara.at.R.string.product_detail_size)) }
     factory { CustomisationSettings(get()) }
     viewModel { OrderReceiptPresenter(get(), get(), get()) }
     single<OrderDataSource> { OrderRepository(get(AppScope.apiQualifier())) }

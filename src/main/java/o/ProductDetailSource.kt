@@ -21,11 +21,36 @@ import java.util.Locale
 /**
  * The product detail screen's products from the products API (v3/products, a flat list of products,
  * sizes, option groups and options linked by their children ids), and the user's favourites
- * (v1/me/products/favorites). The product list is fetched once and kept.
+ * (v1/me/products/favorites). The product list is fetched once and kept, as is the menu's metadata
+ * (v2/menu/metadata), whose sizes, beans and milk choices name the sizes and options by language.
+ * A product with more than one size offers them as the option group [SIZES], named [sizeLabel].
  */
-class ProductDetailSource(private val apiClient: ApiClient) : `LoyaltyPointsBalance$Type`.Source {
+class ProductDetailSource(private val apiClient: ApiClient, private val sizeLabel: String = "") : `LoyaltyPointsBalance$Type`.Source {
 
     private var products: List<ProductDTO>? = null
+    private var metadata: JsonObject? = null
+
+    /** The menu's metadata; empty when it cannot be read (names then stay the products' own). */
+    private suspend fun metadata(): JsonObject = metadata
+        ?: runCatching {
+            apiClient.request<JsonObject>(
+                RequestParams(path = "v2/menu/metadata", httpMethod = HttpMethod.Get, granularity = Granularity.APP)
+            ).body
+        }.getOrNull()?.also { metadata = it } ?: JsonObject(emptyMap())
+
+    /**
+     * The name to show for [product] in the device's language: its own translation, else the
+     * metadata entry of that key (a size, bean or milk choice), else its name as the API gives it.
+     */
+    private fun JsonObject.nameOf(product: ProductDTO): String {
+        val language = Locale.getDefault().language
+        product.translations?.let { list -> list.firstOrNull { it.language == language } ?: list.firstOrNull() }
+            ?.name?.takeIf { it.isNotBlank() }?.let { return it }
+        val entry = values.mapNotNull { (it as? JsonObject)?.get(product.name.orEmpty()) as? JsonObject }.firstOrNull()
+        val names = entry?.get("translations")?.jsonArray?.map { it.jsonObject }.orEmpty()
+        return (names.firstOrNull { it["language"]?.jsonPrimitive?.contentOrNull == language } ?: names.firstOrNull())
+            ?.get("name")?.jsonPrimitive?.contentOrNull ?: product.name.orEmpty()
+    }
 
     private suspend fun products(): List<ProductDTO> = products
         ?: apiClient.request<List<ProductDTO>>(
@@ -67,12 +92,22 @@ class ProductDetailSource(private val apiClient: ApiClient) : `LoyaltyPointsBala
         val translation = product.translations?.let { list ->
             list.firstOrNull { it.language == Locale.getDefault().language } ?: list.firstOrNull()
         }
-        val groups = children.filter { it.type == "group" }.map { group ->
+        val names = metadata()
+        val sizes = children.filter { it.type == "size" }
+        val sizeGroup = sizes.takeIf { it.size > 1 }?.let {
+            CustomisationViewData.ProductOptionCategory(
+                SIZES,
+                sizeLabel,
+                sizes.map { CustomisationViewData.ProductOptionCategory.Option(it.sku ?: it.productId.orEmpty(), names.nameOf(it)) },
+                size.sku ?: size.productId
+            )
+        }
+        val groups = listOfNotNull(sizeGroup) + children.filter { it.type == "group" }.map { group ->
             val options = group.children.orEmpty().mapNotNull { all.byId(it) }
             CustomisationViewData.ProductOptionCategory(
                 group.productId.orEmpty(),
-                group.name.orEmpty(),
-                options.map { CustomisationViewData.ProductOptionCategory.Option(it.sku ?: it.productId.orEmpty(), it.name.orEmpty()) },
+                names.nameOf(group),
+                options.map { CustomisationViewData.ProductOptionCategory.Option(it.sku ?: it.productId.orEmpty(), names.nameOf(it)) },
                 options.firstOrNull { it.productId == group.defaultChoice?.toString() }?.let { it.sku ?: it.productId }
             )
         }
@@ -96,6 +131,9 @@ class ProductDetailSource(private val apiClient: ApiClient) : `LoyaltyPointsBala
 
     override suspend fun nutrition(productId: String): NutritionalData? =
         products().byId(productId)?.nutritionalData?.toEntity()?.toNutritionalData()
+
+    override suspend fun optionNutrition(sku: String): NutritionalData? =
+        products().firstOrNull { it.type == "option" && it.sku == sku }?.nutritionalData?.toEntity()?.toNutritionalData()
 
     override suspend fun sku(productId: ProductId): String =
         products().byId(productId.value)?.sku ?: throw IllegalArgumentException("Unknown product ${productId.value}")
@@ -129,5 +167,10 @@ class ProductDetailSource(private val apiClient: ApiClient) : `LoyaltyPointsBala
                 )
             }
         }
+    }
+
+    companion object {
+        /** The id of the option group that holds a product's sizes. */
+        const val SIZES = "sizes"
     }
 }
