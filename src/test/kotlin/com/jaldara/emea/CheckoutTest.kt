@@ -53,6 +53,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import shared.PickStoreViewModel
 import o.BottomSheetState
 import o.`LoyaltyPointsBalance$Type`
@@ -76,18 +77,27 @@ class CheckoutTest {
     fun aCustomisedLatteIsPricedAtThePickedStoreAndSubmittedOnceWithItsToken() = checkout { koin, payment ->
         // Options depend on the store: with none confirmed, a tap on an option row opens the store list and picks nothing.
         val early = latteScreen()
-        early.requireViewById<RecyclerView>(R.id.product_detail_customisations).row { it.name() == "milk" }.performClick()
+        early.requireViewById<RecyclerView>(R.id.product_detail_customisations).row { it.name() == "Milk" }.performClick()
         early.getViewModel<PickStoreViewModel>().state().await { it.getSheetState() == BottomSheetState.LIST }
-        assertEquals("whole", early.requireViewById<RecyclerView>(R.id.product_detail_customisations).row { it.name() == "milk" }
+        assertEquals("Whole milk", early.requireViewById<RecyclerView>(R.id.product_detail_customisations).row { it.name() == "Milk" }
             .requireViewById<TextView>(R.id.customisation_value).text.toString())
 
         pick(koin, "10002")
-        // The latte's screen as the menu opens it: a tap on the milk row picks oat, on the shots row adds a shot.
+        // The latte's screen as the menu opens it, its rows named as the menu names them: a tap on the size
+        // row picks grande, on the milk row oat, on the shots row adds a shot; the calories follow each choice.
         val screen = latteScreen()
         val rows = screen.requireViewById<RecyclerView>(R.id.product_detail_customisations)
-        rows.row { it.name() == "milk" }.performClick()
-        rows.row { it.requireViewById<TextView>(R.id.customisation_value).text == "oat" }
-        rows.row { it.name() == "shots" }.performClick()
+        val calories = screen.requireViewById<TextView>(R.id.product_detail_calories)
+        until { calories.text.toString().contains("150") }
+        rows.row { it.name() == "Size" && it.value() == "Tall" }.performClick()
+        until { calories.text.toString().contains("190") }
+        rows.row { it.name() == "Size" && it.value() == "Grande" }
+        rows.row { it.name() == "Milk" }.performClick()
+        rows.row { it.value() == "Oat milk" }
+        until { calories.text.toString().contains("200") }
+        rows.row { it.name() == "Extra shots" }.performClick()
+        rows.row { it.name() == "Extra shots" && it.value() == "Espresso shot" }
+        until { calories.text.toString().contains("205") }
         screen.requireViewById<View>(R.id.product_detail_action).performClick()
         val cart = koin.get<CartRepository>()
         val line = runBlocking { withTimeout(20_000) { cart.cartItemsFlow.first { it.isNotEmpty() } } }.single()
@@ -96,24 +106,30 @@ class CheckoutTest {
         val review = koin.get<OrderPricingViewModel>()
         runBlocking { review.price().join() }
         val priced = review.pricingLive().await { it != null }!!
-        // Tall latte 3.90 + oat milk 0.50 + one shot 0.60
-        assertEquals(5.0, priced.summary!!.totalAmount!!, 0.001)
+        // Grande latte 4.50 + oat milk 0.50 + one shot 0.60
+        assertEquals(5.6, priced.summary!!.totalAmount!!, 0.001)
 
-        runBlocking { review.submit(TendersDTO(paymentMethodId = payment, amount = "5.00", paymentType = "VISA")).join() }
+        runBlocking { review.submit(TendersDTO(paymentMethodId = payment, amount = "5.60", paymentType = "VISA")).join() }
         val order = review.submittedLive().await()
         assertEquals(priced.orderToken, order.orderToken)
         assertEquals(10002, order.storeNumber)
         assertTrue(runBlocking { cart.cartItemsFlow.first() }.isEmpty())
 
         // The token is spent: submitting it again is refused and shown as the API's error.
-        runBlocking { review.submit(TendersDTO(paymentMethodId = payment, amount = "5.00", paymentType = "VISA")).join() }
+        runBlocking { review.submit(TendersDTO(paymentMethodId = payment, amount = "5.60", paymentType = "VISA")).join() }
         assertEquals(400, (review.viewState.awaitError() as RepositoryException).errorInfo.statusCode())
     }
 
     @Test
-    fun theReviewOrderScreenPricesAtTheStorePickedNotAnother() = checkout { koin, _ ->
-        runBlocking { koin.get<CartRepository>().addProduct(com.jaldara.emea.order_kmm.data.vo.CustomisedProduct(
-            com.jaldara.emea.order_kmm.data.vo.ProductId("101"), "1", emptyList()).toCartProduct()) }
+    fun theReviewOrderScreenShowsTheBasketPricedAtThePickedStoreAndPlacesItPaidWithTheTenderPicked() = checkout { koin, _ ->
+        // Two products go into the basket through their screens' add button.
+        pick(koin, "10002")
+        val cart = koin.get<CartRepository>()
+        latteScreen().requireViewById<View>(R.id.product_detail_action).also { add -> until { add.isShown } }.performClick()
+        until { runBlocking { cart.cartItemsFlow.first() }.size == 1 }
+        Robolectric.buildActivity(ProductDetailActivity::class.java, Intent().putExtra("arg_product_id", ProductId("300"))).setup().get()
+            .requireViewById<View>(R.id.product_detail_action).also { add -> until { add.isShown } }.performClick()
+        until { runBlocking { cart.cartItemsFlow.first() }.size == 2 }
         // Schwedenplatz takes no mobile orders: the review order screen's pricing there is refused.
         pick(koin, "10003")
         val refused = Robolectric.buildActivity(ReviewOrderActivity::class.java).setup().get().getViewModel<OrderPricingViewModel>()
@@ -121,19 +137,27 @@ class CheckoutTest {
         pick(koin, "10002")
         runBlocking { koin.get<PaymentMethodsDataSource>().getRequiredAction(PaymentMethodDTO(paymentType = "MASTERCARD", fullName = "A B",
             accountNumber = "5555555555554444", cvn = "123", expirationMonth = 12, expirationYear = 2099)) }
+        // The review order screen shows the store, the basket's lines as priced there and the total.
         val screen = Robolectric.buildActivity(ReviewOrderActivity::class.java).setup().get()
-        val review = screen.getViewModel<OrderPricingViewModel>()
-        assertEquals(3.9, review.pricingLive().await { it != null }!!.summary!!.totalAmount!!, 0.001)
-        // On the payment options the default (first saved) card is chosen; the user picks the other one and confirms.
-        val options = screen.getViewModel<PaymentOptionsViewModel>()
-        val methods = options.paymentMethods.await()
-        assertEquals(0, options.selectedPaymentMethodPosition.await())
-        options.onPaymentMethodSelected(methods.indexOfFirst { it.accountNumberLastFour == "4444" })
-        options.onConfirmClicked(3.9)
-        review.submittedLive().await()
+        val root = screen.window.decorView
+        root.viewWith("Westbahnhof")
+        root.viewWith("Caff\u00e8 Latte")
+        root.viewWith("Butter croissant")
+        // Tall latte 3.90 + croissant 2.40
+        root.viewWith("Total 6.30")
+        // Its payment options sheet offers the saved cards, the default (first saved) one picked; the user picks the other one.
+        root.viewWith("VISA *1111").performClick()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        sheet.viewWith("MASTERCARD *4444").performClick()
+        sheet.requireViewById<View>(R.id.confirmPayment).performClick()
+        // The screen's button places the order paid with it: the store holds it and the screen closes.
+        root.viewWith("MASTERCARD *4444")
+        root.requireViewById<View>(R.id.submitButton).also { submit -> until { submit.isEnabled } }.performClick()
+        until { screen.isFinishing }
         val history = runBlocking { koin.get<ApiClient>(AppScope.apiQualifier()).request<JsonObject>(RequestParams(path = "v1/me/orders",
             method = HttpMethod.Get, granularity = Granularity.USER_TOKEN)).body }
         assertEquals("MASTERCARD *4444", history.toString().substringAfter("\"tenderDescription\":\"").substringBefore('"'))
+        assertTrue(runBlocking { cart.cartItemsFlow.first() }.isEmpty())
     }
 
     @Test
@@ -156,7 +180,7 @@ class CheckoutTest {
     fun aStoreTappedInTheProductScreensStoreListAndConfirmedIsTheOrdersStore() = checkout { koin, _ ->
         val screen = latteScreen()
         // With no store confirmed, a tap on an option row opens the store list.
-        screen.requireViewById<RecyclerView>(R.id.product_detail_customisations).row { it.name() == "milk" }.performClick()
+        screen.requireViewById<RecyclerView>(R.id.product_detail_customisations).row { it.name() == "Milk" }.performClick()
         val row = screen.window.decorView.viewWith("Westbahnhof")
         generateSequence(row) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
         val confirm = generateSequence(row) { it.parent as? View }.first { it.id == R.id.store_list }.requireViewById<View>(R.id.confirm_button)
@@ -229,6 +253,8 @@ class CheckoutTest {
         Intent().putExtra("arg_product_id", ProductId("100"))).setup().get()
 
     private fun View.name() = requireViewById<TextView>(R.id.customisation_name).text.toString()
+
+    private fun View.value() = requireViewById<TextView>(R.id.customisation_value).text.toString()
 
     /** The list's row that passes [match], once the list shows it (laid out on a phone-sized screen). */
     private fun RecyclerView.row(match: (View) -> Boolean): View {

@@ -1,21 +1,47 @@
 package com.jaldara.emea.order.revieworder
 
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.RadioButton
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.CartRepository
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.jaldara.at.R
+import com.jaldara.emea.order_kmm.data.vo.PricingDTO
+import common.BottomSheetPaymentOptionsBinding
 import common.OrderPricingViewModel
 import common.PaymentOptionsViewModel
+import common.PointsInfo
+import common.ReviewOrderBinding
 import common.ReviewOrderViewModel
+import kotlinx.coroutines.launch
+import o.AmountFormatter
+import o.CameraPositionHolder
+import o.`LoyaltyPointsBalance$Type`
+import o.MarketRefresher
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
- * The review order screen hosted by ReviewOrderActivity. It shares the activity's view model, which
- * receives the results of the steps this screen launches.
+ * The review order screen hosted by ReviewOrderActivity: the store the order goes to, the basket's
+ * lines as the store priced them, the total and the points the order earns; its payment button
+ * opens the payment options sheet, where the user picks the tender, and its submit button places
+ * the order paid with it. It shares the activity's view models, which receive the results of the
+ * steps this screen launches.
  */
-class ReviewOrderFragment : Fragment() {
+class ReviewOrderFragment : Fragment(R.layout.review_order) {
     private var reviewHost: ReviewOrderActivity? = null
     private val viewModel: ReviewOrderViewModel by activityViewModel()
     private val pricing: OrderPricingViewModel by activityViewModel()
     private val paymentOptions: PaymentOptionsViewModel by activityViewModel()
+    private val marketRefresher: MarketRefresher by inject()
+    private val config: CameraPositionHolder by inject()
+    private val products: `LoyaltyPointsBalance$Type`.Source by inject()
+
+    private var binding: ReviewOrderBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,6 +49,79 @@ class ReviewOrderFragment : Fragment() {
         pricing.price()
         // The tenders confirmed on the payment options sheet pay the priced order.
         paymentOptions.tendersUpdate.observe(this) { update -> update?.let { pricing.submit(it.first) } }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = ReviewOrderBinding.bind(view).also { this.binding = it }
+        binding.storeView.text = marketRefresher.configState.value.confirmedStore?.name ?: getString(R.string.no_store_selected)
+        pricing.pricingLive().observe(viewLifecycleOwner) { priced -> priced?.let { showPricing(binding, it) } }
+        paymentOptions.paymentMethods.observe(viewLifecycleOwner) { showTender(binding) }
+        paymentOptions.selectedPaymentMethodPosition.observe(viewLifecycleOwner) { showTender(binding) }
+        binding.paymentButton.setOnClickListener { showPaymentOptions() }
+        // Once the store has taken the order the screen is done.
+        pricing.submittedLive().observe(viewLifecycleOwner) {
+            requireActivity().setResult(android.app.Activity.RESULT_OK)
+            requireActivity().finish()
+        }
+        // The order is paid with the tender picked on the sheet, for the priced total.
+        binding.submitButton.setOnClickListener {
+            binding.submitButton.isEnabled = false
+            paymentOptions.onConfirmClicked(pricing.pricingLive().value?.summary?.totalAmount ?: 0.0)
+        }
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    /** The priced lines (each product's name, its size and its price), the total and the points. */
+    private fun showPricing(binding: ReviewOrderBinding, priced: PricingDTO) {
+        binding.linesView.removeAllViews()
+        priced.cart?.items.orEmpty().forEach { item ->
+            val row = LayoutInflater.from(binding.linesView.context).inflate(R.layout.item_order_receipt, binding.linesView, false)
+            row.requireViewById<TextView>(R.id.receipt_row_amount).text = AmountFormatter.format(requireContext(), item.price ?: 0.0)
+            row.requireViewById<TextView>(R.id.receipt_row_title).text = item.commerce.sku
+            binding.linesView.addView(row)
+            viewLifecycleOwner.lifecycleScope.launch {
+                val product = runCatching { products.product(`LoyaltyPointsBalance$Type`.Request.Sku(item.commerce.sku)) }.getOrNull()
+                product?.asInterface()?.name?.value?.let { row.requireViewById<TextView>(R.id.receipt_row_title).text = it }
+                product?.asInterface()?.customisations.orEmpty()
+                    .filterIsInstance<com.jaldara.emea.order_kmm.data.vo.viewdata.CustomisationViewData.ProductOptionCategory>()
+                    .flatMap { it.options }.filter { option -> item.childItems.orEmpty().any { it.commerce.sku == option.sku } }
+                    .let { options -> row.requireViewById<TextView>(R.id.receipt_row_detail).text = options.joinToString(", ") { it.name } }
+            }
+        }
+        val total = priced.summary?.totalAmount ?: 0.0
+        binding.totalView.text = getString(R.string.review_order_total, AmountFormatter.format(requireContext(), total))
+        ReviewOrderFragment2(binding).invoke(PointsInfo((priced.summary?.stars ?: 0.0).toFloat()) to config.starsInOrderJourney.value)
+        showTender(binding)
+    }
+
+    /** The tender picked shows on the payment button; the order can be placed once it is priced and has one. */
+    private fun showTender(binding: ReviewOrderBinding) {
+        val method = paymentOptions.paymentMethods.value?.getOrNull(paymentOptions.selectedPaymentMethodPosition.value ?: 0)
+        binding.paymentButton.text = method?.let { "${it.paymentMethodType} *${it.accountNumberLastFour}" } ?: getString(R.string.review_order_payment)
+        binding.submitButton.isEnabled = method != null && pricing.pricingLive().value?.orderToken != null
+    }
+
+    /** The payment options sheet: the saved payment methods, the one picked checked; its confirm keeps the one checked. */
+    private fun showPaymentOptions() {
+        val sheet = BottomSheetDialog(requireContext())
+        val options = BottomSheetPaymentOptionsBinding.inflate(layoutInflater)
+        val methods = paymentOptions.paymentMethods.value.orEmpty()
+        methods.forEachIndexed { index, method ->
+            options.paymentMethods.addView(RadioButton(requireContext()).apply {
+                id = View.generateViewId()
+                text = "${method.paymentMethodType} *${method.accountNumberLastFour}"
+                isChecked = index == paymentOptions.selectedPaymentMethodPosition.value
+                setOnClickListener { paymentOptions.onPaymentMethodSelected(index) }
+            })
+        }
+        options.confirmPayment.setOnClickListener { sheet.dismiss() }
+        sheet.setContentView(options.root)
+        sheet.show()
     }
 
     /** Called by the hosting activity when this fragment attaches, so the footer goes to it. */
