@@ -1,15 +1,15 @@
 package com.jaldara.emea
 
-import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.jaldara.emea.order_kmm.data.vo.PreviousOrderViewData
-import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.jaldara.emea.main.MainActivity
+import o.CameraPositionHolder
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldara.emea.order.OrderContainerFragment
 import com.jaldara.emea.order.innermenu.InnerMenuListFragment
-import o.OrderContainerState
-import java.lang.reflect.Proxy
 import android.content.Intent
 import com.jaldara.emea.order.previous.OrderReceiptActivity
 import com.jaldara.emea.order.previous.OrderReceiptFragment
@@ -18,7 +18,6 @@ import android.view.View
 import android.widget.TextView
 import com.jaldara.emea.order.productdetail.presentation.ProductDetailActivity
 import com.jaldara.emea.order.search.MenuSearchFragment
-import common.AppModules
 import java.time.Duration
 import org.junit.Assert.assertFalse
 import common.ProductGridAdapter
@@ -51,30 +50,31 @@ import o.RequestParams
 import o.request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import shared.OrderReceiptPresenter
-import stubs.backend.BackendServer
 
-/** The order tab's menu lists (28, 29), its search (30) and previous orders (34), as the app's modules bind them, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/**
+ * The order tab's menu lists (28, 29), its search (30) and previous orders (34), as the app's modules bind them, against the
+ * backend stand-in: the screens from the launcher, signed in, with the market's ordering switch on.
+ */
+@RunWith(BackendRunner::class)
+@Config(shadows = [PlayServicesShadow::class], instrumentedPackages = ["com.google.android.gms.common"])
 class OrderMenuTest {
 
-    private val stand get() = started.value
-
     @Before
-    fun start() {
-        started.value
+    fun signIn() {
+        Screens.signIn("order${System.nanoTime()}@example.org")
     }
+
+    @After
+    fun closeRealms() = Screens.closeRealms()
 
     /** Runs the main looper until [live] holds a value that [done] accepts. */
     private fun <T> LiveData<T>.await(done: (T) -> Boolean = { true }): T {
@@ -106,9 +106,8 @@ class OrderMenuTest {
 
     @Test
     fun theOrderTabOpensACategoryWithItsProducts() {
-        val activity = Robolectric.buildActivity(TabHost::class.java).setup().get()
-        val tab = OrderContainerFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val activity = orderTab()
+        val tab = activity.supportFragmentManager.fragments.filterIsInstance<OrderContainerFragment>().single()
         val until = System.currentTimeMillis() + 20_000
         // The Menu page lists the menu's categories; a tap on one opens its products.
         activity.window.decorView.shown("Bakery (1)")
@@ -218,8 +217,7 @@ class OrderMenuTest {
             header.id
         }
         // The order tab's Previous page lists the order; a tap on its row opens its receipt screen.
-        val host = Robolectric.buildActivity(TabHost::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, OrderContainerFragment()).commitNow()
+        val host = orderTab()
         host.window.decorView.shown("Previous").row { it is com.google.android.material.tabs.TabLayout.TabView }.performClick()
         host.window.decorView.shown("Caff\u00e8 Latte")
         val orders = Screens.find(host.window.decorView) { it is RecyclerView && it.isShown && it.adapter is shared.ReceiptAdapter } as RecyclerView
@@ -235,42 +233,33 @@ class OrderMenuTest {
         assertEquals(2, screen.binding.receiptList.adapter!!.itemCount)
     }
 
-    /** The order tab's host as MainActivity is to it: an activity that is the tabs' navigator (here one that goes nowhere). */
-    class TabHost : AppCompatActivity(), OrderContainerState by nowhere()
-
-    private companion object {
-        /**
-         * One stand-in, one signed-up user and the app's modules for the whole class: the modules'
-         * Realm files stay open once opened, so the container is started once.
-         */
-        val started = lazy {
-            val server = BackendServer().start()
-            val stand = StandInApi(server)
-            runBlocking { stand.signUp("order@example.com", "password1") }
-            TestKeyStore.install()
-            AppModules.initialize(RuntimeEnvironment.getApplication())
-            // The app's API clients, pinned to the stand-in and sending its user's token
-            loadKoinModules(module {
-                single<ApiClient>(AppScope.apiQualifier()) { stand.client }
-                single<ApiClient>(AppScope.errorQualifier) { stand.client }
-            })
-            stand
-        }
+    /**
+     * The app from its launcher, the member's stored session passing the splash's notice, with the market's
+     * ordering switch on where the app reads it (the market config ConfigStateFactory builds): its Order tab.
+     */
+    private fun orderTab(): MainActivity {
+        val config = GlobalContext.get().get<CameraPositionHolder>()
+        CameraPositionHolder::class.java.getDeclaredField("isOrderEnabled").apply { isAccessible = true }.setBoolean(config, true)
+        val splash = StartApp.launch() as FragmentActivity
+        val notice = splash.supportFragmentManager.fragments.single() as DialogFragment
+        notice.requireView().requireViewById<View>(com.jaldara.at.R.id.positive_button).performClick()
+        val main = StartApp.goOn() as MainActivity
+        main.requireViewById<View>(com.jaldara.at.R.id.order).performClick()
+        StartApp.settle()
+        return main
     }
 
     /** Prices a tall latte with oat milk at store 10002 and submits it, paid by a saved card, through the app's order repository. */
     private suspend fun submitOrder() {
-        val method = stand.client.request<JsonObject>(RequestParams(path = "v1/me/paymentmethods", method = HttpMethod.Post,
+        val client = GlobalContext.get().get<ApiClient>(AppScope.apiQualifier())
+        val method = client.request<JsonObject>(RequestParams(path = "v1/me/paymentmethods", method = HttpMethod.Post,
             granularity = Granularity.USER, body = buildJsonObject {
                 put("paymentType", "VISA"); put("accountNumber", "4111111111111111"); put("cvn", "123")
                 put("expirationMonth", 12); put("expirationYear", 2040); put("fullName", "Order Test")
             }.toString())).body["paymentMethodId"]!!.jsonPrimitive.content
         val latte = CustomisedProduct(ProductId("101"), "1", listOf(CustomisedProductOption("MILK-OAT", "1", CustomisationType.CHOICE)))
-        val orders = OrderRepository(stand.client)
+        val orders = OrderRepository(client)
         val priced = orders.priceOrder("10002", CartPricingDTO(buildCartStatus(listOf(latte)) { "LATTE-TALL" }, DeliveryWrapperDTO("PICKUP")), "en")
         orders.submitOrder("10002", priced.orderToken!!, TendersDTO(paymentMethodId = method, amount = "5.00", paymentType = "VISA"))
     }
 }
-
-private fun nowhere(): OrderContainerState =
-    Proxy.newProxyInstance(OrderContainerState::class.java.classLoader, arrayOf(OrderContainerState::class.java)) { _, _, _ -> null } as OrderContainerState
