@@ -1,7 +1,7 @@
 package app;
 
 public final class CameraMoveListener implements com.google.android.gms.maps.GoogleMap.OnCameraMoveStartedListener {
-  public final MapController controller;
+  public final o.MapManager controller;
 
   /**
    * The counters are static, so all listener instances share them. Starting from sIndex 1, the
@@ -10,7 +10,7 @@ public final class CameraMoveListener implements com.google.android.gms.maps.Goo
   private static int sCounter = 0;
   private static int sIndex = 1;
 
-  public CameraMoveListener(MapController controller) {
+  public CameraMoveListener(o.MapManager controller) {
     this.controller = controller;
   }
 
@@ -22,8 +22,8 @@ public final class CameraMoveListener implements com.google.android.gms.maps.Goo
       if (index % 2 == 0) {
       }
 
-      // Padding is applied on every camera move start, whatever the reason code.
-      MapController.applyBottomPadding(this.controller, reason);
+      // The manager handles every camera move start, whatever the reason code.
+      o.MapManager.onCameraMoveStarted(this.controller, reason);
       try {
         index = sCounter;
         index += 91;

@@ -2,6 +2,7 @@ package app
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView as RecyclerList
 
 class ItemListAdapter(private val items: List<ListItem>) :
     RecyclerList.Adapter<ItemListAdapter.ItemViewHolder>() {

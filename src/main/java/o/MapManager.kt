@@ -169,7 +169,7 @@ class MapManager internal constructor(
         googleMap.setOnMarkerClickListener(this::handleMarkerClick)
         googleMap.setOnCameraIdleListener(this::onCameraIdle)
         googleMap.setOnMapClickListener(this::onMapClick)
-        googleMap.setOnCameraMoveStartedListener(this::onCameraMoveStarted)
+        googleMap.setOnCameraMoveStartedListener(app.CameraMoveListener(this))
 
         googleMap.uiSettings.apply {
             isCompassEnabled = false
@@ -295,6 +295,12 @@ class MapManager internal constructor(
             manager.setupMap()
             // Listeners and UI settings are in place before the ready callback runs.
             mapReadyListener.onMapReady()
+        }
+
+        /** The map's camera-move-started listener (app.CameraMoveListener). */
+        @JvmStatic
+        fun onCameraMoveStarted(manager: MapManager, reason: Int) {
+            manager.onCameraMoveStarted(reason)
         }
         const val MARKER_ANCHOR = 0.5f
         const val SELECTED_MARKER_ANCHOR = 1.0f

@@ -214,6 +214,12 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
             fragment.isReady()
         }
 
+        /** The toolbar's navigation icon (app.NavigationClickListener): the back click of the fragment that holds the view. */
+        @JvmStatic
+        fun onNavigationClick(view: View) {
+            onBackClick(androidx.fragment.app.FragmentManager.findFragment(view), view)
+        }
+
         /** The posted anchor change (ZoomRunnable): sets the anchor and requests a new layout. */
         @JvmStatic
         fun updateLayout(actionsLayout: LinearLayout, anchorId: Int) {

@@ -296,7 +296,7 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
             storeListBinding.storeList,
             app.SelectStoreCallback(this)::onStoreSelected,
             { store: NearbyStoreViewData -> openStoreDetails(store) },
-            { store: NearbyStoreViewData -> confirmStore(store) },
+            app.StoreChosenCallback(this)::asInterface,
             { closeStoreList(false) }
         )
         // The list page is kept so that later state updates and location changes reach it.
@@ -508,6 +508,12 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
         @JvmStatic
         fun selectStore(fragment: PickStoreFragment<*>, store: NearbyStoreViewData) {
             fragment.selectStore(store)
+        }
+
+        /** A store chosen in the list (app.StoreChosenCallback): confirms it. */
+        @JvmStatic
+        fun handleStoreChosen(fragment: PickStoreFragment<*>, store: NearbyStoreViewData) {
+            fragment.confirmStore(store)
         }
 
         /** The store list's reload action (app.PickStoreReloadListener). */
