@@ -6,15 +6,15 @@ import com.jaldara.emea.order_kmm.data.vo.FavouriteProductViewData;
 
 /**
  * Each click hands the presenter, this product's view data and the tapped view to
- * FavouriteProductPresenter.onItemTapped.
+ * FavouriteProductViewHolder.onItemTapped.
  */
 public final class FavouriteProductClickListener implements View.OnClickListener {
     private static int seed = 1;
     private static int counter;
-    public final FavouriteProductPresenter presenter;
+    public final FavouriteProductViewHolder presenter;
     public final FavouriteProductViewData data;
 
-    public FavouriteProductClickListener(FavouriteProductPresenter presenter, FavouriteProductViewData favouriteProductViewData) {
+    public FavouriteProductClickListener(FavouriteProductViewHolder presenter, FavouriteProductViewData favouriteProductViewData) {
         try {
             this.presenter = presenter;
             this.data = favouriteProductViewData;
@@ -26,16 +26,16 @@ public final class FavouriteProductClickListener implements View.OnClickListener
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         try {
-            FavouriteProductPresenter presenter = this.presenter;
+            FavouriteProductViewHolder presenter = this.presenter;
             FavouriteProductViewData data = this.data;
             // seed never changes, so the failing branches below are never taken
             int i = seed + 39;
             counter = i % 128;
             if (i % 2 == 0) {
                 // With seed at 1, i is 40, so this even branch runs; i2 below is 98, also even.
-                FavouriteProductPresenter.onItemTapped(presenter, data, view);
+                FavouriteProductViewHolder.onItemTapped(presenter, data, view);
             } else {
-                FavouriteProductPresenter.onItemTapped(presenter, data, view);
+                FavouriteProductViewHolder.onItemTapped(presenter, data, view);
                 int length = ((Object[]) null).length;
             }
             int i2 = seed + 97;

@@ -1,5 +1,6 @@
 package app
 
+import android.view.View
 import com.bumptech.glide.Glide
 import com.jaldara.emea.order_kmm.data.vo.FavouriteProductViewData
 import o.enabledIf as setEnabledIf
@@ -27,6 +28,14 @@ class FavouriteProductViewHolder(
         }
 
         // Set on every bind, so a recycled row reports the item it currently shows.
-        binding.root.setOnClickListener { listener.onViewDataChanged(data) }
+        binding.root.setOnClickListener(FavouriteProductClickListener(this, data))
+    }
+
+    companion object {
+        /** The row's click (app.FavouriteProductClickListener): reports the row's data to the listener. */
+        @JvmStatic
+        fun onItemTapped(holder: FavouriteProductViewHolder, data: FavouriteProductViewData, view: View) {
+            holder.listener.onViewDataChanged(data)
+        }
     }
 }

@@ -1,0 +1,4 @@
+package app
+
+/** The context an [SdkBridge] request runs in. */
+interface BridgeContext

@@ -1,0 +1,4 @@
+package app
+
+/** An error an [SdkBridge] request fails with. */
+interface BridgeError

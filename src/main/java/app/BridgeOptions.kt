@@ -1,0 +1,4 @@
+package app
+
+/** The options of an [SdkBridge] UI request. */
+interface BridgeOptions

@@ -1,0 +1,4 @@
+package app
+
+/** The content an [SdkBridge] UI request gives back. */
+interface BridgeResult

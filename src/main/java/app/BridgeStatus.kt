@@ -1,0 +1,4 @@
+package app
+
+/** The permission status an [SdkBridge] reports while it is set up. */
+interface BridgeStatus

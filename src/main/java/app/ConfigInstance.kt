@@ -1,0 +1,4 @@
+package app
+
+/** The configuration an [SdkBridge] is set up with. */
+interface ConfigInstance
