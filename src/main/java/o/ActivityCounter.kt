@@ -12,7 +12,7 @@ class ActivityCounter(private val source: ActivitySource, private val ratio: App
     fun countItems(activities: ActivityData): Int {
         val points = activities.getPointsTotal()
         // Floor drops a partial block: 250 points at 100 per item adds 2, not 2.5.
-        val offset = floor(points / ratio.getPointsPerItem()).toInt()
+        val offset = floor(points / ratio.freeDrinkPrice).toInt()
         return activities.getItems().size + offset
     }
 }

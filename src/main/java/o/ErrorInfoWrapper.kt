@@ -25,6 +25,11 @@ data class ErrorInfoWrapper(val errorInfo: ErrorLinkInfo? = null, @JvmField val 
         return status?.getStatusCode()
     }
 
+    /** An error the API described with its own code (the status), as opposed to a bare HTTP failure. */
+    fun isApiError(): Boolean = status != null
+
+    fun getApiCode(): Int? = status?.code
+
     fun isLinkValid(): Boolean {
         return errorInfo?.isLinkValid() ?: false
     }

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The base of the keyed entry maps (o/EntryMap.java); it holds nothing itself.
+ */
+public abstract class BaseMap {
+}

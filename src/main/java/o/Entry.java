@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One value that an o/EntryMap.java keeps under its name.
+ */
+public final class Entry {
+}
