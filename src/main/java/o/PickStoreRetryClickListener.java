@@ -24,11 +24,11 @@ public final class PickStoreRetryClickListener implements View.OnClickListener {
     int next = stateCounter + 21;
     stateIndex = next % 128;
     if (next % 2 != 0) {
-      PickStoreFragment.onRetryClick(this.fragment, view);
+      PickStoreFragment.reloadStores(this.fragment);
       // always throws NullPointerException
       int length = ((Object[]) null).length;
     } else {
-      PickStoreFragment.onRetryClick(this.fragment, view);
+      PickStoreFragment.reloadStores(this.fragment);
     }
 
     int after = stateIndex + 63;
