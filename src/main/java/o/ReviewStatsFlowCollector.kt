@@ -16,13 +16,13 @@ class ReviewStatsFlowCollector<T>(
         owner.recordResult(value)
 
         val timeAdded =
-            Instant.fromEpochMilliseconds(value.onGetStatsCompleted())
+            Instant.fromEpochMilliseconds(value.time)
         // inWholeDays truncates, so 7.9 days counts as 7.
         val daysAgo = (Clock.System.now() - timeAdded).inWholeDays
 
-        val hasEnoughVisits = value.asInterface().isNotEmpty()
-        val isHighlyEngaged = value.IPackageStatsObserver() >= 3
-        // Example: added 8 days ago, empty asInterface(), count 3 gives true. Exactly 7 days gives
+        val hasEnoughVisits = value.label.isNotEmpty()
+        val isHighlyEngaged = value.code >= 3
+        // Example: added 8 days ago, empty label, code 3 gives true. Exactly 7 days gives
         // false.
         val shouldShowReviewFlow = !hasEnoughVisits && daysAgo > 7 && isHighlyEngaged
 

@@ -10,12 +10,12 @@ class ReviewStatsSource(
 ) : FlowSource<Unit, Flow<Boolean>> {
 
     override fun apply(input: Unit): Flow<Boolean> =
-        ReviewStatsFlow(transitionResult.onGetStatsCompleted(), this)
+        ReviewStatsFlow(transitionResult.activityUpdates(), this)
 
     /**
      * Each collected result reaches the subscriber before the review decision is emitted.
      */
     internal fun recordResult(result: ActivityRecognitionResult) {
-        subscriber.consume("In-app review stats" to ReviewStats(result))
+        subscriber.apply("In-app review stats" to ReviewStats(result))
     }
 }

@@ -1,0 +1,4 @@
+package o
+
+/** The settings a [ServiceClient] is built with. */
+interface ClientConfig
