@@ -27,7 +27,8 @@ val homeModule = module {
     // The home dashboard's cards and nearest-store sources, as TileInitializer (left out) registers the store one.
     factory { MapLoadedCallback(get()) }
     factory { TileStyle(get()) }
-    factory<LocationProvider> { RewardsStatusSource(get()) }
+    // The rewards status source as the first commit's FetchRequestBuilderFactory makes it.
+    factory<LocationProvider> { FetchRequestBuilderFactory()(this, it) as LocationProvider }
     // The home dashboard's view model (HomeFragment, through HomeViewModelProvider).
     viewModel { UrlTileProvider(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // UrlTileProvider's other sources (HomeDashboardSources.kt), in the roles TileInitializer (left out) gives them.
