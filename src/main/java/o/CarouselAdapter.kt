@@ -7,7 +7,10 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldara.emea.base_kmm.data.domain.RichContentCarouselItem
 import com.jaldara.emea.order_kmm.data.vo.PreviousOrderViewData
-import o.Carousel.CarouselItemListener
+// The rich-content carousel's listener, card binding and card holder, under the names this adapter uses.
+import app.RichContentCarouselView.Listener as CarouselItemListener
+import app.RichContentCarouselItemBinding as CarouselItemBinding
+import app.RichContentCarouselItemViewHolder as CarouselItemViewHolder
 
 class CarouselAdapter(
     private val listener: CarouselItemListener,
