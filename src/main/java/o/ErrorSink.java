@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What receives logged errors; o/EventLogger.java is one.
+ */
+public interface ErrorSink {
+}

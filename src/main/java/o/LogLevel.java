@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The level o/EventLogger.java logs an event with an error at.
+ */
+public enum LogLevel {
+}
