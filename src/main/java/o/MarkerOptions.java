@@ -166,4 +166,19 @@ public final class MarkerOptions {
         public static final int attrStroke = com.jaldara.at.R.id.attrStroke;
         public static final int onTransact = com.jaldara.at.R.id.onTransact;
     }
+
+    public static final class Layout {
+        public static final int layoutLink = com.jaldara.at.R.layout.street_view_panorama_link;
+        public static final int layoutLocation = com.jaldara.at.R.layout.street_view_panorama_location;
+    }
+
+    public static final class Id {
+        public static final int attrIcon = com.jaldara.at.R.id.attrIcon;
+        public static final int attrDescription = com.jaldara.at.R.id.attrDescription;
+        public static final int attrStartButton = com.jaldara.at.R.id.attrStartButton;
+        public static final int attrEndButton = com.jaldara.at.R.id.attrEndButton;
+        public static final int attrSubtitle = com.jaldara.at.R.id.attrSubtitle;
+        public static final int attrImage = com.jaldara.at.R.id.attrImage;
+        public static final int attrTitle = com.jaldara.at.R.id.attrTitle;
+    }
 }
