@@ -15,6 +15,12 @@ import com.jaldara.emea.order_kmm.data.vo.ReceiptEntity
 import com.jaldara.emea.order_kmm.data.vo.SizeTranslationDTO
 
 import kotlinx.coroutines.flow.Flow
+// The records this store hands out are the entities it saves (saveProducts/saveReceipts/insertFavourite,
+// saveMenus for the categories).
+import com.jaldara.emea.order_kmm.data.vo.ProductEntity as ProductRecord
+import com.jaldara.emea.order_kmm.data.vo.FavoriteProductEntity as FavouriteRecord
+import com.jaldara.emea.order_kmm.data.vo.ReceiptEntity as ReceiptRecord
+import com.jaldara.emea.order_kmm.data.vo.MenuEntity as CategoryRecord
 
 /**
  * Local store for the order feature. observe* members return Flows that emit again as stored data

@@ -1,0 +1,6 @@
+package o
+
+/** What a [Check] reads: its [Gate]. */
+interface Target {
+    val gate: Gate
+}
