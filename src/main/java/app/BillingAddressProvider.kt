@@ -29,10 +29,3 @@ class BillingAddressMemory : BillingAddressStore, o.PrebuiltItemAsyncState {
         this.billingAddress = billingAddress
     }
 }
-
-/** Adds the method at the API (POST v1/me/paymentmethods). */
-class PaymentMethodApiSaver(private val api: notifications.PaymentMethodsDataSource) : PaymentMethodSaver {
-    override suspend fun savePaymentMethod(paymentMethod: PaymentMethodDTO) {
-        api.getRequiredAction(paymentMethod)
-    }
-}

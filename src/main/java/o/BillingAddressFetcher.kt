@@ -1,14 +1,16 @@
 package o
 
+import app.PaymentMethodSaver
 import com.jaldara.emea.base_kmm.data.vo.PaymentMethodDTO
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-internal class BillingAddressFetcher(private val state: BillingAddressStore.State) : Fetchable {
-    override suspend fun <T : Any> fetch(params: T) {
-        // params must be a PaymentMethodDTO; any other type throws ClassCastException.
-        loadBillingAddress(params as PaymentMethodDTO)
+/** The billing-address screen's PaymentMethodSaver: adds the method through the payment-method store. */
+internal class BillingAddressFetcher(private val state: PaymentMethodStore) : PaymentMethodSaver {
+    override suspend fun savePaymentMethod(paymentMethod: PaymentMethodDTO) {
+        loadBillingAddress(paymentMethod)
     }
 
     suspend fun loadBillingAddress(paymentMethod: PaymentMethodDTO) {
-        state.loadBillingAddress(paymentMethod)
+        suspendCoroutineUninterceptedOrReturn<Unit> { state.addPaymentMethod(paymentMethod, it) }
     }
 }

@@ -32,7 +32,7 @@ val settingsModule = module {
     viewModel { common.AddCreditCardWebViewModel(get(), get(), get(), get()) }
     factory<app.PaymentProvider> { app.ChallengeLauncherImpl(app.CheckoutConfig(), get(common.DiQualifiers.checkoutLogger()), get(common.DiQualifiers.paymentResultUrl())) }
     viewModel { common.AddCardViewModel(get(), get(), get()) }
-    viewModel { app.BillingAddressViewModel(app.BillingAddressProviderImpl(get<app.BillingAddressMemory>()), BillingAddressSaver(get<app.BillingAddressMemory>()), app.PaymentMethodApiSaver(get()), get(), get(), get(), get()) }
+    viewModel { app.BillingAddressViewModel(app.BillingAddressProviderImpl(get<app.BillingAddressMemory>()), BillingAddressSaver(get<app.BillingAddressMemory>()), BillingAddressFetcher(get()), get(), get(), get(), get()) }
     // The settings menu; the push choice is kept in the app store the lock module makes (APP_STORAGE).
     viewModel { common.SettingsPresenter(androidApplication(), get(), get(), get(named("APP_STORAGE")), get(), get()) }
     single { common.KeystoreChecker(get()) }
