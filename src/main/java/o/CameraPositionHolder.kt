@@ -49,4 +49,7 @@ class CameraPositionHolder(
 
     /** The market code, e.g. "AT": the key of this market's app settings. */
     fun currentMarket() = market
+
+    /** The risk record's transaction id (StoreViewModel): the market code, which KeyDao sends as the record's market. */
+    fun getTransactionId() = market
 }

@@ -181,7 +181,7 @@ class StoreViewModel(
         }
 
         // Fetched before awaiting, so it does not wait on the SDK round trips.
-        val transactionId = transactionIdProvider.currentMarket()
+        val transactionId = transactionIdProvider.getTransactionId()
         val result = deferred.await()
         val reputation = result.nullIfEmpty()
         return AccertifyRiskDTO(
