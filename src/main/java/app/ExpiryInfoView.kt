@@ -4,6 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import kotlinx.datetime.Instant
+import o.ClickListeners
+import o.DateFormatter
+import o.DateHelper
 
 class ExpiryInfoView @JvmOverloads constructor(
     context: Context,
@@ -18,7 +21,7 @@ class ExpiryInfoView @JvmOverloads constructor(
      * Clicks before setObserver is called find no observer and do nothing.
      */
     init {
-        binding.actionView().setOnClickAction {
+        ClickListeners.setOnClickAction(binding.actionView) {
             stateIndex?.onAction()
         }
     }

@@ -13,6 +13,11 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
+import o.ClickListeners as ViewClickHelper
+import o.ContextHelper as CardFormatter
+import o.ContextHelper as ContextColors
+import o.DateFormatter
+import o.LatLngMapper
 
 /**
  * Map view to display a route in a card
@@ -41,12 +46,12 @@ class MapCard @JvmOverloads constructor(
     init {
         inflateLayout(context, R.layout.map_card)
         setCardBackgroundColor(ContextColors.getColor(context, R.color.upside_blue))
-        mapView = findViewById(R.id.map_view)
+        mapView = requireViewById(R.id.map_view)
         mapView.onCreate(null)
         mapView.getMapAsync { googleMap -> initMap(this, googleMap) }
-        titleView = findViewById(R.id.title)
-        subtitleView = findViewById(R.id.subtitle)
-        actionButton = findViewById(R.id.action)
+        titleView = requireViewById(R.id.title)
+        subtitleView = requireViewById(R.id.subtitle)
+        actionButton = requireViewById(R.id.action)
     }
 
     override fun setOnClickListener(listener: OnClickListener?) {

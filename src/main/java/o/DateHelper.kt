@@ -38,4 +38,7 @@ object DateHelper {
     }
 
     fun Instant.toDate() = Date(toEpochMilliseconds())
+
+    /** The instant as a date (app.ExpiryInfoView). */
+    fun formatDate(instant: Instant): Date = instant.toDate()
 }
