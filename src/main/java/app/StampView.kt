@@ -3,6 +3,10 @@ package app
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import o.BaseLayout
+import o.ClickListeners
+import o.DateFormatter
+import o.enabledIf as setEnabledIf
 
 class StampView(
     context: Context,
@@ -37,7 +41,7 @@ class StampView(
 
     // True when the current value exceeds the threshold stored as a string resource.
     private fun isAboveThreshold(): Boolean {
-        val threshold = context.getString(R.string.paymentAmountThreshold).toIntOrNull().toDouble()
+        val threshold = context.getString(R.string.paymentAmountThreshold).toIntOrNull()?.toDouble() ?: 0.0
         // Strict comparison, so a value equal to the threshold counts as not above it.
         return value > threshold
     }

@@ -27,6 +27,9 @@ object DateFormatter {
         NumberFormat.getIntegerInstance(context.resources.configuration.locales[0])
             .format(LatLngMapper.distance(from, to).toInt())
 
+    /** The amount as [formatAmount] writes it, under the name app.StampView calls it by. */
+    fun format(context: Context, amount: Double): String = formatAmount(context, amount)
+
     /** The amount with two decimals, grouped as the locale of [context] groups numbers. */
     fun formatAmount(context: Context, amount: Double): String =
         NumberFormat.getNumberInstance(context.resources.configuration.locales[0]).apply {
