@@ -44,7 +44,6 @@ import o.request
 import org.robolectric.annotation.Config
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -77,14 +76,26 @@ class HubSettingsJobsTest {
     }
 
     @Test
-    fun emailPreferencesAreSavedToTheAccount() {
+    fun emailPreferencesAreSavedToTheAccountAndUnsubscribingFromAllSaysSo() {
         Screens.signIn("mail@example.org")
-        val before = profile().generalEmailCommunicationRequired
-        val screen = Screens.launch(EmailPreferencesActivity::class.java, Intent(app, EmailPreferencesActivity::class.java))
-        val form = FragmentEmailPreferencesBinding.bind(screen.supportFragmentManager.fragments.single().requireView())
-        listOf(form.emailCheckbox, form.smsCheckbox).first { it.isEnabled }.performClick()
-        Screens.click(screen, app.getString(R.string.dialog_unsubscribe_button))
-        assertNotEquals(before, profile().generalEmailCommunicationRequired)
+        fun open() = Screens.launch(EmailPreferencesActivity::class.java, Intent(app, EmailPreferencesActivity::class.java))
+        // The market's shown checkboxes: email and push, or the one that stands for both.
+        fun boxes(screen: FragmentActivity) = FragmentEmailPreferencesBinding.bind(screen.supportFragmentManager.fragments.single().requireView())
+            .let { listOf(it.emailCheckbox, it.pushCheckbox, it.smsCheckbox) }.filter { it.visibility == View.VISIBLE }
+        fun consents() = profile().let { listOf(it.generalEmailCommunicationRequired, it.personalizedEmailCommunicationRequired) }
+        assertEquals(listOf(false, false), consents())
+        val subscribe = open()
+        boxes(subscribe).forEach { it.performClick() }
+        Screens.click(subscribe, app.getString(R.string.dialog_unsubscribe_button))
+        assertEquals(listOf(true, true), consents())
+        assertTrue(subscribe.isFinishing)
+
+        val unsubscribe = open()
+        boxes(unsubscribe).forEach { it.performClick() }
+        Screens.click(unsubscribe, app.getString(R.string.dialog_unsubscribe_button))
+        assertEquals(listOf(false, false), consents())
+        val dialog = unsubscribe.supportFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        Screens.view(dialog.requireView(), app.getString(R.string.dialog_unsubscribe_title))
     }
 
     @Test

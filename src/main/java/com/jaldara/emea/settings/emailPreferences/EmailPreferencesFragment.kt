@@ -9,6 +9,10 @@ import com.jaldara.emea.ui.dialogs.alertdialog.AlertDialog
 import com.jaldara.emea.ui.dialogs.alertdialog.AlertDialogModel
 import com.jaldara.emea.ui.fragments.FooterHostGuest
 import o.AppConfig2
+import o.EmailPreferencesClickListener
+import o.EmailPreferencesFourthClickListener
+import o.EmailPreferencesSecondClickListener
+import o.EmailPreferencesThirdClickListener
 import o.ButtonPanelView
 import androidx.lifecycle.Observer as ChangeListener
 import common.EmailPreferenceEvent
@@ -97,10 +101,7 @@ class EmailPreferencesFragment :
             }
             // Expanding is one-way: the cap is lifted and the toggle hidden for the life of this
             // view.
-            closeView.setOnClickListener {
-                closeView.hide()
-                descriptionText.maxLines = Int.MAX_VALUE
-            }
+            closeView.setOnClickListener(EmailPreferencesSecondClickListener(this@EmailPreferencesFragment))
             expandableText.apply {
                 viewTreeObserver.addOnGlobalLayoutListener(
                     object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -118,10 +119,7 @@ class EmailPreferencesFragment :
                     }
                 )
             }
-            iconView.setOnClickListener {
-                iconView.hide()
-                expandableText.maxLines = Int.MAX_VALUE
-            }
+            iconView.setOnClickListener(EmailPreferencesThirdClickListener(this@EmailPreferencesFragment))
             homeView.apply {
                 viewTreeObserver.addOnGlobalLayoutListener(
                     object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -138,10 +136,7 @@ class EmailPreferencesFragment :
                     }
                 )
             }
-            bottomView.setOnClickListener {
-                bottomView.hide()
-                homeView.maxLines = Int.MAX_VALUE
-            }
+            bottomView.setOnClickListener(EmailPreferencesFourthClickListener(this@EmailPreferencesFragment))
         }
     }
 
@@ -201,7 +196,7 @@ class EmailPreferencesFragment :
                         setPrimaryClickListener {
                             dismiss()
                         }
-                        show(childFragmentManager)
+                        show(this@EmailPreferencesFragment.childFragmentManager)
                     }
                 is EmailPreferenceEvent.Close -> {
                     // activity is null once detached, in which case nothing happens.
@@ -254,9 +249,7 @@ class EmailPreferencesFragment :
         // Kept in a field so onDestroyView can remove this exact instance. The primary button
         // triggers the save.
         footer = ButtonPanelView(requireContext()).apply {
-            setPrimaryButton(R.string.dialog_unsubscribe_button) {
-                savePreferences()
-            }
+            setPrimaryButton(R.string.dialog_unsubscribe_button, EmailPreferencesClickListener(this@EmailPreferencesFragment))
         }.also { fragmentHost?.setFooter(it) }
     }
 
@@ -267,5 +260,30 @@ class EmailPreferencesFragment :
     companion object {
         @JvmStatic
         fun newInstance() = EmailPreferencesFragment()
+
+        /** The footer's button (EmailPreferencesClickListener): saves the choices. */
+        @JvmStatic
+        fun onAcceptOptionalClick(fragment: EmailPreferencesFragment, view: View) = fragment.savePreferences()
+
+        /** The description's expand toggle (EmailPreferencesSecondClickListener). */
+        @JvmStatic
+        fun onPreferenceClick(fragment: EmailPreferencesFragment, view: View) = with(fragment.binding) {
+            closeView.hide()
+            descriptionText.maxLines = Int.MAX_VALUE
+        }
+
+        /** The expandable text's toggle (EmailPreferencesThirdClickListener). */
+        @JvmStatic
+        fun onSecondaryClick(fragment: EmailPreferencesFragment, view: View) = with(fragment.binding) {
+            iconView.hide()
+            expandableText.maxLines = Int.MAX_VALUE
+        }
+
+        /** The home text's toggle (EmailPreferencesFourthClickListener). */
+        @JvmStatic
+        fun onToggle(fragment: EmailPreferencesFragment, view: View) = with(fragment.binding) {
+            bottomView.hide()
+            homeView.maxLines = Int.MAX_VALUE
+        }
     }
 }
