@@ -2,6 +2,7 @@ package o
 
 import androidx.lifecycle.LiveData
 import com.jaldara.emea.base_kmm.utils.errors.AlertException
+import com.jaldara.emea.base_kmm.utils.errors.AuthException
 import com.jaldara.emea.base_kmm.utils.errors.RepositoryException
 
 class LoginViewModel(syncRepository: SyncRepository, localDataSource: LocalDataSource, stateSeed: SettingValidator, geofenceTransition: GeofenceTransition, accountInfo: AccountInfo, private val transitionTypes: TransitionTypes
@@ -14,6 +15,9 @@ class LoginViewModel(syncRepository: SyncRepository, localDataSource: LocalDataS
     private val loginStatus = StateLiveData<LoginStatus>()
     val serviceResult: LiveData<ServiceResult>
         get() = resultsData
+    /** The sign-in form's state: ready, or why its last attempt failed. */
+    val status: LiveData<LoginStatus>
+        get() = loginStatus
     /**
      * Nothing is launched when either credential fails validation.
      */
@@ -36,6 +40,12 @@ class LoginViewModel(syncRepository: SyncRepository, localDataSource: LocalDataS
                                 }
                                 throwable
                             }
+                            // The password grant answers a wrong email or password with 400, which the
+                            // session throws as an AuthException: the form shows its own message instead.
+                            is AuthException -> if (throwable.errorInfo.matches(ErrorCode.INVALID_CREDENTIALS.invoke())) {
+                                loginStatus.update(LoginStatus.SignIn.InvalidCredentials.asFailure())
+                                null
+                            } else throwable
                             else -> throwable
                         }
                     },

@@ -11,6 +11,7 @@ import o.Feature
 import o.CredentialType as FieldType
 import o.InboxSelectionContract
 import o.LoginViewModel
+import o.LoginStatus
 import o.PasscodeAction
 import app.R
 import shared.ScreenTracker
@@ -73,6 +74,13 @@ class LoginFragment : BaseAccountGuestFragment() {
       }
 
       results.observe(viewLifecycleOwner) { showError(it) }
+
+      // Rejected credentials are told on the form, under the password.
+      status.observe(viewLifecycleOwner) {
+        if ((it as? LoginStatus.Failure)?.status == LoginStatus.SignIn.InvalidCredentials) {
+          binding.passwordField.error = getString(R.string.account_signin_invalid_credentials)
+        }
+      }
     }
   }
 
