@@ -3,14 +3,13 @@ package o;
 import android.view.View;
 
 import com.jaldara.emea.account.signup.SignUpFragment;
-import com.jaldara.emea.account.signup.SignUpFragment$20;
 
 /**
  * The type Sign up click listener2.
  */
 public final class SignUpClickListener2 implements View.OnClickListener {
     /**
-     * Every click reaches SignUpFragment$20.handleClick with this listener's fragment and the
+     * Every click reaches SignUpFragment.handleClick with this listener's fragment and the
      * clicked view, whichever branch below runs.
      */
     private static int counter = 1;
@@ -32,10 +31,10 @@ public final class SignUpClickListener2 implements View.OnClickListener {
         int i = mirror + 97;
         counter = i % 128;
         if (i % 2 == 0) {
-            SignUpFragment$20.handleClick(this.fragment, view);
+            SignUpFragment.handleClick(this.fragment, view);
             ((Object) null).hashCode();
         } else {
-            SignUpFragment$20.handleClick(this.fragment, view);
+            SignUpFragment.handleClick(this.fragment, view);
         }
         int i2 = counter + 125;
         mirror = i2 % 128;

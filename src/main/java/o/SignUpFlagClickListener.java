@@ -3,7 +3,6 @@ package o;
 import android.view.View;
 
 import com.jaldara.emea.account.signup.SignUpFragment;
-import com.jaldara.emea.account.signup.SignUpFragment$20;
 
 /**
  * Same shape as the login flag listener, but for sign-up. The flag is fixed at construction and
@@ -25,9 +24,9 @@ public final class SignUpFlagClickListener implements View.OnClickListener {
         int i = SignUpFlagClickListener.lastIndex + 69;
         SignUpFlagClickListener.stateIndex = i % 128;
         boolean z = !(i % 2 != 0);
-        // Handling goes through SignUpFragment$20 rather than SignUpFragment itself, with the
-        // fragment, flag and view passed exactly as given.
-        SignUpFragment$20.handleClick(this.fragment, this.flagEnabled, view);
+        // Handling goes through SignUpFragment's static handler, with the fragment, flag and view
+        // passed exactly as given.
+        SignUpFragment.handleClick(this.fragment, this.flagEnabled, view);
         int i2 = SignUpFlagClickListener.stateIndex + 33;
         SignUpFlagClickListener.lastIndex = i2 % 128;
         if ((i2 % 2 == 0 ? 'Z' : '7') != 'Z') {

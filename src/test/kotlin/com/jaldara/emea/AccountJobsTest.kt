@@ -2,7 +2,7 @@ package com.jaldara.emea
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
+import android.view.View
 import com.jaldara.emea.account.AccountActivity
 import com.jaldara.emea.account.AccountScreen
 import com.jaldara.emea.account.confirmpassword.ConfirmPasswordFragment
@@ -10,6 +10,9 @@ import com.jaldara.emea.account.forgotpassword.ForgotPasswordFragment
 import com.jaldara.emea.account.forgotpassword.success.ForgotPasswordSuccessFragment
 import com.jaldara.emea.account.signin.LoginFragment
 import com.jaldara.emea.account.signup.SignUpFragment
+import com.jaldara.emea.account.welcome.WelcomeHomeActivity
+import com.jaldara.emea.main.MainActivity
+import com.jaldara.emea.ui.activities.BaseActivity
 import com.jaldara.emea.ui.dialogs.address.PersonalInfoDialog
 import com.jaldara.emea.ui.dialogs.partnernumber.PartnerNumberDialog
 import com.jaldara.emea.databinding.DialogConfirmPasswordBinding
@@ -18,16 +21,16 @@ import kotlinx.coroutines.runBlocking
 import o.AccountApi
 import o.AuthService
 import o.ProfileStore
-import o.RegistrationForm
-import o.SignInResult
-import o.SignUpViewModel
+import o.FragmentSignupBinding
 import app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +38,7 @@ import shared.DialogPartnerNumberBinding
 
 /** The account jobs (10-15) through their screens and view models, with the app's Koin modules, against the backend stand-in. */
 @RunWith(BackendRunner::class)
+@Config(shadows = [PlayServicesShadow::class], instrumentedPackages = ["com.google.android.gms.common"])
 class AccountJobsTest {
 
     private val koin get() = GlobalContext.get()
@@ -51,24 +55,57 @@ class AccountJobsTest {
     private fun profile() = runBlocking { koin.get<AccountApi>().getProfile().user!! }
 
     @Test
-    fun signInTakesThePasswordGrantThenStoresTheProfile() {
+    fun signInTellsAWrongPasswordOnTheFormThenTakesThePasswordGrantAndStoresTheProfile() {
         Screens.signUp("login@example.org")
         val activity = account(AccountScreen.LOGIN)
         val login = activity.shown<LoginFragment>()
         login.binding.emailField.editText!!.setText("login@example.org")
+        login.binding.passwordField.editText!!.setText("password2")
+        Screens.click(activity, "Sign in")
+        assertEquals(app.getString(R.string.account_signin_invalid_credentials), login.binding.passwordField.error)
+        assertNull(runBlocking { koin.get<AuthService>().getUserToken() })
         login.binding.passwordField.editText!!.setText("password1")
         Screens.click(activity, "Sign in")
         assertNotNull(runBlocking { koin.get<AuthService>().getUserToken() })
         assertEquals("login@example.org", koin.get<ProfileStore>().current.value?.email)
     }
 
+    /**
+     * From the launcher: the onboarding is skipped to Main as a guest, whose logout shows the
+     * Welcome; its join button opens the sign-up form; the new member fills it in, answers the
+     * dialog that follows and is taken back to the Welcome, which goes on to Main.
+     */
     @Test
-    fun signUpCreatesTheAccountAndSignsItIn() {
-        val activity = account(AccountScreen.SIGN_UP)
-        val signUp = ViewModelProvider(activity.shown<SignUpFragment>())[SignUpViewModel::class.java]
-        signUp.submit(RegistrationForm("new@example.org", "Password1!", "Ada", "Lovelace", "AT", market = "AT", emailLanguage = "de-AT", termsAccepted = true))
+    fun aNewMemberSignsUpThroughTheFormAndLandsOnMainSignedIn() {
+        val onboarding = StartApp.launch()
+        onboarding.findViewById<View>(R.id.secondaryButton)!!.performClick()
         StartApp.settle()
-        assertEquals(SignInResult.Idle, signUp.state.value)
+        onboarding.findViewById<View>(R.id.secondaryButton)!!.performClick()
+        // A guest on Main; logging out from there shows the Welcome
+        (StartApp.goOn() as BaseActivity).logout()
+        val welcome = StartApp.goOn()
+        assertEquals(WelcomeHomeActivity::class.java.name, welcome.javaClass.name)
+        Screens.click(welcome, app.getString(R.string.welcome_join))
+        // The sign-up form, started for its result
+        val asked = shadowOf(welcome).nextStartedActivity!!
+        val activity = Screens.launch(AccountActivity::class.java, asked)
+        FragmentSignupBinding.bind(activity.shown<SignUpFragment>().requireView()).apply {
+            firstNameInput.setText("Ada")
+            lastNameInput.setText("Lovelace")
+            emailInput.setText("new@example.org")
+            passwordView.inputLayout().editText!!.setText("Password1!")
+            emailLanguageDropdown.setSelectedItemPosition(0)
+            termsCheckbox.isChecked = true
+        }
+        Screens.click(activity, app.getString(R.string.sign_up_submit))
+        Screens.click(activity, app.getString(R.string.service_dialog_negative))
+        // The biometric set-up offered next is declined
+        Screens.click(activity, app.getString(R.string.confirm_no))
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        shadowOf(welcome).receiveResult(asked, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        assertEquals(MainActivity::class.java.name, StartApp.goOn().javaClass.name)
+        assertNotNull(runBlocking { koin.get<AuthService>().getUserToken() })
         assertEquals("new@example.org", koin.get<ProfileStore>().current.value?.email)
     }
 

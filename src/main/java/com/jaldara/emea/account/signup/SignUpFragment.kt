@@ -17,6 +17,9 @@ import o.SignInResult
 import o.FragmentSignupBinding
 import o.GeofencingApi
 import o.InputSetup
+import o.LocalDataSource
+import o.SignUpClickListener2
+import o.SignUpFlagClickListener
 import o.PasswordInputView
 import o.R
 import o.ResultContracts
@@ -49,7 +52,9 @@ class SignUpFragment : BaseAccountGuestFragment() {
 
     private val binding: FragmentSignupBinding by viewBinding(FragmentSignupBinding::bind)
 
-    private val marketSettings: MarketSettings by inject()
+    internal val marketSettings: MarketSettings by inject()
+
+    private val localData: LocalDataSource by inject()
 
     private val confirmationDialog: ConfirmationDialog = ConfirmationDialog()
 
@@ -122,7 +127,7 @@ class SignUpFragment : BaseAccountGuestFragment() {
             }
         }
 
-        viewModel.ticker.observe(viewLifecycleOwner) { showConfirmationDialog() }
+        viewModel.ticker.observe(viewLifecycleOwner, BuildFormDataAction(this)::invoke)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -140,7 +145,7 @@ class SignUpFragment : BaseAccountGuestFragment() {
         binding.apply {
             // Exactly one consent layout is visible: either the combined checkbox, or the separate
             // marketing and personalization ones.
-            combinedConsentContainer.showIf { !marketSettings.isAllowed }
+            combinedConsentContainer.showIf(SignUpStatsAction(this@SignUpFragment))
             marketingConsentContainer.showIf { marketSettings.isAllowed }
             personalizationConsentContainer.showIf { marketSettings.isAllowed }
 
@@ -491,7 +496,7 @@ class SignUpFragment : BaseAccountGuestFragment() {
                     viewModel.activate()
                     fragmentHost?.finishWithOk()
                 },
-                { fragmentHost?.finishWithOk() }
+                SignUpRefreshAction(this)
             )
         }
     }
@@ -500,10 +505,10 @@ class SignUpFragment : BaseAccountGuestFragment() {
      * The service dialog is shown from checkService's callback, not directly on completion.
      */
     private fun checkServiceAvailability() {
-        viewModel.checkFeatureEnabled(GeofencingApi.MOP_SVC) { showServiceDialog() }
+        viewModel.checkFeatureEnabled(GeofencingApi.MOP_SVC) { hasSvc -> showServiceDialog(hasSvc) }
     }
 
-    private fun showServiceDialog() {
+    private fun showServiceDialog(hasSvc: Boolean) {
         val dialog = AlertDialog.newInstance(
             AlertDialogModel(
                 0,
@@ -514,7 +519,9 @@ class SignUpFragment : BaseAccountGuestFragment() {
                 R.drawable.ic_service_dialog
             )
         )
-        dialog.setPrimaryClickListener { acceptConsents() }
+        dialog.setPrimaryClickListener(SignUpClickListener2(this))
+        // Either answer goes on: the new member's sign-up ends there (handleClick).
+        dialog.setSecondaryClickListener(SignUpFlagClickListener(this, hasSvc))
         dialog.show(childFragmentManager)
     }
 
@@ -541,6 +548,27 @@ class SignUpFragment : BaseAccountGuestFragment() {
                     if (granted == true) fragmentHost?.finishWithOk()
                 }
             }
+        }
+
+        /** The service dialog's yes (SignUpClickListener2): the offer is taken, then the set-up is offered before the flow ends. */
+        @JvmStatic
+        fun handleClick(fragment: SignUpFragment, view: View) {
+            fragment.acceptConsents()
+            fragment.showConfirmationDialog()
+        }
+
+        /** The view model's confirmation request (ticker, BuildFormDataAction): the confirmation dialog. */
+        @JvmStatic
+        fun buildFormDataFor(fragment: SignUpFragment) = fragment.showConfirmationDialog()
+
+        /**
+         * The service dialog's no (SignUpFlagClickListener): where the card service is on, or
+         * the member's data is already loaded, the biometric set-up is offered before the flow
+         * ends; otherwise it ends at once.
+         */
+        @JvmStatic
+        fun handleClick(fragment: SignUpFragment, hasSvc: Boolean, view: View) {
+            if (!fragment.localData.isActive() && !hasSvc) fragment.fragmentHost?.finishWithOk() else fragment.showConfirmationDialog()
         }
 
         /** The sign-up button's click: submits the form. */

@@ -1,16 +1,16 @@
 package com.jaldara.emea.account.signup
 
 /**
- * Action to refresh the form in SignUpFragment.
+ * The confirmation's failure action in SignUpFragment: the sign-up flow ends.
  */
 class SignUpRefreshAction(private val fragment: SignUpFragment) : () -> Unit {
 	override fun invoke() {
 		refresh()
 	}
 
-	/** Refresh the form state. */
+	/** Ends the flow with OK. */
 	fun refresh() {
 		// Passes straight to the fragment and keeps no state between calls.
-		fragment.refreshForm()
+		fragment.fragmentHost?.finishWithOk()
 	}
 }

@@ -1,7 +1,7 @@
 package com.jaldara.emea.account.signup
 
 /**
- * Reports whether the dialog helper of SignUpFragment lacks package stats.
+ * Whether SignUpFragment shows the combined consent: the market has no separate consents.
  */
 class SignUpStatsAction(private val fragment: SignUpFragment) : () -> Boolean {
 	override fun invoke(): Boolean {
@@ -9,10 +9,10 @@ class SignUpStatsAction(private val fragment: SignUpFragment) : () -> Boolean {
 	}
 
 	/**
-	 * @return true when the dialog helper has no package stats
+	 * @return true when the market has no separate consents
 	 */
 	fun isMissingPackageStats(): Boolean {
-		// Negates hasPackageStats, so true means the stats are absent.
-		return !fragment.dialogHelper.hasPackageStats()
+		// Negates isAllowed, so true means the consents are combined.
+		return !fragment.marketSettings.isAllowed
 	}
 }
