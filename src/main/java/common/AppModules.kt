@@ -73,6 +73,7 @@ object AppModules {
     private val splashModule = module {
         factory<ActivityResultAdapter>(definition = ActivityAdapterFactory())
         factory<KeyLoader> { CampaignLinkLoader(androidContext()) }
+        factory { o.EncryptionMigrationCheck(get()) }
     }
 
     /**

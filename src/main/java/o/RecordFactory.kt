@@ -8,8 +8,8 @@ import org.koin.android.ext.koin.androidApplication
  */
 object RecordFactory : Function2<ElementInputStream, InjectionParameters, SplashViewModel> {
     override fun invoke(reader: ElementInputStream, reference: InjectionParameters): SplashViewModel {
-        // SplashViewModel takes its first argument as Any? and never reads it.
-        val versionCode: Any? = null
+        // The first argument: the check whether the start's encryption migration failed.
+        val migrationCheck: EncryptionMigrationCheck = reader.`IPackageStatsObserver$Stub`(EncryptionMigrationCheck::class, null, null)
         val cardRepository: CardRepository2 = reader.`IPackageStatsObserver$Stub`(CardRepository2::class, null, null)
         val adapter: ActivityResultAdapter = reader.`IPackageStatsObserver$Stub`(ActivityResultAdapter::class, null, null)
         // constants is resolved after adapter but passed before it, since lookup order doesn't fix
@@ -29,7 +29,7 @@ object RecordFactory : Function2<ElementInputStream, InjectionParameters, Splash
 
         // the three parameters following the context keep their default values
         return SplashViewModel(
-            versionCode,
+            migrationCheck,
             cardRepository,
             constants,
             adapter,

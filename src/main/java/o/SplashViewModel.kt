@@ -17,7 +17,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.newSingleThreadContext
 
 class SplashViewModel(
-    versionCode: Any?,
+    private val migrationCheck: EncryptionMigrationCheck,
     private val cardRepositoryField: CardRepository2,
     private val constantsField: AuthService,
     private val activityResultField: ActivityResultAdapter,
@@ -66,7 +66,7 @@ class SplashViewModel(
                     FirebaseAnalytics.getInstance(appContext)
                     // Written from the firebaseScope thread, so a reader on another thread may
                     // still see false until this job has finished.
-                    isInitialized = cardRepositoryField.fetch(Unit)
+                    isInitialized = migrationCheck.checkStatus(Unit)
                     true
                 },
                 mainScope.async { checkPlayServices() },

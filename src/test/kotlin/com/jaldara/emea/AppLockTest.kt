@@ -1,10 +1,8 @@
 package com.jaldara.emea
 
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import com.jaldara.emea.main.MainActivity
 import com.jaldara.emea.settings.passcode.PasscodeActivity
 import o.PasscodeAction
@@ -37,9 +35,7 @@ class AppLockTest {
     @Test
     fun theReturnFromTheBackgroundAsksForThePasscodeAndOnlyTheRightOneLeadsBackToMain() {
         Screens.signIn("lock${System.nanoTime()}@example.org")
-        val splash = StartApp.launch() as FragmentActivity
-        (splash.supportFragmentManager.fragments.single() as DialogFragment).requireView().findViewById<View>(R.id.positive_button)!!.performClick()
-        val main = StartApp.goOn() as MainActivity
+        val main = StartApp.launch() as MainActivity
         val host = StartApp.current!!
         GlobalContext.get().get<PasscodeManager>().savePasscode("1357")
 

@@ -2,7 +2,6 @@ package com.jaldara.emea
 
 import android.app.Activity
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -81,15 +80,10 @@ class StartTest {
     }
 
     /**
-     * Launches the app with a session: the splash first shows its notice for a signed-in start
-     * (SplashActivity.startupChecks: the view model's isInitialized), whose OK goes on.
+     * Launches the app with a session. The splash's signed-out notice (SplashActivity.startupChecks)
+     * is only for a failed encryption migration: with it the splash would stay on screen.
      */
-    private fun startSignedIn(deepLink: String? = null): Activity {
-        val splash = StartApp.launch(deepLink) as FragmentActivity
-        val notice = splash.supportFragmentManager.fragments.single() as DialogFragment
-        notice.requireView().findViewById<View>(R.id.positive_button)!!.performClick()
-        return StartApp.goOn()
-    }
+    private fun startSignedIn(deepLink: String? = null): Activity = StartApp.launch(deepLink)
 
     @Test
     fun aRunOfSuccessfulOrdersBringsMainsReviewPromptUp() {
