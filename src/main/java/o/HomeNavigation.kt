@@ -24,6 +24,9 @@ interface HomeNavigation {
 
     fun openHome() {}
 
+    /** "Let's get started" on the home screen: the holder opens the card registration. */
+    fun onReset() {}
+
     fun openStores() {}
 
     fun onDismiss() {}

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.RadioButton
-import androidx.fragment.app.DialogFragment
+import com.jaldara.emea.rich_content.article.presentation.RichContentArticleActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -118,6 +118,27 @@ class HomeCardsJobsTest {
     }
 
     @Test
+    fun getStartedOnTheHomeTabOpensTheCardRegistration() {
+        val main = startSignedIn("home")
+        Screens.click(main, app.getString(R.string.home_lets_get_started_action))
+        val register = shadowOf(main).nextStartedActivity
+        assertEquals(CardActivity::class.java.name, register.component!!.className)
+        assertEquals(CardScreen.REGISTER, register.getSerializableExtra("key_screen"))
+    }
+
+    @Test
+    fun aCarouselTileOpensItsArticle() {
+        val main = startSignedIn("home")
+        // The tile is tapped where it takes taps: the card around its title.
+        var tile = Screens.view(main.window.decorView, "Herbstgetränke")
+        while (!tile.hasOnClickListeners()) tile = tile.parent as View
+        tile.performClick()
+        StartApp.settle()
+        val article = shadowOf(main).nextStartedActivity
+        assertEquals(RichContentArticleActivity::class.java.name, article.component!!.className)
+    }
+
+    @Test
     fun aMemberWithACardIsNotAskedToGetStarted() {
         val main = startSignedIn("home", card = "6012345678905678" to "87654321")
         assertFalse("Let's get started" in StartApp.texts(fragment<HomeFragment>(main).requireView()))
@@ -177,7 +198,7 @@ class HomeCardsJobsTest {
 
     /**
      * Signs a new member in (with [card] registered first, if given) and launches the app with
-     * [deepLink]: the splash's notice for a signed-in start, whose OK goes on to the main screen.
+     * [deepLink]: the splash goes straight on to the main screen.
      */
     private fun startSignedIn(deepLink: String, card: Pair<String, String>? = null): Activity {
         Screens.signIn("member${System.nanoTime()}@example.org")
@@ -185,10 +206,7 @@ class HomeCardsJobsTest {
             val api = GlobalContext.get().get<CardApi>()
             suspendCoroutineUninterceptedOrReturn<CardDTO> { api.addCard(RegisterCardDTO(card.first, card.second), it) }
         }
-        val splash = StartApp.launch(deepLink) as FragmentActivity
-        val notice = splash.supportFragmentManager.fragments.single() as DialogFragment
-        notice.requireView().findViewById<View>(R.id.positive_button)!!.performClick()
-        return StartApp.goOn().also { assertEquals(MainActivity::class.java.name, it.javaClass.name) }
+        return StartApp.launch(deepLink).also { assertEquals(MainActivity::class.java.name, it.javaClass.name) }
     }
 
     private fun fragments(activity: Activity): List<Fragment> {

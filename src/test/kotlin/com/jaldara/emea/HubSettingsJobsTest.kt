@@ -15,7 +15,6 @@ import com.jaldara.emea.settings.webview.WebviewActivity
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import com.jaldara.emea.account.welcome.WelcomeHomeActivity
 import com.jaldara.emea.features.profile.history.HistoryActivity
 import com.jaldara.emea.features.profile.history.HistoryListFragment
@@ -69,9 +68,13 @@ class HubSettingsJobsTest {
     private fun shows(activity: Activity, text: String) = Screens.view(activity.window.decorView, text)
 
     @Test
-    fun theRewardsHubShowsTheAccountsPointsAndLevel() {
+    fun theHomeProgressTileOpensTheRewardsHubWithTheAccountsPointsAndLevel() {
         Screens.signIn("rewards@example.org")
-        val hub = Screens.launch(RewardsActivity::class.java, RewardsActivity.createIntent(app, false))
+        val main = startSignedIn() as MainActivity
+        Screens.find(main.window.decorView) { it.id == R.id.progress_view }!!.performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(RewardsActivity::class.java.name, next.component?.className)
+        val hub = Screens.launch(RewardsActivity::class.java, next)
         val texts = StartApp.texts(hub.window.decorView)
         assertTrue(texts.toString(), texts.any { it.endsWith("· Green") })
     }
@@ -117,22 +120,21 @@ class HubSettingsJobsTest {
     }
 
     @Test
-    fun accountDeletionOpensThePrivacyPolicyPage() {
+    fun accountDeletionFromTheSettingsMenuOpensThePrivacyPolicyPage() {
         Screens.signIn("delete@example.org")
-        val screen = Screens.launch(DeletionActivity::class.java, Intent(app, DeletionActivity::class.java))
+        val main = settingsMenu()
+        Screens.click(main, app.getString(R.string.deletion_title))
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(DeletionActivity::class.java.name, next.component?.className)
+        val screen = Screens.launch(DeletionActivity::class.java, next)
         Screens.click(screen, "Read the privacy policy")
-        val next = shadowOf(screen).nextStartedActivity
-        assertEquals(WebviewActivity::class.java.name, next.component?.className)
-        assertEquals(app.getString(R.string.privacy_policy), next.getStringExtra("key_url"))
+        val page = shadowOf(screen).nextStartedActivity
+        assertEquals(WebviewActivity::class.java.name, page.component?.className)
+        assertEquals(app.getString(R.string.privacy_policy), page.getStringExtra("key_url"))
     }
 
-    /** Starts the app with a session as the splash routes it: its notice for a signed-in start first, whose OK goes on. */
-    private fun startSignedIn(deepLink: String? = null): Activity {
-        val splash = StartApp.launch(deepLink) as FragmentActivity
-        val notice = splash.supportFragmentManager.fragments.single() as DialogFragment
-        notice.requireView().findViewById<View>(R.id.positive_button)!!.performClick()
-        return StartApp.goOn()
-    }
+    /** Starts the app with a session as the splash routes it: straight on to the main screen (or the deep link's screen). */
+    private fun startSignedIn(deepLink: String? = null): Activity = StartApp.launch(deepLink)
 
     /** The main screen with the settings menu opened as a user does: the profile icon of the home tab's header. */
     private fun settingsMenu(): MainActivity {

@@ -94,6 +94,10 @@ class HomeContainerFragment : MainGuestFragment(), HomeNavigation {
         findHomeHost()?.openLink(link)
     }
 
+    override fun onReset() {
+        findHomeHost()?.onReset()
+    }
+
     override fun openHome() {
         navigateTo(FragmentRouter.createHomeFragment(), R.id.fragment_container)
     }

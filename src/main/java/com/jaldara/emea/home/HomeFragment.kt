@@ -270,7 +270,7 @@ class HomeFragment : MainGuestFragment(), HomeContract {
     }
 
     override fun onResetCallback() {
-        callback?.openHome()
+        callback?.onReset()
     }
 
     override fun onButtonClick(button: RichContentButton) {

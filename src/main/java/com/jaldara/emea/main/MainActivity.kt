@@ -13,6 +13,7 @@ import com.jaldara.emea.account.AccountActivity
 import com.jaldara.emea.account.AccountScreen
 import com.jaldara.emea.account.onboarding.OnboardingActivity
 import com.jaldara.emea.base_kmm.data.domain.RichContentButton
+import com.jaldara.emea.cards.CardActivity
 import com.jaldara.emea.cards.PayContainerFragment
 import com.jaldara.emea.data.models.inbox.InboxMessageSelectionModel
 import com.jaldara.emea.databinding.ActivityWithTabhostBinding
@@ -40,6 +41,9 @@ import o.ProductDetailContract as DetailsContract
 import o.FeatureFlags
 import o.NavigationEvent
 import common.BiometricLoginHost
+import common.CardScreen
+import core.PersonalInfoListener
+import o.CardActivityContract
 import common.MainNavigator
 import common.MainPagerAdapter
 import common.MainTab
@@ -58,7 +62,7 @@ import java.util.concurrent.atomic.AtomicReference
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MainActivity : BaseNavigationActivity(), MainNavigator, SettingsHost, BiometricLoginHost, HomeNavigation {
+class MainActivity : BaseNavigationActivity(), MainNavigator, SettingsHost, BiometricLoginHost, HomeNavigation, PersonalInfoListener {
 
     private val binding: ActivityWithTabhostBinding by viewBinding(ActivityWithTabhostBinding::bind)
     private val viewModel: MainViewModel by viewModel()
@@ -73,6 +77,7 @@ class MainActivity : BaseNavigationActivity(), MainNavigator, SettingsHost, Biom
     private var permissionLauncher: ActivityResultLauncher<Boolean>? = null
     private var shareLauncher: ActivityResultLauncher<Bundle>? = null
     private var filterLauncher: ActivityResultLauncher<Bundle>? = null
+    private var rewardsLauncher: ActivityResultLauncher<Boolean>? = null
 
     override val navigationViewModel: SessionViewModel get() = getFeatureFlags()
 
@@ -140,6 +145,7 @@ class MainActivity : BaseNavigationActivity(), MainNavigator, SettingsHost, Biom
             registerForActivityResult(DetailsContract(), AppMeasurementContentProvider(this)::onActivityResult)
         filterLauncher =
             registerForActivityResult(ArticleContract(), o.delete(this)::onActivityResult)
+        rewardsLauncher = registerForActivityResult(InboxSelectionContract.rewardsActivityContract) { }
         setupNavigation()
         ActivityInitializer.initialize(this)
         getFeatureFlags().refreshSession()
@@ -188,7 +194,7 @@ class MainActivity : BaseNavigationActivity(), MainNavigator, SettingsHost, Biom
     }
 
     // Getter for current tab Fragment; a screen the tab shows over its first one (the settings menu) answers in its place
-    override fun getCurrentFragment(): Fragment? = pagerAdapter?.getFragment(selectedIndex.get())?.let { tab ->
+    override fun getCurrentFragment(): Fragment? = pagerAdapter?.getFragment(pageOf(selectedIndex.get()))?.let { tab ->
         tab.childFragmentManager.fragments.lastOrNull().takeIf { tab.childFragmentManager.backStackEntryCount > 0 } ?: tab
     }
 
@@ -200,6 +206,19 @@ class MainActivity : BaseNavigationActivity(), MainNavigator, SettingsHost, Biom
 
     // A featured product picked on the home screen opens its details
     override fun onItemSelected(id: Long) = openDetailsById(id)
+
+    // The home progress tile (and the status cards) open the rewards hub on its first tab
+    override fun onSecondaryAction() {
+        rewardsLauncher?.launch(false)
+    }
+
+    // "Let's get started" on the home screen opens the card registration
+    override fun onReset() {
+        startActivity(Intent(this, CardActivity::class.java).putExtras(CardActivityContract.build(CardScreen.REGISTER)))
+    }
+
+    // Personal information's partner number and its "Change"
+    override fun onCustomiseClick() = showPartnerNumberDialog()
 
     // Replaces the footer content with the given view
     override fun setFooter(view: View) {
@@ -416,6 +435,9 @@ class MainActivity : BaseNavigationActivity(), MainNavigator, SettingsHost, Biom
         val orderTab = binding.bottomNav.menu.findItem(R.id.order)
         orderTab?.isVisible = appConfig.isOrderEnabled
     }
+
+    // The pager's page of a tab position: the pages skip the order tab when ordering is disabled
+    private fun pageOf(position: Int) = if (position > 1 && !appConfig.isOrderEnabled) position - 1 else position
 
     // Runs the action unless the current tab's fragment consumes the back press
     private fun runIfBackNotHandled(action: () -> Unit) {

@@ -196,6 +196,7 @@ open class SettingsFragment : GuestFragment<SettingsHost>(), BottomSheetMenu.OnM
             helpButton.setSafeOnClickListener {
                 openWebview(R.string.help_title, R.string.help_url)
             }
+            deleteAccountButton.setSafeOnClickListener(OpenDeletionClick(this@SettingsFragment))
             appSettingsButton.setSafeOnClickListener {
                 openSystemSettings(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             }
