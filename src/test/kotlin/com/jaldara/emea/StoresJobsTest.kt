@@ -81,16 +81,10 @@ class StoresJobsTest {
         return rows(tab).map { StartApp.texts(it).first() }
     }
 
-    /**
-     * The app from its launcher; with a session the splash first shows its notice for a signed-in
-     * start, whose OK goes on (as StartTest does).
-     */
+    /** The app from its launcher: with a session straight on to the main screen, else the onboarding first. */
     private fun start(): Activity {
         val shown = StartApp.launch() as FragmentActivity
-        (shown.supportFragmentManager.fragments.singleOrNull() as? DialogFragment)?.let { notice ->
-            notice.requireView().findViewById<View>(R.id.positive_button)!!.performClick()
-            return StartApp.goOn()
-        }
+        if (shown is MainActivity) return shown
         // A guest goes on from the onboarding.
         shown.findViewById<View>(R.id.secondaryButton)!!.performClick()
         StartApp.settle()
@@ -125,6 +119,29 @@ class StoresJobsTest {
         assertEquals(listOf(listOf("Schwedenplatz", "0.0 km"), listOf("Stephansplatz", "0.5 km"), listOf("Westbahnhof", "3.4 km")),
             rows(tab).map { StartApp.texts(it).take(2) })
         assertFalse(StartApp.texts(tab.requireView()).toString(), app.getString(R.string.stores_empty) in StartApp.texts(tab.requireView()))
+        // The list is on screen: Screens.find looks only into shown views.
+        assertTrue(Screens.find(tab.requireView()) { it.id == R.id.stores_list } != null)
+    }
+
+    @Test
+    fun backOnTheStoresTabGoesToTheHomeTab() {
+        val tab = storesTab()
+        val main = tab.requireActivity()
+        main.onBackPressed()
+        StartApp.settle()
+        assertFalse(main.isFinishing)
+        assertEquals(MainTab.HOME.id, main.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId)
+    }
+
+    @Test
+    fun aPlaceSearchWithNoMatchSaysSo() {
+        val tab = storesTab()
+        tab.onMenuItemClick(RoboMenuItem(R.id.action_search))
+        StartApp.settle()
+        val dialog = tab.childFragmentManager.fragments.filterIsInstance<MapSearchDialog>().single()
+        dialog.requireView().findViewById<EditText>(R.id.edit_text)!!.setText("nirgendwo")
+        StartApp.settle()
+        Screens.view(dialog.requireView(), app.getString(R.string.stores_search_not_found))
     }
 
     @Test

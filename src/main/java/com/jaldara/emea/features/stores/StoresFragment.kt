@@ -33,6 +33,7 @@ import o.StoresMapReadyCallback
 import common.EmptyStateView
 import common.FragmentStoresBinding
 import common.MapPresenter
+import common.MainNavigator
 import common.MapsUriBuilder
 import common.R
 import notifications.ActivityHelper as ScreenHelper
@@ -156,8 +157,9 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
     }
 
     /**
-     * Always returns true. In pick mode with no store selected, back asks before leaving. Anything
-     * else that super does not handle goes to the activity's back dispatcher.
+     * In pick mode with no store selected, back asks before leaving. Anything else that super does
+     * not handle goes to the activity's back dispatcher, except on the main screen's Stores tab,
+     * where false leaves the back step to the main screen (to the Home tab).
      */
     override fun isReady(): Boolean =
         when {
@@ -166,6 +168,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
                 true
             }
             super.isReady() -> true
+            activity is MainNavigator -> false
             else -> {
                 activity?.onBackPressedDispatcher?.onBackPressed()
                 true

@@ -38,7 +38,10 @@ class MapSearchDialog : DialogFragment() {
             }
         }
 
-        /** The places found or suggested (o.strokeColor): lists them; anything else empties the list. */
+        /**
+         * The places found or suggested (o.strokeColor): lists them; anything else empties the list,
+         * and a place name that matched nothing says so.
+         */
         @JvmStatic
         @JvmName("onGetStatsCompleted")
         internal fun onGetStatsCompleted(dialog: MapSearchDialog, results: SearchViewModel.SearchResults?) {
@@ -49,6 +52,7 @@ class MapSearchDialog : DialogFragment() {
                 else -> emptyList()
             }
             binding.recyclerView.adapter = dialog.SuggestionsAdapter(places)
+            binding.notFoundText.visibility = if (results is SearchViewModel.SearchResults.Hidden) View.VISIBLE else View.GONE
         }
     }
 
