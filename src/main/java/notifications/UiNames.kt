@@ -1,7 +1,8 @@
 package notifications
 
-// AndroidX's LiveData observer and the footer host view under the names this package's callers use.
+// AndroidX's LiveData observer (under both names) and the footer host view under the names this package's callers use.
 typealias ChangeObserver<T> = androidx.lifecycle.Observer<T>
+typealias ValueObserver<T> = androidx.lifecycle.Observer<T>
 typealias BaseView = o.BaseView
 
 // The view-model base, the contract lookup and the market configuration under the names the home screen uses.

@@ -2,6 +2,10 @@ package ui
 
 import android.graphics.PorterDuff
 import kotlin.math.roundToInt
+import androidx.core.content.ContextCompat as ContextResources
+import o.AmountFormatter
+import o.CardViewHolder
+import o.DebouncedClickListener
 
 class TierProgressViewHolder(val holder: TierCardBinding) : CardViewHolder<TierProgressItem>(holder.rootView()) {
 
@@ -40,14 +44,14 @@ class TierProgressViewHolder(val holder: TierCardBinding) : CardViewHolder<TierP
             holder.footerView.text = context.getString(tier.labelRes())
         }
 
-        val formatted = DateFormatter.format(item.getAmount(), 2)
+        val formatted = AmountFormatter.formatPoints(item.getAmount(), 2)
         holder.titleView.text = formatted
 
         holder.progressBar.max = progressMax
         holder.progressBar.progress = item.getProgress().roundToInt()
 
         holder.progressBar.progressDrawable = drawable
-        DebouncedClickListener.Companion.attach(holder.actionButton) {
+        DebouncedClickListener.setOnClickAction(holder.actionButton) {
             // With no click listener, taps do nothing.
             item.clickListener()?.onClick(it)
         }

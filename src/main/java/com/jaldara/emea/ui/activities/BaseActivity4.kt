@@ -5,9 +5,9 @@ import notifications.ValueObserver
 class BaseActivity4<T>(internal val activity: BaseActivity) : ValueObserver<Unit> {
 
     /**
-     * Every emission resets the activity's context state, since the value is Unit.
+     * Every emission (the update check's, a Unit) shows the activity's update dialog.
      */
     override fun onChanged(value: Unit) {
-        activity.resetContextState()
+        activity.showInfoDialog()
     }
 }
