@@ -13,6 +13,7 @@ import com.jaldara.emea.account.signup.SignUpFragment
 import com.jaldara.emea.ui.dialogs.address.PersonalInfoDialog
 import com.jaldara.emea.ui.dialogs.partnernumber.PartnerNumberDialog
 import com.jaldara.emea.databinding.DialogConfirmPasswordBinding
+import com.jaldara.emea.main.MainActivity
 import core.DialogReducedPersonalInfoUkBinding
 import kotlinx.coroutines.runBlocking
 import o.AccountApi
@@ -31,10 +32,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import shared.DialogPartnerNumberBinding
 
 /** The account jobs (10-15) through their screens and view models, with the app's Koin modules, against the backend stand-in. */
 @RunWith(BackendRunner::class)
+@Config(shadows = [PlayServicesShadow::class], instrumentedPackages = ["com.google.android.gms.common"])
 class AccountJobsTest {
 
     private val koin get() = GlobalContext.get()
@@ -98,24 +101,17 @@ class AccountJobsTest {
     }
 
     @Test
-    fun theBirthdayAndPartnerNumberDialogsSaveToTheProfile() {
+    fun personalInformationFromTheSettingsMenuOpensThePartnerNumberDialogAndSavesBoth() {
         Screens.signIn("dialogs@example.org")
-        // Shown as MainActivity shows them (MainActivity itself can't start yet: HomeViewModel's
-        // StatsFlowSource has no binding), over another of the app's activities.
-        val main = account(AccountScreen.LOGIN)
-
-        PersonalInfoDialog.create().show(main.supportFragmentManager, PersonalInfoDialog::class.java.simpleName)
+        // The main screen's settings menu, opened by the profile icon of the home tab's header.
+        val main = StartApp.launch() as MainActivity
+        Screens.find(main.window.decorView) { it.contentDescription == app.getString(R.string.settings_title) }!!.performClick()
         StartApp.settle()
-        val birthday = main.supportFragmentManager.findFragmentByTag(PersonalInfoDialog::class.java.simpleName)!!
-        DialogReducedPersonalInfoUkBinding.bind(birthday.requireView()).apply {
-            firstDropdown.setSelectedItemPosition(11)
-            secondDropdown.setSelectedItemPosition(23)
-            saveButton.performClick()
-        }
-        StartApp.settle()
-        assertEquals(24 to 12, profile().let { it.birthDay to it.birthMonth })
+        Screens.click(main, app.getString(R.string.settings_personal_info))
+        val info = main.supportFragmentManager.findFragmentByTag(PersonalInfoDialog::class.java.simpleName)!!
 
-        PartnerNumberDialog.create().show(main.supportFragmentManager, PartnerNumberDialog::class.java.simpleName)
+        // Its "Partner number" opens the partner-number dialog over it.
+        DialogReducedPersonalInfoUkBinding.bind(info.requireView()).label.performClick()
         StartApp.settle()
         val partner = main.supportFragmentManager.findFragmentByTag(PartnerNumberDialog::class.java.simpleName)!!
         DialogPartnerNumberBinding.bind(partner.requireView()).apply {
@@ -126,5 +122,13 @@ class AccountJobsTest {
         StartApp.settle()
         assertEquals(true, profile().partner)
         assertTrue(partner.isRemoving || !partner.isAdded)
+
+        DialogReducedPersonalInfoUkBinding.bind(info.requireView()).apply {
+            firstDropdown.setSelectedItemPosition(11)
+            secondDropdown.setSelectedItemPosition(23)
+            saveButton.performClick()
+        }
+        StartApp.settle()
+        assertEquals(24 to 12, profile().let { it.birthDay to it.birthMonth })
     }
 }
