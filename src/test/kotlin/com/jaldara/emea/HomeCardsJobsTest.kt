@@ -187,8 +187,6 @@ class HomeCardsJobsTest {
     @Test
     fun aDigitalCardIsCreatedFromTheNoCardPage() {
         val main = startSignedIn("cards")
-        // The signed-in start ends its stored session (the splash's notice); the member signs in again.
-        Screens.signIn("digital${System.nanoTime()}@example.org")
         Screens.click(main, app.getString(R.string.primary_button_text))
         // The stand-in's digital cards are numbered from 7700 0000 0000 0001.
         val list = fragment<ScanAndPayFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
