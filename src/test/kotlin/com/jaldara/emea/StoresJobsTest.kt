@@ -63,9 +63,9 @@ class StoresJobsTest {
                 }
             }
         })
-        val main = start() as MainActivity
-        // Signed in once the app runs: the start as MainActivity's tabs make it ends the stand-in session (not the stores' part).
+        // A member's session is stored before the start, as the app finds it at its launch.
         email?.let { Screens.signIn(it) }
+        val main = start() as MainActivity
         before()
         main.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId = MainTab.STORES.id
         StartApp.settle()
