@@ -16,6 +16,7 @@ import com.jaldara.emea.ui.activities.BaseActivity
 import com.jaldara.emea.ui.dialogs.address.PersonalInfoDialog
 import com.jaldara.emea.ui.dialogs.partnernumber.PartnerNumberDialog
 import com.jaldara.emea.databinding.DialogConfirmPasswordBinding
+import com.jaldara.emea.main.MainActivity
 import core.DialogReducedPersonalInfoUkBinding
 import kotlinx.coroutines.runBlocking
 import o.AccountApi
@@ -34,6 +35,7 @@ import org.robolectric.annotation.Config
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import shared.DialogPartnerNumberBinding
 
 /** The account jobs (10-15) through their screens and view models, with the app's Koin modules, against the backend stand-in. */
@@ -135,24 +137,17 @@ class AccountJobsTest {
     }
 
     @Test
-    fun theBirthdayAndPartnerNumberDialogsSaveToTheProfile() {
+    fun personalInformationFromTheSettingsMenuOpensThePartnerNumberDialogAndSavesBoth() {
         Screens.signIn("dialogs@example.org")
-        // Shown as MainActivity shows them (MainActivity itself can't start yet: HomeViewModel's
-        // StatsFlowSource has no binding), over another of the app's activities.
-        val main = account(AccountScreen.LOGIN)
-
-        PersonalInfoDialog.create().show(main.supportFragmentManager, PersonalInfoDialog::class.java.simpleName)
+        // The main screen's settings menu, opened by the profile icon of the home tab's header.
+        val main = StartApp.launch() as MainActivity
+        Screens.find(main.window.decorView) { it.contentDescription == app.getString(R.string.settings_title) }!!.performClick()
         StartApp.settle()
-        val birthday = main.supportFragmentManager.findFragmentByTag(PersonalInfoDialog::class.java.simpleName)!!
-        DialogReducedPersonalInfoUkBinding.bind(birthday.requireView()).apply {
-            firstDropdown.setSelectedItemPosition(11)
-            secondDropdown.setSelectedItemPosition(23)
-            saveButton.performClick()
-        }
-        StartApp.settle()
-        assertEquals(24 to 12, profile().let { it.birthDay to it.birthMonth })
+        Screens.click(main, app.getString(R.string.settings_personal_info))
+        val info = main.supportFragmentManager.findFragmentByTag(PersonalInfoDialog::class.java.simpleName)!!
 
-        PartnerNumberDialog.create().show(main.supportFragmentManager, PartnerNumberDialog::class.java.simpleName)
+        // Its "Partner number" opens the partner-number dialog over it.
+        DialogReducedPersonalInfoUkBinding.bind(info.requireView()).label.performClick()
         StartApp.settle()
         val partner = main.supportFragmentManager.findFragmentByTag(PartnerNumberDialog::class.java.simpleName)!!
         DialogPartnerNumberBinding.bind(partner.requireView()).apply {
@@ -163,5 +158,13 @@ class AccountJobsTest {
         StartApp.settle()
         assertEquals(true, profile().partner)
         assertTrue(partner.isRemoving || !partner.isAdded)
+
+        DialogReducedPersonalInfoUkBinding.bind(info.requireView()).apply {
+            firstDropdown.setSelectedItemPosition(11)
+            secondDropdown.setSelectedItemPosition(23)
+            saveButton.performClick()
+        }
+        StartApp.settle()
+        assertEquals(24 to 12, profile().let { it.birthDay to it.birthMonth })
     }
 }
