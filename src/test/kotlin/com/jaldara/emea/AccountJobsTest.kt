@@ -16,7 +16,6 @@ import com.jaldara.emea.ui.activities.BaseActivity
 import com.jaldara.emea.ui.dialogs.address.PersonalInfoDialog
 import com.jaldara.emea.ui.dialogs.partnernumber.PartnerNumberDialog
 import com.jaldara.emea.databinding.DialogConfirmPasswordBinding
-import com.jaldara.emea.main.MainActivity
 import core.DialogReducedPersonalInfoUkBinding
 import kotlinx.coroutines.runBlocking
 import o.AccountApi
@@ -35,7 +34,6 @@ import org.robolectric.annotation.Config
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import shared.DialogPartnerNumberBinding
 
 /** The account jobs (10-15) through their screens and view models, with the app's Koin modules, against the backend stand-in. */

@@ -15,6 +15,7 @@ import com.jaldara.emea.settings.webview.WebviewActivity
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.jaldara.emea.account.welcome.WelcomeHomeActivity
 import com.jaldara.emea.features.profile.history.HistoryActivity
 import com.jaldara.emea.features.profile.history.HistoryListFragment
