@@ -1,6 +1,5 @@
 package com.jaldara.emea
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -18,8 +17,6 @@ import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
 import com.jaldara.emea.base_kmm.data.vo.PaymentMethodDTO
 import com.jaldara.emea.base_kmm.utils.errors.RepositoryException
 import com.jaldara.emea.order_kmm.data.vo.TendersDTO
-import common.AppModules
-import io.realm.kotlin.Realm
 import common.OrderPricingViewModel
 import com.jaldara.emea.order.revieworder.ReviewOrderActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -27,7 +24,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import notifications.PaymentMethodsService
 import notifications.PaymentMethodsDataSource
 import common.PaymentOptionsViewModel
 import kotlinx.serialization.json.JsonObject
@@ -41,15 +37,14 @@ import o.CurrentLocationRequest
 import o.MarketRefresher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -62,16 +57,18 @@ import o.ActionButtonState
 import com.jaldara.emea.order_kmm.data.vo.CustomisedProduct
 import com.jaldara.emea.order_kmm.data.vo.CustomisedProductOption
 import notifications.CustomisationType
-import stubs.backend.BackendServer
 
 /**
  * Jobs 31-33 through the screens and view models the app's Koin modules make (only the API client is
  * the stand-in's): a product customised on its product detail screen and added to the basket, the store
  * picked for the order, and review order pricing the basket there and submitting it.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(BackendRunner::class)
+@Config(shadows = [PlayServicesShadow::class], instrumentedPackages = ["com.google.android.gms.common"])
 class CheckoutTest {
+
+    @After
+    fun closeRealms() = Screens.closeRealms()
 
     @Test
     fun aCustomisedLatteIsPricedAtThePickedStoreAndSubmittedOnceWithItsToken() = checkout { koin, payment ->
@@ -121,30 +118,56 @@ class CheckoutTest {
     }
 
     @Test
-    fun theReviewOrderScreenShowsTheBasketPricedAtThePickedStoreAndPlacesItPaidWithTheTenderPicked() = checkout { koin, _ ->
-        // Two products go into the basket through their screens' add button.
-        pick(koin, "10002")
+    fun fromTheOrderTabTwoProductsGoIntoTheBasketAtThePickedStoreAndTheReviewOrderScreenPlacesThemPaidWithTheTenderPicked() = checkout { koin, _ ->
         val cart = koin.get<CartRepository>()
-        latteScreen().requireViewById<View>(R.id.product_detail_action).also { add -> until { add.isShown } }.performClick()
-        until { runBlocking { cart.cartItemsFlow.first() }.size == 1 }
-        Robolectric.buildActivity(ProductDetailActivity::class.java, Intent().putExtra("arg_product_id", ProductId("300"))).setup().get()
-            .requireViewById<View>(R.id.product_detail_action).also { add -> until { add.isShown } }.performClick()
-        until { runBlocking { cart.cartItemsFlow.first() }.size == 2 }
         // Schwedenplatz takes no mobile orders: the review order screen's pricing there is refused.
+        runBlocking { cart.addProduct(CustomisedProduct(ProductId("101"), "1", emptyList()).toCartProduct()) }
         pick(koin, "10003")
         val refused = Robolectric.buildActivity(ReviewOrderActivity::class.java).setup().get().getViewModel<OrderPricingViewModel>()
         assertEquals(400, (refused.viewState.awaitError() as RepositoryException).errorInfo.statusCode())
-        pick(koin, "10002")
+        runBlocking { cart.clear() }
         runBlocking { koin.get<PaymentMethodsDataSource>().getRequiredAction(PaymentMethodDTO(paymentType = "MASTERCARD", fullName = "A B",
             accountNumber = "5555555555554444", cvn = "123", expirationMonth = 12, expirationYear = 2099)) }
+
+        // From the launcher's Order tab, a latte and an americano go into the basket through their screens' add button.
+        val main = Screens.orderTab()
+        val tab = main.window.decorView
+        tab.viewWith("Coffee (2)").listRow().performClick()
+        for ((name, count) in listOf("Caff\u00e8 Latte" to 1, "Americano" to 2)) {
+            tab.viewWith(name).listRow().performClick()
+            val product = Robolectric.buildActivity(ProductDetailActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+            product.requireViewById<View>(R.id.product_detail_action).also { add -> until { add.isShown } }.performClick()
+            until { runBlocking { cart.cartItemsFlow.first() }.size == count }
+        }
+        // The store: the tab's store bar opens the store list, a tap picks Westbahnhof and its button confirms it,
+        // which goes on to the review order screen.
+        tab.viewWith("Schwedenplatz")
+        main.requireViewById<View>(R.id.store_bar).performClick()
+        tab.viewWith("Westbahnhof").listRow().performClick()
+        val picker = main.getViewModel<PickStoreViewModel>()
+        until { picker.state().value?.getStores()?.any { it.storeNumber == "10002" && it.selected } == true }
+        shadowOf(Looper.getMainLooper()).idle()
+        main.requireViewById<View>(R.id.store_list).requireViewById<View>(R.id.confirm_button).performClick()
+        until { koin.get<MarketRefresher>().configState.value.confirmedStore?.storeNumber == "10002" }
+        // (The store list's ask for the location permission, the system's, goes by unanswered.)
+        val started = mutableListOf<Intent>()
+        val end = System.currentTimeMillis() + 20_000
+        while (started.none { it.component?.className == ReviewOrderActivity::class.java.name }) {
+            check(System.currentTimeMillis() < end) { "no review order screen started: $started" }
+            shadowOf(main).nextStartedActivityForResult?.intent?.let { started += it }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val opened = started.first { it.component?.className == ReviewOrderActivity::class.java.name }
+
         // The review order screen shows the store, the basket's lines as priced there and the total.
-        val screen = Robolectric.buildActivity(ReviewOrderActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(ReviewOrderActivity::class.java, opened).setup().get()
         val root = screen.window.decorView
         root.viewWith("Westbahnhof")
         root.viewWith("Caff\u00e8 Latte")
-        root.viewWith("Butter croissant")
-        // Tall latte 3.90 + croissant 2.40
-        root.viewWith("Total 6.30")
+        root.viewWith("Americano")
+        // Tall latte 3.90 + tall americano 3.20
+        root.viewWith("Total 7.10")
         // Its payment options sheet offers the saved cards, the default (first saved) one picked; the user picks the other one.
         root.viewWith("VISA *1111").performClick()
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
@@ -157,8 +180,12 @@ class CheckoutTest {
         val history = runBlocking { koin.get<ApiClient>(AppScope.apiQualifier()).request<JsonObject>(RequestParams(path = "v1/me/orders",
             method = HttpMethod.Get, granularity = Granularity.USER_TOKEN)).body }
         assertEquals("MASTERCARD *4444", history.toString().substringAfter("\"tenderDescription\":\"").substringBefore('"'))
+        assertTrue(history.toString().contains("AMERICANO-TALL"))
         assertTrue(runBlocking { cart.cartItemsFlow.first() }.isEmpty())
     }
+
+    /** The list row that holds this view. */
+    private fun View.listRow(): View = generateSequence(this) { it.parent as? View }.first { it.parent is RecyclerView }
 
     @Test
     fun theLattesCaloriesShowAndItsFavouriteButtonSavesItThenRemovesIt() = checkout { _, _ ->
@@ -277,37 +304,25 @@ class CheckoutTest {
         runBlocking { withTimeout(20_000) { koin.get<MarketRefresher>().configState.first { it.confirmedStore?.storeNumber == storeNumber } } }
     }
 
+    /** A signed-in member with a saved VISA card (its id handed on), the app's modules and a device in Vienna's centre. */
     private fun checkout(block: (Koin, String) -> Unit) {
-        BackendServer().start().use { server ->
-            val stand = StandInApi(server)
-            val payment = runBlocking {
-                stand.signUp("order@example.com", "password1")
-                val methods = PaymentMethodsService(stand.client)
-                methods.getRequiredAction(PaymentMethodDTO(paymentType = "VISA", fullName = "A B", accountNumber = "4111111111111111",
-                    cvn = "123", expirationMonth = 12, expirationYear = 2099))
-                methods.getPaymentMethods().single().paymentMethodId!!
-            }
-            TestKeyStore.install()
-            AppModules.initialize(RuntimeEnvironment.getApplication())
-            try {
-                // The app's modules, with the stand-in's API client and a device in Vienna's centre
-                loadKoinModules(module {
-                    single<ApiClient>(AppScope.apiQualifier()) { stand.client }
-                    single<ApiClient>(AppScope.getVersion6_1()) { stand.client }
-                    single<UserLocationSource> {
-                        object : UserLocationSource {
-                            override val locations = flowOf(LatLngDTO(48.2115, 16.3775))
-                            override suspend fun startLocationUpdates(isObserveMode: Boolean) = Unit
-                        }
-                    }
-                })
-                block(GlobalContext.get(), payment)
-            } finally {
-                // The realms stay open with the modules: closed, the next test's modules open them again.
-                for (realm in listOf(AppScope.realm(), AppScope.realmQualifier())) runCatching { GlobalContext.get().get<Realm>(realm).close() }
-                stopKoin()
-            }
+        Screens.signIn("checkout${System.nanoTime()}@example.org")
+        val koin = GlobalContext.get()
+        val payment = runBlocking {
+            val methods = koin.get<PaymentMethodsDataSource>()
+            methods.getRequiredAction(PaymentMethodDTO(paymentType = "VISA", fullName = "A B", accountNumber = "4111111111111111",
+                cvn = "123", expirationMonth = 12, expirationYear = 2099))
+            methods.getPaymentMethods().single().paymentMethodId!!
         }
+        loadKoinModules(module {
+            single<UserLocationSource> {
+                object : UserLocationSource {
+                    override val locations = flowOf(LatLngDTO(48.2115, 16.3775))
+                    override suspend fun startLocationUpdates(isObserveMode: Boolean) = Unit
+                }
+            }
+        })
+        block(koin, payment)
     }
 
     /** The next error the screen shows. */

@@ -106,7 +106,7 @@ class OrderMenuTest {
 
     @Test
     fun theOrderTabOpensACategoryWithItsProducts() {
-        val activity = orderTab()
+        val activity = Screens.orderTab()
         val tab = activity.supportFragmentManager.fragments.filterIsInstance<OrderContainerFragment>().single()
         val until = System.currentTimeMillis() + 20_000
         // The Menu page lists the menu's categories; a tap on one opens its products.
@@ -217,7 +217,7 @@ class OrderMenuTest {
             header.id
         }
         // The order tab's Previous page lists the order; a tap on its row opens its receipt screen.
-        val host = orderTab()
+        val host = Screens.orderTab()
         host.window.decorView.shown("Previous").row { it is com.google.android.material.tabs.TabLayout.TabView }.performClick()
         host.window.decorView.shown("Caff\u00e8 Latte")
         val orders = Screens.find(host.window.decorView) { it is RecyclerView && it.isShown && it.adapter is shared.ReceiptAdapter } as RecyclerView
@@ -231,22 +231,6 @@ class OrderMenuTest {
         assertFalse(activity.isFinishing)
         val screen = activity.supportFragmentManager.findFragmentByTag("Receipt") as OrderReceiptFragment
         assertEquals(2, screen.binding.receiptList.adapter!!.itemCount)
-    }
-
-    /**
-     * The app from its launcher, the member's stored session passing the splash's notice, with the market's
-     * ordering switch on where the app reads it (the market config ConfigStateFactory builds): its Order tab.
-     */
-    private fun orderTab(): MainActivity {
-        val config = GlobalContext.get().get<CameraPositionHolder>()
-        CameraPositionHolder::class.java.getDeclaredField("isOrderEnabled").apply { isAccessible = true }.setBoolean(config, true)
-        val splash = StartApp.launch() as FragmentActivity
-        val notice = splash.supportFragmentManager.fragments.single() as DialogFragment
-        notice.requireView().requireViewById<View>(com.jaldara.at.R.id.positive_button).performClick()
-        val main = StartApp.goOn() as MainActivity
-        main.requireViewById<View>(com.jaldara.at.R.id.order).performClick()
-        StartApp.settle()
-        return main
     }
 
     /** Prices a tall latte with oat milk at store 10002 and submits it, paid by a saved card, through the app's order repository. */
