@@ -22,6 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.jaldara.emea.order_kmm.data.vo.PreviousOrderViewData
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import model.MenuType
@@ -87,10 +88,11 @@ internal class OrderMenuOverviewFragment : OrderBaseFragment() {
     }
 
     override suspend fun observeState() {
+        // A list that cannot be loaded (no network; no member signed in for orders and favourites) stays empty.
         when (val adapter = list.adapter) {
-            is ReceiptAdapter -> balanceViewModel.orders().collect { adapter.submitList(it) }
-            is MenuListAdapter -> menus.menus(0, type).collect { adapter.submitMenus(it) }
-            is FavouriteProductsAdapter -> balanceViewModel.favourites().collect { adapter.setItems(it) }
+            is ReceiptAdapter -> balanceViewModel.orders().catch { emit(emptyList()) }.collect { adapter.submitList(it) }
+            is MenuListAdapter -> menus.menus(0, type).catch { emit(emptyList()) }.collect { adapter.submitMenus(it) }
+            is FavouriteProductsAdapter -> balanceViewModel.favourites().catch { emit(emptyList()) }.collect { adapter.setItems(it) }
         }
     }
 
