@@ -29,7 +29,9 @@ open class LiveEvent<T> : MutableLiveData<T>() {
     /** Posts the event from any thread. */
     fun postEvent(value: T?) = postValue(value)
 
-    fun emit(value: T?) = postValue(value)
+    /** Posts the event; an emission without a value reaches a Unit event's observers as Unit. */
+    @Suppress("UNCHECKED_CAST")
+    fun emit(value: T?) = postValue(value ?: Unit as T)
 }
 
 /** Posts an event that carries no value. */
