@@ -1,5 +1,7 @@
 package app
 
+import o.AsyncAction
+
 class AsyncDelivery(
     private val value: PriceLevelSource
 ) : AsyncAction<DeliveryRequest, Boolean> {

@@ -76,6 +76,17 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
             "view_item_list",
             listOf("item_list_id" to category.id, "item_list_name" to category.name, "items" to category.items.map { it.id }) + origin.params()
         )
+
+        // The e-commerce events that AnalyticsEventBundler turns into their Bundles.
+        class ItemListEvent(val category: EcommerceCategory) : EcommerceEvent
+        class ItemListViewEvent(val category: EcommerceCategory) : EcommerceEvent
+        class CategoryEvent(val category: EcommerceCategory) : EcommerceEvent
+        class PurchaseEvent(val purchase: ResultBundle) : EcommerceEvent
+        class LegacyEvent(val purchase: ResultBundle) : EcommerceEvent
+        class CheckoutEvent(val purchase: ResultBundle) : EcommerceEvent
+        class OrderEvent(val purchase: ResultBundle) : EcommerceEvent
+        class PaymentEvent(val detailed: DetailedBundle) : EcommerceEvent
+        class ItemViewEvent(val item: EcommerceItem) : EcommerceEvent
     }
 
     object ProductDetail {

@@ -1,0 +1,4 @@
+package app
+
+/** The request that AsyncDelivery runs on. */
+class DeliveryRequest
