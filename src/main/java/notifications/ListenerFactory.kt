@@ -3,6 +3,8 @@ package notifications
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
+import o.CardRepository2
+import o.LocalDataSource
 
 internal class ListenerFactory : Lambda<CardDataManager>(2), Function2<DependencyScope, DefinitionParameters, CardDataManager> {
     override fun invoke(

@@ -1,0 +1,4 @@
+package notifications
+
+/** The remote source a CardDataManager is built with. */
+interface RemoteDataSource
