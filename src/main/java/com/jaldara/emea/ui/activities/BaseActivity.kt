@@ -192,9 +192,7 @@ abstract class BaseActivity :
                 dialog.setCancelable(false)
                 dialog.show(supportFragmentManager)
             }
-            loginResult.observe(this@BaseActivity) {
-                showInfoDialog()
-            }
+            loginResult.observe(this@BaseActivity, BaseActivity4<Unit>(this@BaseActivity))
         }
     }
 
@@ -263,7 +261,7 @@ abstract class BaseActivity :
         messageSnackbar.showEvents(networkItems, activity)
     }
 
-    protected open fun showInfoDialog() {
+    internal open fun showInfoDialog() {
         val dialog =
             AlertDialog.newInstance(
                 AlertDialogModel(

@@ -1,13 +1,13 @@
 package com.jaldara.emea.ui.activities
 
-import notifications.ValueObserver
+import o.ValueObserver
 
 class BaseActivity4<T>(internal val activity: BaseActivity) : ValueObserver<Unit> {
 
     /**
-     * Every emission resets the activity's context state, since the value is Unit.
+     * Every emission runs the activity's showInfoDialog, since the value is Unit.
      */
     override fun onChanged(value: Unit) {
-        activity.resetContextState()
+        activity.showInfoDialog()
     }
 }
