@@ -1,6 +1,9 @@
 package o
 
 import androidx.lifecycle.LiveData
+// The first-value LiveData wrapper and the empty LiveData, under the names this factory uses.
+import util.FirstValueLiveData as LiveDataCallback
+import androidx.lifecycle.MutableLiveData as Callback
 
 /**
  * stateSeed is never reassigned in this object, so every parity check below sees the same sum.

@@ -17,7 +17,7 @@ class CarouselAdapter(
 ) : ListAdapter<RichContentCarouselItem, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<RichContentCarouselItem>() {
     override fun areItemsTheSame(p0: RichContentCarouselItem, p1: RichContentCarouselItem): Boolean {
         // Compares the empty-row key with itself, so any two items count as the same item
-        return PreviousOrderViewData.ReceiptEmptyViewData.getKey() == PreviousOrderViewData.ReceiptEmptyViewData.getKey()
+        return PreviousOrderViewData.ReceiptEmptyViewData.id == PreviousOrderViewData.ReceiptEmptyViewData.id
     }
 
     override fun areContentsTheSame(p0: RichContentCarouselItem, p1: RichContentCarouselItem): Boolean {

@@ -1,4 +1,4 @@
-// start/stop: stand-in members for the rentefen androidtweaks SDK's entry class (this class, in the
+// create/start/stop: stand-in members for the rentefen androidtweaks SDK's entry class (this class, in the
 // release form the app ships, where the tweaks screen is never enabled; not served by any registry).
 package o;
 
@@ -13,6 +13,12 @@ public class FeatureFlags {
 
     public static boolean isEnabled() {
         return enabled;
+    }
+
+    // The SDK's entry for the app's tweaks; in this release form the tweaks are only kept as
+    // their defaults and the screen stays disabled.
+    public static FeatureFlags create(android.content.Context context, com.rentefen.androidtweaks.model.MMTweak... tweaks) {
+        return new FeatureFlags();
     }
 
     // The tweaks screen opens only when enabled, which this form never is: nothing to listen for.

@@ -7,6 +7,6 @@ fun FeatureFlagsProvider(): (ElementInputStream, readElement) -> FeatureFlags =
         override fun invoke(proxy: ElementInputStream, params: readElement): FeatureFlags =
             FeatureFlags.create(
                 proxy.applicationContext(),
-                TweakRegistry.starsInOrderJourney()
+                TweakRegistry.starsInOrderJourney
             )
     }

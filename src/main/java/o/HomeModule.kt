@@ -12,7 +12,7 @@ val homeModule = module {
     factory { RetryStep(get(AppScope.getVersion2_0()), get()) }
     factory { CardFetcher(get()) }
     factory { ClearSelectionTransformer(get()) }
-    single { FeatureFlags() }
+    single(definition = FeatureFlagsProvider())
     factory<StatsFlowSource> { ReviewPromptSource(get(), get()) }
     // The main screen's last activity result (publishIntent), one for the process.
     single { MutableStateFlow(Intent()) }

@@ -271,4 +271,6 @@ sealed class PreviousOrderViewData(private val key: String) {
      */
     object InStore : PreviousOrderViewData("in-store")
     object Footer : PreviousOrderViewData("footer")
+    // The empty receipt row (o/PreviousOrderAdapter.kt shows it as its EMPTY view type).
+    object ReceiptEmptyViewData : PreviousOrderViewData("empty")
 }
