@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.ActionView;
+import app.BackgroundView;
+
 /**
  * Holds the six required child views of the card layout, whose root is a ContainerLayout.
  * Instances come only from bind or the inflate overloads.
