@@ -1,0 +1,4 @@
+package o
+
+/** Where a [JsonValue] result comes from. */
+interface ResultSource
