@@ -1,5 +1,8 @@
 package o
 
+// The rewards count over the repository and the market config (the points per reward).
+import o.ActivityCounter as RepositoryInteractor
+
 internal class PhotoResponseProvider(private val stream: ElementInputStream) : () -> FetchPhotoResponse {
     /**
      * Each call resolves every dependency again and builds a new RepositoryInteractor.
