@@ -1,6 +1,6 @@
 package o
 
-class PartnerChecker(private val priceLevel: PriceLevelSource) : Fetchable {
+class PartnerChecker(private val priceLevel: PriceLevelSource) : Fetchable<Any, Boolean> {
 
     class Param(val partnerNumber: String, val organisationId: String) {
 
