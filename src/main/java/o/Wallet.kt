@@ -11,7 +11,7 @@ data class Wallet(val seqNumber: Long, val menuType: MenuType) {
         return "GetInnerMenuUseCaseParam(seqNumber=$seqNumber, menuType=$menuType)"
     }
 
-    class WalletOptions(private val menuSource: MenuRepository) : Transformer {
+    class WalletOptions(private val menuSource: MenuRepository) : Transformer<Any?, Any?> {
         fun menuFlow(walletOptions: Wallet): Flow<List<OrderMenuViewData>> {
             // The repository call happens here, but nothing is collected until the returned flow
             // is collected.
@@ -37,11 +37,11 @@ data class Wallet(val seqNumber: Long, val menuType: MenuType) {
         private class MenuMapCollector(private val collector: FlowCollector<List<OrderMenuViewData>>) : FlowCollector<List<MenuEntity>> {
             override suspend fun emit(value: List<MenuEntity>) {
                 // Entry order is kept, and an empty list is emitted as an empty list.
-                collector.emit(value.map { it.write() })
+                collector.emit(value.map { it.toOrderMenuViewData() })
             }
         }
 
-        class Builder(private val versionCode: MenuRepository) : Transformer {
+        class Builder(private val versionCode: MenuRepository) : Transformer<Any?, Any?> {
 
             fun buildFlow(it: Unit): Flow<Throwable> {
                 return versionCode.errors()
