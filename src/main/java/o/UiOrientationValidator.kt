@@ -1,5 +1,7 @@
 package o
 
+import o.SettingModelValidator as SettingValidator
+
 class UiOrientationValidator(priority: SettingModel.PrioritySetting) : SettingValidator(priority) {
     override fun toRam(value: Int?): SettingValue = newRam(value)
     // Valid only when the length matches the configured length exactly.
