@@ -5,7 +5,7 @@ import android.widget.TextView
 import o.R.ColorRes
 import o.R.IdRes
 
-class SubtitleViewHolder(view: View, textColor: Boolean?) : ProviderHost.ViewHolder(view) {
+class SubtitleViewHolder(view: View, textColor: Boolean?) : ProviderHost.BaseItemHolder(view) {
 
     private val subtitle: TextView = view.findViewById<View>(IdRes.label_text) as TextView
 
