@@ -1,5 +1,7 @@
 package o
 
+import o.StatsQuerySource as StatsSource
+
 class StatsMapper(
     private val createKeys: StatsSource,
 ) : FlowSource<StatsQuery<*>, StatsSession> {
