@@ -79,16 +79,13 @@ object Screens {
     }
 
     /**
-     * The app from its launcher, the member's stored session passing the splash's notice, with the market's
+     * The app from its launcher, the member's stored session taking it past the splash, with the market's
      * ordering switch on where the app reads it (the market config ConfigStateFactory builds): its Order tab.
      */
     fun orderTab(): com.jaldara.emea.main.MainActivity {
         val config = GlobalContext.get().get<o.CameraPositionHolder>()
         o.CameraPositionHolder::class.java.getDeclaredField("isOrderEnabled").apply { isAccessible = true }.setBoolean(config, true)
-        val splash = StartApp.launch() as FragmentActivity
-        val notice = splash.supportFragmentManager.fragments.single() as DialogFragment
-        notice.requireView().requireViewById<View>(com.jaldara.at.R.id.positive_button).performClick()
-        val main = StartApp.goOn() as com.jaldara.emea.main.MainActivity
+        val main = StartApp.launch() as com.jaldara.emea.main.MainActivity
         main.requireViewById<View>(com.jaldara.at.R.id.order).performClick()
         StartApp.settle()
         return main
