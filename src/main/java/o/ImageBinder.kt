@@ -12,7 +12,7 @@ internal fun ImageView.bindImage(pageContent: PageContent) {
 
 private fun loadIcon(imageView: ImageView, pageContent: PageContent) {
     imageView.show()
-    val uri = pageContent.imageUri
+    val uri = pageContent.getLinkUri()
     // A URI takes precedence over a resource id; with neither, or IMAGE_NONE, the view stays shown
     // but unchanged.
     if (uri != null) {
@@ -20,8 +20,8 @@ private fun loadIcon(imageView: ImageView, pageContent: PageContent) {
         return
     }
 
-    val res = pageContent.image ?: return
-    if (res == PageContent.IMAGE_NONE) return
+    val res = pageContent.getRank() ?: return
+    if (res == PageContent.defaultRank) return
 
     imageView.setImageResource(res)
 }
