@@ -3,6 +3,7 @@ package o
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import o.PagePresenter as PanoramaPresenter
 
 internal class PanoramaCollector(private val panoramaPresenter: PanoramaPresenter, private val block: Function1<Boolean, Unit>) {
 
