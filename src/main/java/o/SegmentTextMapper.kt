@@ -1,5 +1,7 @@
 package o
 
+import common.LabeledResult as ActivityResult
+
 /**
  * Maps an [ActivityResult] to its label, or to null when the input is null.
  */
