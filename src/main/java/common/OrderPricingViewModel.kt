@@ -13,6 +13,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
+import com.jaldara.emea.base_kmm.data.vo.ChallengeConfirmationDTO
+import com.jaldara.emea.base_kmm.data.vo.HostedPaymentConfirmationDTO
+import com.jaldara.emea.base_kmm.data.vo.RequiredActionDTO
 import o.AccountInfo
 import o.CurrentLocationRequest
 import o.FlowHolder
@@ -35,7 +39,7 @@ class OrderPricingViewModel(
     accountInfo: AccountInfo,
     transition: GeofenceTransition,
     private val cart: CartRepository,
-    private val orders: OrderDataSource,
+    internal val orders: OrderDataSource,
     private val marketRefresher: MarketRefresher,
     private val products: `LoyaltyPointsBalance$Type`.Source,
 ) : ScopedViewModel(accountInfo, transition) {
@@ -47,6 +51,7 @@ class OrderPricingViewModel(
 
     private val pricing = MutableStateFlow<PricingDTO?>(null)
     private val submitted = MutableStateFlow<SubmitOrderDTO?>(null)
+    private val requiredAction = MutableStateFlow<Pair<RequiredActionDTO, TendersDTO>?>(null)
 
     override val viewState: FlowHolder<CurrentLocationRequest> = toHolder(
         combine(loggedInFlow(), eventsFlow()) { loading, error -> CurrentLocationRequest(loading, error) }
@@ -56,6 +61,10 @@ class OrderPricingViewModel(
     private val submittedHolder: FlowHolder<SubmitOrderDTO> = toHolder(submitted.filterNotNull())
 
     fun pricingLive(): LiveData<PricingDTO?> = pricingHolder
+
+    /** A step the payment asks for before the store takes the order (3-D Secure), with the tenders it pays; once each. */
+    fun requiredActionLive(): LiveData<Pair<RequiredActionDTO, TendersDTO>> =
+        toHolder(requiredAction.filterNotNull().onEach { requiredAction.value = null })
 
     /** The order once the store has taken it. */
     fun submittedLive(): LiveData<SubmitOrderDTO> = submittedHolder
@@ -76,8 +85,24 @@ class OrderPricingViewModel(
         val store = marketRefresher.configState.value.confirmedStore ?: return@launchSafely
         val token = pricing.value?.orderToken ?: return@launchSafely
         val result = orders.submitOrder(store.storeNumber, token, tenders)
+        result.requiredAction?.let { requiredAction.value = it to tenders }
+        result.submitOrder?.let { sendOrder(it, tenders) }
+    }
+
+    /** The 3-D Secure step passed: the store confirms it and takes the order paid with [tenders]. */
+    fun submitChallenge(confirmation: ChallengeConfirmationDTO, tenders: TendersDTO): Job = launchSafely {
+        o.submitChallenge(this, confirmation, tenders)
+    }
+
+    /** The hosted payment completed: the store confirms it and takes the order paid with [tenders]. */
+    fun submitHostedPayment(confirmation: HostedPaymentConfirmationDTO, tenders: TendersDTO): Job = launchSafely {
+        sendOrder(orders.confirmHostedPayment(confirmation), tenders)
+    }
+
+    /** The store took the order paid with [tenders]: the basket is emptied. */
+    suspend fun sendOrder(submitOrder: SubmitOrderDTO, tenders: TendersDTO) {
         cart.clear()
-        submitted.value = result.submitOrder
+        submitted.value = submitOrder
     }
 
     private companion object {

@@ -76,36 +76,74 @@ class DropdownItem {
     fun setSelectable(selectable: Boolean) { this.selectable = selectable }
 }
 
-/** A list of choices; tapping a row selects it and reports its position. */
+/**
+ * A list of choices; tapping a row selects it and reports its position. Tapping the row already selected
+ * reports it as clicked, and tapping the list while it has no rows reports the list as clicked.
+ */
 class DropdownView(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     private var listener: ((Int) -> Unit)? = null
+    private var selected = -1
+    private var rows: List<DropdownItem> = emptyList()
 
     /** The row last selected, or -1 before any row is. */
-    var selectedPosition = -1
-        private set
+    val selectedPosition: Int get() = selected
 
-    init { orientation = VERTICAL }
+    /** Told the position of each row the user selects. */
+    var onItemSelectedListener: ((Int) -> Unit)?
+        get() = listener
+        @JvmName("putOnItemSelectedListener") set(value) { listener = value }
+
+    /** Told the position of the selected row when it is tapped again. */
+    var onItemClickedListener: ((Int) -> Unit)? = null
+
+    /** Told when the list is tapped while it has no rows. */
+    var onSpinnerClickedListener: (() -> Unit)? = null
+
+    init {
+        orientation = VERTICAL
+        setOnClickListener { if (rows.isEmpty()) onSpinnerClickedListener?.invoke() }
+    }
 
     fun setOnItemSelectedListener(listener: (Int) -> Unit) { this.listener = listener }
 
-    fun setItems(items: List<String>, hint: String, selected: Int) {
-        contentDescription = hint
-        show(items.map { DropdownItem().apply { setContent(ItemContent(it, null, 0)) } }, selected)
+    fun setItems(items: List<String>, title: String, selectedPosition: Int?) {
+        contentDescription = title
+        show(items.map { DropdownItem().apply { setContent(ItemContent(it, null, 0)) } }, selectedPosition ?: -1)
     }
 
-    fun setItems(items: List<DropdownItem>, selected: Int) = show(items, selected)
+    fun setItems(items: List<DropdownItem>, selectedPosition: Int?) = show(items, selectedPosition ?: -1)
+
+    /** The row selected, or null before any row is. */
+    fun currentSelection(): Int? = selected.takeIf { it >= 0 }
+
+    fun itemCount(): Int = rows.size
+
+    /** Selects the row at [position] without reporting it; a position past the rows is ignored. */
+    fun setSelectedPosition(position: Int) {
+        if (position !in rows.indices || !rows[position].selectable) return
+        selected = position
+        for (i in 0 until childCount) getChildAt(i).isSelected = i == position
+    }
+
+    fun setSelectedItemPosition(position: Int) = setSelectedPosition(position)
+
+    /** A row for a saved payment method: its label, with the icon of its type. */
+    fun createItem(details: String, type: String): DropdownItem =
+        DropdownItem().apply { setContent(ItemContent(details, null, PaymentMethodIcons.iconFor(type))) }
 
     private fun show(items: List<DropdownItem>, selected: Int) {
         removeAllViews()
-        selectedPosition = selected
+        rows = items
+        this.selected = selected
         items.forEachIndexed { position, item ->
             addView(TextView(context).apply {
                 text = listOfNotNull(item.content?.title, item.content?.subtitle).joinToString("\n")
                 setCompoundDrawablesWithIntrinsicBounds(item.content?.icon ?: 0, 0, 0, 0)
                 isSelected = position == selected
                 setOnClickListener {
+                    if (item.selectable && position == this@DropdownView.selected) onItemClickedListener?.invoke(position)
                     if (item.selectable) for (i in 0 until childCount) getChildAt(i).isSelected = i == position
-                    if (item.selectable) selectedPosition = position
+                    if (item.selectable) this@DropdownView.selected = position
                     listener?.invoke(position)
                 }
             })

@@ -2,6 +2,7 @@ package common
 
 import android.content.Intent
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -14,7 +15,13 @@ class ReviewOrderViewModel : ViewModel() {
 
     val resultIntent: StateFlow<Intent?> = intentState
 
+    /** The result intent as the payment options sheet observes it. */
+    val paymentResult = intentState.asLiveData()
+
     fun setIntent(intent: Intent?) {
         intentState.value = intent
     }
+
+    /** Clears the result once it is handled, so it is not handled again. */
+    fun clearPaymentResult() = setIntent(null)
 }

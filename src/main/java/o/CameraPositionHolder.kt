@@ -50,6 +50,9 @@ class CameraPositionHolder(
     /** The market code, e.g. "AT": the key of this market's app settings. */
     fun currentMarket() = market
 
+    /** The market's country code, e.g. "AT", as a wallet payment names it. */
+    val countryCode: String get() = market
+
     /** The risk record's transaction id (StoreViewModel): the market code, which KeyDao sends as the record's market. */
     fun getTransactionId() = market
 }

@@ -6,7 +6,10 @@ import app.ObserveCartCount
 import common.InnerMenuViewModel
 import common.MenuSearchViewModel
 import common.OrderPricingViewModel
+import common.CardPaymentHelper
 import common.PaymentOptionsViewModel
+import common.PaymentQualifiers
+import common.PaymentSheetHelper
 import common.ReviewOrderViewModel
 import notifications.SharedViewModel
 import org.koin.android.ext.koin.androidContext
@@ -38,5 +41,10 @@ val orderModule = module {
     viewModel { OrderReceiptPresenter(get(), get(), get()) }
     single<OrderDataSource> { OrderRepository(get(AppScope.apiQualifier())) }
     viewModel { OrderPricingViewModel(get(), get(), get(), get(), get(), get()) }
-    viewModel { PaymentOptionsViewModel(get(), get(), get()) }
+    viewModel { PaymentOptionsViewModel(get(), get(), get(), get(), androidContext()) }
+    // What the payment options sheet (PaymentOptionsBottomSheetFragment) injects.
+    factory { PaymentSheetHelper() }
+    factory { CardPaymentHelper() }
+    factory<PaymentContractProvider> { PaymentContractImpl() }
+    factory(PaymentQualifiers.challengeConfig()) { ClientBuilder().newTransitionTypes() }
 }

@@ -6,6 +6,9 @@ import com.jaldara.emea.order_kmm.data.vo.CartPricingDTO
 import com.jaldara.emea.order_kmm.data.vo.Payment
 import com.jaldara.emea.order_kmm.data.vo.PricingDTO
 import com.jaldara.emea.order_kmm.data.vo.SubmitOrderChallengePossibilityDTO
+import com.jaldara.emea.order_kmm.data.vo.SubmitOrderDTO
+import com.jaldara.emea.base_kmm.data.vo.ChallengeConfirmationDTO
+import com.jaldara.emea.base_kmm.data.vo.HostedPaymentConfirmationDTO
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
 
@@ -134,4 +137,12 @@ class OrderRepository(
             }
         }.data
     }
+
+    override suspend fun confirmChallenge(confirmation: ChallengeConfirmationDTO): SubmitOrderDTO =
+        apiClient.request<SubmitOrderDTO>(RequestParams(path = confirmation.intent?.id ?: "", isAbsolutePath = true,
+            method = HttpMethod.Put, scope = Granularity.USER_TOKEN, jsonBody = confirmation)).data
+
+    override suspend fun confirmHostedPayment(confirmation: HostedPaymentConfirmationDTO): SubmitOrderDTO =
+        apiClient.request<SubmitOrderDTO>(RequestParams(path = confirmation.intent?.id ?: "", isAbsolutePath = true,
+            method = HttpMethod.Put, scope = Granularity.USER_TOKEN, jsonBody = confirmation)).data
 }

@@ -168,14 +168,16 @@ class CheckoutTest {
         root.viewWith("Americano")
         // Tall latte 3.90 + tall americano 3.20
         root.viewWith("Total 7.10")
-        // Its payment options sheet offers the saved cards, the default (first saved) one picked; the user picks the other one.
+        // Its payment button, showing the default (first saved) card, opens the payment options sheet with the
+        // order's total and the saved cards, that one picked; the user picks the other one there.
         root.viewWith("VISA *1111").performClick()
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        sheet.viewWith("Payment options")
+        sheet.viewWith("Total 7.10")
         sheet.viewWith("MASTERCARD *4444").performClick()
-        sheet.requireViewById<View>(R.id.confirmPayment).performClick()
-        // The screen's button places the order paid with it: the store holds it and the screen closes.
         root.viewWith("MASTERCARD *4444")
-        root.requireViewById<View>(R.id.submitButton).also { submit -> until { submit.isEnabled } }.performClick()
+        // The sheet's button places the order paid with it: the store holds it and the screen closes.
+        sheet.viewWith("Place order").also { confirm -> until { confirm.isEnabled } }.performClick()
         until { screen.isFinishing }
         val history = runBlocking { koin.get<ApiClient>(AppScope.apiQualifier()).request<JsonObject>(RequestParams(path = "v1/me/orders",
             method = HttpMethod.Get, granularity = Granularity.USER_TOKEN)).body }

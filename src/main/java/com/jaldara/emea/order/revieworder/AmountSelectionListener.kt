@@ -12,6 +12,6 @@ internal class AmountSelectionListener(
     override fun invoke(p1: Int) {
         // An index outside amounts throws IndexOutOfBoundsException before the presenter is told.
         val amount = amounts[p1]
-        fragment.presenter.selectAmount(amount)
+        fragment.presenter.onAmountSelected(amount)
     }
 }

@@ -13,17 +13,17 @@ internal class ChallengeConfirmationHandler(
 ) : Function2<RequiredActionDTO, TendersDTO, Unit> {
 
     override fun invoke(r: RequiredActionDTO, tenders: TendersDTO) {
-        val challengeDetails = r.challengeDetails
+        val challengeDetails = r.challenge
         // The tender id comes from the payment adapter's current selection, not from the required
         // action.
-        val tenderId = PaymentOptionsBottomSheetFragment.getPaymentAdapter(fragment).selectedId
-        val session = r.session
-        val state = r.stateIndex
-        val attempt = r.stateCounter
-        val profile = r.autoReloadProfile
+        val tenderId = PaymentOptionsBottomSheetFragment.getPaymentAdapter(fragment).currencyCode
+        val session = r.intent
+        val state = r.paymentMethodId
+        val attempt = r.amount
+        val profile = r.autoReloadProfileVO
         // Without an auto-reload profile or trigger amount, trigger stays null instead of failing.
         val trigger = profile?.triggerAmount?.toInt()
-        val enabled = profile?.enabled
+        val enabled = profile?.acceptTerms
         val card = r.card
         // The fourth constructor argument is always passed as null here.
         val dto = ChallengeConfirmationDTO(

@@ -17,8 +17,8 @@ internal class HostedPaymentConfirmationHandler(
      * submitHostedPayment receives them with the tenders.
      */
     override fun invoke(r: RequiredActionDTO, tenders: TendersDTO) {
-        val details = r.hostedPaymentDetails
-        val session = r.session
+        val details = r.hostedPayment
+        val session = r.intent
         val confirmation = HostedPaymentConfirmationDTO(details, session)
         fragment.interval.submitHostedPayment(confirmation, tenders)
     }

@@ -59,26 +59,26 @@ class MOPPaymentBottomSheetFragment : PaymentOptionsBottomSheetFragment() {
 		}
 	}
 
-	override fun getTitleText(): String = getString(R.string.title_text)
+	override val secondaryButtonText: String get() = getString(R.string.title_text)
 
-	override fun getActionText(): String = getString(R.string.action_text)
+	override val primaryButtonText: String get() = getString(R.string.action_text)
 
 	/**
 	 * Before pricing arrives, or when summary is missing, amounts read as 0.
 	 */
-	override fun getDiscountAmount(): Double = pricing?.summary?.discount.orZero()
+	override val discountAmount: Double get() = pricing?.summary?.discountAmount.orZero()
 
-	override fun getSubtotalAmount(): Double =
-		pricing?.summary?.subtotal.orZero()
+	override val subtotalAmount: Double get() =
+		pricing?.summary?.subTotalAmount.orZero()
 
-	override fun getTotalAmount(): Double =
-		pricing?.summary?.total.orZero()
+	override val totalAmount: Double get() =
+		pricing?.summary?.totalAmount.orZero()
 
-	override fun getAmount(): Double =
+	override val serviceFeeAmount: Double get() =
 		pricing?.summary?.taxAmount.orZero()
 
 	/**
 	 * Unlike the other amounts, this stays null when absent.
 	 */
-	override fun getRawTotal(): Double? = pricing?.summary?.rawTotal
+	override val tipAmount: Double? get() = null // the priced summary has no tip
 }

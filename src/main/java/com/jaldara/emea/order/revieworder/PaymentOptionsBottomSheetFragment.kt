@@ -39,25 +39,47 @@ import common.PaymentQualifiers
 import common.PaymentResultViewModel
 import common.PaymentSheetHelper
 import common.PriceSummaryView
-import common.enabledIf
-import common.gone
+import o.enabledIf
+import o.hide as gone
 import common.orZero
-import common.safeLet
+import app.LetUtils.safeLet
 import common.toCardDetails
 import by.kirich1409.viewbindingdelegate.viewBinding
-import common.visible
-import common.visibleIf
+import o.show as visible
+import o.showIf as visibleIf
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel as sheetViewModel
+import common.LocationState
+import common.OrderPricingViewModel
+import common.PaymentOptionsActions
+import o.observeEvent
 
 /**
  * Subclasses supply the amounts and button texts. This class registers the result launchers, binds
  * the spinners and forwards their events and results to optionsViewModel.
  */
 abstract class PaymentOptionsBottomSheetFragment : BaseDialogFragment() {
-    protected abstract val optionsViewModel: PaymentOptionsViewModel
+    protected val optionsViewModel: PaymentOptionsViewModel get() = viewModel()
 
-    abstract val paymentInfo: PaymentInfoProvider
+    /** The sheet's view model, shared with the screen that opened it. */
+    abstract fun viewModel(): PaymentOptionsViewModel
+
+    /** The checkout the sheet pays for: it prices the order and places it with the tenders. */
+    abstract fun getTimeInterval(): OrderPricingViewModel
+
+    val interval: OrderPricingViewModel get() = getTimeInterval()
+
+    internal val presenter: PaymentOptionsViewModel get() = optionsViewModel
+
+    /** The payment the sheet is open for. */
+    abstract fun actions(): PaymentOptionsActions
+
+    protected abstract val locationState: LocationState
+
+    override fun baseViewModel() = optionsViewModel
+
+    val paymentInfo: PaymentInfoProvider get() = actions()
 
     protected abstract val discountAmount: Double
 
@@ -73,7 +95,7 @@ abstract class PaymentOptionsBottomSheetFragment : BaseDialogFragment() {
 
     protected abstract val subtotalAmount: Double
 
-    private val paymentModel: PaymentResultViewModel by viewModel()
+    private val paymentModel: PaymentResultViewModel by sheetViewModel()
 
     private val sheetHelper: PaymentSheetHelper by inject()
 
@@ -85,7 +107,7 @@ abstract class PaymentOptionsBottomSheetFragment : BaseDialogFragment() {
 
     private val challengeConfig: ChallengeConfig by inject(PaymentQualifiers.challengeConfig())
 
-    override val layoutId: Int = R.layout.bottom_sheet_payment_options
+    override val layoutResId: Int = R.layout.bottom_sheet_payment_options
 
     private val binding: BottomSheetPaymentOptionsBinding by viewBinding(BottomSheetPaymentOptionsBinding::bind)
 
@@ -121,7 +143,7 @@ abstract class PaymentOptionsBottomSheetFragment : BaseDialogFragment() {
         }
         // walletLauncher is registered only when the contract exists. Otherwise it stays null, and
         // that null is what paymentContract.setup receives.
-        paymentContract.contract?.let { contract ->
+        paymentContract.createPaymentContract()?.let { contract ->
             walletLauncher = registerForActivityResult(contract) { result ->
                 safeLet(result.first, result.second) { first, second ->
                     optionsViewModel.onWalletResult(first, second)
@@ -132,22 +154,22 @@ abstract class PaymentOptionsBottomSheetFragment : BaseDialogFragment() {
         // Unsuccessful results are ignored. A successful result without requiredAction also does
         // nothing here.
         cardLauncher = registerForActivityResult(cardHelper.contract) { result ->
-            if (!result.isSuccessful) return@registerForActivityResult
+            if (!result.success) return@registerForActivityResult
             val requiredAction = result.requiredAction
             if (requiredAction != null) {
                 // toInt() drops any fractional part of reloadAmount, so 12.75 becomes 12. A null
                 // autoReloadProfile passes null for the amount, the active flag and the profile.
                 optionsViewModel.confirmChallenge(
                         ChallengeConfirmationDTO(
-                                requiredAction.challengeDetails,
+                                requiredAction.challenge,
                                 paymentAdapter.currencyCode,
-                                requiredAction.session,
+                                requiredAction.intent,
                                 null,
-                                requiredAction.reference,
+                                requiredAction.paymentMethodId,
                                 requiredAction.amount,
-                                requiredAction.autoReloadProfile?.reloadAmount?.toInt(),
-                                requiredAction.autoReloadProfile?.isActive,
-                                requiredAction.autoReloadProfile,
+                                requiredAction.autoReloadProfileVO?.triggerAmount?.toInt(),
+                                requiredAction.autoReloadProfileVO?.acceptTerms,
+                                requiredAction.autoReloadProfileVO,
                                 requiredAction.card
                         )
                 )
@@ -180,8 +202,8 @@ abstract class PaymentOptionsBottomSheetFragment : BaseDialogFragment() {
         cardHelper.validateChallengeDetails(
                 optionsViewModel, this, cardLauncher, getString(R.string.payment_options_title), challengeConfig
         )
-        paymentContract.setup(
-                paymentInfo,
+        paymentContract.launchPayment(
+                interval,
                 this,
                 walletLauncher, getString(R.string.payment_options_title)
         )
@@ -191,8 +213,8 @@ abstract class PaymentOptionsBottomSheetFragment : BaseDialogFragment() {
         initListeners()
     }
 
-    override fun initObservers() {
-        super.initObservers()
+    override fun observeViewModel() {
+        super.observeViewModel()
 
         optionsViewModel.run {
             paymentModel.paymentResult.observe(viewLifecycleOwner) { data ->
@@ -308,11 +330,11 @@ abstract class PaymentOptionsBottomSheetFragment : BaseDialogFragment() {
         super.onClose()
     }
 
-    override val headerTitle: TextView
+    override val titleView: TextView
         get() = headerBinding.title
 
-    override val headerActionItem: View
-        get() = headerBinding.actionButton
+    override val toolbarView: View
+        get() = headerBinding.closeButton
 
     /**
      * Init UI fragment views & data
@@ -344,6 +366,13 @@ abstract class PaymentOptionsBottomSheetFragment : BaseDialogFragment() {
 
         initAmountSelector()
     }
+
+    private fun setTitle(title: String) {
+        titleView.text = title
+    }
+
+    /** Shows the subclass's amounts again, once they change. */
+    protected fun refreshUI() = initView()
 
     /**
      * Subclasses may override this, but the visibility and enabled state of every control come
@@ -390,7 +419,7 @@ abstract class PaymentOptionsBottomSheetFragment : BaseDialogFragment() {
 
     private fun initListeners() {
         // Confirm clicks are debounced and always use the current paymentInfo.amount.
-        DebouncedClickListener.attach(binding.confirmButton) {
+        DebouncedClickListener.setOnClickAction(binding.confirmButton) {
             optionsViewModel.onConfirmClicked(paymentInfo.amount)
         }
 
@@ -443,9 +472,9 @@ abstract class PaymentOptionsBottomSheetFragment : BaseDialogFragment() {
             // either is kept only if paymentType is "google_pay", which gets a fixed Google Pay
             // item. All others are dropped by mapNotNull.
             val items = paymentMethods.mapNotNull { model ->
-                safeLet(model.details, model.paymentType) { details, type ->
+                safeLet(model.cardDisplayString, model.paymentMethodType) { details, type ->
                     paymentMethodSpinner.createItem(details, type)
-                } ?: model.paymentType
+                } ?: model.paymentMethodType
                         ?.takeIf { it == "google_pay" }
                         ?.let { createGooglePayItem() }
             }
@@ -523,5 +552,11 @@ abstract class PaymentOptionsBottomSheetFragment : BaseDialogFragment() {
         addItem.setSelectable(false)
         items.add(addItem)
         return items
+    }
+
+    companion object {
+        /** The market configuration the sheet pays in (its handlers read the currency). */
+        @JvmStatic
+        fun getPaymentAdapter(fragment: PaymentOptionsBottomSheetFragment): PaymentConfig = fragment.paymentAdapter
     }
 }

@@ -3,15 +3,12 @@ package com.jaldara.emea.order.revieworder
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.CartRepository
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jaldara.at.R
 import com.jaldara.emea.order_kmm.data.vo.PricingDTO
-import common.BottomSheetPaymentOptionsBinding
 import common.OrderPricingViewModel
 import common.PaymentOptionsViewModel
 import common.PointsInfo
@@ -27,9 +24,9 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
  * The review order screen hosted by ReviewOrderActivity: the store the order goes to, the basket's
- * lines as the store priced them, the total and the points the order earns; its payment button
- * opens the payment options sheet, where the user picks the tender, and its submit button places
- * the order paid with it. It shares the activity's view models, which receive the results of the
+ * lines as the store priced them, the total and the points the order earns; its payment and submit
+ * buttons open the payment options sheet, where the user picks the tender and places the order paid
+ * with it. It shares the activity's view models, which receive the results of the
  * steps this screen launches.
  */
 class ReviewOrderFragment : Fragment(R.layout.review_order) {
@@ -48,7 +45,10 @@ class ReviewOrderFragment : Fragment(R.layout.review_order) {
         // The basket is priced at the store confirmed for the order as the screen opens.
         pricing.price()
         // The tenders confirmed on the payment options sheet pay the priced order.
-        paymentOptions.tendersUpdate.observe(this) { update -> update?.let { pricing.submit(it.first) } }
+        paymentOptions.confirmedTenders.observe(this) { (tenders, _) -> pricing.submit(tenders) }
+        // A 3-D Secure step the payment asks for runs on the sheet; once passed, the order is placed with it.
+        pricing.requiredActionLive().observe(this) { (action, tenders) -> paymentOptions.onWalletResult(action, tenders) }
+        paymentOptions.challengeConfirmation.observe(this) { (confirmation, tenders) -> pricing.submitChallenge(confirmation, tenders) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,11 +64,8 @@ class ReviewOrderFragment : Fragment(R.layout.review_order) {
             requireActivity().setResult(android.app.Activity.RESULT_OK)
             requireActivity().finish()
         }
-        // The order is paid with the tender picked on the sheet, for the priced total.
-        binding.submitButton.setOnClickListener {
-            binding.submitButton.isEnabled = false
-            paymentOptions.onConfirmClicked(pricing.pricingLive().value?.summary?.totalAmount ?: 0.0)
-        }
+        // The order is placed from the payment options sheet, paid with the tender picked there.
+        binding.submitButton.setOnClickListener { showPaymentOptions() }
     }
 
     override fun onDestroyView() {
@@ -94,6 +91,8 @@ class ReviewOrderFragment : Fragment(R.layout.review_order) {
             }
         }
         val total = priced.summary?.totalAmount ?: 0.0
+        // The payment options sheet pays the priced total.
+        paymentOptions.amount = total
         binding.totalView.text = getString(R.string.review_order_total, AmountFormatter.format(requireContext(), total))
         ReviewOrderFragment2(binding).invoke(PointsInfo((priced.summary?.stars ?: 0.0).toFloat()) to config.starsInOrderJourney.value)
         showTender(binding)
@@ -102,26 +101,15 @@ class ReviewOrderFragment : Fragment(R.layout.review_order) {
     /** The tender picked shows on the payment button; the order can be placed once it is priced and has one. */
     private fun showTender(binding: ReviewOrderBinding) {
         val method = paymentOptions.paymentMethods.value?.getOrNull(paymentOptions.selectedPaymentMethodPosition.value ?: 0)
-        binding.paymentButton.text = method?.let { "${it.paymentMethodType} *${it.accountNumberLastFour}" } ?: getString(R.string.review_order_payment)
+        binding.paymentButton.text = method?.let { it.cardDisplayString ?: getString(R.string.google_pay) } ?: getString(R.string.review_order_payment)
         binding.submitButton.isEnabled = method != null && pricing.pricingLive().value?.orderToken != null
     }
 
-    /** The payment options sheet: the saved payment methods, the one picked checked; its confirm keeps the one checked. */
+    /** The payment options sheet (MOPPaymentBottomSheetFragment): the tender is picked there, and its button places the order. */
     private fun showPaymentOptions() {
-        val sheet = BottomSheetDialog(requireContext())
-        val options = BottomSheetPaymentOptionsBinding.inflate(layoutInflater)
-        val methods = paymentOptions.paymentMethods.value.orEmpty()
-        methods.forEachIndexed { index, method ->
-            options.paymentMethods.addView(RadioButton(requireContext()).apply {
-                id = View.generateViewId()
-                text = "${method.paymentMethodType} *${method.accountNumberLastFour}"
-                isChecked = index == paymentOptions.selectedPaymentMethodPosition.value
-                setOnClickListener { paymentOptions.onPaymentMethodSelected(index) }
-            })
+        if (childFragmentManager.findFragmentByTag(MOPPaymentBottomSheetFragment.TAG) == null) {
+            MOPPaymentBottomSheetFragment.newInstance().show(childFragmentManager, MOPPaymentBottomSheetFragment.TAG)
         }
-        options.confirmPayment.setOnClickListener { sheet.dismiss() }
-        sheet.setContentView(options.root)
-        sheet.show()
     }
 
     /** Called by the hosting activity when this fragment attaches, so the footer goes to it. */

@@ -62,6 +62,9 @@ abstract class BaseDialogFragment : DialogFragment() {
         })
     }
 
+    /** The toolbar view's click: closes the dialog. */
+    protected open fun onClose() = dismiss()
+
     private fun showProgress(show: Boolean) {
         val current = childFragmentManager.findFragmentByTag(TAG_PROGRESS_DIALOG)
         if (show && current == null) {
@@ -76,6 +79,6 @@ abstract class BaseDialogFragment : DialogFragment() {
 
         /** The toolbar view's click (BaseDialogFragmentClickListener): closes the dialog. */
         @JvmStatic
-        fun handleClick(fragment: BaseDialogFragment, view: View) = fragment.dismiss()
+        fun handleClick(fragment: BaseDialogFragment, view: View) = fragment.onClose()
     }
 }
