@@ -171,13 +171,16 @@ class CheckoutTest {
         // Its payment button, showing the default (first saved) card, opens the payment options sheet with the
         // order's total and the saved cards, that one picked; the user picks the other one there.
         root.viewWith("VISA *1111").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         sheet.viewWith("Payment options")
         sheet.viewWith("Total 7.10")
         sheet.viewWith("MASTERCARD *4444").performClick()
         root.viewWith("MASTERCARD *4444")
-        // The sheet's button places the order paid with it: the store holds it and the screen closes.
-        sheet.viewWith("Place order").also { confirm -> until { confirm.isEnabled } }.performClick()
+        // The sheet's button confirms it, and the screen's button places the order paid with it: the store holds it and
+        // the screen closes.
+        sheet.viewWith("Confirm").also { confirm -> until { confirm.isEnabled } }.performClick()
+        root.requireViewById<View>(R.id.submitButton).also { submit -> until { submit.isEnabled } }.performClick()
         until { screen.isFinishing }
         val history = runBlocking { koin.get<ApiClient>(AppScope.apiQualifier()).request<JsonObject>(RequestParams(path = "v1/me/orders",
             method = HttpMethod.Get, granularity = Granularity.USER_TOKEN)).body }

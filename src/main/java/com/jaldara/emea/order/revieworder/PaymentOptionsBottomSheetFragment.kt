@@ -558,5 +558,11 @@ abstract class PaymentOptionsBottomSheetFragment : BaseDialogFragment() {
         /** The market configuration the sheet pays in (its handlers read the currency). */
         @JvmStatic
         fun getPaymentAdapter(fragment: PaymentOptionsBottomSheetFragment): PaymentConfig = fragment.paymentAdapter
+
+        /** The password confirmation's result (PaymentOptionsResultCallback): once confirmed, Google Pay is asked for the payment. */
+        @JvmStatic
+        fun handleResultFlag(fragment: PaymentOptionsBottomSheetFragment, isConfirmed: Boolean?) {
+            if (isConfirmed!!) fragment.requestGooglePayment()
+        }
     }
 }

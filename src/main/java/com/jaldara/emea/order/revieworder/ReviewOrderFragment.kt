@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.CartRepository
 import com.jaldara.at.R
 import com.jaldara.emea.order_kmm.data.vo.PricingDTO
+import com.jaldara.emea.order_kmm.data.vo.TendersDTO
 import common.OrderPricingViewModel
 import common.PaymentOptionsViewModel
 import common.PointsInfo
@@ -24,10 +25,10 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
  * The review order screen hosted by ReviewOrderActivity: the store the order goes to, the basket's
- * lines as the store priced them, the total and the points the order earns; its payment and submit
- * buttons open the payment options sheet, where the user picks the tender and places the order paid
- * with it. It shares the activity's view models, which receive the results of the
- * steps this screen launches.
+ * lines as the store priced them, the total and the points the order earns; its payment button
+ * opens the payment options sheet, where the user picks the tender and confirms it, and its submit
+ * button places the order paid with it. It shares the activity's view models, which receive the
+ * results of the steps this screen launches.
  */
 class ReviewOrderFragment : Fragment(R.layout.review_order) {
     private var reviewHost: ReviewOrderActivity? = null
@@ -40,12 +41,19 @@ class ReviewOrderFragment : Fragment(R.layout.review_order) {
 
     private var binding: ReviewOrderBinding? = null
 
+    /** The tenders confirmed on the payment options sheet, until another tender is picked. */
+    private var tenders: TendersDTO? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The basket is priced at the store confirmed for the order as the screen opens.
         pricing.price()
-        // The tenders confirmed on the payment options sheet pay the priced order.
-        paymentOptions.confirmedTenders.observe(this) { (tenders, _) -> pricing.submit(tenders) }
+        // The tenders confirmed on the payment options sheet pay the priced order; the sheet closes.
+        paymentOptions.confirmedTenders.observe(this) { (confirmed, _) ->
+            tenders = confirmed
+            (childFragmentManager.findFragmentByTag(MOPPaymentBottomSheetFragment.TAG) as? MOPPaymentBottomSheetFragment)?.dismiss()
+            binding?.let { showTender(it) }
+        }
         // A 3-D Secure step the payment asks for runs on the sheet; once passed, the order is placed with it.
         pricing.requiredActionLive().observe(this) { (action, tenders) -> paymentOptions.onWalletResult(action, tenders) }
         paymentOptions.challengeConfirmation.observe(this) { (confirmation, tenders) -> pricing.submitChallenge(confirmation, tenders) }
@@ -57,15 +65,23 @@ class ReviewOrderFragment : Fragment(R.layout.review_order) {
         binding.storeView.text = marketRefresher.configState.value.confirmedStore?.name ?: getString(R.string.no_store_selected)
         pricing.pricingLive().observe(viewLifecycleOwner) { priced -> priced?.let { showPricing(binding, it) } }
         paymentOptions.paymentMethods.observe(viewLifecycleOwner) { showTender(binding) }
-        paymentOptions.selectedPaymentMethodPosition.observe(viewLifecycleOwner) { showTender(binding) }
+        paymentOptions.selectedPaymentMethodPosition.observe(viewLifecycleOwner) { position ->
+            // Another tender picked on the sheet is confirmed there again before the order is placed.
+            if (tenders != null && tenders?.paymentMethodId != paymentOptions.paymentMethods.value?.getOrNull(position)?.paymentMethodId) tenders = null
+            showTender(binding)
+        }
         binding.paymentButton.setOnClickListener { showPaymentOptions() }
         // Once the store has taken the order the screen is done.
         pricing.submittedLive().observe(viewLifecycleOwner) {
             requireActivity().setResult(android.app.Activity.RESULT_OK)
             requireActivity().finish()
         }
-        // The order is placed from the payment options sheet, paid with the tender picked there.
-        binding.submitButton.setOnClickListener { showPaymentOptions() }
+        // The order is paid with the tenders confirmed on the sheet, for the priced total.
+        binding.submitButton.setOnClickListener {
+            val confirmed = tenders ?: return@setOnClickListener showPaymentOptions()
+            binding.submitButton.isEnabled = false
+            pricing.submit(confirmed)
+        }
     }
 
     override fun onDestroyView() {
@@ -98,14 +114,14 @@ class ReviewOrderFragment : Fragment(R.layout.review_order) {
         showTender(binding)
     }
 
-    /** The tender picked shows on the payment button; the order can be placed once it is priced and has one. */
+    /** The tender picked shows on the payment button; the order can be placed once it is priced and the tender confirmed. */
     private fun showTender(binding: ReviewOrderBinding) {
         val method = paymentOptions.paymentMethods.value?.getOrNull(paymentOptions.selectedPaymentMethodPosition.value ?: 0)
         binding.paymentButton.text = method?.let { it.cardDisplayString ?: getString(R.string.google_pay) } ?: getString(R.string.review_order_payment)
-        binding.submitButton.isEnabled = method != null && pricing.pricingLive().value?.orderToken != null
+        binding.submitButton.isEnabled = method != null && tenders != null && pricing.pricingLive().value?.orderToken != null
     }
 
-    /** The payment options sheet (MOPPaymentBottomSheetFragment): the tender is picked there, and its button places the order. */
+    /** The payment options sheet (MOPPaymentBottomSheetFragment): the tender is picked and confirmed there. */
     private fun showPaymentOptions() {
         if (childFragmentManager.findFragmentByTag(MOPPaymentBottomSheetFragment.TAG) == null) {
             MOPPaymentBottomSheetFragment.newInstance().show(childFragmentManager, MOPPaymentBottomSheetFragment.TAG)
