@@ -11,6 +11,8 @@ import android.widget.TextView
 
 import com.jaldara.emea.order_kmm.data.vo.viewdata.CustomisationViewData
 
+import o.CardViewHolder
+import o.ErrorLog
 import o.Toolbar
 
 /**

@@ -83,6 +83,10 @@ open class AnalyticsEvent(val name: String, val params: List<Pair<String, Any>> 
             object StorePrompt : AnalyticsEvent("product_detail_store_prompt_click")
             object Back : AnalyticsEvent("product_detail_back_click")
         }
+
+        object Customisation {
+            object Reset : AnalyticsEvent("product_detail_customisation_reset")
+        }
     }
 
     object Order {

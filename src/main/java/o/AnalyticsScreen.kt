@@ -8,4 +8,8 @@ sealed class AnalyticsScreen(private val screenName: String) {
 
     /** A menu category, by its name as a slug. */
     class MenuCategory(categoryName: String) : AnalyticsScreen("Menu-Category-$categoryName")
+
+    /** A product's customisation dialog: the product and the option group, each as a slug. */
+    class ProductDetailCustomisation(productName: String, customisation: String) :
+        AnalyticsScreen("Product-Detail-$productName-Customisation-$customisation")
 }

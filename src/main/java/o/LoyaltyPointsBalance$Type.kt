@@ -30,7 +30,7 @@ class `LoyaltyPointsBalance$Type`(
     transition: GeofenceTransition,
     private val cart: CartRepository,
     private val source: Source,
-) : ScopedViewModel(accountInfo, transition) {
+) : GeofenceTransitionHandler(accountInfo, transition) {
 
     /** Where products, their nutrition and the favourites come from. */
     interface Source {
@@ -147,6 +147,7 @@ class `LoyaltyPointsBalance$Type`(
                 chosen[action.value] = CustomisedProductOption(action.value, (count + 1).toString(), CustomisationType.COUNTING)
             }
         }
+        state.value?.let { state.value = State(withChosen(it.productDetailViewData), it.nutrition, it.showMoreInfo) }
         updateNutrition()
     }
 
@@ -172,6 +173,70 @@ class `LoyaltyPointsBalance$Type`(
         logAnalyticsEvent(AnalyticsEvent("product_detail_customisation_click", listOf("name" to name)))
     }
 
+    /**
+     * Takes the choices of [category] as the customisation dialog applies them: the group's options
+     * chosen before give way to those its sub-categories hold now (a dropdown's option other than
+     * its default, a count other than the product's own), and the calories follow them.
+     */
+    fun applyCustomisation(category: CustomisationViewData.ProductOptionCategory) {
+        val current = state.value ?: return
+        category.options.forEach { chosen.remove(it.sku) }
+        category.subCategories.flatMap { it.options }.forEach { option ->
+            when (option) {
+                is CustomisationViewData.ProductOption.Dropdown -> option.options.forEach { chosen.remove(it.value) }
+                is CustomisationViewData.ProductOption.QuantityPicker -> chosen.remove(option.id)
+            }
+        }
+        category.subCategories.flatMap { it.options }.filter { it.isRequired() }.forEach { option ->
+            when (option) {
+                is CustomisationViewData.ProductOption.Dropdown -> option.selectedOption?.let {
+                    chosen[it.value] = CustomisedProductOption(it.value, "1", CustomisationType.CHOICE)
+                }
+                is CustomisationViewData.ProductOption.QuantityPicker -> if (option.count > 0) {
+                    chosen[option.id] = CustomisedProductOption(option.id, option.count.toString(), CustomisationType.COUNTING)
+                }
+            }
+        }
+        state.value = State(withChosen(current.productDetailViewData), current.nutrition, current.showMoreInfo)
+        updateNutrition()
+    }
+
+    /** The screen's events: a reset of the customisation dialog's options is tracked. */
+    fun onEvent(event: ProductDetailEvent) {
+        when (event) {
+            ProductDetailEvent.Customisation.Options.Reset -> track(AnalyticsEvent.ProductDetail.Customisation.Reset)
+        }
+    }
+
+    /**
+     * [viewData] with the options chosen now: each option group's chosen option, and in its
+     * sub-categories the dropdowns' chosen option and the counts.
+     */
+    private fun withChosen(viewData: ShippingAddressRequirements): ShippingAddressRequirements {
+        val bean = viewData.asInterface() ?: return viewData
+        val customisations = bean.customisations.map { item ->
+            if (item !is CustomisationViewData.ProductOptionCategory || item.id == ProductDetailSource.SIZES) return@map item
+            item.copy(
+                selectedSku = item.options.firstOrNull { chosen.containsKey(it.sku) }?.sku ?: item.selectedSku,
+                subCategories = item.subCategories.map { sub ->
+                    sub.copy(options = sub.options.map { option ->
+                        when (option) {
+                            is CustomisationViewData.ProductOption.Dropdown ->
+                                option.copy(selectedOption = option.options.firstOrNull { chosen.containsKey(it.value) } ?: option.defaultOption)
+                            is CustomisationViewData.ProductOption.QuantityPicker ->
+                                option.copy(count = chosen[option.id]?.quantity?.toIntOrNull() ?: option.defaultCount)
+                        }
+                    })
+                }
+            )
+        }
+        return ShippingAddressRequirements(
+            ShippingAddressRequirements.Bean(bean.name, bean.description, bean.caption, bean.imageUrl, bean.allergens, customisations, bean.category),
+            viewData.`IPackageStatsObserver$Stub$dppppp`(),
+            viewData.isFavourite
+        )
+    }
+
     /** Loads the last product asked for again. */
     fun asInterface() {
         lastRequest?.let { load(it) }
@@ -194,7 +259,7 @@ class `LoyaltyPointsBalance$Type`(
         lastRequest = request
         launchSafely {
             val viewData = try {
-                source.product(request)
+                source.product(request)?.let { withChosen(it) }
             } catch (e: Exception) {
                 actionButton.value = ActionButtonState.Retry
                 throw e

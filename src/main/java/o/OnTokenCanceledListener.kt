@@ -10,8 +10,9 @@ import com.jaldara.emea.order_kmm.data.vo.viewdata.CustomisationViewData
 
 /**
  * The product detail screen's customisation list: one row per option group, showing the option
- * chosen. A tap on an editable list chooses the group's next option; on a list that may not be
- * edited yet (no store picked) it asks for a store instead.
+ * chosen. A tap on an editable list opens the group's customisation (a group of sub-categories),
+ * or chooses the group's next option (the sizes); on a list that may not be edited yet (no store
+ * picked) it asks for a store instead.
  */
 class OnTokenCanceledListener(
     private val onStorePrompt: () -> Unit,
@@ -27,6 +28,9 @@ class OnTokenCanceledListener(
     /** The rows shown now. */
     val currentList: List<CustomisationViewData> get() = items
     private val chosen = mutableMapOf<String, String>()
+
+    /** The size of the product shown, which a group's customisation is for. */
+    private var sizeId: String = ""
 
     /** True once the user has chosen an option since the list was last submitted. */
     var isModified: Boolean = false
@@ -48,6 +52,7 @@ class OnTokenCanceledListener(
             before[group.id]?.selectedSku == group.selectedSku && group.options.any { it.sku == chosen[group.id] }
         }.map { it.id }
         chosen.keys.retainAll(kept.toSet())
+        this.sizeId = sizeId
         items = customisations
         isModified = chosen.isNotEmpty()
         notifyDataSetChanged()
@@ -68,21 +73,30 @@ class OnTokenCanceledListener(
         if (item !is CustomisationViewData.ProductOptionCategory) return
         val sku = chosen[item.id] ?: item.selectedSku
         holder.name.text = item.name
-        holder.value.text = item.options.firstOrNull { it.sku == sku }?.name ?: ""
+        holder.value.text = if (item.subCategories.isEmpty()) item.options.firstOrNull { it.sku == sku }?.name ?: "" else summary(item)
         holder.itemView.setOnClickListener {
             onCustomisationClicked(item, holder.bindingAdapterPosition)
             if (!isEditable) {
                 onStorePrompt()
                 return@setOnClickListener
             }
+            if (item.subCategories.isNotEmpty()) return@setOnClickListener onCategoryOptionSelected(item, sizeId)
             if (item.options.isEmpty()) return@setOnClickListener
             val next = item.options[(item.options.indexOfFirst { it.sku == sku } + 1) % item.options.size]
             chosen[item.id] = next.sku
             isModified = true
-            onCategoryOptionSelected(item, next.sku)
             // A group with a single option adds it as an extra; otherwise it replaces the choice.
             if (item.options.size == 1) onExtraSelected(next.sku) else onOptionSelected(next.sku)
             notifyItemChanged(holder.bindingAdapterPosition)
         }
     }
+
+    /** What a group of sub-categories has chosen: each dropdown's option and each option counted. */
+    private fun summary(item: CustomisationViewData.ProductOptionCategory): String =
+        item.subCategories.flatMap { it.options }.mapNotNull { option ->
+            when (option) {
+                is CustomisationViewData.ProductOption.Dropdown -> option.selectedOption?.name
+                is CustomisationViewData.ProductOption.QuantityPicker -> option.name?.text?.takeIf { option.count > 0 }
+            }
+        }.joinToString(", ")
 }

@@ -4,6 +4,7 @@ import com.jaldara.emea.order_kmm.data.vo.CustomisedProduct
 import com.jaldara.emea.order_kmm.data.vo.NutritionalData
 import com.jaldara.emea.order_kmm.data.vo.ProductDTO
 import com.jaldara.emea.order_kmm.data.vo.ProductId
+import com.jaldara.emea.order_kmm.data.vo.TranslationDTO
 import com.jaldara.emea.order_kmm.data.vo.viewdata.CustomisationViewData
 import io.ktor.http.HttpMethod
 import kotlinx.serialization.json.JsonObject
@@ -104,11 +105,13 @@ class ProductDetailSource(private val apiClient: ApiClient, private val sizeLabe
         }
         val groups = listOfNotNull(sizeGroup) + children.filter { it.type == "group" }.map { group ->
             val options = group.children.orEmpty().mapNotNull { all.byId(it) }
+            val default = options.firstOrNull { it.productId == group.defaultChoice?.toString() }?.let { it.sku ?: it.productId }
             CustomisationViewData.ProductOptionCategory(
                 group.productId.orEmpty(),
                 names.nameOf(group),
                 options.map { CustomisationViewData.ProductOptionCategory.Option(it.sku ?: it.productId.orEmpty(), names.nameOf(it)) },
-                options.firstOrNull { it.productId == group.defaultChoice?.toString() }?.let { it.sku ?: it.productId }
+                default,
+                listOf(CustomisationViewData.ProductOptionCategory.SubCategory(choices(group, options, default, names), group.productId.orEmpty()))
             )
         }
         // Signed out, the favourites cannot be read: the product then shows as no favourite.
@@ -127,6 +130,31 @@ class ProductDetailSource(private val apiClient: ApiClient, private val sizeLabe
             ShippingAddressRequirements.Size(ProductId(size.productId.orEmpty())),
             isFavourite
         )
+    }
+
+    /**
+     * What the customisation dialog offers of [group]: one of its [options] (a group of at most one,
+     * starting at [default]), or a count of each, from the group's minimum to its maximum.
+     */
+    private fun choices(group: ProductDTO, options: List<ProductDTO>, default: String?, names: JsonObject): List<CustomisationViewData.ProductOption> {
+        val title = TranslationDTO(names.nameOf(group))
+        if (group.maxCount == 1) {
+            val values = options.map { CustomisationViewData.ProductOption.Dropdown.Option(it.sku ?: it.productId.orEmpty(), names.nameOf(it)) }
+            val selected = values.firstOrNull { it.value == default }
+            return listOf(
+                CustomisationViewData.ProductOption.Dropdown(
+                    group.productId.orEmpty(), CustomisationViewData.ProductOption.Dropdown.Kind.MODIFIER, values, selected, selected,
+                    name = title
+                )
+            )
+        }
+        return options.map {
+            val count = it.defaultCount ?: 0
+            CustomisationViewData.ProductOption.QuantityPicker(
+                it.sku ?: it.productId.orEmpty(), count, count, name = TranslationDTO(names.nameOf(it)),
+                min = group.minCount ?: 0, max = group.maxCount ?: -1
+            )
+        }
     }
 
     override suspend fun nutrition(productId: String): NutritionalData? =

@@ -280,6 +280,7 @@ public final class ResourceIds {
 
     public static final class Menu2 {
         public static final int itemPopup = com.jaldara.at.R.layout.item_popup;
+        public static final int dialogCustomisation = com.jaldara.at.R.layout.dialog_customisation;
     }
 
     public static final class PackageStats {

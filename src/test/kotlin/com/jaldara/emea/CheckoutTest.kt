@@ -8,6 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jaldara.at.R
 import com.jaldara.emea.order.productdetail.presentation.ProductDetailActivity
 import com.jaldara.emea.order.productdetail.presentation.ProductDetailFragment
+import com.jaldara.emea.order.productdetail.presentation.CustomisationDialog
+import android.view.MotionEvent
+import o.OrderImageSlot
+import o.OnCompleteListener
+import com.jaldara.emea.order_kmm.data.vo.viewdata.CustomisationViewData
 import com.jaldara.emea.order_kmm.data.vo.ProductId
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -81,7 +86,9 @@ class CheckoutTest {
 
         pick(koin, "10002")
         // The latte's screen as the menu opens it, its rows named as the menu names them: a tap on the size
-        // row picks grande, on the milk row oat, on the shots row adds a shot; the calories follow each choice.
+        // row picks grande; the milk and shots rows open their group's customisation dialog, where oat milk is
+        // picked from the milk's dropdown and the plus adds a shot, each applied by the dialog's button; the
+        // calories follow each choice.
         val screen = latteScreen()
         val rows = screen.requireViewById<RecyclerView>(R.id.product_detail_customisations)
         val calories = screen.requireViewById<TextView>(R.id.product_detail_calories)
@@ -89,10 +96,23 @@ class CheckoutTest {
         rows.row { it.name() == "Size" && it.value() == "Tall" }.performClick()
         until { calories.text.toString().contains("190") }
         rows.row { it.name() == "Size" && it.value() == "Grande" }
-        rows.row { it.name() == "Milk" }.performClick()
-        rows.row { it.value() == "Oat milk" }
+        rows.row { it.name() == "Milk" && it.value() == "Whole milk" }.performClick()
+        val milk = customisationDialog(screen)
+        milk.requireViewById<OrderImageSlot>(R.id.dropdown).onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.laidOut().let { list: View ->
+            Screens.find(list) { it is TextView && it.text.toString() == "Oat milk" }!!.performClick()
+        }
+        // The dialog's list takes the choice (as its rows' data) before it is applied.
+        until { (milk.requireViewById<RecyclerView>(R.id.recyclerView).adapter as OnCompleteListener).currentList
+            .filterIsInstance<CustomisationViewData.ProductOption.Dropdown>().single().selectedOption?.name == "Oat milk" }
+        milk.requireViewById<View>(R.id.applyButton).performClick()
+        rows.row { it.name() == "Milk" && it.value() == "Oat milk" }
         until { calories.text.toString().contains("200") }
-        rows.row { it.name() == "Extra shots" }.performClick()
+        rows.row { it.name() == "Extra shots" && it.value() == "" }.performClick()
+        val shots = customisationDialog(screen)
+        shots.requireViewById<View>(R.id.quantityPlus).performClick()
+        until { shots.laidOut().requireViewById<TextView>(R.id.quantityText).text.toString() == "1 Espresso shot" }
+        shots.requireViewById<View>(R.id.applyButton).performClick()
         rows.row { it.name() == "Extra shots" && it.value() == "Espresso shot" }
         until { calories.text.toString().contains("205") }
         screen.requireViewById<View>(R.id.product_detail_action).performClick()
@@ -222,7 +242,7 @@ class CheckoutTest {
     @Test
     fun aChoiceReplacesItsGroupsEarlierOneAndExtrasAddUpInTheBasketAndItsPrice() = checkout { koin, _ ->
         pick(koin, "10002")
-        val detail = latteScreen().supportFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single().getViewModel<`LoyaltyPointsBalance$Type`>()
+        val detail = latteScreen().getViewModel<`LoyaltyPointsBalance$Type`>()
         detail.bcc00630063c0063().await()
         detail.`IPackageStatsObserver$Stub`(PendingAction.Selection("MILK-OAT"))
         detail.`IPackageStatsObserver$Stub`(PendingAction.Selection("MILK-WHOLE"))
@@ -244,7 +264,7 @@ class CheckoutTest {
         val oat = CustomisedProduct(ProductId("101"), "1", listOf(CustomisedProductOption("MILK-OAT", "1", CustomisationType.CHOICE)))
         val id = runBlocking { cart.addProduct(oat.toCartProduct()) }
         val screen = Robolectric.buildActivity(ProductDetailActivity::class.java, Intent().putExtra("arg_cart_product_id", id)).setup().get()
-        val detail = screen.supportFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single().getViewModel<`LoyaltyPointsBalance$Type`>()
+        val detail = screen.getViewModel<`LoyaltyPointsBalance$Type`>()
         detail.bcc006300630063c().await { it == ActionButtonState.Update }
         detail.`IPackageStatsObserver$Stub`(PendingAction.Extra("SHOT"))
         screen.requireViewById<View>(R.id.product_detail_action).performClick()
@@ -275,6 +295,26 @@ class CheckoutTest {
         return found!!
     }
 
+    /** The customisation dialog that the product screen opened last, laid out on a phone-sized screen. */
+    private fun customisationDialog(screen: ProductDetailActivity): View {
+        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single()
+        var dialog: View? = null
+        until {
+            dialog = (fragment.childFragmentManager.findFragmentByTag("customisation_dialog") as? CustomisationDialog)
+                ?.takeIf { it.isResumed && !it.isRemoving }?.view
+            dialog != null
+        }
+        return dialog!!.laidOut()
+    }
+
+    /** This view measured and laid out on a phone-sized screen, its lists' rows made. */
+    private fun View.laidOut(): View {
+        shadowOf(Looper.getMainLooper()).idle()
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        return this
+    }
+
     /** The product detail screen of the latte, opened as the menu opens it. */
     private fun latteScreen() = Robolectric.buildActivity(ProductDetailActivity::class.java,
         Intent().putExtra("arg_product_id", ProductId("100"))).setup().get()
@@ -291,7 +331,7 @@ class CheckoutTest {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 1920)
             (0 until childCount).map { getChildAt(it) }.firstOrNull(match)?.let { return it }
-            check(System.currentTimeMillis() < end) { "no such row in $this" }
+            check(System.currentTimeMillis() < end) { "no such row in $this: " + (0 until childCount).map { getChildAt(it) }.map { "${it.name()}=${it.value()}" } }
             Thread.sleep(20)
         }
     }

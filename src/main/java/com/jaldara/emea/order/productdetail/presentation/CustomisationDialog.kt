@@ -16,10 +16,10 @@ import o.GeofenceTransitionHandler
 import o.NetworkStateSubscriber
 import o.OnCompleteListener
 import o.ProductDetailEvent
-import o.ProductDetailViewModel
+import o.`LoyaltyPointsBalance$Type` as ProductDetailViewModel
 import o.ResourceIds
 import o.ScreenTracker
-import o.ScreenView
+import o.AnalyticsScreen as ScreenView
 
 class CustomisationDialog : BaseDialogFragment() {
 
@@ -38,13 +38,21 @@ class CustomisationDialog : BaseDialogFragment() {
                 }
             }
         }
+
+        /** The toolbar's navigation click (o.CustomisationClickListener): closes the dialog. */
+        @JvmStatic
+        fun handleClick(dialog: CustomisationDialog, view: View) = dialog.onCloseClick()
+
+        /** The apply button's click (o.DialogClickListener): applies the options as edited. */
+        @JvmStatic
+        fun onViewClicked(dialog: CustomisationDialog, view: View) = dialog.onApplyClick()
     }
 
-    override val displayStyle: BaseDialogFragment.DisplayStyle = BaseDialogFragment.DisplayStyle.FULL_SCREEN
-    override val dialogLayout: Int = ResourceIds.Menu2.dialogCustomisation
+    override val presentationStyle: BaseDialogFragment.PresentationStyle = BaseDialogFragment.PresentationStyle.FULL_SCREEN
+    override val layoutResId: Int = ResourceIds.Menu2.dialogCustomisation
 
     override val titleView: TextView? = null
-    override val stateIndex: View? = null
+    override val toolbarView: View? = null
 
     // Shared with the hosting activity, resolved through this fragment's DI scope
     protected val viewModel: ProductDetailViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -70,7 +78,7 @@ class CustomisationDialog : BaseDialogFragment() {
         this.getKoinScope().resolve(NetworkStateSubscriber::class, null, null)
     }
 
-    override fun getCustomisationViewModel(): GeofenceTransitionHandler = viewModel
+    override fun baseViewModel(): GeofenceTransitionHandler = viewModel
 
     /**
      * The enabled flag is read once, when the dialog object is built, so later changes to it do
@@ -120,9 +128,9 @@ class CustomisationDialog : BaseDialogFragment() {
 
     private fun trackScreenView(screenName: String?, customization: String?) {
         // A missing screen name or category title is tracked as "unknown".
-        val nameMetadata = screenName?.let { ScreenTracker.formatForAnalytics(it) } ?: "unknown"
-        val customizationMetadata = customization?.let { ScreenTracker.formatForAnalytics(it) } ?: "unknown"
-        ScreenTracker.trackScreen(
+        val nameMetadata = screenName?.let { ScreenTracker.formatSlug(it) } ?: "unknown"
+        val customizationMetadata = customization?.let { ScreenTracker.formatSlug(it) } ?: "unknown"
+        ScreenTracker.track(
             this,
             ScreenView.ProductDetailCustomisation(
                 nameMetadata,
@@ -149,15 +157,15 @@ class CustomisationDialog : BaseDialogFragment() {
                 ?.firstOrNull()
                 ?.name?.text
         } else productCategory.title.text
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener { onCloseClick() }
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener(o.CustomisationClickListener(this))
         binding.resetButton.setOnClickListener { onResetClick() }
-        binding.applyButton.setOnClickListener { onApplyClick() }
+        binding.applyButton.setOnClickListener(o.DialogClickListener(this))
     }
 
     private fun setupNavigationIcon(icon: Int) {
         with(binding.toolbarLayout.toolbar) {
             navigationIcon = this@CustomisationDialog.context?.let { o.Toolbar.getDrawable(it, icon) }
-            setContentInsetsRelative(PackageStats(), 0)
+            setContentInsetsRelative(contentInsetStartWithNavigation, 0)
         }
     }
 
@@ -169,7 +177,7 @@ class CustomisationDialog : BaseDialogFragment() {
         // The size is set before the first list is submitted, so the first items are bound with
         // it.
         this@CustomisationDialog.adapter.setProductSize(productSize)
-        this@CustomisationDialog.adapter.submitList(productCategory.options)
+        this@CustomisationDialog.adapter.submitList(productCategory.optionRows)
     }
 
     /**
@@ -184,7 +192,7 @@ class CustomisationDialog : BaseDialogFragment() {
         // on-screen options go back to their reset state until Apply is pressed.
         viewModel.onEvent(ProductDetailEvent.Customisation.Options.Reset)
         adapter.submitList(
-            CustomisationMapper.resetOptions(productCategory.options)
+            CustomisationMapper.resetOptions(productCategory.optionRows)
         )
     }
 

@@ -62,6 +62,7 @@ import o.show as makeVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
 import o.showIf as visibleIf
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.math.abs
 
@@ -74,7 +75,8 @@ class ProductDetailFragment : PickStoreFragment<BaseView>() {
     private var menu: Menu? = null
     private var productKey: String? = null
 
-    override val viewModel: `LoyaltyPointsBalance$Type` by viewModel()
+    // Shared with the hosting activity, as the customisation dialog resolves it
+    override val viewModel: `LoyaltyPointsBalance$Type` by activityViewModel()
 
     internal val storePresenter get() = viewModel
 
@@ -138,15 +140,16 @@ class ProductDetailFragment : PickStoreFragment<BaseView>() {
         viewModel.asInterface(customisation)
     }
 
+    /** With a store confirmed the action goes on; without one, the store list opens. */
     private val onStorePromptRequested: (String, PendingAction) -> Unit = { title, action ->
-        showStores()
+        if (customisationSettings.isEnabled()) viewModel.`IPackageStatsObserver$Stub`(action) else showStores()
     }
 
     /**
-     * Only the most recent value is kept; the category is discarded.
+     * Opens the customisation dialog of the option group, for the product's size.
      */
     private val onCategoryOptionSelected: (CustomisationViewData.ProductOptionCategory, String) -> Unit =
-        { _, value -> productKey = value }
+        ProductDetailFragment29(this)
 
     private val onUpdateClicked: () -> Job = { viewModel.`PackageStats$1`() }
 
@@ -606,6 +609,10 @@ class ProductDetailFragment : PickStoreFragment<BaseView>() {
     }
 
     companion object {
+
+        /** The product's analytics id, which the customisation dialog tracks its screen by. */
+        @JvmStatic
+        fun getProductKey(fragment: ProductDetailFragment): String? = fragment.productKey
 
         /** The favourite button (app.ProductDetailClickListener): saves or deletes by the view's tag. */
         @JvmStatic

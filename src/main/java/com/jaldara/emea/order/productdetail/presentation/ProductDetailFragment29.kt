@@ -7,7 +7,7 @@ internal class ProductDetailFragment29(private val fragment: ProductDetailFragme
     override fun invoke(category: CustomisationViewData.ProductOptionCategory, text: String) {
         // Showing through childFragmentManager ties the dialog to this fragment, and the tag lets
         // it be found again.
-        CustomisationDialog.FACTORY.newInstance(category, text, ProductDetailFragment.getProductKey(fragment))
+        CustomisationDialog.Factory.newInstance(category, text, ProductDetailFragment.getProductKey(fragment))
             .show(fragment.childFragmentManager, "customisation_dialog")
     }
 }

@@ -18,6 +18,12 @@ data class TranslationDTO(val translations: Map<String, String?>) : Parcelable {
     val text: String
         get() = translations[Locale.getDefault().language] ?: translations["default"].orEmpty()
 
+    /** The text as given, in no particular language (the default text, else the first). */
+    val rawValue: String?
+        get() = translations["default"] ?: translations.values.firstOrNull()
+
+    fun value(): String = text
+
     companion object {
         fun empty() = TranslationDTO(emptyMap())
     }
