@@ -157,9 +157,9 @@ class CustomisationDialog : BaseDialogFragment() {
                 ?.firstOrNull()
                 ?.name?.text
         } else productCategory.title.text
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener(o.CustomisationClickListener(this))
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener { onCloseClick() }
         binding.resetButton.setOnClickListener { onResetClick() }
-        binding.applyButton.setOnClickListener(o.DialogClickListener(this))
+        binding.applyButton.setOnClickListener { onApplyClick() }
     }
 
     private fun setupNavigationIcon(icon: Int) {
