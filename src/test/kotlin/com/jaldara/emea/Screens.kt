@@ -56,7 +56,8 @@ object Screens {
      */
     fun signIn(email: String, password: String = "password1") = runBlocking {
         signUp(email, password)
-        GlobalContext.get().get<AuthService>().saveCredentials(email, password)
+        // Joins the token manager's start first: it moves a token stored earlier into the session and would overwrite this one.
+        GlobalContext.get().get<AuthService>().apply { runCatching { getUserToken() } }.saveCredentials(email, password)
     }
 
     /** Makes an account on the stand-in through the app's account repository. */
