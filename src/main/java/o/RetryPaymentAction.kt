@@ -1,6 +1,8 @@
 package o
 
 import com.jaldara.emea.order_kmm.data.vo.SubmitOrderChallengePossibilityDTO
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import shared.OrderRepository as PaymentRepository
 
 /**
  * Hands the params unchanged to the repository, passing tableNumber as tableNumberInput, and
@@ -9,11 +11,9 @@ import com.jaldara.emea.order_kmm.data.vo.SubmitOrderChallengePossibilityDTO
 class RetryPaymentAction(private val repository: PaymentRepository) : AsyncAction<RetryPaymentParams, SubmitOrderChallengePossibilityDTO> {
 
     override suspend fun execute(input: RetryPaymentParams): SubmitOrderChallengePossibilityDTO {
-        return repository.retryPayment(
-            orderId = input.orderId,
-            paymentMethodId = input.paymentMethodId,
-            tableNumberInput = input.tableNumber,
-            tenders = input.tenders
-        )
+        // The repository's Java-declared suspend call takes (orderId, paymentMethodId, tableNumber, tenders) in order.
+        return suspendCoroutineUninterceptedOrReturn {
+            repository.retryPayment(input.orderId, input.paymentMethodId, input.tableNumber, input.tenders, it)
+        }
     }
 }
