@@ -1,5 +1,8 @@
 package o
 
+import o.CardInfoViewHolder as CardViewHolder
+import o.onClickAction as setOnClickAction
+
 class CardActionHolder(
         val onClick: () -> Unit,
         @JvmField val footerBinding: PasswordFooterBinding

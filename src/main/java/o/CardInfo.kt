@@ -1,8 +1,10 @@
 package o
 
 /**
- * An entry of the onboarding's preference page, as CardListViewModel keeps them: the drink sizes,
- * the milks and the extra shots, one choice picked in each group.
+ * An entry of a card list. The onboarding's preference page (CardListViewModel) keeps the drink
+ * sizes, the milks and the extra shots, one choice picked in each group; the list's row holders
+ * also bind a card that asks the user to choose (Option.Choice, FunctionDispatcher) and a footer
+ * with an action (Footer.Action, CardActionHolder).
  */
 sealed class CardInfo {
     /** The entry's place in the list it was loaded in. */
@@ -35,6 +37,25 @@ sealed class CardInfo {
 
     sealed class Expandable : CardInfo() {
         data class Header(val isExpanded: Boolean, override val index: Int = 0) : Expandable() {
+            override fun withIndex(index: Int) = copy(index = index)
+        }
+    }
+
+    sealed class Option : CardInfo() {
+        /**
+         * A card that asks the user to choose. [choice] is tri-state: FunctionDispatcher runs its
+         * retry for true, shows the card's container for false and its collapsed view for null.
+         */
+        data class Choice(private val state: Boolean?, override val index: Int = 0) : Option() {
+            fun choice(): Boolean? = state
+
+            override fun withIndex(index: Int) = copy(index = index)
+        }
+    }
+
+    sealed class Footer : CardInfo() {
+        /** A footer whose icon runs the list's action. */
+        data class Action(override val index: Int = 0) : Footer() {
             override fun withIndex(index: Int) = copy(index = index)
         }
     }

@@ -1,5 +1,7 @@
 package o
 
+import o.ClickListeners as ViewClicks
+
 /**
  * View holder that binds a card's buttons and routes their clicks to the given callbacks.
  */
@@ -21,16 +23,17 @@ class FunctionDispatcher(
             is CardInfo.Option.Choice -> {
                 bindCard(cardInfo)
             }
+            else -> Unit
         }
     }
 
     private fun bindCard(card: CardInfo.Option.Choice) {
-        ViewClicks.setOnClickAction(binding.positiveButton) {
+        ViewClicks.setOnClickAction(binding.firstButton) {
             onStateChanged(true)
             onCancel()
         }
 
-        ViewClicks.setOnClickAction(binding.cancelButton, CancelClickListener(this))
+        ViewClicks.setOnClickAction(binding.secondaryButton, CancelClickListener(this))
 
         // choice() is tri-state, and every branch reports a state while binding. False shows the
         // container, and null shows the collapsed view.
@@ -38,21 +41,29 @@ class FunctionDispatcher(
             true -> {
                 onStateChanged(true)
                 // post runs onRetry later from the button's message queue, after binding returns.
-                binding.positiveButton.post(onRetry)
+                binding.firstButton.post(onRetry)
             }
             false -> {
                 onStateChanged(false)
-                binding.collapseView.hide()
+                binding.subContainer.hide()
                 binding.container.show()
             }
             null -> {
                 onStateChanged(true)
-                binding.collapseView.show()
+                binding.subContainer.show()
                 binding.container.hide()
             }
         }
 
         ViewClicks.setOnClickAction(binding.extraButton, CloseClickListener(this))
-        ViewClicks.setOnClickAction(binding.retryButton, RetryClickListener(this))
+        ViewClicks.setOnClickAction(binding.thirdButton, RetryClickListener(this))
+    }
+
+    companion object {
+        /** Runs [function]; FunctionRunnable hands its function here when it is run as a Runnable. */
+        @JvmStatic
+        fun dispatch(function: Function0<*>) {
+            function()
+        }
     }
 }
