@@ -5,7 +5,7 @@ import com.jaldara.emea.order_kmm.data.vo.PreviousOrderViewData
 class PreviousOrderViewHolder(
     private val binding: PreviousOrderItemBinding,
     private var stub: PreviousOrders.ClickListener?
-) : CardViewHolder(binding.root) {
+) : CardViewHolder<Any?>(binding.root) {
 
     override fun bind(data: Any?) {
         // Callers must pass PreviousOrderViewData; null or any other type throws
