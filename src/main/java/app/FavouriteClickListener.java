@@ -10,10 +10,10 @@ import com.jaldara.emea.order_kmm.data.vo.FavouriteProductViewData;
 public final class FavouriteClickListener implements View.OnClickListener {
     private static int state;
     private static int seed = 1;
-    public final FavouritesAdapter owner;
+    public final FavouriteProductsAdapter owner;
     public final FavouriteProductViewData data;
 
-    public FavouriteClickListener(FavouritesAdapter favouritesAdapter, FavouriteProductViewData favouriteProductViewData) {
+    public FavouriteClickListener(FavouriteProductsAdapter favouritesAdapter, FavouriteProductViewData favouriteProductViewData) {
         this.owner = favouritesAdapter;
         this.data = favouriteProductViewData;
     }
@@ -24,7 +24,7 @@ public final class FavouriteClickListener implements View.OnClickListener {
         state = i % 128;
         int i1 = i % 2;
         // Hands the adapter the bound product data and the clicked view.
-        FavouritesAdapter.onProductClick(this.owner, this.data, view);
+        FavouriteProductsAdapter.onProductClick(this.owner, this.data, view);
         int i2 = seed + 63;
         state = i2 % 128;
         int i3 = i2 % 2;

@@ -1,6 +1,7 @@
 package app
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -70,5 +71,13 @@ class FavouriteProductsAdapter(
     fun setItems(items: List<FavouriteProductViewData>) {
         // A list of unchanged size is submitted as a copy
         submitList(if (items.size == currentList.size) items.toList() else items)
+    }
+
+    companion object {
+        /** A tap on a favourite's row (app.FavouriteClickListener): reports the row's data to the listener. */
+        @JvmStatic
+        fun onProductClick(adapter: FavouriteProductsAdapter, data: FavouriteProductViewData, view: View) {
+            adapter.listener.onViewDataChanged(data)
+        }
     }
 }
