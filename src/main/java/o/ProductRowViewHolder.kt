@@ -4,11 +4,14 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.jaldara.emea.order_kmm.data.vo.OrderMenuProduct
+import com.bumptech.glide.Glide as ImageLoader
+import common.ProductGridAdapter as ProductListAdapter
+import o.showIf as setEnabledIf
 
 class ProductRowViewHolder(
     private val row: ProductRowBinding,
     private var listener: ProductListAdapter.OnProductClickListener?
-) : BaseViewHolder(row.root){
+) : BaseViewHolder<Any>(row.root){
     override fun bind(product: Any) {
         // Throws ClassCastException when given anything other than an OrderMenuProduct.
         bindProduct(product as OrderMenuProduct)
@@ -20,11 +23,11 @@ class ProductRowViewHolder(
             notifyListener(this, product)
         }
         with(product) {
-            row.nameText.text = getName().getText()
-            row.nameText.isEnabled = !isUnavailable()
-            row.iconView.setEnabledIf { isUnavailable() }
+            row.nameText.text = name.text
+            row.nameText.isEnabled = !outOfStock
+            row.iconView.setEnabledIf { outOfStock }
 
-            if(isUnavailable()) {
+            if(outOfStock) {
                 row.footerView.show()
                 row.footerView.setText(ResourceIds.StringKeys.productUnavailable)
             } else {
@@ -34,7 +37,7 @@ class ProductRowViewHolder(
             }
 
             // Clear the image when there is no URL to load
-            getImageUrl()?.let {
+            imageUrl?.let {
                 ImageLoader.with(row.imageView.context).load(it).centerCrop().into(row.imageView)
             } ?: run {
                 row.imageView.setImageResource(0)
