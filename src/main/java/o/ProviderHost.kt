@@ -9,6 +9,8 @@ import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
+import com.bumptech.glide.Glide as GlideRequestsProvider
+import com.google.android.material.textfield.TextInputLayout as HintInputLayout
 
 class ProviderHost(
     private val context: Context,
@@ -57,7 +59,7 @@ class ProviderHost(
         return items[position]
     }
 
-    override fun getItemViewType(position: Int): Int = items[position].viewType()
+    override fun getItemViewType(position: Int): Int = items[position].getState()
 
     override fun getView(
         position: Int,
@@ -183,10 +185,10 @@ class ProviderHost(
      * Hides the group and its direct children only. Deeper descendants are left as they are.
      */
     private fun hideAll(group: ViewGroup) {
-        ViewUtils.hide(group)
+        group.hide()
         val childCount = group.childCount
         for (index in 0..<childCount) {
-            ViewUtils.hide(group.getChildAt(index))
+            group.getChildAt(index).hide()
         }
     }
 
@@ -207,12 +209,12 @@ class ProviderHost(
         compact: Boolean
     ) : BaseItemHolder(view) {
         val hintView: HintInputLayout =
-            view.findViewById(ResourceIds.IdRes.hintLayout)
+            view.findViewById(ResourceIds.IdRes.hintLayout)!!
         val iconView: ImageView =
-            view.findViewById(ResourceIds.IdRes.icon)
+            view.findViewById(ResourceIds.IdRes.icon)!!
 
         val valueView: TextView =
-            view.findViewById(ResourceIds.IdRes.valueText)
+            view.findViewById(ResourceIds.IdRes.valueText)!!
         var selected: Boolean = false
 
         var valueEnabled = false
@@ -220,12 +222,12 @@ class ProviderHost(
         init {
             // in compact mode the whole item view is made invisible
             if (compact) {
-                ViewUtils.makeInvisible(view)
+                view.makeInvisible()
             } else {
-                ViewUtils.show(view)
+                view.show()
             }
             if (clickable) {
-                DebouncedClickListener.Companion.setClickAction(this.valueView) {
+                DebouncedClickListener.Companion.setOnClickAction(this.valueView) {
                     spinner.performClick()
                     listener?.onItemClick()
                 }
@@ -251,16 +253,16 @@ class ProviderHost(
          * combination binds nothing.
          */
         override fun bind(item: Stateful<*>) {
-            val targetState = item.viewType()
+            val targetState = item.getState()
             when (targetState) {
                 0 -> {
                     val stateHolder = item as? StateHolder
                     if (stateHolder != null) {
-                        val content = stateHolder.content()
+                        val content = stateHolder.content
                         if (content != null) {
                             setHintAndValue(
-                                content.hint(),
-                                content.value()
+                                content.label,
+                                content.itemLabel
                             )
                         }
                     }
@@ -269,23 +271,23 @@ class ProviderHost(
                 2 -> {
                     val resultList = item as? ResultList
                     if (resultList != null) {
-                        val pageContent = resultList.pageContent()
+                        val pageContent = resultList.content
                         if (pageContent != null) {
-                            val subtitle = pageContent.hint()
+                            val subtitle = pageContent.getSubtitle()
                             if (subtitle != null) {
                                 setHintAndValue(
-                                    pageContent.hint(),
-                                    pageContent.value()
+                                    pageContent.getSubtitle(),
+                                    pageContent.getTitle()
                                 )
-                            } else if (pageContent.value() != null) {
+                            } else if (pageContent.getTitle() != null) {
                                 setHintAndValue(
-                                    pageContent.hint(),
-                                    pageContent.value()
+                                    pageContent.getSubtitle(),
+                                    pageContent.getTitle()
                                 )
                             } else {
-                                val hintRes = pageContent.hintRes()
+                                val hintRes = pageContent.getIconRes()
                                 if (hintRes != null) {
-                                    val valueRes = pageContent.valueRes()
+                                    val valueRes = pageContent.getSortOrder()
                                     if (valueRes != null) {
                                         setHintAndValue(
                                             itemView().context.getString(hintRes),
@@ -299,16 +301,16 @@ class ProviderHost(
                         // takes precedence over a resource id, and NO_ICON leaves the image
                         // unchanged.
                         if (selected) {
-                            ViewUtils.show(iconView)
-                            val iconUri = pageContent?.iconUri()
+                            iconView.show()
+                            val iconUri = pageContent?.getLinkUri()
                             if (iconUri != null) {
                                 GlideRequestsProvider.with(itemView().context)
                                     .load(iconUri)
                                     .into(iconView)
                             } else {
-                                val resId = pageContent?.iconRes()
+                                val resId = pageContent?.getRank()
                                 if (resId != null) {
-                                    if (resId.toInt() != PageContent.NO_ICON) {
+                                    if (resId.toInt() != PageContent.defaultRank) {
                                         iconView.setImageResource(resId)
                                     }
                                 }

@@ -265,6 +265,10 @@ public final class ResourceIds {
         public static final int fragmentOrderContainer = com.jaldara.at.R.layout.fragment_order_container;
         public static final int dropdownLayout = com.jaldara.at.R.layout.spinner_dropdown;
         public static final int spinnerLayout = com.jaldara.at.R.layout.spinner_layout;
+        public static final int spinnerSelected = com.jaldara.at.R.layout.spinner_selected;
+        public static final int dropDownSubtitle = com.jaldara.at.R.layout.drop_down_subtitle;
+        public static final int dropDownPlain = com.jaldara.at.R.layout.dropdown_item;
+        public static final int dropDownSpinner = com.jaldara.at.R.layout.drop_down_spinner;
         public static final int activityProductDetail = com.jaldara.at.R.layout.activity_product_detail;
         public static final int progressWeb = com.jaldara.at.R.layout.progress_web;
         public static final int mapsRenderer = com.jaldara.at.R.layout.maps_renderer;

@@ -3,16 +3,17 @@ package o
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
+import com.bumptech.glide.Glide.with as requestsFor
 import android.widget.TextView
 
 class SpinnerViewHolder(
     view: View,
     selections: Boolean?
-) : ProviderHost.ViewHolder(view) {
+) : ProviderHost.BaseItemHolder(view) {
 
-    private val iconView: ImageView = view.findViewById(2131362080)
+    private val iconView: ImageView = view.findViewById(2131362080)!!
 
-    private val titleView: TextView = view.findViewById(2131362368)
+    private val titleView: TextView = view.findViewById(2131362368)!!
 
     init {
         // Null selections keeps the layout's own colours; true and false set title colour and icon
@@ -32,25 +33,25 @@ class SpinnerViewHolder(
     override fun bind(item: Stateful<*>) {
         val result = item as? ResultList
         val content = result?.content
-        val imageAvailable: Uri? = content?.imageUri
+        val imageAvailable: Uri? = content?.getLinkUri()
         // A URI takes precedence and is loaded through requestsFor into iconView; otherwise
         // iconRes is set directly.
         if (null == imageAvailable) {
             // an icon equal to the default marker value leaves the image untouched
-            if (result?.content?.iconRes != PageContent.defaultValue) {
-                result?.content?.iconRes?.let {
+            if (result?.content?.getRank() != PageContent.defaultRank) {
+                result?.content?.getRank()?.let {
                     iconView.setImageResource(it)
                 }
             }
         } else {
-            requestsFor(itemView.context).load(imageAvailable).into(iconView)
+            requestsFor(itemView().context).load(imageAvailable).into(iconView)
         }
         // Literal title first, else sortOrder as a string resource; with neither, the old text
         // stays.
-        if (result?.content?.title != null) {
-            titleView.setText(result.content?.title)
+        if (result?.content?.getTitle() != null) {
+            titleView.setText(result.content?.getTitle())
         } else {
-            result?.content?.sortOrder?.let {
+            result?.content?.getSortOrder()?.let {
                 titleView.setText(it)
             }
         }
