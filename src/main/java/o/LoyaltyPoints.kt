@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOn
@@ -22,9 +23,9 @@ sealed class LoyaltyPoints {
         transition: GeofenceTransition
     ) : ScopedViewModel(accountInfo, transition) {
 
-        private val snapshot: StateFlow<OrderSnapshot> = statsSource.createStatsFlow(Unit)
-        private val colorFlow: FlowHolder<ColorState> = toHolder(StateCombiner.combine(loadingState(),
-            errorEvents(),
+        private val snapshot: StateFlow<OrderSnapshot> = statsSource.apply(Unit)
+        private val colorFlow: FlowHolder<ColorState> = toHolder(combine(loggedInFlow(),
+            eventsFlow(),
             snapshot)
         { z:Boolean, events:TransitionEvents<Throwable>, orderSnapshot:OrderSnapshot -> ColorState(z, events, orderSnapshot) })
 
@@ -37,12 +38,15 @@ sealed class LoyaltyPoints {
                     // A null wallet maps to an empty flow, so the list stays at its initial empty
                     // value until updateWallet is called. A later wallet's flow is collected only
                     // after the previous one completes.
-                    if (it == null) emptyFlow() else options.flowFor(it)
+                    if (it == null) emptyFlow() else options.menuFlow(it)
                 }
-            ).flowOn(Dispatchers.Default).stateIn(scope(), SharingStarted.WhileSubscribed(), emptyList())
+            ).flowOn(Dispatchers.Default).stateIn(vmScope, SharingStarted.WhileSubscribed(), emptyList())
         private val menuItemsOut: FlowHolder<List<OrderMenuViewData>> = toHolder(menuItems)
 
-        override fun uiState(): FlowHolder<ColorState> {
+        override val viewState: FlowHolder<ColorState>
+            get() = colorFlow
+
+        fun uiState(): FlowHolder<ColorState> {
             return colorFlow
         }
 

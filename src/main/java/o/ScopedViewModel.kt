@@ -35,6 +35,9 @@ abstract class ScopedViewModel(
 
     protected fun transitionFlow(): Flow<ErrorEvent<Throwable>> = error
 
+    // The error catch under the name the order tab's menu view model (o/LoyaltyPoints.kt) calls it by.
+    protected fun <T> shareFlow(flow: Flow<T>): Flow<T> = flow.catchError()
+
     protected fun eventsFlow(): Flow<ErrorEvent<Throwable>> = error
 
     /** Runs [block] in the view model's scope; a failure is shown through the error event. */
