@@ -7,18 +7,18 @@ import kotlinx.coroutines.flow.filterNotNull
 open class CardBalanceStore(
     private val repository: BalanceRepository,
     accountInfo: AccountInfo,
-    configuration: StoreConfiguration,
+    configuration: GeofenceTransition,
 ) : GeofenceTransitionHandler(accountInfo, configuration) {
 
     /**
      * Starts null so cardState emits nothing until the first loadBalance call.
      */
     private val cardStateFlow = MutableStateFlow<CardState?>(null)
-    override val combinedFlow : FlowHolder<CombinedState> = combine(
-        geofenceActiveFlow, currentLocation, ::CombinedState).toCommonFlow()
+    override val viewState : FlowHolder<CombinedState> = combine(
+        loggedInFlow(), eventsFlow(), ::CombinedState).asState()
 
     val cardState : FlowHolder<CardState>
-        get() = cardStateFlow.filterNotNull().toCommonFlow()
+        get() = cardStateFlow.filterNotNull().asState()
 
     /**
      * Each call emits Loading before the fetch, then Success; a failed fetch replaces it with
@@ -26,11 +26,11 @@ open class CardBalanceStore(
      */
     fun loadBalance(cardId: String) {
         launchSafely(
-            errorBlock = { throwable ->
+            onError = { throwable ->
                 cardStateFlow.value = CardState.Error(throwable)
                 throwable
             },
-            workBlock = {
+            request = {
                 cardStateFlow.value = CardState.Loading
                 cardStateFlow.value = CardState.Success(repository.fetchBalance(cardId = cardId))
             }

@@ -4,6 +4,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
+import o.ScopedViewModel as BaseGeofenceClient
+import shared.EmailPreferences
 
 class EmailPreferencesViewModel(
     private val dataSource: EmailPreferencesDataSource,
@@ -15,7 +17,7 @@ class EmailPreferencesViewModel(
     /**
      * Emits only after both loadingFlow and errorEvents have emitted once.
      */
-    private val requestFlow = combine(loadingFlow(), errorEvents()) { z, t -> CurrentLocationRequest(z, t) }.toUiFlow()
+    private val requestFlow = combine(loadingFlow(), eventsFlow()) { z, t -> CurrentLocationRequest(z, t) }.toUiFlow()
 
     /**
      * Null until a save finishes, so emailPreferenceState emits nothing before that.
@@ -38,12 +40,15 @@ class EmailPreferencesViewModel(
     }.filterNotNull().toUiFlow()
 
     init {
-        launchRequest {
+        launchSafely {
             emailPreferences.value = getEmailPreferencesUseCase.execute(Unit)
         }
     }
 
-    override fun screenState(): UiFlow<CurrentLocationRequest> {
+    override val viewState: UiFlow<CurrentLocationRequest>
+        get() = requestFlow
+
+    fun screenState(): UiFlow<CurrentLocationRequest> {
         return requestFlow
     }
 

@@ -222,6 +222,9 @@ abstract class ScopedViewModel(
     // The same under the names CardListViewModel calls them by.
     protected fun <T> Flow<T>.asState(): FlowHolder<T> = toHolder(this)
 
+    // The same under the name o.EmailPreferencesViewModel calls it by.
+    protected fun <T> Flow<T>.toUiFlow(): FlowHolder<T> = toHolder(this)
+
     /** Runs [logic], then [transform] with what it gave; a failure is shown through the error event. */
     protected fun <T> launchCatching(logic: suspend () -> T, transform: suspend (T) -> Unit): Job =
         launchSafely { transform(logic()) }
