@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.combine
 
 class IsOpenRequest(
     private val source: PlaceLikelihoodSource
-) : Fetchable {
+) : Fetchable<Unit, MappedPlaceEntity?> {
 
     /**
      * Null when the source returns no likelihoods; otherwise only the first is used.
@@ -16,10 +16,10 @@ class IsOpenRequest(
         source.fetchLikelihoods().firstOrNull()
 
     class Builder(
-        private val flagSetter: BooleanFlagSetter,
+        private val flagSetter: IndoorFocusToggler,
         private val resultChecker: TransitionResultChecker,
         accountInfo: AccountInfo,
-        context: ViewModelContext
+        context: GeofenceTransition
     ) : ScopedViewModel(accountInfo, context) {
 
         private val _isOpen = EventLiveData<Boolean>()
@@ -28,17 +28,17 @@ class IsOpenRequest(
             get() = _isOpen
 
         // Emits nothing until travelInfo and availability have each produced a value.
-        override val pages = combine(
-            travelInfo,
-            availability
+        override val viewState = combine(
+            loggedInFlow(),
+            eventsFlow()
         ) { travelInfo, availability ->
             AvailabilityInfo(travelInfo, availability)
         }
-            .asHotPagedFlow()
+            .asState()
 
         fun setEnabled(enabled: Boolean) {
             launchSafely(
-                block = { flagSetter.setFlag(enabled) }
+                block = { flagSetter.fetch(enabled) }
             )
         }
 
@@ -46,8 +46,8 @@ class IsOpenRequest(
         init {
             launchSafely(
                 block = {
-                    val result = resultChecker.checkResult(Unit)
-                    _isOpen.post(result)
+                    val result = resultChecker.fetch(Unit)
+                    _isOpen.postEvent(result)
                 }
             )
         }
