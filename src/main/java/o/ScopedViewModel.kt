@@ -35,6 +35,9 @@ abstract class ScopedViewModel(
 
     protected fun transitionFlow(): Flow<ErrorEvent<Throwable>> = error
 
+    // The error catch under the name the order tab's menu view model (o/LoyaltyPoints.kt) calls it by.
+    protected fun <T> shareFlow(flow: Flow<T>): Flow<T> = flow.catchError()
+
     protected fun eventsFlow(): Flow<ErrorEvent<Throwable>> = error
 
     /** Runs [block] in the view model's scope; a failure is shown through the error event. */
@@ -218,6 +221,9 @@ abstract class ScopedViewModel(
 
     // The same under the names CardListViewModel calls them by.
     protected fun <T> Flow<T>.asState(): FlowHolder<T> = toHolder(this)
+
+    // The same under the name o.EmailPreferencesViewModel calls it by.
+    protected fun <T> Flow<T>.toUiFlow(): FlowHolder<T> = toHolder(this)
 
     /** Runs [logic], then [transform] with what it gave; a failure is shown through the error event. */
     protected fun <T> launchCatching(logic: suspend () -> T, transform: suspend (T) -> Unit): Job =
