@@ -14,6 +14,7 @@ import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
 import com.jaldara.emea.stores_kmm.data.vo.NearbyStoreViewData
 import app.MarkerClickForwarder
 import o.IStreetViewPanoramaDelegate
+import o.MapCallbacks
 import o.hide
 import o.show
 
@@ -34,7 +35,7 @@ class StoresMapController(
     }
 
     private var map: GoogleMap? = null
-    private var readyListener: (() -> Unit)? = null
+    private var readyListener: MapCallbacks.MapReadyListener? = null
     private var storeClickListener: ((NearbyStoreViewData?) -> Unit)? = null
     private val markers = HashMap<Marker, NearbyStoreViewData>()
 
@@ -51,16 +52,16 @@ class StoresMapController(
                 googleMap.uiSettings.isMapToolbarEnabled = false
                 googleMap.setOnCameraIdleListener(IStreetViewPanoramaDelegate(this))
                 googleMap.setOnMarkerClickListener(MarkerClickForwarder(this))
-                readyListener?.invoke()
+                readyListener?.onMapReady()
             }
         }
     }
 
     /** Runs [listener] once the map is ready, straight away if it already is. */
-    fun setOnReadyListener(listener: () -> Unit) {
+    fun setOnReadyListener(listener: MapCallbacks.MapReadyListener) {
         readyListener = listener
         if (map != null) {
-            listener()
+            listener.onMapReady()
         }
     }
 
@@ -68,8 +69,8 @@ class StoresMapController(
         storeClickListener = listener
     }
 
-    fun setOnActionListener(listener: () -> Unit) {
-        markerImage.setOnClickListener { listener() }
+    fun setOnActionListener(listener: MapCallbacks.Action) {
+        markerImage.setOnClickListener { listener.run() }
     }
 
     /** Where the camera points, null before the map is ready. */

@@ -1,18 +1,22 @@
 package o;
 
-import com.jaldara.emea.features.stores.StoresFragment$PackageStats;
+import com.jaldara.emea.features.stores.StoresFragment;
+
+import common.ChangeObserver;
+import notifications.StoreList;
+import notifications.StoreListContent;
 
 /**
- * Observer that hands each change, together with its StateOwner and StateTarget, to
- * StoresFragment$PackageStats.asInterface.
+ * Observer that hands each change, together with its StoreListContent and StoreList, to
+ * StoresFragment.StoreTabSelectedListener.refreshButtonVisibility (the nearby tab).
  */
 public final class IUiSettingsDelegate implements ChangeObserver {
     private static int guard = 1;
     private static int guardNext = 0;
-    public final StateOwner owner;
-    public final StateTarget file;
+    public final StoreListContent owner;
+    public final StoreList file;
 
-    public IUiSettingsDelegate(StateOwner owner, StateTarget file) {
+    public IUiSettingsDelegate(StoreListContent owner, StoreList file) {
         this.owner = owner;
         this.file = file;
     }
@@ -27,8 +31,8 @@ public final class IUiSettingsDelegate implements ChangeObserver {
         }
         if (z) {
             // The value is cast to StoresViewState, so any other type throws ClassCastException
-            // before asInterface runs. A null value passes the cast.
-            StoresFragment$PackageStats.asInterface(this.owner, this.file, (StoresViewState) obj);
+            // before refreshButtonVisibility runs. A null value passes the cast.
+            StoresFragment.StoreTabSelectedListener.refreshButtonVisibility(this.owner, this.file, (StoresViewState) obj);
             try {
                 Object[] objArr = null;
                 int length = objArr.length;
@@ -36,7 +40,7 @@ public final class IUiSettingsDelegate implements ChangeObserver {
                 throw e;
             }
         } else {
-            StoresFragment$PackageStats.asInterface(this.owner, this.file, (StoresViewState) obj);
+            StoresFragment.StoreTabSelectedListener.refreshButtonVisibility(this.owner, this.file, (StoresViewState) obj);
         }
         int i2 = guardNext + 99;
         guard = i2 % 128;

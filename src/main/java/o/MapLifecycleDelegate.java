@@ -1,15 +1,19 @@
 package o;
 
-import com.jaldara.emea.features.stores.StoresFragment$PackageStats;
+import com.jaldara.emea.features.stores.StoresFragment;
+
+import common.ChangeObserver;
+import notifications.StoreList;
+import notifications.StoreListContent;
 
 public final class MapLifecycleDelegate implements ChangeObserver {
     // Parity counters; the guard branch below throws when the parity is off.
     private static int guardSeed;
     private static int guardState = 1;
-    public final StoresCallback callback;
-    public final StoresFile file;
+    public final StoreListContent callback;
+    public final StoreList file;
 
-    public MapLifecycleDelegate(StoresCallback callback, StoresFile file) {
+    public MapLifecycleDelegate(StoreListContent callback, StoreList file) {
         this.callback = callback;
         this.file = file;
     }
@@ -20,7 +24,7 @@ public final class MapLifecycleDelegate implements ChangeObserver {
         guardState = next % 128;
         // t is cast to StoresViewState, so observing any other value type throws
         // ClassCastException before the fragment is told of the change.
-        StoresFragment$PackageStats.onViewStateChanged(this.callback, this.file, (StoresViewState) t);
+        StoresFragment.StoreTabSelectedListener.updateButtonVisibility(this.callback, this.file, (StoresViewState) t);
         int after = guardState + 23;
         guardSeed = after % 128;
         if (after % 2 != 0) {

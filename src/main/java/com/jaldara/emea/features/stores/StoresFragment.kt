@@ -30,6 +30,8 @@ import o.ScopedViewModel
 import o.NearbyStoreClickListener
 import o.IStreetViewPanoramaFragmentDelegate
 import o.StoresMapReadyCallback
+import o.StoresMapReadyListener
+import o.StoresSearchAction
 import common.EmptyStateView
 import common.FragmentStoresBinding
 import common.MapPresenter
@@ -209,6 +211,19 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
                 }
                 controller.applyFilters(isPickMode())
             }
+        }
+
+        /** The map controller's ready listener (o.StoresMapReadyListener): waits for the map itself, then StoresMapReadyCallback observes the stores. */
+        @JvmStatic
+        fun onRefreshClick(fragment: StoresFragment) {
+            fragment.binding.mapView.getMapAsync(StoresMapReadyCallback(fragment))
+        }
+
+        /** The centre marker's action (o.StoresSearchAction): the stores are searched around the device again. */
+        @JvmStatic
+        fun refreshSearch(fragment: StoresFragment) {
+            fragment.controller.logAnalyticsEvent(AnalyticsEvent.Stores.MapActionClicked, null)
+            fragment.controller.observeStores()
         }
 
         /** The toolbar's back icon (BackClickListener): goes through isReady. */
@@ -394,14 +409,9 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
         panoramaController = mapController
         // Store state is observed only once the map is ready, so showStores and showState can use
         // the map. onMapReady is called after the observer is attached.
-        mapController.setOnReadyListener {
-            binding.mapView.getMapAsync(StoresMapReadyCallback(this))
-        }
+        mapController.setOnReadyListener(StoresMapReadyListener(this))
         panoramaController.setOnStoreClickListener { store -> onStoreMarkerClick(store) }
-        panoramaController.setOnActionListener {
-            controller.logAnalyticsEvent(AnalyticsEvent.Stores.MapActionClicked, null)
-            controller.observeStores()
-        }
+        panoramaController.setOnActionListener(StoresSearchAction(this))
     }
 
     // Searching around the camera position only starts from zoom level 9.
