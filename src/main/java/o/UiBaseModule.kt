@@ -16,7 +16,7 @@ val uiBaseModule = module {
     viewModel { SessionViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { LocationStatsModel(get(), get(), get()) }
     viewModel { PermissionHandlerViewModel(get(), get(), get(), get()) }
-    // The in-app review manager and Main's review launcher, as app/ModuleRegistrar.kt (left out) declares them.
+    // The in-app review manager and Main's review launcher, as app/ModuleRegistrar.kt (built, not loaded) declares them.
     factory<ReviewManager> { if (get<NetworkStateSubscriber>().isEnabled()) FakeReviewManager(androidContext()) else ReviewManagerFactory.create(androidContext()) }
     factory { InAppReviewManager(get()) } bind ActivityLauncher::class
 }
