@@ -5,6 +5,8 @@ import com.jaldara.emea.base_kmm.data.vo.NearbyStore
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
+import app.MenuSectionsState as ScreenState
+import o.DefaultLocation.createDefaultLatLng as defaultLocation
 
 internal suspend fun locationFlowLambda(
     location: Ref.ObjectRef<LatLngDTO?>,

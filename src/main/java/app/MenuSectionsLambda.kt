@@ -3,6 +3,7 @@ package app
 import com.jaldara.emea.order_kmm.data.vo.FavouriteProductViewData
 import com.jaldara.emea.order_kmm.data.vo.OrderMenuViewData
 import kotlin.jvm.internal.Ref
+import app.MenuSectionsState as ScreenState
 
 internal suspend fun menuSectionsLambda(
     menuState: Ref.ObjectRef<ScreenState>,

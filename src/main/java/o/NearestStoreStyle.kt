@@ -5,6 +5,7 @@ import com.jaldara.emea.base_kmm.data.vo.NearbyStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlin.jvm.internal.Ref
+import o.HomeViewState as ViewState
 
 class NearestStoreStyle(
     private val nearestStore: Ref.ObjectRef<NearbyStore>,
@@ -18,7 +19,7 @@ class NearestStoreStyle(
         currentUserLocation.element?.let {
             // A location equal to the default counts as unknown, so the store location section
             // keeps its previous value.
-            val b = if (it == LocationDefaults.defaultLocation()) null else it
+            val b = if (it == DefaultLocation.createDefaultLatLng()) null else it
             b?.let {
                 value.element = value.element.copy(
                     latLngDTO = StateSection.StoreLocation(

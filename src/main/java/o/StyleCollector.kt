@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
 import kotlin.math.floor
+import o.HomeViewState as ViewState
 
 class StyleCollector(
     private val collector: FlowCollector<ViewState>,

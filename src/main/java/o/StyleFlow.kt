@@ -3,6 +3,7 @@ package o
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
+import o.HomeViewState as ViewState
 
 class StyleFlow(
     private val source: Flow<LoyaltyStatus>,

@@ -37,6 +37,9 @@ enum class TransitionType(val alias: String, val eventMessage: String? = null) {
 
     /** The signed-in account belongs to another market than the app's. */
     SIGN_IN_MARKET("SignInMarket"),
+
+    /** A product could not be copied into the Realm (CopyProductsToRealm); the value is its product id. */
+    STORE_PRODUCT("StoreProduct"),
 }
 
 typealias TransitionTypesTag = TransitionType
