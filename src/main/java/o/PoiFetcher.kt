@@ -8,7 +8,7 @@ class PoiFetcher(private val source: ReloadChallengeSource, private val fetcher:
         val reloadChallengePossibility = source.fetch(param.key(), param.payment())
         // The balance is refreshed only when no next step is returned; its result is not used
         // here.
-        if (reloadChallengePossibility.getNextStep() == null) {
+        if (reloadChallengePossibility.challenge == null) {
             fetcher.fetch(param.key())
         }
         return reloadChallengePossibility
