@@ -1,12 +1,14 @@
 package app;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 public final class AppExecutors {
+    private static final Executor BACKGROUND_POOL = Executors.newCachedThreadPool();
     private static final Executor BACKGROUND_EXECUTOR = new Executor() {
         @Override
         public void execute(Runnable runnable) {
-            com.bumptech.glide.util.Util.postOnUiThread(runnable);
+            BACKGROUND_POOL.execute(runnable);
         }
     };
     private static final Executor DIRECT_EXECUTOR = new Executor() {
