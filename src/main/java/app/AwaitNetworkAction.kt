@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import androidx.core.content.getSystemService
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class AwaitNetworkAction(private val context: Context) : UnitAction<Unit> {
 
@@ -21,7 +21,7 @@ class AwaitNetworkAction(private val context: Context) : UnitAction<Unit> {
             .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
             .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
             .build()
-        suspendCoroutine<Unit> { cont ->
+        suspendCancellableCoroutine<Unit> { cont ->
             val callback = object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
                     super.onAvailable(network)
@@ -34,6 +34,7 @@ class AwaitNetworkAction(private val context: Context) : UnitAction<Unit> {
             // If a matching network already exists, onAvailable fires soon after registering, so
             // this does not wait.
             cm.registerNetworkCallback(request, callback)
+            cont.invokeOnCancellation { runCatching { cm.unregisterNetworkCallback(callback) } }
         }
     }
 }
