@@ -15,9 +15,9 @@ internal class BinaryChoiceView(context: Context, changed: BinaryChoiceComponent
                 isEnabled = enabled
             }
 
-            // true hides the view.
+            // true shows the view.
             override fun onVisible(visible: Boolean) {
-                visibility = if (visible) GONE else VISIBLE
+                visibility = if (visible) VISIBLE else GONE
             }
         })
     }
