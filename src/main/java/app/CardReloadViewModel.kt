@@ -270,6 +270,7 @@ open class CardReloadViewModel(
         selectPaymentMethod(selectedPayment)
 
         val adaptedItems = mutableListOf<PaymentMethodItem>()
+        var selectedIndex = -1
 
         initialItems.forEach { payment ->
             val paymentMethodItem = PaymentMethodMapper.map(
@@ -282,12 +283,15 @@ open class CardReloadViewModel(
                 if (it == "google_pay") googlePayListener() else null
             }
 
-            paymentMethodItem?.let { adaptedItems.add(it) }
+            paymentMethodItem?.let {
+                if (selectedIndex == -1 && payment == selectedPaymentMethod()) selectedIndex = adaptedItems.size
+                adaptedItems.add(it)
+            }
         }
 
         return PaymentMethodsState.Loaded(
             adaptedItems,
-            initialItems.indexOf(selectedPaymentMethod())
+            selectedIndex
         )
     }
 }
