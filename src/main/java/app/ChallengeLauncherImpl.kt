@@ -103,7 +103,7 @@ class ChallengeLauncherImpl(
             String.format(Locale.US, "%02d", paymentMethodDto.expirationMonth ?: 0)
         // Keeps the last two digits of a four-digit year
         val expiryYear = (paymentMethodDto.expirationYear ?: 0).toString().let {
-            if (it.length > 3) it.substring(2, 4) else null
+            if (it.length > 3) it.substring(2, 4) else it.padStart(2, '0')
         }
         // E.g. month 3 and year 2027 give "03/27".
         val expiry = "$expiryMonth/$expiryYear"
