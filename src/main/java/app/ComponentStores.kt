@@ -13,7 +13,7 @@ import org.koin.ext.getFullName
 fun HostComponent.storeFor(): ScopedStore {
     // The key joins the class name with this instance's hashCode, so each instance gets its own
     // store.
-    return sessionFor(this as ComponentCallbacks).getScope(HostComponent::class.getFullName() + "@" + hashCode())
+    return sessionFor(this as ComponentCallbacks).getScope(ComponentCallbacks::class.getFullName() + "@" + hashCode())
 }
 
 fun ComponentCallbacks.attachStore(owner: LifecycleOwner): ScopedStore {
