@@ -194,7 +194,7 @@ sealed class CustomisationViewHolder(@JvmField val rootView: View) : CardViewHol
             }
             actionButton.setTextColor(Toolbar.getColor(actionButton.context, colorId))
             actionButton.setOnClickListener { invokeOnClick(model) }
-            ViewUtils.setEnabledIf(actionButton) { !model.isSelectable() }
+            ViewUtils.setEnabledIf(actionButton) { model.isSelectable() }
         }
 
         private fun invokeOnClick(header: CustomisationViewData.Header) {
@@ -227,7 +227,7 @@ sealed class CustomisationViewHolder(@JvmField val rootView: View) : CardViewHol
                 .flatMap { subCategory ->
                     subCategory.options()
                 }.filter {
-                    TextUtil.isBlankOrNull(it.translation()?.value())
+                    !TextUtil.isBlankOrNull(it.translation()?.value())
                 }.forEach { option ->
                     if (option.isDefault() && !option.isRequired()) {
                         val color = Util.getColor(context, R.color.option_default)
