@@ -64,7 +64,7 @@ internal suspend fun ApiClient.fetchEmailPreferences(
             headers {
                 requestHeaders.forEach { (key, value) -> append(key, value) }
             }
-            if (params.queryParams().isNotEmpty()) {
+            if (params.body() == null && params.queryParams().isNotEmpty()) {
                 contentType(ContentType.Application.FormUrlEncoded)
             } else {
                 contentType(ContentType.Application.Json)
