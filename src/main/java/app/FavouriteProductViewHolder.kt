@@ -24,6 +24,9 @@ class FavouriteProductViewHolder(
                 Glide.with(itemView.context)
                     .load(it)
                     .into(binding.imageView)
+            } else {
+                Glide.with(itemView.context).clear(binding.imageView)
+                binding.imageView.setImageDrawable(null)
             }
         }
 
