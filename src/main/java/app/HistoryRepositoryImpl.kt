@@ -9,6 +9,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toInstant
 
 /**
  * History repository. [fetchPage] loads one page of history from the API and keeps the
@@ -59,8 +62,9 @@ public class HistoryRepositoryImpl(
 
     /**
      * Appends the following pages to [firstPage] for as long as the server reports more.
-     * The next offset is the current offset plus the page's content size. A failed page
-     * fetch ends the paging with what has been loaded so far.
+     * The next offset is the current offset plus the page's content size. A RepositoryException
+     * with a status other than 304 reaches the caller; a 304 or any other failed page fetch
+     * ends the paging with what has been loaded so far.
      */
     private suspend fun page(
         firstPage: PaginatedHistoryDTO,
@@ -74,7 +78,7 @@ public class HistoryRepositoryImpl(
             // null offset or size counts as 0.
             fetchPage(meta.offset.orZero() + meta.contentSize.orZero(), requestIrrelevantDate)
         }.recoverCatching { error ->
-            if (error is RepositoryException && error.error.hasStatus(304)) {
+            if (error is RepositoryException && !error.error.hasStatus(304)) {
                 throw error
             }
             null
@@ -102,12 +106,24 @@ public class HistoryRepositoryImpl(
         val response = repository.fetchHistory(date, offset, PAGE_SIZE)
         response.headers[RESPONSE_DATE_HEADER]?.let { dateHeader ->
             runCatching { Instant.parse(dateHeader) }
+                .recoverCatching { parseHttpDate(dateHeader) }
                 .onSuccess { instant ->
                     syncTimeStore.saveSyncTime(instant.toEpochMilliseconds())
                 }
         }
         // The body is returned whether or not the Date header could be stored.
         return response.body
+    }
+
+    // Parses an HTTP Date such as "Sun, 06 Nov 1994 08:49:37 GMT" as a UTC instant.
+    private fun parseHttpDate(value: String): Instant {
+        val parts = value.trim().split(" ")
+        val time = parts[4].split(":").map { it.toInt() }
+        val month = listOf("Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec")
+            .indexOf(parts[2]) + 1
+        require(month > 0)
+        return LocalDateTime(parts[3].toInt(), month, parts[1].toInt(), time[0], time[1], time[2])
+            .toInstant(TimeZone.UTC)
     }
 
     private companion object {
