@@ -36,9 +36,8 @@ public class HistoryViewHolder(
         historyAttributeSet?.secondaryText
             ?.nullIfEmpty()
             ?.also {
-                binding.primaryText.show()
-                binding.secondaryText.text = historyAttributeSet.secondaryText
                 binding.secondaryText.show()
+                binding.secondaryText.text = historyAttributeSet.secondaryText
                 hasAnySupplementalText = true
             }
             ?: binding.secondaryText.hide()
