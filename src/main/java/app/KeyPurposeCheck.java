@@ -29,9 +29,9 @@ public final class KeyPurposeCheck {
         allowed = Collections.unmodifiableMap(hashMap);
     }
 
-    // true when every operation fits the purpose, or when either argument is missing
+    // true when every operation fits the purpose, when the purpose has no known rule, or when either argument is missing
     public static boolean isAllowed(KeyUse level, Set<KeyOperation> ops) {
-        if (level != null && ops != null) {
+        if (level != null && ops != null && allowed.containsKey(level)) {
             // An empty ops set always passes, since containsAll of nothing is true.
             return allowed.get(level).containsAll(ops);
         }
