@@ -95,8 +95,8 @@ class MapCard @JvmOverloads constructor(
             map.uiSettings.isZoomControlsEnabled = false
             map.uiSettings.isZoomGesturesEnabled = false
             map.uiSettings.isMyLocationButtonEnabled = false
-            map.isMyLocationEnabled = true
             map.setOnMapClickListener { latLng -> onMapClick(this@MapCard, latLng) }
+            map.isMyLocationEnabled = true
         }
 
         // Stored outside runCatching, so the map is kept and drawn even if configuring it threw.
@@ -124,6 +124,7 @@ class MapCard @JvmOverloads constructor(
             .zoom(14f).build()
 
         val map = stateIndex
+        map.clear()
         map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
     }
 
