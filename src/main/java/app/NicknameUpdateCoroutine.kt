@@ -7,7 +7,7 @@ internal class NicknameUpdateCoroutine(
     private val nickname: String,
 ) {
     suspend fun runSuspend() {
-        // Any failure of the update is caught and dropped
+        // Any failure of the update is passed on to the caller
         runCatching {
             // Skips empty or unchanged nicknames; a missing id is sent as an empty string.
             listener.cardData.value?.let { data ->
@@ -15,6 +15,6 @@ internal class NicknameUpdateCoroutine(
                     listener.updateNickname.execute(UpdateCardNicknameUseCase.CardNicknameParam(data.id ?: "", nickname))
                 }
             }
-        }
+        }.getOrThrow()
     }
 }
