@@ -13,7 +13,7 @@ class PagerBoundView(
         // this listener.
         pagerBase.addListener(object : PagerBase.Listener {
             override fun onVisibilityChanged(visible: Boolean) {
-                visibility = if (visible) GONE else VISIBLE
+                visibility = if (visible) VISIBLE else GONE
             }
 
             override fun onEnabledChanged(enabled: Boolean) {
