@@ -115,6 +115,11 @@ public final class ProtoUtil {
         private List<F> source;
         private Transformer<F, T> transformer;
 
+        public TransformingList(List<F> source, Transformer<F, T> transformer) {
+            this.source = source;
+            this.transformer = transformer;
+        }
+
         public interface Transformer<F, T> {
             T apply(F f);
         }
