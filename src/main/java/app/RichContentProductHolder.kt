@@ -22,7 +22,7 @@ class RichContentProductHolder(
             binding.productCta.hide()
         } else {
             binding.productCta.show()
-            binding.productCta.text = item.cta.label
+            binding.productCta.text = item.cta?.label
             binding.productCta.setOnClickListener { onCtaClick(value) }
         }
     }
