@@ -40,20 +40,20 @@ public class ScaledDrawable extends WrapperDrawable {
             destWidth = Math.min(bounds.width(), bounds.height());
             destHeight = destWidth;
         } else if (this.state.aspectRatio > 1.0F) {
-            destWidth = bounds.width();
-            destHeight = (int)((float)bounds.height() / this.state.aspectRatio);
+            destWidth = Math.min(bounds.width(), (int)((float)bounds.height() * this.state.aspectRatio));
+            destHeight = (int)((float)destWidth / this.state.aspectRatio);
         } else {
-            destWidth = (int)((float)bounds.width() * this.state.aspectRatio);
-            destHeight = bounds.height();
+            destHeight = Math.min(bounds.height(), (int)((float)bounds.width() / this.state.aspectRatio));
+            destWidth = (int)((float)destHeight * this.state.aspectRatio);
         }
 
         // Float results are truncated toward zero. A scale above 1 makes these larger than the
         // bounds, so the insets below turn negative and the rect grows past the bounds.
         int scaledWidth = (int)((float)destWidth * this.state.scale);
         int scaledHeight = (int)((float)destHeight * this.state.scale);
-        // Integer halving keeps an odd leftover inside the rect. For example, 200x100 bounds,
-        // ratio 2 and scale 0.5 give 100x25. The insets are 50 and 37, so the final rect is
-        // 100x26.
+        // Integer halving keeps an odd leftover inside the rect. For example, 200x101 bounds,
+        // ratio 2 and scale 0.5 give 100x50. The insets are 50 and 25, so the final rect is
+        // 100x51.
         int insetX = (bounds.width() - scaledWidth) / 2;
         int insetY = (bounds.height() - scaledHeight) / 2;
         rect.left += insetX;
