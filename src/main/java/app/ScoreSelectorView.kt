@@ -50,10 +50,10 @@ internal class ScoreSelectorView(context: Context, component: ScoreComponent) : 
                 setChildrenEnabled(enabled)
             }
 
-            // true hides the view.
+            // true shows the view.
             override fun onVisible(visible: Boolean) {
                 this@ScoreSelectorView.visibility =
-                    if (visible) View.GONE else View.VISIBLE
+                    if (visible) View.VISIBLE else View.GONE
             }
         })
     }
