@@ -1,9 +1,12 @@
 package app
 
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 
 public class SerialTaskRunner {
@@ -17,6 +20,7 @@ public class SerialTaskRunner {
         val myTask = ticketCounter.getAndIncrement()
 
         return coroutineScope {
+            try {
             while (true) {
                 // Try to become the "Active" job by waiting for the current one
                 if (completedCounter.get() == myTask) {
@@ -32,6 +36,17 @@ public class SerialTaskRunner {
                     // We missed the "window" (e.g., we joined an old job), yield to let others progress
                     yield()
                 }
+            }
+            } catch (e: CancellationException) {
+                // Still pass our turn on once it arrives, so later tickets can run.
+                withContext(NonCancellable) {
+                    while (completedCounter.get() != myTask) {
+                        currentJob?.join()
+                        yield()
+                    }
+                    completedCounter.incrementAndGet()
+                }
+                throw e
             }
 
             // Execute the work in an async block so we can store the Job reference
