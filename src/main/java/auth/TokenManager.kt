@@ -105,10 +105,11 @@ class TokenManager(
     internal suspend fun storeUserToken(tokenDTO: TokenDTO?) {
         return suspendCoroutine { continuation ->
             scope.launch {
-                authRepository.storeToken(AuthRepository.TokenType.GET_USER_TOKEN, tokenDTO)
-                // Resumes only after storeToken returns, so saveCredentials completes once the
-                // token is stored.
-                continuation.resume(Unit)
+                runCatching { authRepository.storeToken(AuthRepository.TokenType.GET_USER_TOKEN, tokenDTO) }
+                    .onFailure { continuation.resumeWithException(it) }
+                    // Resumes only after storeToken returns, so saveCredentials completes once the
+                    // token is stored.
+                    .onSuccess { continuation.resume(Unit) }
             }
         }
     }
