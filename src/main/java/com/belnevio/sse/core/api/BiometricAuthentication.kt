@@ -29,7 +29,7 @@ class BiometricAuthentication(
      */
     suspend fun authenticate(): InMobileResult<Boolean> {
         return try {
-            val executor = Executors.newSingleThreadExecutor()
+            val executor = promptExecutor
             val biometricPrompt = BiometricPrompt(listener, executor, callback)
             val biometricManager = BiometricSupport.from(MMECore.instance.appContext)
             // 255: weak biometric authenticators
@@ -64,5 +64,10 @@ class BiometricAuthentication(
             // caller.
             InMobileResult(data = false, error = e)
         }
+    }
+
+    private companion object {
+        // One callback thread shared by all prompts.
+        private val promptExecutor = Executors.newSingleThreadExecutor()
     }
 }
