@@ -47,7 +47,12 @@ class GsonSerializableAsNullConverter : ValueAdapterFactory {
             }
 
             override fun write(out: NodeWriter, value: T?) {
-                val obj = delegateAdapter.toJsonTree(value).asJsonObject
+                val tree = delegateAdapter.toJsonTree(value)
+                if (tree is NullNode) {
+                    elementAdapter.write(out, tree)
+                    return
+                }
+                val obj = tree.asJsonObject
                 val initialSerializeNulls = out.serializeNulls
                 // Forced on so the null values that remain reach the output; the caller's setting
                 // is put back after writing.
