@@ -112,14 +112,16 @@ class StarbucksApplication : Application(), AppLifecycleObserver {
                 // The cause is unwrapped here for the same reason as the earlier reflective call.
                 throw e.cause ?: e
             }
-            // The first five bytes of the asset are skipped before decryption starts, so the
-            // decryptor sees only the bytes after them; removing the skip would misalign
-            // everything that follows.
-            propsFile.skip(5)
-            // Gravity.getAbsoluteGravity(0, 0) returns 0 and Color.argb(0, 0, 0, 0) returns 0, so
-            // mode is 1 and variant is 8, which makes the variant <= 6 flag false.
-            appProps.load(decryptAsset(propsFile, -811957724 - TextUtils.getTrimmedLength(""),
-                    Gravity.getAbsoluteGravity(0, 0) + 1, null, 8 - Color.argb(0, 0, 0, 0)))
+            propsFile.use {
+                // The first five bytes of the asset are skipped before decryption starts, so the
+                // decryptor sees only the bytes after them; removing the skip would misalign
+                // everything that follows.
+                propsFile.skip(5)
+                // Gravity.getAbsoluteGravity(0, 0) returns 0 and Color.argb(0, 0, 0, 0) returns 0, so
+                // mode is 1 and variant is 8, which makes the variant <= 6 flag false.
+                decryptAsset(propsFile, -811957724 - TextUtils.getTrimmedLength(""),
+                        Gravity.getAbsoluteGravity(0, 0) + 1, null, 8 - Color.argb(0, 0, 0, 0)).use { appProps.load(it) }
+            }
             // If appSecret is absent, getProperty passes null to AppCenter.start.
             AppCenter.start(this, appProps.getProperty("appSecret"), Analytics::class.java, Crashes::class.java)
         } catch (exception: Exception) {
