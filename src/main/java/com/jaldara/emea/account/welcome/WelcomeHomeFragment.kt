@@ -145,7 +145,7 @@ class WelcomeHomeFragment : BaseFragment() {
                     context,
                     OnboardingActivity::class.java
                 ).addFlags(
-                    Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 )
             )
         }
