@@ -52,7 +52,7 @@ class MarketAppSettingsDTO(
             AppFeature.PARTNER_DISCOUNT -> features?.partnerDiscount
             AppFeature.STARS_IN_ORDER_JOURNEY -> features?.starsInOrderJourney
             AppFeature.FAVOURITE_STORES -> features?.favouriteStores
-            AppFeature.DOUBLE_OPT_IN -> features?.favouriteStores
+            AppFeature.DOUBLE_OPT_IN -> features?.doubleOptIn
             AppFeature.RELOAD -> reload?.isEnabled()
             AppFeature.AUTORELOAD -> autoReload?.isEnabled()
         })
