@@ -46,9 +46,10 @@ class PayContainerFragment : MainGuestFragment(), PayNavigator {
 
     // Handled by the parent or by popping the child back stack.
     override fun isReady(): Boolean {
-        // Even when the parent already handled it, one child entry is still popped. popBackStack
+        // A child entry is popped only when the parent did not handle it. popBackStack
         // is asynchronous, so the count only changes after the pending transaction runs.
-        val isDeepLinkHandled = super.isReady() || (childFragmentManager.backStackEntryCount > 0)
+        if (super.isReady()) return true
+        val isDeepLinkHandled = childFragmentManager.backStackEntryCount > 0
         if (isDeepLinkHandled) {
             childFragmentManager.popBackStack()
         }
