@@ -150,6 +150,13 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
         binding.mapView.onLowMemory()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (view != null) {
+            binding.mapView.onSaveInstanceState(outState)
+        }
+    }
+
     @Deprecated("Deprecated in Java")
     override fun onAttachFragment(childFragment: Fragment) {
         super.onAttachFragment(childFragment)
@@ -318,7 +325,9 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
     }
 
     private fun setupTabs() {
-        binding.collapsePanel.root.show()
+        if (!storePresenter.isOrderEnabled) {
+            binding.collapsePanel.root.show()
+        }
         binding.collapsePanel.telemetry.show()
         binding.collapsePanel.panelToolbar.hide()
         // TabLayout selects the first tab added to an empty layout and notifies listeners, so
@@ -528,9 +537,9 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
     }
 
     private fun collectEnabledState(block: (Boolean) -> Unit) {
-        // Collection is tied to the fragment's lifecycleScope. collectLatest cancels a block that
+        // Collection is tied to the view lifecycle's scope. collectLatest cancels a block that
         // is still running when a newer value arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             storePresenter.supportsFavoriteStores.collectLatest { block(it) }
         }
     }
