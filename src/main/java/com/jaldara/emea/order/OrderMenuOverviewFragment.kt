@@ -96,9 +96,9 @@ internal class OrderMenuOverviewFragment : OrderBaseFragment() {
         }
     }
 
-    private fun observeOnResumed() = lifecycleScope.launch {
+    private fun observeOnResumed() = viewLifecycleOwner.lifecycleScope.launch {
         // The block is cancelled when the fragment leaves RESUMED and restarted on each resume.
-        repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             observeState()
         }
     }
