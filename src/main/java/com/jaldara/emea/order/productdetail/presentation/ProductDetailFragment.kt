@@ -162,7 +162,7 @@ class ProductDetailFragment : PickStoreFragment<BaseView>() {
     }
 
     //Flags
-    private var isSaved = true
+    private var isSaved = false
 
     // The favourite menu item is only shown once the app bar is fully collapsed
     private val menuVisibilityListener: AppBarLayout.OnOffsetChangedListener = ProductDetailOffsetListener(this)
