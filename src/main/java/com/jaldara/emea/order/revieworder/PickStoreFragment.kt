@@ -129,11 +129,9 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
         val viewModel = listController
         viewModel.state().observe(viewLifecycleOwner, object : DataObserver<PickStoreState> {
             override fun onChanged(value: PickStoreState) {
-                updateStores(value.getStores())
-                if (value.getSelectedStore().nearbyStore != null) {
-                    showSelection(value.getSelectedStore())
-                }
                 storeListBinding.confirmButton.show()
+                updateStores(value.getStores())
+                showSelection(value.getSelectedStore())
                 // NO_STORES uses the same compact bar page as VIEW_LIST and hides the footer. Any
                 // other mode leaves the page and the footer as they were.
                 when (value.getSheetState()) {
@@ -302,7 +300,7 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
         // The list page is kept so that later state updates and location changes reach it.
         callback = page
         // collectLatest drops an unfinished callback when a newer location status arrives.
-        // Collection ends with the fragment's lifecycle scope.
+        // Collection ends with the view's lifecycle scope.
         collectLocationStatus { enabled -> callback?.setNearbyAvailable(enabled) }
         return page
     }
@@ -381,7 +379,7 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
     }
 
     private fun collectLocationStatus(block: (Boolean) -> Unit) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             locationStatus.enabledFlow().collectLatest { block(it) }
         }
     }
