@@ -9,7 +9,7 @@ import notifications.ViewUtils
  * Manages the state of [PickStoreFragment] based on the [StateEvent]s.
  *
  */
-internal class PickStoreStateListener(private val fragment: PickStoreFragment) : StateListener {
+internal class PickStoreStateListener(private val fragment: PickStoreFragment<*>) : StateListener {
 
     override fun onStateChanged(event: StateEvent) {
         val data = event.value
