@@ -110,6 +110,7 @@ class MenuSearchFragment : BaseFullScreenDialogFragment() {
     private fun filterMenu(view: View, list:List<OrderMenuProduct>) {
         val query = binding.editText.text.toString()
         filterAdapter.update(list, query)
+        hideProgress()
         updateEmptyState()
     }
 
@@ -122,10 +123,10 @@ class MenuSearchFragment : BaseFullScreenDialogFragment() {
             recyclerView.setEnabledIf { !isEmpty }
             subtitleView.show()
             clearButton.show()
-            emptyLayout.root.show()
+            emptyLayout.root.setEnabledIf { isEmpty }
             // showResults swaps the list back to menuAdapter.
             recyclerView.adapter = filterAdapter
-            subtitleView.text = getString(ResourceIds.Raw.emptyStateText)
+            subtitleView.text = getString(if (isEmpty) ResourceIds.Raw.emptyStateText else ResourceIds.Raw.resultsLabel)
         }
     }
 
