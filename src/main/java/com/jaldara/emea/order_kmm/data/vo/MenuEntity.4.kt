@@ -114,13 +114,15 @@ open class MenuEntity : RealmObject, Entity<MenuEntity>, RealmObjectInternal {
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
         // A null SKU is written as an explicit null transport, so the managed value is cleared
         // rather than set to a string.
-        if (value == null) {
-          operator.setValueTransportByKey(obj, key, allocator.nullTransport())
-        } else {
-          operator.setValueTransportByKey(obj, key, allocator.stringTransport(value))
+        try {
+          if (value == null) {
+            operator.setValueTransportByKey(obj, key, allocator.nullTransport())
+          } else {
+            operator.setValueTransportByKey(obj, key, allocator.stringTransport(value))
+          }
+        } finally {
+          allocator.free()
         }
-
-        allocator.free()
       }
     }
   }
