@@ -156,7 +156,7 @@ sealed class CustomisationViewData : Parcelable {
             fun options(): List<ProductOption> = options
         }
 
-        val title: TranslationDTO get() = TranslationDTO(name)
+        val title: TranslationDTO get() = TranslationDTO(if (usesOptionAsTitle) options.firstOrNull()?.name ?: name else name)
 
         fun title(): TranslationDTO = title
 
