@@ -109,6 +109,7 @@ class ChallengeFragment : BaseFragment() {
             // finished.
             if (requiredAction?.challenge == null) {
                 requireActivity().finish()
+                return
             }
             val html = requiredAction?.challenge!!.html
             webview.loadData(html.orEmpty(), null, null)
