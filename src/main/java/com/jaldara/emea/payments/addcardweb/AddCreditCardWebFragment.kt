@@ -121,8 +121,8 @@ class AddCreditCardWebFragment : AbstractPaymentMethodsGuest() {
                             )
                             // Returns the WebView to the first entry in its history after a failed
                             // result.
-                            while (view.canGoBack()) {
-                                view.goBack()
+                            if (view.canGoBack()) {
+                                view.goBackOrForward(-view.copyBackForwardList().currentIndex)
                             }
                         } else {
                             // Stops the redirect target from loading and hides the page, since the
