@@ -72,7 +72,7 @@ class UserEntity : RealmObject {
         userToken = userTokenVisaNet,
         isPartner = isPartner,
         birthDate = if (birthDate.isNotEmpty()) birthDate else null,
-        gender = "",
+        gender = gender ?: "",
         favoriteBeverage = favoriteBeverage,
         maritalStatus = maritalStatus,
         receiveStarbucksEmailCommunications = receiveStarbucksEmailCommunications,
