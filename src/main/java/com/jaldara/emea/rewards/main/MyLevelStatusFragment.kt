@@ -82,7 +82,7 @@ class MyLevelStatusFragment : BaseFragment() {
                         R.string.points_needed,
                         ((ceil(information.tierPointsExitThreshold - information.tierPoints())).toInt()).toString()
                     ),
-                    fragment.getString(R.string.stringDate, sinceDate)
+                    fragment.getString(R.string.stringDate, sinceDate ?: "")
                 )
             } else {
                 // Instant.parse expects an ISO-8601 string. A missing reevaluation date becomes an
