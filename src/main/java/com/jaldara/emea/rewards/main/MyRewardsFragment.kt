@@ -68,6 +68,7 @@ class MyRewardsFragment : BaseFragment() {
         binding.pointsBadge.text = points.toString()
         val drawable: Int
         if (points > 0) {
+            binding.tierLabel.text = tier
             binding.pointsDescription.text =
                 resources.getString(R.string.stringPointsFormat, "$points")
             // Only an exact, case-sensitive "Gold" gets its own badge; every other tier uses the
@@ -77,8 +78,7 @@ class MyRewardsFragment : BaseFragment() {
                 else -> R.drawable.drawableDefault
             }
         } else {
-            // Only the no-points branch writes the tier label, so with points above zero the label
-            // keeps its earlier text.
+            // With no points the tier label shows the no-points text instead of the tier.
             binding.tierLabel.text = resources.getString(R.string.stringNoPoints)
             binding.pointsDescription.text = resources.getString(R.string.stringNoPointsFormat,
                 getString(R.string.stringNoPointsDetail))
