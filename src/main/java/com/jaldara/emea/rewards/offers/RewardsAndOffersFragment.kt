@@ -81,9 +81,9 @@ class RewardsAndOffersFragment : GuestFragment<RewardsAndOffersScreen>() {
                     )
                 )
             )
-            // The lambda receiver is the binding, so the fragment must be named explicitly as the
-            // owner.
-            viewModel.offersFlow.observe(this@RewardsAndOffersFragment, ::bindOffers)
+            // The lambda receiver is the binding, so the fragment's view lifecycle is named
+            // explicitly as the owner.
+            viewModel.offersFlow.observe(this@RewardsAndOffersFragment.viewLifecycleOwner, ::bindOffers)
         }
     }
 
