@@ -92,7 +92,7 @@ class RichContentArticleFragment : RichContentBaseArticleFragment() {
     private fun bindCtaButton() {
         binding.apply {
             // Only the first call to action of the article is shown
-            getArticle()?.ctas?.get(0)?.let { cta ->
+            getArticle()?.ctas?.firstOrNull()?.let { cta ->
                 ctaButton.show()
                 ctaButton.text = cta.label
                 ctaButton.setOnClickListener {
