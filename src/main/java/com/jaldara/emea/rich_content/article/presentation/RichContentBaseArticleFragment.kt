@@ -157,7 +157,7 @@ abstract class RichContentBaseArticleFragment : GuestFragment<SessionToken>() {
     }
 
     fun setTitleText(container: ContentHolder) {
-        container.setTitle(getArticle()?.title?.trimStart().toString() + "\n")
+        container.setTitle(getArticle()?.title?.trimStart().orEmpty() + "\n")
     }
 
     fun applyGradient(view: HeaderLayout) {
