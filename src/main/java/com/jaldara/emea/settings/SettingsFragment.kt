@@ -89,8 +89,12 @@ open class SettingsFragment : GuestFragment<SettingsHost>(), BottomSheetMenu.OnM
         settingsPresenter.registrationText.observe(viewLifecycleOwner) { showRegistrationText(it) }
         settingsPresenter.passcodeText.observe(viewLifecycleOwner) { showPasscodeText(it) }
         settingsPresenter.messages.observe(viewLifecycleOwner) { context?.showToast(it) }
-        // Assigning isChecked runs onPushToggled whenever the value actually changes.
-        settingsPresenter.pushState.observeEvent(viewLifecycleOwner) { binding.pushSwitch.isChecked = it }
+        // The listener is detached while the loaded state is applied, so onPushToggled runs only for user changes.
+        settingsPresenter.pushState.observeEvent(viewLifecycleOwner) {
+            binding.pushSwitch.setOnCheckedChangeListener(null)
+            binding.pushSwitch.isChecked = it
+            binding.pushSwitch.setOnCheckedChangeListener(::onPushToggled)
+        }
     }
 
     @Deprecated("Deprecated in Java")
@@ -231,7 +235,7 @@ open class SettingsFragment : GuestFragment<SettingsHost>(), BottomSheetMenu.OnM
                 openSystemSettings(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
             }
             // Unlike the other controls, this listener fires on every checked change, not just
-            // taps. That includes the programmatic update from pushState.
+            // taps. The programmatic update from pushState detaches it first.
             pushSwitch.setOnCheckedChangeListener(::onPushToggled)
             keystoreCheckButton.visibleIf { BuildConfig.DEBUG }
             keystoreCheckButton.setSafeOnClickListener {
