@@ -158,7 +158,8 @@ class SplashActivity : BaseActivity() {
         setStatusBarColor()
         setStatusBarColor(R.color.green700)
         setNavigationBarColor(R.color.green700)
-        setCallback { message -> Toast.makeText(this, message, Toast.LENGTH_LONG).show() }
+        val appContext = applicationContext
+        setCallback { message -> Toast.makeText(appContext, message, Toast.LENGTH_LONG).show() }
         intent?.data?.let { uri ->
             val target = parseDeepLink(uri)
             // The URI is sent to the view model only for recognised targets.
