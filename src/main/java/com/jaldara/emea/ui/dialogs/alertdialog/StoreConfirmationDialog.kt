@@ -54,9 +54,14 @@ class StoreConfirmationDialog : AlertDialog() {
         ScreenTracker.track(this, AnalyticsScreen.Screen, javaClass)
     }
 
+    override fun onDestroyView() {
+        binding.mapView.onPause()
+        binding.mapView.onDestroy()
+        super.onDestroyView()
+    }
+
     private fun initMap() {
         binding.mapView.apply {
-            onCreate(null)
             // The map arrives asynchronously, so setup happens after the view is laid out.
             getMapAsync { map -> setupMap(this@StoreConfirmationDialog, map) }
         }
