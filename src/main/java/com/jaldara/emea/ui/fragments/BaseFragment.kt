@@ -166,7 +166,7 @@ abstract class BaseFragment : Fragment(), DialogInterface.OnDismissListener,
     private fun showProgress(show: Boolean) {
         if (!show) {
             childFragmentManager.findFragmentByTag(TAG_PROGRESS_DIALOG)?.let {
-                childFragmentManager.beginTransaction().remove(it).commit()
+                childFragmentManager.beginTransaction().remove(it).commitNow()
             }
         } else {
             if (childFragmentManager.findFragmentByTag(TAG_PROGRESS_DIALOG) == null) {
