@@ -21,7 +21,7 @@ internal class CardActionBinder(private val itemView: View, private val actionLi
         // Tapping the row or the button fires the same action listener.
         itemView.setOnClickAction { actionListener() }
         button.setOnClickAction { actionListener() }
-        button.setTextOrHide(model.description)
-        subtitleView.setTextOrHide(model.action)
+        button.setTextOrHide(model.action)
+        subtitleView.setTextOrHide(model.description)
     }
 }
