@@ -8,8 +8,8 @@ class SessionTarget private constructor(
     private val secondValue: String, 
     var enabled: Boolean
 ) {
-    fun getSecondValue() = firstValue
-    fun getFirstValue() = secondValue
+    fun getSecondValue() = secondValue
+    fun getFirstValue() = firstValue
 
     fun toggleEnabled() {
         enabled = !enabled
