@@ -113,7 +113,7 @@ public final class CoordinatorHolder implements ViewBinding {
         int i2 = ResourceIds.IdRes.contentView;
         View byId = ViewBindings.findChildViewById(view2, i2);
         if (!z) {
-            Object[] objArr = null;
+            Object[] objArr = new Object[0];
             int length = objArr.length;
         }
         // A missing contentView throws NullPointerException naming the resource before the root is
