@@ -30,11 +30,17 @@ public class LifecycleDispatcher implements LifecycleListener {
         }
     }
 
+    private List<LifecycleListener> snapshot() {
+        synchronized (listeners) {
+            return new ArrayList<>(listeners);
+        }
+    }
+
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         // Iterates a copy, so a listener may add or remove listeners during dispatch without a
         // ConcurrentModificationException. Every callback below follows the same pattern.
-        List<LifecycleListener> listeners = new ArrayList<>(this.listeners);
+        List<LifecycleListener> listeners = snapshot();
         for (LifecycleListener listener : listeners) {
             listener.onActivityCreated(activity, savedInstanceState);
         }
@@ -42,7 +48,7 @@ public class LifecycleDispatcher implements LifecycleListener {
 
     @Override
     public void onActivityStarted(Activity activity) {
-        List<LifecycleListener> listeners = new ArrayList<>(this.listeners);
+        List<LifecycleListener> listeners = snapshot();
         for (LifecycleListener listener : listeners) {
             listener.onActivityStarted(activity);
         }
@@ -50,7 +56,7 @@ public class LifecycleDispatcher implements LifecycleListener {
 
     @Override
     public void onActivityResumed(Activity activity) {
-        List<LifecycleListener> listeners = new ArrayList<>(this.listeners);
+        List<LifecycleListener> listeners = snapshot();
         for (LifecycleListener listener : listeners) {
             listener.onActivityResumed(activity);
         }
@@ -58,7 +64,7 @@ public class LifecycleDispatcher implements LifecycleListener {
 
     @Override
     public void onActivityPaused(Activity activity) {
-        List<LifecycleListener> listeners = new ArrayList<>(this.listeners);
+        List<LifecycleListener> listeners = snapshot();
         for (LifecycleListener listener : listeners) {
             listener.onActivityPaused(activity);
         }
@@ -66,7 +72,7 @@ public class LifecycleDispatcher implements LifecycleListener {
 
     @Override
     public void onActivityStopped(Activity activity) {
-        List<LifecycleListener> listeners = new ArrayList<>(this.listeners);
+        List<LifecycleListener> listeners = snapshot();
         for (LifecycleListener listener : listeners) {
             listener.onActivityStopped(activity);
         }
@@ -74,7 +80,7 @@ public class LifecycleDispatcher implements LifecycleListener {
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        List<LifecycleListener> listeners = new ArrayList<>(this.listeners);
+        List<LifecycleListener> listeners = snapshot();
         for (LifecycleListener listener : listeners) {
             listener.onActivitySaveInstanceState(activity, outState);
         }
@@ -82,7 +88,7 @@ public class LifecycleDispatcher implements LifecycleListener {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        List<LifecycleListener> listeners = new ArrayList<>(this.listeners);
+        List<LifecycleListener> listeners = snapshot();
         for (LifecycleListener listener : listeners) {
             listener.onActivityDestroyed(activity);
         }
