@@ -28,7 +28,10 @@ public class SessionDispatcher implements SessionListener {
     @Override
     public void onSessionStarted(long timestamp) {
         // A snapshot lets listeners unregister themselves inside the callback.
-        List<SessionListener> listeners = new ArrayList<>(this.listeners);
+        List<SessionListener> listeners;
+        synchronized (this.listeners) {
+            listeners = new ArrayList<>(this.listeners);
+        }
 
         for (SessionListener listener : listeners) {
             listener.onSessionStarted(timestamp);
@@ -37,7 +40,10 @@ public class SessionDispatcher implements SessionListener {
 
     @Override
     public void onSessionStopped(long timestamp) {
-        List<SessionListener> listeners = new ArrayList<>(this.listeners);
+        List<SessionListener> listeners;
+        synchronized (this.listeners) {
+            listeners = new ArrayList<>(this.listeners);
+        }
 
         for (SessionListener listener : listeners) {
             listener.onSessionStopped(timestamp);
