@@ -32,8 +32,8 @@ class RewardsStatus(
     }
 
     fun freeItemProgress(): Float {
-        val threshold = this.pointsNeededForCurrentTierThreshold;
-        return (this.tierPointsReevaluationThreshold - threshold);
+        val threshold = this.pointsNeededForNextFreeReward;
+        return (this.tierPointsFreeItemThreshold - threshold);
     }
 
     override fun equals(other: Any?): Boolean {
