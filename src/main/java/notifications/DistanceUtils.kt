@@ -23,9 +23,9 @@ object DistanceUtils {
         var distance =
             69.09 * toDegrees(
                 acos(
-                    sin(toRadians(p1.latitude)) * sin(toRadians(p2.latitude)) +
+                    (sin(toRadians(p1.latitude)) * sin(toRadians(p2.latitude)) +
                             cos(toRadians(p1.latitude)) * cos(toRadians(p2.latitude)) *
-                            cos(toRadians(p1.longitude - p2.longitude))
+                            cos(toRadians(p1.longitude - p2.longitude))).coerceIn(-1.0, 1.0)
                 )
             )
         if (!useKm) {
