@@ -283,7 +283,7 @@ class AbstractDataBuffer {
   }
 
   /**
-   * middle false returns the second inner layer and middle true returns the first. Returns null
+   * middle false returns the first inner layer and middle true returns the second. Returns null
    * until a layered background has been built.
    */
   private ICancelToken$Stub getShapeAt(boolean middle) {
@@ -291,9 +291,9 @@ class AbstractDataBuffer {
       if (isLollipop) {
         return (ICancelToken$Stub)
             ((LayerDrawable) ((InsetDrawable) layerDrawable.getDrawable(0)).getDrawable())
-                .getDrawable(!middle ? 1 : 0);
+                .getDrawable(middle ? 1 : 0);
       } else {
-        return (ICancelToken$Stub) layerDrawable.getDrawable(!middle ? 1 : 0);
+        return (ICancelToken$Stub) layerDrawable.getDrawable(middle ? 1 : 0);
       }
     }
     return null;
