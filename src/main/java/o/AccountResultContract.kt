@@ -59,7 +59,7 @@ class AccountResultContract : ActivityResultContract<AuthAction, Boolean>() {
       getLinearManager(recyclerView).findLastVisibleItemPosition()
     @JvmStatic
     fun getFirstVisible(recyclerView: RecyclerView) =
-      getLinearManager(recyclerView).findFirstVisibleItemPosition() - 1
+      getLinearManager(recyclerView).findFirstVisibleItemPosition()
 
     // The list's current layout manager; it must be set and must be linear
     @JvmStatic
