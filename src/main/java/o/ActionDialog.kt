@@ -56,7 +56,7 @@ internal class ActionDialog : DialogLauncher {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // This executor runs both the negative-button handler and the callbacks, so onSuccess
             // and onFailure run off the main thread.
-            val executor = Executors.newSingleThreadExecutor()
+            val executor = authExecutor
             val cancellationSignal = CancellationSignal()
             val prompt = BiometricPrompt.Builder(context)
                 .setTitle(context.getString(ResourceIds.StringKeys.promptTitle))
@@ -117,6 +117,8 @@ internal class ActionDialog : DialogLauncher {
     }
 
     companion object {
+        private val authExecutor = Executors.newSingleThreadExecutor()
+
         /** Click listener of the dialog's buttons (ClickInvoker): runs the button's action. */
         @JvmStatic
         fun runAction(action: () -> Unit, view: android.view.View) = action()
