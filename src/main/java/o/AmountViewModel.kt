@@ -45,7 +45,7 @@ class AmountViewModel(
 
         @JvmStatic
         fun format(date: Date?, context: Context): String =
-            if(!DateHelper.isWithinLastWeek(date?.time)) {
+            if (date == null) "" else if(!DateHelper.isWithinLastWeek(date?.time)) {
                 context.getString(
                         ResourceIds.Raw.timeAndDate,
                         DateFormatter.format(date!!, DateFormatter.Format.TIME),
