@@ -11,6 +11,7 @@ class AnrWatchdog(
     private val interval: Long = ANR_CHECK_INTERVAL_IN_MS
 ) : Runnable {
 
+    @Volatile
     private var stopped = false
 
     @Suppress("TooGenericExceptionCaught", "InfiniteLoopStatement")
