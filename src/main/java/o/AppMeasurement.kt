@@ -90,6 +90,7 @@ object AppMeasurement
           Glide.with(itemView.context).load(message.imageUrl).into(fragment.imageView)
         }
         else {
+          Glide.with(itemView.context).clear(fragment.imageView)
           fragment.imageView.setImageResource(ResourceIds.Drawables.PLACEHOLDER)
         }
         // Rows without a status hide the icon; otherwise the pinned flag picks between the on and
@@ -105,7 +106,10 @@ object AppMeasurement
         // The position is read when the button is clicked, not when the row is bound, so the
         // callback follows rows that have moved since binding.
         fragment.actionButton.setOnClickListener {
-          clickHandler.onSelect(InboxMessageSelectionModel.create(messages[bindingAdapterPosition].messageId, bindingAdapterPosition, messages.size), bindingAdapterPosition)
+          val pos=bindingAdapterPosition
+          if (pos != RecyclerView.NO_POSITION && pos < messages.size) {
+            clickHandler.onSelect(InboxMessageSelectionModel.create(messages[pos].messageId, pos, messages.size), pos)
+          }
         }
       }
 
