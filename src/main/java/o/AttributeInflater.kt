@@ -57,10 +57,15 @@ class AttributeInflater : Interceptor {
                 // Setting applied stops these views from also taking the TextView and Toolbar
                 // branches below.
                 applied = true
-                i = 3
-                AttrApplier.applyFirst(view, request.context.resources, a.getResourceId(0, -1))
-                AttrApplier.applySecond(view, request.context.resources, a.getResourceId(1, -1))
-                AttrApplier.applyThird(view, request.context.resources, a.getResourceId(2, -1))
+                if (attrs.size > 3) {
+                    i = 3
+                    AttrApplier.applyFirst(view, request.context.resources, a.getResourceId(0, -1))
+                    AttrApplier.applySecond(view, request.context.resources, a.getResourceId(1, -1))
+                    AttrApplier.applyThird(view, request.context.resources, a.getResourceId(2, -1))
+                } else {
+                    i = 1
+                    AttrApplier.applyFirst(view, request.context.resources, a.getResourceId(0, -1))
+                }
             } else if (view is ResourceUtils) {
                 applied = true
                 i = 1
