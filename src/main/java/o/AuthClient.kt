@@ -5,17 +5,23 @@ import com.jaldara.emea.base_kmm.utils.errors.NoNetworkException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 internal class AuthClient { inner class TokenFetcher : TokenStore.Source<AuthClient.TokenKind, TokenDTO> {
         private var tokenDeferred: Deferred<TokenDTO>? = null
         private var refreshDeferred: Deferred<TokenDTO>? = null
+        private val appTokenMutex = Mutex()
+        private val userTokenMutex = Mutex()
 
         private suspend fun awaitToken(): TokenDTO = withContext(Dispatchers.Default) {
             // Callers that arrive while a fetch is active share that one request; a new fetch
             // starts only after the previous one has finished or failed.
-            if (refreshDeferred?.isActive != true) {
-                refreshDeferred = async { fetchAppToken() }
+            appTokenMutex.withLock {
+                if (refreshDeferred?.isActive != true) {
+                    refreshDeferred = async { fetchAppToken() }
+                }
             }
         }.run {
             // withContext waits for its async child, so this deferred is already complete here.
@@ -37,8 +43,10 @@ internal class AuthClient { inner class TokenFetcher : TokenStore.Source<AuthCli
 
         private suspend fun refreshUserToken(): TokenDTO? = withContext(Dispatchers.Default) {
             // Concurrent user-token refreshes share the single in-flight deferred.
-            if (tokenDeferred?.isActive != true) {
-                tokenDeferred = async { fetchUserToken() }
+            userTokenMutex.withLock {
+                if (tokenDeferred?.isActive != true) {
+                    tokenDeferred = async { fetchUserToken() }
+                }
             }
             tokenDeferred!!.await()
         }
