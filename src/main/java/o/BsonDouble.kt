@@ -27,7 +27,7 @@ internal class BsonDouble(val value: Double) : BsonNumberValue(value), Comparabl
 
         other as BsonDouble
 
-        return value == other.value
+        return value.compareTo(other.value) == 0
     }
 
     override fun hashCode(): Int = value.hashCode()
