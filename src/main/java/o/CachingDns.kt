@@ -18,17 +18,18 @@ internal class CachingDns(
     private val cache: MutableMap<String, ResolvedHost> = mutableMapOf()
 
     override fun lookup(hostname: String): List<InetAddress> {
-        val cached = cache[hostname]
+        val cached = synchronized(cache) {
+            cache[hostname]?.takeIf { it.isFresh() }?.let { it.rotate(); it.addresses.toList() }
+        }
         // A fresh hit rotates before returning, e.g. [a, b, c] comes back as [b, c, a], spreading
         // connections across records.
-        return if (cached != null && cached.isFresh()) {
-            cached.rotate()
-            return cached.addresses
+        return if (cached != null) {
+            cached
         } else {
             // Missing or stale entries resolve through the delegate; its exceptions propagate and
             // leave the cache unchanged.
             delegate.lookup(hostname).also {
-                cache[hostname] = ResolvedHost(hostname, it.toMutableList())
+                synchronized(cache) { cache[hostname] = ResolvedHost(hostname, it.toMutableList()) }
             }
         }
     }
