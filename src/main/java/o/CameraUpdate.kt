@@ -52,6 +52,10 @@ class CameraUpdate(
             holder.captionText.show()
             holder.captionText.text = badgeCount.toString()
             ViewClicks.setOnClickAction(holder.badgeButton) { onDismiss() }
+        } else {
+            holder.badgeButton.hide()
+            holder.badgeIcon.hide()
+            holder.captionText.hide()
         }
 
         // The match is exact and case-sensitive; any other tier gets the default background and
@@ -79,7 +83,7 @@ class CameraUpdate(
                         .transition(ImageTransitions.withCrossFade())
                         .centerCrop()
                 )
-                .placeholder(ResourceIds.Drawable.cardImageFallback)
+                .error(ResourceIds.Drawable.cardImageFallback)
                 .transition(ImageTransitions.withCrossFade())
                 .centerCrop()
                 .into(holder.cardImage)
