@@ -23,7 +23,7 @@ object CardBrandMapper {
         if (str == null) {
             return 0
         }
-        val lowerCase = str.lowercase(Locale.getDefault())
+        val lowerCase = str.lowercase(Locale.ROOT)
         return when (lowerCase) {
             "amex" -> {
                 ResourceIds3.Icons.amex
