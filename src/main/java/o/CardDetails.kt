@@ -55,7 +55,7 @@ class CardDetails(
     }
 
     override fun toString(): String {
-        return "doCloseSessions(cardNumber=$cardNumber, cardExpiryDate=$cardExpiryDate, cvc=$cvc, identity=$identity)"
+        return "doCloseSessions(cardNumber=****${cardNumber.takeLast(4)}, cardExpiryDate=$cardExpiryDate, cvc=***, identity=$identity)"
     }
 
 }
