@@ -11,6 +11,6 @@ class CardIdQueryCondition(private val cardId: String) : (QueryBuilder<CardEntit
     }
 
     fun filterByCardId(query: QueryBuilder<CardEntity>) {
-        query.greaterThanOrEqual("cardId", cardId)
+        query.equalTo("cardId", cardId)
     }
 }
