@@ -38,6 +38,11 @@ class CardListBinder(
                 binding.subtitleText.text = context.getString(R.string.size_format, descriptorTxt)
 
                 val layoutInflater = LayoutInflater.from(binding.rightContainer.context)
+                val paymentIds = item.payments.map { it.id.toString() }
+                for (index in binding.rightContainer.childCount - 1 downTo 0) {
+                    val tag = binding.rightContainer.getChildAt(index).tag
+                    if (tag is String && tag !in paymentIds) binding.rightContainer.removeViewAt(index)
+                }
                 item.payments.forEachIndexed { i, payment ->
                     addCard(layoutInflater, context, payment, i)
                 }
