@@ -86,7 +86,7 @@ internal class CardOptionsViewHolder(
             layoutParams.weight = 1F
             // Width 0 with weight 1 splits the container evenly, and inserting at the list index
             // keeps new rows in item order.
-            host.container.addView(listViewer.root, i, layoutParams)
+            host.container.addView(listViewer.root, minOf(i, host.container.childCount), layoutParams)
         }
 
         listViewer.card.cardElevation =
