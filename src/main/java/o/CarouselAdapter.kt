@@ -16,8 +16,8 @@ class CarouselAdapter(
     private val listener: CarouselItemListener,
 ) : ListAdapter<RichContentCarouselItem, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<RichContentCarouselItem>() {
     override fun areItemsTheSame(p0: RichContentCarouselItem, p1: RichContentCarouselItem): Boolean {
-        // Compares the empty-row key with itself, so any two items count as the same item
-        return PreviousOrderViewData.ReceiptEmptyViewData.id == PreviousOrderViewData.ReceiptEmptyViewData.id
+        // Two items count as the same item only when they are equal
+        return p0 == p1
     }
 
     override fun areContentsTheSame(p0: RichContentCarouselItem, p1: RichContentCarouselItem): Boolean {
