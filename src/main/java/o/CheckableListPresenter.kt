@@ -42,13 +42,14 @@ class CheckableListPresenter(source: ItemSource, private val checkedItems: ItemK
 	 */
 	override fun onBindView(view: View) {
 		context(view as CheckBoxView)
+		observeCheckedChanges(view)
 	}
 
 	/**
-	 * Starts keeping the checkbox of the view in sync with the selection.
+	 * Unbinds the view.
 	 */
 	override fun onUnbindView(view: View) {
-		observeCheckedChanges(view as CheckBoxView)
+		super.onUnbindView(view)
 	}
 
 	/**
