@@ -62,9 +62,9 @@ public class CheckedGroup<T extends MaterialCheckable<T>> {
                 if (checked) {
                     changed = checkInternal(item);
                 } else {
-                    // In single selection mode, unchecking the only checked item re-checks it and
+                    // When selection is required, unchecking the only checked item re-checks it and
                     // reports no change.
-                    changed = uncheckInternal(item, singleSelection);
+                    changed = uncheckInternal(item, selectionRequired);
                 }
 
                 if (changed) {
@@ -107,12 +107,12 @@ public class CheckedGroup<T extends MaterialCheckable<T>> {
     }
 
     /**
-     * Returns -1 unless selection is required and something is checked. As a result, checkInternal
-     * replaces the previous check only when selectionRequired is true. For example, with {3}
-     * checked, checking 5 gives {5} if required, otherwise {3, 5}.
+     * Returns -1 unless single selection is on and something is checked. As a result, checkInternal
+     * replaces the previous check only when singleSelection is true. For example, with {3}
+     * checked, checking 5 gives {5} in single selection, otherwise {3, 5}.
      */
     public int getCheckedId() {
-        return (selectionRequired && !checkedIds.isEmpty()) ? checkedIds.iterator().next() : -1;
+        return (singleSelection && !checkedIds.isEmpty()) ? checkedIds.iterator().next() : -1;
     }
 
     /**
