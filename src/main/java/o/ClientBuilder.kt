@@ -140,7 +140,7 @@ class ClientBuilder : SessionProvider {
             val requestBuilder = request.newBuilder()
             val urlPath = request.url.encodedPath
             // A request without a query signs an empty string.
-            val encodedQuery = request.url.query ?: ""
+            val encodedQuery = request.url.encodedQuery ?: ""
             val signedUrl = UrlSigner.signUrl(urlPath, encodedQuery)
 
             // Only scheme and host are kept from the original URL, and the signed string
