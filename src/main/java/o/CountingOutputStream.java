@@ -59,7 +59,7 @@ public final class CountingOutputStream extends OutputStream {
         try {
             this.out.write(i);
             // The count only moves after the underlying write succeeds.
-            long j = this.bytesWritten + 1;
+            long j = (this.bytesWritten == -1 ? 0 : this.bytesWritten) + 1;
             this.bytesWritten = j;
             this.metrics.setRequestSize(j);
         } catch (IOException e) {
@@ -73,7 +73,7 @@ public final class CountingOutputStream extends OutputStream {
     public void write(byte[] bArr) throws IOException {
         try {
             this.out.write(bArr);
-            long length = this.bytesWritten + bArr.length;
+            long length = (this.bytesWritten == -1 ? 0 : this.bytesWritten) + bArr.length;
             this.bytesWritten = length;
             this.metrics.setRequestSize(length);
         } catch (IOException e) {
@@ -90,7 +90,7 @@ public final class CountingOutputStream extends OutputStream {
     public void write(byte[] bArr, int i, int i2) throws IOException {
         try {
             this.out.write(bArr, i, i2);
-            long j = this.bytesWritten + i2;
+            long j = (this.bytesWritten == -1 ? 0 : this.bytesWritten) + i2;
             this.bytesWritten = j;
             this.metrics.setRequestSize(j);
         } catch (IOException e) {
