@@ -53,11 +53,16 @@ fun toCustomisedProduct(customisation: List<CustomisationViewData>, pay: Payment
         .map { it.toCustomised() }
     // Plastic-tax entries are added whether or not they are required, and only from top-level
     // options, not from categories.
-    val categorised = entries.filter { it.optionType in OptionTypeGroups.PlasticTax }.map { it.toCustomised() }
+    val categorised = entries.filter { it.optionType in OptionTypeGroups.PlasticTax }
+        .filter { viewData ->
+            !viewData.isRequired() ||
+                (viewData as? Dropdown)?.let { it.type == Dropdown.Type.BEAN || it.type == Dropdown.Type.SIZE }.orFalse()
+        }
+        .map { it.toCustomised() }
     // Container-deposit dropdowns inside categories are sent even when they are not required.
     val deposit = category.flatMap { it.subCategories }
         .flatMap { it.options }
-        .filter { it is Dropdown && it.matches(DropdownGroups.ContainerDeposit) }
+        .filter { it is Dropdown && it.matches(DropdownGroups.ContainerDeposit) && !it.isRequired() }
         .map { it.toCustomised() }
     // Customizations go in this order: top-level options, category options, plastic-tax entries,
     // then deposits. Quantity is always "1".
