@@ -11,12 +11,12 @@ class DefaultViewFactory : ViewFactory {
 	@Throws(ClassNotFoundException::class, IllegalAccessException::class)
 	override fun create(request: ViewFactory.Request): CreatedView {
 		val data = request.data
-		// createView may return null; prefix then stands in as the name.
+		// createView may return null; the requested name then stands in as the name.
 		val view = data.inflater.createView(data.viewName, data.prefix, data.context, data.attrs)
 
 		return CreatedView(
             view = view,
-            name = view?.javaClass?.name ?: data.prefix,
+            name = view?.javaClass?.name ?: data.viewName,
             context = data.context,
             attrs = data.attrs
         )
