@@ -3,6 +3,7 @@ package o
 import com.jaldara.emea.base_kmm.data.vo.RegisterDeviceDTO
 import com.jaldara.emea.base_kmm.data.vo.ReportDeviceActionDTO
 import com.jaldara.emea.base_kmm.data.vo.UADeviceDTO
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -27,7 +28,12 @@ class DeviceRegistrar(
         // before registration finishes.
         if (transitionResult.getAirshipDeviceId().isNullOrEmpty())
             scope.launch {
-                storeDevice(uaDevice)
+                try {
+                    storeDevice(uaDevice)
+                } catch (e: Exception) {
+                    // Already logged by register; the id stays unsaved so a later call retries.
+                    if (e is CancellationException) throw e
+                }
             }
     }
 
@@ -40,10 +46,10 @@ class DeviceRegistrar(
         if (uaDevice == null) {
             return
         }
-        // Stored before registering, so the id stays saved even when registration fails.
-        transitionResult.setAirshipDeviceId(uaDevice.uaDeviceId)
+        // Stored only after registering succeeds, so a failed registration is tried again later.
         val dto = buildRegisterDto(uaDevice)
         register(dto)
+        transitionResult.setAirshipDeviceId(uaDevice.uaDeviceId)
     }
 
     private suspend fun buildRegisterDto(device: UADeviceDTO): RegisterDeviceDTO {
@@ -75,6 +81,7 @@ class DeviceRegistrar(
             transitionResult.setAppRegistered(true)
         } catch (he: Exception) {
             he.printStackTrace()
+            throw he
         }
     }
 
