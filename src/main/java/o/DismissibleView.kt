@@ -167,6 +167,11 @@ class DismissibleView(
     fun setAnimations(animationIn: Int, animationOut: Int) {
         enterAnimRes = animationIn
         exitAnimRes = animationOut
+        if (enterAnimRes != 0 && contentFrame != null) {
+            val animator = AnimatorInflater.loadAnimator(context, enterAnimRes)
+            animator.setTarget(contentFrame)
+            animator.start()
+        }
     }
 
     fun setListener(listener: StateListener?) {
@@ -192,7 +197,7 @@ class DismissibleView(
     }
 
     fun setXFraction(fraction: Float) {
-        if (visibility == View.VISIBLE && height == 0) {
+        if (visibility == View.VISIBLE && width == 0) {
             val listener = object : ViewTreeObserver.OnPreDrawListener {
                 override fun onPreDraw(): Boolean {
                     setXFraction(fraction)
@@ -318,6 +323,7 @@ class DismissibleView(
                     callback?.onStateChanged(state)
                     if (state == 0) {
                         if (dismissing) {
+                            timer.cancel()
                             callback?.onHidden()
                             removeView(captured)
                         }
