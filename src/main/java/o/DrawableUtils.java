@@ -98,6 +98,7 @@ public final class DrawableUtils {
         if (hasTint) {
             // Drawable should be tintable in this case:
             drawable = DrawableCompat.wrap(drawable).mutate();
+            DrawableCompat.setTintList(drawable, tint);
 
             final boolean hasTintMode = tintMode != null;
             if (hasTintMode) {
