@@ -1,6 +1,7 @@
 package o
 
 import android.text.InputFilter
+import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.view.ActionMode
 import android.view.Menu
@@ -23,12 +24,12 @@ object EditTextHelper {
      * Plane, such as most emoji.
      */
     private fun filterChars(source: CharSequence): CharSequence {
-        val out = StringBuilder()
-        for (i in 0 until source.length) {
-            val c = source[i]
+        val out = SpannableStringBuilder(source)
+        for (i in out.length - 1 downTo 0) {
+            val c = out[i]
             val type = Character.getType(c)
             // skips surrogate chars (type 19 == Character.SURROGATE)
-            if (type != 19) out.append(c)
+            if (type == 19) out.delete(i, i + 1)
         }
 
         return out
@@ -42,9 +43,9 @@ object EditTextHelper {
         dstart: Int,
         dend: Int
     ): CharSequence {
-        // Never returns null. The result is built from the whole source regardless of start and
-        // end, and it carries no spans.
-        return filterChars(source)
+        // Never returns null. The result is built from the source between start and end, and it
+        // keeps the source spans.
+        return filterChars(source.subSequence(start, end))
     }
 
     fun disableActionMode(text: EditText) {
