@@ -43,8 +43,8 @@ object ErrorMessageResolver {
         return when (statusCode) {
             0 -> null
             404, 500, 596, 401 -> context.getString(R.string.Errors_General_Title)
-            // A 403 requires a non-null errorInfo; a null one throws NullPointerException here.
-            403 -> if (errorInfo!!.isApiError()) {
+            // A 403 with a null errorInfo falls through to the general message.
+            403 -> if (errorInfo == null || errorInfo.isApiError()) {
                 null
             } else {
                 lookupString(context, "Errors_HttpStatus_$statusCode")
