@@ -173,6 +173,14 @@ class ExpandedBottomSheetDialog(
         return cancelOnOutsideTouch
     }
 
+    override fun setCancelable(flag: Boolean) {
+        super.setCancelable(flag)
+        if (cancelable != flag) {
+            cancelable = flag
+            behavior?.setHideable(flag)
+        }
+    }
+
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         window?.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
