@@ -41,7 +41,7 @@ public class FlexLine {
   }
 
   public int getMainSize() {
-    return endIndex - stateSeed;
+    return mainSize;
   }
 
   /**
