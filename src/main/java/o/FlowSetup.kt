@@ -291,7 +291,7 @@ object FlowSetup : Function1<Module, Unit> {
                     // Opens the welcome screen and clears the existing task
                     { context: Context ->
                         context.startActivity(
-                            Intent(context, WelcomeHomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            Intent(context, WelcomeHomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         )
                     }
                 },
