@@ -75,6 +75,7 @@ public class ForegroundLayout extends LinearLayoutCompat {
             }
 
             this.gravity = i;
+            this.boundsChanged = true;
             // Unequal values return early, so an unchanged gravity triggers no relayout.
             if (!(this.gravity != 119 || this.foregroundDrawable == null)) {
                 Rect rect = new Rect();
