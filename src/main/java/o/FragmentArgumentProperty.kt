@@ -46,17 +46,17 @@ class FragmentArgumentProperty<T> : ReadWriteProperty<Any?, T?> {
             value is Short -> arguments.putShort(key, value)
             value is Boolean -> arguments.putBoolean(key, value)
             // Serializable is tested before Bundle and Parcelable, so a value that is both is
-            // stored with putSerializable.
-            value is Serializable -> arguments.putSerializable(key, value)
+            // stored with putSerializable. Object arrays are handled in the array branch below.
+            value is Serializable && value !is Array<*> -> arguments.putSerializable(key, value)
             value is Bundle -> arguments.putBundle(key, value)
             value is Parcelable -> arguments.putParcelable(key, value)
             value is Array<*> -> when {
                 // The branch is chosen from the array's runtime component type, not its declared
-                // type. Other element types throw.
+                // type. Other element types are stored with putSerializable.
                 CharSequence::class.java.isAssignableFrom(value.javaClass.componentType) -> arguments.putCharSequenceArray(key, value as Array<CharSequence>)
                 String::class.java.isAssignableFrom(value.javaClass.componentType) -> arguments.putStringArray(key, value as Array<String>)
                 Parcelable::class.java.isAssignableFrom(value.javaClass.componentType) -> arguments.putParcelableArray(key, value as Array<Parcelable>)
-                else -> unsupportedType(value, property)
+                else -> arguments.putSerializable(key, value as Serializable)
             }
             value is IntArray -> arguments.putIntArray(key, value)
             value is LongArray -> arguments.putLongArray(key, value)
