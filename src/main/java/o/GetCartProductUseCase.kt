@@ -2,7 +2,7 @@ package o
 
 import com.jaldara.emea.order_kmm.data.vo.CartProductId
 
-class GetCartProductUseCase(private val repository: ProductRepository) : Fetchable {
+class GetCartProductUseCase(private val repository: ProductRepository) : Fetchable<Any?, ProductDetailsResponse> {
 
     override suspend fun fetch(id: Any?): ProductDetailsResponse {
         // Throws unless id is a non-null CartProductId.
