@@ -12,7 +12,7 @@ internal object GoogleMapsClientIdLambda : Function2<DependencyScope, InjectionP
         // of throwing.
         return runCatching {
             val properties = Properties()
-            properties.load(scope.appContext().assets.open("google_maps.properties"))
+            scope.appContext().assets.open("google_maps.properties").use { properties.load(it) }
             properties.getProperty("client_id")
         }.getOrNull().orEmpty()
     }
