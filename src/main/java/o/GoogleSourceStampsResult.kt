@@ -70,8 +70,8 @@ class GoogleSourceStampsResult(private val url: String, private val outputFile: 
                                 // URLConnection reports -1 when the server sends no length, which
                                 // selects the read-to-end loop below.
                                 val contentLength = (uRLConnection as URLConnection).contentLength
-                                val dataInputStream = DataInputStream(HttpInstrumentation.getInputStream(downloadUrl))
-                                val dataOutputStream = DataOutputStream(FileOutputStream(outputFile))
+                                DataInputStream(HttpInstrumentation.getInputStream(downloadUrl)).use { dataInputStream ->
+                                DataOutputStream(FileOutputStream(outputFile)).use { dataOutputStream ->
                                 val bArr = ByteArray(8192)
                                 // With a known length exactly that many bytes are copied in chunks
                                 // of at most 8192, so 20000 bytes go as 8192, 8192 and 3616. A
@@ -98,6 +98,8 @@ class GoogleSourceStampsResult(private val url: String, private val outputFile: 
                                 dataInputStream.close()
                                 dataOutputStream.flush()
                                 dataOutputStream.close()
+                                }
+                                }
                                 exception = true
                             } catch (e: Exception) {
                                 exception = false
