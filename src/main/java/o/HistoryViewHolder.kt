@@ -31,7 +31,7 @@ class HistoryViewHolder(private val listener: HistoryItemBinding, private val st
         val stars = historyItem?.starsAmount?.takeIf { it > 0f && filterKey != null && filterKey != FilterKey.WELCOME }
         val amount = historyItem?.transactionAmount?.takeUnless { historyItem.hideDollarAmount }
         listener.amountText.text = listOfNotNull(
-            amount?.let { (if (historyItem.showPlus) "+" else "") + DateFormatter.formatAmount(listener.amountText.context, it) },
+            amount?.let { (if (historyItem?.showPlus == true) "+" else "") + DateFormatter.formatAmount(listener.amountText.context, it) },
             stars?.let { "+$it ${listener.amountText.context.getString(R.string.history_stars_unit)}" },
         ).joinToString("  ")
         if (historyItem != null) bindHistory(historyItem) else listener.dateText.text = ""
