@@ -80,8 +80,8 @@ class HomeViewModel(
                 "product" -> {
                     val list = intent.getStringArrayListExtra("deep_link_params")
                     // The params list holds the product id at index 0 and the SKU id at index 1.
-                    val productId = list?.get(0)?.let { ProductId(it) }
-                    val skuId = list?.get(1)?.let { SkuId(it) }
+                    val productId = list?.getOrNull(0)?.let { ProductId(it) }
+                    val skuId = list?.getOrNull(1)?.let { SkuId(it) }
                     when {
                         // With neither id present, the link falls back to Home.
                         productId == null && skuId == null -> NavigationEvent.Home
