@@ -5,7 +5,7 @@ class ItemListResult(
     val days: List<ListContent.Item>,
 ) : JsonValue(source) {
 
-    override fun isEmpty() = true
+    override fun isEmpty() = days.isEmpty()
 
     /**
      * Loaded only when there is at least one item.
