@@ -79,12 +79,12 @@ class ItemListView(
     return pager.buildView(context, params)
   }
 
-  // Valid when the count lies within [minCount, maxCount], or when nothing is selected and allowEmpty is false.
+  // Valid when the count lies within [minCount, maxCount], or when nothing is selected and allowEmpty is true.
   internal fun countMatches(set: Set<Tag>): Boolean {
     val c = set.size
     val min = c >= minCount
     val max = c <= maxCount
-    val emp = c == 0 && !allowEmpty
+    val emp = c == 0 && allowEmpty
     // With minCount 1 and maxCount 3, two tags give true and four give false.
     return (max && min) || emp
   }
