@@ -17,6 +17,7 @@ class JobIdAllocator(private val database: WorkDatabase) {
     private fun allocateJobSchedulerId(min: Int, max: Int): Int {
         val next = PreferenceStore.getInt(database, NEXT_JOB_SCHEDULER_ID)
         if (next in min..max) {
+            PreferenceStore.setInt(database, NEXT_JOB_SCHEDULER_ID, next + 1)
             return next
         }
         // Example: min 1000, max 2000, stored 5 is out of range, so 1000 is returned and 1001
@@ -25,7 +26,9 @@ class JobIdAllocator(private val database: WorkDatabase) {
         return min
     }
 
-    fun nextAlarmId(): Int = database.runInTransaction<Int> { _next }
+    fun nextAlarmId(): Int = database.runInTransaction<Int> {
+        _next.also { PreferenceStore.setInt(database, NEXT_ALARM_MANAGER_ID, it + 1) }
+    }
 
     private val _next: Int
         get() = PreferenceStore.getInt(database, NEXT_ALARM_MANAGER_ID)
