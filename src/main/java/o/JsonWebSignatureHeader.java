@@ -26,9 +26,9 @@ public final class JsonWebSignatureHeader extends BaseJoseHeader {
   }
   
   /**
-   * Defaults to false, so every header gains "b64": false unless a caller sets this to true.
+   * Defaults to true, so a header gains "b64": false only when a caller sets this to false.
    */
-  public boolean b64Encoded;
+  public boolean b64Encoded = true;
   
   @Override
   public final JsonMap toJsonMap() {
