@@ -54,7 +54,7 @@ internal class KeyedValueItem : BaseItem {
       // open24hours is checked first, so it overrides any times the day carries.
       val value = when {
         day.open24hours -> context.getString(AppResources.StringKeys.open24HoursText)
-        !day.hasRegularHours() -> context.getString(AppResources.StringKeys.openTimeText,
+        day.hasRegularHours() -> context.getString(AppResources.StringKeys.openTimeText,
           runCatching {
           // A missing or unparsable time becomes an empty string rather than throwing; "07:30:00"
           // shows "07:30".
