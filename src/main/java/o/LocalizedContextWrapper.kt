@@ -25,8 +25,7 @@ internal class LocalizedContextWrapper(base: Context) : ContextWrapper(base) {
     override fun getResources(): Resources = localizedResources
 
     fun applyConfiguration(updatedConfig: Configuration): LocalizedContextWrapper {
-        // The context from super is discarded, so getResources keeps serving localizedResources.
-        super.createConfigurationContext(updatedConfig)
-        return this
+        // The context from super is wrapped, so its resources carry the updated configuration.
+        return LocalizedContextWrapper(super.createConfigurationContext(updatedConfig))
     }
 }
