@@ -1,6 +1,8 @@
 package o
 
+import android.util.Log
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -17,7 +19,9 @@ internal class LocationWatcher(
             // collectLatest cancels an unfinished update when a newer location arrives.
             locations.collectLatest { StoreStateUpdater(flow, repo).update(it) }
         } catch (e: Throwable) {
-            listener.element?.invoke()
+            if (e is CancellationException) throw e
+            // Without a listener the failure is logged: a rethrow here would crash the app.
+            listener.element?.invoke() ?: Log.e("LocationWatcher", "Store updates stopped", e)
         }
     }
 }
