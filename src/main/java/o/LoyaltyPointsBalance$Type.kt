@@ -76,6 +76,9 @@ class `LoyaltyPointsBalance$Type`(
     /** The nutrition of the size shown, before any option. */
     private var sizeNutrition: NutritionalData? = null
 
+    /** The nutrition update running now, if any. */
+    private var nutritionJob: Job? = null
+
     override val viewState: FlowHolder<CurrentLocationRequest> = toHolder(
         combine(loggedInFlow(), eventsFlow()) { loading, error -> CurrentLocationRequest(loading, error) }
     )
@@ -257,6 +260,7 @@ class `LoyaltyPointsBalance$Type`(
 
     private fun load(request: Request) {
         lastRequest = request
+        nutritionJob?.cancel()
         launchSafely {
             val viewData = try {
                 source.product(request)?.let { withChosen(it) }
@@ -292,7 +296,7 @@ class `LoyaltyPointsBalance$Type`(
     private suspend fun withOptions(data: NutritionalData): NutritionalData {
         sizeNutrition = data
         if (!isFeatureEnabled(AppFeature.NUTRITION_CALCULATOR)) return data
-        return chosen.values.fold(data) { sum, option ->
+        return chosen.values.toList().fold(data) { sum, option ->
             source.optionNutrition(option.sku)?.let { sum.plus(it, option.quantity.toIntOrNull() ?: 1) } ?: sum
         }
     }
@@ -300,7 +304,8 @@ class `LoyaltyPointsBalance$Type`(
     /** Shows the nutrition of the size shown with the options chosen now. */
     private fun updateNutrition() {
         val base = sizeNutrition ?: return
-        launchSafely {
+        nutritionJob?.cancel()
+        nutritionJob = launchSafely {
             val current = state.value ?: return@launchSafely
             val allergens = current.productDetailViewData.asInterface()?.allergens.orEmpty()
             val nutrition = NutritionState.BalanceUpdate(withOptions(base), allergens, allergens.isNotBlank())
