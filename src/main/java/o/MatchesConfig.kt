@@ -9,18 +9,20 @@ class MatchesConfig : ValueAggregator {
     private var latestValue: Double = Double.NaN
 
     override fun onValue(value: Double) {
-        latestValue = value
-        updateAll(value)
+        synchronized(statsByKey) {
+            latestValue = value
+            updateAll(value)
+        }
     }
 
     override fun register(key: Registry.NoModelLoaderAvailableException) {
         // Read before adding the key, so a new key is seeded with the last seen value. NaN means
         // no value has arrived yet.
-        val current = latestValue
         synchronized(statsByKey) {
+            val current = latestValue
             statsByKey[key] = Multiplier.empty()
+            if (!current.isNaN()) update(key, current)
         }
-        if (!current.isNaN()) update(key, current)
     }
 
     private fun updateAll(value: Double) {
