@@ -98,7 +98,7 @@ object MessageSnackbar : Marker3 {
     private fun showSnackbar(text: CharSequence, activity: AppCompatActivity) {
         val rootView = activity.findViewById<View>(android.R.id.content)!!
         val snack = SnackbarHandle.make(rootView, text, -2)
-        snack.duration = 1
+        snack.duration = SnackbarHandle.LENGTH_INDEFINITE
         snack.view.let {
             it.setBackgroundColor(
                 it.context.getColor(
