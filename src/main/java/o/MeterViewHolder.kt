@@ -1,6 +1,7 @@
 package o
 
 import android.graphics.PorterDuff
+import android.view.View
 
 class MeterViewHolder(@JvmField val binding: MeterBinding) : BaseViewHolder(binding.root) {
 
@@ -22,6 +23,9 @@ class MeterViewHolder(@JvmField val binding: MeterBinding) : BaseViewHolder(bind
             // A zero range hides title, subtitle and icon; otherwise subtitle shows the remainder,
             // e.g. max 10, progress 3 gives "7.0".
             if (max - item.min != 0f) {
+                subtitle.visibility = View.VISIBLE
+                icon.visibility = View.VISIBLE
+                title.visibility = View.VISIBLE
                 icon.setColorFilter(color, PorterDuff.Mode.SRC_IN)
                 subtitle.text = (max - progress).toString()
                 title.setTextColor(color)
