@@ -95,14 +95,14 @@ public final class MeteredInputStream extends InputStream {
       if (startTime == -1) {
         startTime = time;
       }
-      // Only the first end-of-stream result stamps endTime and finishes the tracker. Every other
-      // result goes to the byte count.
+      // Only the first end-of-stream result stamps endTime and finishes the tracker. Every byte
+      // read goes to the byte count.
       if (read == -1 && endTime == -1) {
         endTime = time;
         tracker.recordTime(time);
         tracker.finish();
-      } else {
-        tracker.recordBytes(++position);
+      } else if (read != -1) {
+        tracker.recordBytes(position = Math.max(position, 0) + 1);
       }
       return read;
     } catch (IOException e) {
@@ -124,10 +124,10 @@ public final class MeteredInputStream extends InputStream {
         endTime = time;
         tracker.recordTime(time);
         tracker.finish();
-      } else {
+      } else if (read != -1) {
         // position is cumulative. The tracker receives the running total, not the size of this
         // chunk.
-        tracker.recordBytes(position += read);
+        tracker.recordBytes(position = Math.max(position, 0) + read);
       }
       return read;
     } catch (IOException e) {
@@ -149,8 +149,8 @@ public final class MeteredInputStream extends InputStream {
         endTime = time;
         tracker.recordTime(time);
         tracker.finish();
-      } else {
-        tracker.recordBytes(position += read);
+      } else if (read != -1) {
+        tracker.recordBytes(position = Math.max(position, 0) + read);
       }
       return read;
     } catch (IOException e) {
@@ -187,7 +187,7 @@ public final class MeteredInputStream extends InputStream {
         endTime = time;
         tracker.recordTime(time);
       } else {
-        tracker.recordBytes(position += skipped);
+        tracker.recordBytes(position = Math.max(position, 0) + skipped);
       }
       return skipped;
     } catch (IOException e) {
