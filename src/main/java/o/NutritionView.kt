@@ -44,10 +44,10 @@ class NutritionView @JvmOverloads constructor(
         resetViews()
 
         // Set Visibilities using Extensions
-        binding.root.hide()
-        binding.noteView.hide()
-        binding.footerView.hide()
-        binding.titleView.hide()
+        binding.root.show()
+        binding.noteView.show()
+        binding.footerView.show()
+        binding.titleView.show()
 
         binding.perServingValue.setEnabledIf { showServingSize }
         binding.detailsSubtitle.setEnabledIf { showServingSize }
@@ -118,21 +118,21 @@ class NutritionView @JvmOverloads constructor(
 
     private fun showEmptyState() {
         resetViews()
-        binding.root.hide()
-        binding.titleView.hide()
-        binding.moreInfoButton.hide()
+        binding.root.show()
+        binding.titleView.show()
+        binding.moreInfoButton.show()
     }
 
     fun showLoading() {
         resetViews()
-        binding.root.hide()
-        binding.loadingView.hide()
+        binding.root.show()
+        binding.loadingView.show()
     }
 
     fun showError() {
         resetViews()
-        binding.root.hide()
-        binding.errorView.hide()
+        binding.root.show()
+        binding.errorView.show()
     }
 
     fun setOnRetryClicked(action: () -> Unit) = binding.retryButton.setOnClickListener { action() }
