@@ -50,7 +50,7 @@ class ObservableStateHolder(initialState: ObservableState) : StateHolder {
         oldState: ObservableState,
         newState: ObservableState
     ) {
-        observers.forEach {
+        observers.toList().forEach {
             it.onStateChanged(oldState, newState)
         }
     }
