@@ -56,7 +56,11 @@ class OnceObservableValue<T> : ObservableValue<T>() {
         val initialStateIndex = stateSeed + 79
         stateIndex = initialStateIndex % 128
         for (entry in observers.entries) {
-            if (entry.value.remove(observer)) {
+            val wrappers = entry.value.filter { it.wraps(observer) }
+            for (wrapper in wrappers) {
+                super.removeObserver(wrapper)
+            }
+            if (entry.value.removeAll(wrappers)) {
                 val currentStateSeed = stateIndex + 33
                 stateSeed = currentStateSeed % 128
                 if ((currentStateSeed % 2) != 0) {
@@ -118,6 +122,8 @@ class OnceObservableValue<T> : ObservableValue<T>() {
         fun markFired() {
             fired.set(true)
         }
+
+        fun wraps(observer: ValueObserver<*>): Boolean = delegate == observer
 
     }
 }
