@@ -4,6 +4,7 @@ import com.jaldara.emea.base_kmm.utils.errors.RealmDebugOnlyException
 import com.jaldara.emea.order_kmm.data.vo.FavoriteProductEntity
 import com.jaldara.emea.order_kmm.data.vo.OrderPreferencesEntity
 import com.jaldara.emea.order_kmm.data.vo.ReceiptEntity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -11,8 +12,8 @@ internal suspend fun MenuRepository.clearUserEntities(scope: CoroutineScope) {
     try {
         // Reading realm first means a failure to get it ends the call before any job starts.
         getRealm()
-        // Waits for the previous job; a failure there is ignored
-        runCatching { job?.join() }
+        // Waits for the previous job; a failure there other than cancellation is ignored
+        runCatching { job?.join() }.onFailure { if (it is CancellationException) throw it }
         try {
             // Returns once the write is launched, not finished; the next call joins this job
             // first, so clears never overlap.
@@ -28,6 +29,7 @@ internal suspend fun MenuRepository.clearUserEntities(scope: CoroutineScope) {
                     e.message + "\n" + e.stackTraceToString())
         }
     } catch (e: Throwable) {
-        // Any failure, the debug-only exception included, is dropped here
+        // Any failure, the debug-only exception included, is passed on to the caller
+        throw e
     }
 }
