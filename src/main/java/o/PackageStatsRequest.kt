@@ -27,8 +27,8 @@ internal suspend fun ApiClient.requestPackageStats(params: RequestParams): ApiRe
       Granularity.APP -> this.activityRecognition.settings.refreshToken
       Granularity.NONE -> null
     }
-    // When authRequired is set, no base URL is prefixed and params.path is used as given.
-    val baseUrl = if (params.authRequired) null else this.activityRecognition.baseUrl
+    // When params.path is an absolute URL, no base URL is prefixed and params.path is used as given.
+    val baseUrl = if (params.isAbsoluteUrl) null else this.activityRecognition.baseUrl
     val path = "${baseUrl.orEmpty()}${params.path}"
     val userAgent = this.activityRecognition.appName + "/" +
       this.activityRecognition.appVersion + " (" +
