@@ -55,8 +55,8 @@ class PaymentMethodCall(
                 append(key, value)
             }
         }
-        // The content type is JSON unless there are form fields.
-        if (params.queryParams.isEmpty()) {
+        // The content type is JSON unless form fields are sent.
+        if (params.body != null || params.queryParams.isEmpty()) {
             contentType(ContentType.Application.Json)
         } else {
             contentType(ContentType.Application.FormUrlEncoded)
