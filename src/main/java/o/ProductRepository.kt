@@ -119,7 +119,7 @@ class ProductRepository(
                 granularity = Granularity.USER_TOKEN,
                 data = cartStatus,
                 queryParameters = listOf(
-                    "serviceTime " to true,
+                    "serviceTime" to true,
                     "roles" to "Acme%20API%20-%20Trusted",
                 ),
             ),
