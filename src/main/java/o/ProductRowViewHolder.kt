@@ -40,6 +40,7 @@ class ProductRowViewHolder(
             imageUrl?.let {
                 ImageLoader.with(row.imageView.context).load(it).centerCrop().into(row.imageView)
             } ?: run {
+                ImageLoader.with(row.imageView.context).clear(row.imageView)
                 row.imageView.setImageResource(0)
             }
         }
