@@ -24,6 +24,9 @@ class ProductViewHolder(
                 Glide.with(itemView.context)
                     .load(imageUrl)
                     .into(image)
+            } ?: run {
+                Glide.with(itemView.context).clear(image)
+                image.setImageDrawable(null)
             }
 
             // Handle click event
