@@ -75,11 +75,11 @@ public class PublicNotificationFactory implements NotificationSupport.Notificati
             JsonFieldMap publicMap = JsonElementValue.parse(pushMessage.getPayload().getPublicNotification())
                                           .toJsonMap();
 
-            // Title and alert are read whether or not the keys exist; only summary is checked.
+            // Title and alert are read only when their keys exist; otherwise they are left unset.
             NotificationSupport.NotificationBuilder publicBuilder =
                     new NotificationSupport.NotificationBuilder(context, pushMessage.getNotificationChannel())
-                    .setTitle((CharSequence) publicMap.get("title").read())
-                    .setContentText(publicMap.get("alert").read())
+                    .setTitle(publicMap.containsKey("title") ? (CharSequence) publicMap.get("title").read() : null)
+                    .setContentText(publicMap.containsKey("alert") ? publicMap.get("alert").read() : null)
                     .setColor(color)
                     .setAutoCancel(true)
                     .setSmallIcon(smallIcon);
