@@ -28,7 +28,7 @@ public class QueueChannelRegistry implements ChannelRegistry {
         return channel;
     }
 
-    public List<QueuedChannel> getChannels() {
+    public synchronized List<QueuedChannel> getChannels() {
         return new ArrayList<>(channels.values());
     }
 
@@ -36,11 +36,11 @@ public class QueueChannelRegistry implements ChannelRegistry {
         return queue;
     }
 
-    public void close() {
+    public synchronized void close() {
         closed = true;
     }
 
-    public void clear() {
+    public synchronized void clear() {
         channels.clear();
         queue.clear();
     }
