@@ -22,8 +22,8 @@ internal class ReloadChallengeLambda(
             intent.onBalanceLoaded(paymentChallenge.cardBalance)
         } else {
             intent.getRequiredActionFlow.value = paymentChallenge.requiredAction!!.copy(
-                returnUrl = reloadPaymentVO.cardId,
-                currency = reloadPaymentVO.redirectUrl
+                returnUrl = reloadPaymentVO.redirectUrl,
+                currency = reloadPaymentVO.currency
             )
         }
     }
