@@ -22,7 +22,8 @@ internal class RemoteCallLambda(
             onComplete()
         } catch (t: Throwable) {
             onError(t)
+        } finally {
+            scopedViewModel.loadingFlow().value = false
         }
-        scopedViewModel.loadingFlow().value = false
     }
 }
