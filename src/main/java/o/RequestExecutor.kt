@@ -52,9 +52,9 @@ suspend fun ApiClient.executeRequest(params: RequestParams): ApiResponse<Unit> {
             method = params.method()
             headers(HeadersAppender(allHeaders))
 
-            // A non-empty queryParams list is sent as a form body below, so the form content type
-            // must match it.
-            if (params.queryParams().isNotEmpty()) {
+            // A non-empty queryParams list with no explicit body is sent as a form body below, so
+            // the form content type must match it.
+            if (params.body() == null && params.queryParams().isNotEmpty()) {
                 contentType(ContentType.Application.FormUrlEncoded)
             } else {
                 contentType(ContentType.Application.Json)
