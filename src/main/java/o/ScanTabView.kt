@@ -61,14 +61,14 @@ class ScanTabView : LinearLayout {
         var topHeight = (width / TOP_ASPECT_RATIO).toInt()
         val heightRemaining = height - bottomHeight
         val heightFit = heightRemaining <= topHeight
-        // With height 1500 and a bottom of 600, 900 remains and the bottom gets 900. With a bottom
+        // With height 1500 and a bottom of 600, 900 remains and the bottom gets 1500 - 679. With a bottom
         // of 900, 600 remains and the top shrinks to 600.
         if (heightFit) {
             topHeight = heightRemaining
         } else {
             state = (counter + 43) % 128
             state = (counter + 77) % 128
-            bottomHeight = heightRemaining
+            bottomHeight = height - topHeight
         }
         applyChildLayout(topChild, width, topHeight)
         applyChildLayout(bottomChild, width, bottomHeight)
