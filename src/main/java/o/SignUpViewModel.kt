@@ -74,7 +74,7 @@ class SignUpViewModel internal constructor(private val context: Context, private
 
     private fun fillDefaults(signInInfo: RegistrationForm): RegistrationForm {
         val source = context.getString(ResourceIds.StringKeys.signUpSource)
-        val appVersion = context.getString(ResourceIds.StringKeys.signUpSource)
+        val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
 
         val filledSignUpInfo = signInInfo.copy(
             pushOptIn = NotificationManagerCompat.from(context).areNotificationsEnabled(),
