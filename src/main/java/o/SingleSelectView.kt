@@ -13,6 +13,7 @@ class SingleSelectView(context: Context, attrs: AttributeSet?) : ListViewBase(co
 
     @JvmName("setCheckedPosition")
     fun setCheckedPosition(checkedPosition: Int?) {
+        setCheckedPosition(checkedPosition ?: -1)
         this.checkedPosition = checkedPosition
     }
 
@@ -31,7 +32,7 @@ class SingleSelectView(context: Context, attrs: AttributeSet?) : ListViewBase(co
         // callback.
         if (item.isSelected || !isEnabled) return
         checkedPosition?.let {
-            items[it].deselect()
+            items.getOrNull(it)?.deselect()
         }
         checkedPosition = items.indexOf(item)
         item.select()
