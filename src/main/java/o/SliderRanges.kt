@@ -59,8 +59,8 @@ open class SliderRanges(
             { position: Long ->
                 dd.left + dd.width - position
             }
-        val trackOffset = dd.top + (dd.right - trackHeight) / 2
-        val thumbOffset = dd.top + (dd.right - thumbHeight) / 2
+        val trackOffset = dd.top + (dd.height - trackHeight) / 2
+        val thumbOffset = dd.top + (dd.height - thumbHeight) / 2
         // The track comes before the thumb. Both share one color string and differ only in the
         // item built from it.
         return listOf(
@@ -106,8 +106,8 @@ open class SliderRanges(
             { position: Long ->
                 dd.left + dd.width - position
             }
-        val trackOffset = dd.top + (dd.right - trackHeight) / 2
-        val thumbOffset = dd.top + (dd.right - thumbHeight) / 2
+        val trackOffset = dd.top + (dd.height - trackHeight) / 2
+        val thumbOffset = dd.top + (dd.height - thumbHeight) / 2
         return listOf(
             SliderModels.Element.Segment(
                 track,
