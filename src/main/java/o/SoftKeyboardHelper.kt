@@ -19,8 +19,14 @@ object SoftKeyboardHelper {
 
     fun showKeyboard(context: Context?) {
         context ?: return
-        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
-            ?.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
+        val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+            ?: return
+        val focusedView = (context as? Activity)?.currentFocus
+        if (focusedView != null) {
+            inputMethodManager.showSoftInput(focusedView, InputMethodManager.SHOW_FORCED)
+        } else {
+            inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
+        }
     }
 
 }
