@@ -77,8 +77,10 @@ open class SpinnerView<ITEM : SpinnerListItem<*>> @JvmOverloads constructor(
         // An out-of-range position is mapped to a fallback index before selecting
         selectedPosition?.let {
             val index = it.takeIf { position -> position in 0 until data.size } ?: 0
-            this.selectedPosition = selectedPosition
-            selectItem(items[index], dismissOnSelect)
+            items.getOrNull(index)?.let { item ->
+                this.selectedPosition = index
+                selectItem(item, dismissOnSelect)
+            }
         } ?: onItemSelected(null)
     }
 
