@@ -8,12 +8,15 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.security.ProviderInstaller
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jaldara.emea.splash.SplashActivity
+import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.newSingleThreadContext
 
 class SplashViewModel(
@@ -202,6 +205,17 @@ class SplashViewModel(
         launchSafely {
             keyMask.fetch(url)
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        firebaseScope.release()
+        tlsScope.release()
+    }
+
+    private fun CoroutineScope.release() {
+        cancel()
+        (coroutineContext[ContinuationInterceptor] as? ExecutorCoroutineDispatcher)?.close()
     }
 
 
