@@ -22,7 +22,7 @@ val startModule = module {
     factory<(Context) -> Unit>(named("FUNC_LAUNCH_MAIN_ACTIVITY")) {
         { context: Context ->
             context.startActivity(
-                Intent().setClassName(context, "com.jaldara.emea.main.MainActivity").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                Intent().setClassName(context, "com.jaldara.emea.main.MainActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             )
         }
     }
