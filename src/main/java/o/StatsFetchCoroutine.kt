@@ -90,8 +90,8 @@ internal class StatsFetchCoroutine(
             url(url)
             method = params.method
             headers(HeadersFillerLambda(combinedHeaders))
-            // The content type follows queryParams alone, even when an explicit body is set.
-            if (params.queryParams.isEmpty()) {
+            // An explicit body or empty queryParams is sent as JSON, otherwise as a form.
+            if (params.body != null || params.queryParams.isEmpty()) {
                 contentType(ContentType.Application.Json)
             } else {
                 contentType(ContentType.Application.FormUrlEncoded)
