@@ -201,9 +201,8 @@ public class StoreLocatorViewModel(
         releaseAll()
     }
 
+    // Called directly: viewModelScope is already cancelled when onCleared runs.
     private fun releaseAll() {
-        launchSafely {
-            clearSelection
-        }
+        clearSelection.apply(Unit)
     }
 }
