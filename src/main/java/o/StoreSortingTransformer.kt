@@ -1,9 +1,7 @@
 package o
 
-import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.datetime.Clock
 
 class StoreSortingTransformer internal constructor(
     private val storeRepository: StoreRepository2
@@ -16,7 +14,7 @@ class StoreSortingTransformer internal constructor(
                 val sorted = batch.stores.sortedWith(compareBy { !it.isFavorite })
                 collector.emit(StoreBatch(
                     stores = sorted,
-                    stamp = TimedLocation(Clock.System.now(), LatLngDTO())
+                    stamp = batch.stamp
                 ))
             }
         }
