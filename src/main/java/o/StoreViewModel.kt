@@ -70,19 +70,21 @@ class StoreViewModel(
         }
         // The five skipped bytes stay outside the decrypting wrapper; this skip must happen before
         // the stream is wrapped.
-        stream.skip(5L)
-        val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-        // These arguments must match the ones the asset was encrypted with; changing any of the
-        // expressions changes the decryption.
-        props.load(
-            decryptingStream(
-                stream,
-                -811957724 - View.MeasureSpec.getSize(0),
-                -MotionEvent.axisFromString(""),
-                null,
-                7 - packedPositionForChild.sign
+        stream.use {
+            stream.skip(5L)
+            val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
+            // These arguments must match the ones the asset was encrypted with; changing any of the
+            // expressions changes the decryption.
+            props.load(
+                decryptingStream(
+                    stream,
+                    -811957724 - View.MeasureSpec.getSize(0),
+                    -MotionEvent.axisFromString(""),
+                    null,
+                    7 - packedPositionForChild.sign
+                )
             )
-        )
+        }
 
         // Relay settings from the app take precedence; the asset value is used only when no relay
         // or URL is present.
@@ -156,8 +158,10 @@ class StoreViewModel(
             } catch (e: Throwable) {
                 throw e.cause ?: e
             }
-            stream.skip(5L)
-            props.load(decryptingStream(stream, -811957724 - (Process.getThreadPriority(0) + 20 shr 6), 1 - View.MeasureSpec.getMode(0), null, 8 - Color.green(0)))
+            stream.use {
+                stream.skip(5L)
+                props.load(decryptingStream(stream, -811957724 - (Process.getThreadPriority(0) + 20 shr 6), 1 - View.MeasureSpec.getMode(0), null, 8 - Color.green(0)))
+            }
             props.getProperty("${configRepository.alias}_log_url")
         }
         subscriber.apply(Pair("In Auth Log URL", LogUrlLambda(logUrl)))
