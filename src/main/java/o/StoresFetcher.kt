@@ -19,16 +19,14 @@ internal class StoresFetcher(
   private val params: RequestParams,
 ) {
   suspend fun fetch(): ApiResponse<PaginatedNearbyStoresDTO> {
-    val response = try {
-      sendRequest()
+    val apiResponse = try {
+      val response = sendRequest()
+      ApiResponse(response.headers, response.call.body<PaginatedNearbyStoresDTO>())
     } catch (e: Throwable) {
       val handled = apiClient.handleError(e)
       // Every failure is converted and rethrown, so fetch never returns a partial response.
       throw apiClient.toApiException(handled, params.isSilent())
     }
-
-    val apiResponse =
-      ApiResponse(response.headers, response.call.body<PaginatedNearbyStoresDTO>())
 
     return apiResponse
   }
