@@ -275,10 +275,13 @@ class StoresRepository(
 
     override suspend fun selectStore(store: NearbyStore) {
         coroutineScope {
-            // Waits for the previous selection task so selections apply in call order;
+            // Each new task waits for the previous selection task so selections apply in call order;
             // coroutineScope also waits for the new task before returning.
-            job?.join()
-            job = launch { StoreSelectionTask(store, this@StoresRepository).invoke(this) }
+            val previous = job
+            job = launch {
+                previous?.join()
+                StoreSelectionTask(store, this@StoresRepository).invoke(this)
+            }
         }
     }
 
