@@ -13,6 +13,7 @@ import android.view.ViewParent;
 public abstract class SuggestionSearchView extends ReferenceHelper {
     private boolean applyElevation;
     private boolean syncVisibility;
+    private float appliedElevation;
 
     public SuggestionSearchView(Context context) {
         super(context);
@@ -65,12 +66,15 @@ public abstract class SuggestionSearchView extends ReferenceHelper {
                         if (this.syncVisibility) {
                             view.setVisibility(visibility);
                         }
-                        // Elevation is added on each attach: with elevation 4 and translationZ 2
-                        // the view gets 6, and a second attach gives 10.
+                        // Elevation is added once: with elevation 4 and translationZ 2
+                        // the view gets 6, and a second attach keeps 6.
                         if (this.applyElevation && elevation > 0.0f) {
-                            view.setTranslationZ(view.getTranslationZ() + elevation);
+                            view.setTranslationZ(view.getTranslationZ() + elevation - this.appliedElevation);
                         }
                     }
+                }
+                if (this.applyElevation && elevation > 0.0f) {
+                    this.appliedElevation = elevation;
                 }
             }
         }
