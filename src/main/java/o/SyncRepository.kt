@@ -113,6 +113,6 @@ class SyncRepository(
     }
 
     data class Credentials(val email: String, val password: String) {
-        override fun toString(): String = "Param(email=$email, password=$password)"
+        override fun toString(): String = "Param(email=$email, password=***)"
     }
 }
