@@ -21,10 +21,12 @@ internal class TokenFetcherOnTransact(
         delay(500L)
         
         // Var olan işi filtrele, başkası işlemede ise onu kullan. Yok ise başlat.
-        if (tokenStore.tokenJob == null || !tokenStore.tokenJob!!.isActive) {
-            // A new job starts only when none exists or the last one has finished, so callers
-            // arriving meanwhile share one fetch.
-            tokenStore.tokenJob = coroutineScope.async { TokenFetchJob(authRepository, tokenStore) }
+        synchronized(tokenStore) {
+            if (tokenStore.tokenJob == null || !tokenStore.tokenJob!!.isActive) {
+                // A new job starts only when none exists or the last one has finished, so callers
+                // arriving meanwhile share one fetch.
+                tokenStore.tokenJob = coroutineScope.async { TokenFetchJob(authRepository, tokenStore)() }
+            }
         }
         
         // Every caller awaits the same job and gets its token or its exception.
