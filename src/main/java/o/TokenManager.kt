@@ -28,7 +28,9 @@ class TokenManager(
     // Requests the user token without refreshing it; the result is passed on unchecked.
     suspend fun getUserTokenWithoutRefresh(): TokenDTO? = suspendCoroutine { continuation ->
         scope.launch {
-            continuation.resume(authRepository.requestToken(AuthRepository.TokenType.GET_USER_TOKEN_WITHOUT_REFRESH))
+            runCatching { authRepository.requestToken(AuthRepository.TokenType.GET_USER_TOKEN_WITHOUT_REFRESH) }
+                .onFailure { continuation.resumeWithException(it) }
+                .onSuccess { continuation.resume(it) }
         }
     }
 
