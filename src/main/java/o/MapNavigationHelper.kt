@@ -19,6 +19,6 @@ object MapNavigationHelper {
     fun buildMapsUrl(lat: Double, lng: Double, label: String?): String {
 
         // Label 'A B' at 51.5, -0.1 gives daddr=51.5,-0.1 (A%20B).
-        return "http://maps.google.com/maps?daddr=${lat},${lng} (${Uri.encode(label)})"
+        return "http://maps.google.com/maps?daddr=${lat},${lng}" + (label?.let { " (${Uri.encode(it)})" } ?: "")
     }
 }
