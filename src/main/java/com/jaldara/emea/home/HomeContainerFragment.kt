@@ -56,9 +56,10 @@ class HomeContainerFragment : MainGuestFragment(), HomeNavigation {
     }
 
     override fun isReady(): Boolean {
-        // Ready when super reports ready or the child stack has entries. In either case one child
-        // entry is popped, so a true result means a back step was requested here.
-        val hasFragments = super.isReady() || childFragmentManager.backStackEntryCount > 0
+        // Ready when super reports ready or the child stack has entries. A child entry is popped
+        // only when super did not handle it, so one back press takes one step.
+        if (super.isReady()) return true
+        val hasFragments = childFragmentManager.backStackEntryCount > 0
         if (hasFragments) {
             childFragmentManager.popBackStack()
         }
