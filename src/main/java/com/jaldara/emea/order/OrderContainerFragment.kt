@@ -97,9 +97,10 @@ class OrderContainerFragment :
     }
 
     override fun isReady(): Boolean {
-        // Ready when the base check passes or a child fragment is already on the back stack; the
-        // child manager call runs only in that case.
-        val ready = super.isReady() || childFragmentManager.backStackEntryCount > 0
+        // Ready when the base check passes or a child fragment is already on the back stack; a
+        // child entry is popped only when the base check did not handle it.
+        if (super.isReady()) return true
+        val ready = childFragmentManager.backStackEntryCount > 0
         if (ready) {
             childFragmentManager.popBackStack()
         }
