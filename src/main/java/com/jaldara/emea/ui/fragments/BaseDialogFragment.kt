@@ -70,7 +70,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         if (show && current == null) {
             childFragmentManager.beginTransaction().add(ProgressDialog(), TAG_PROGRESS_DIALOG).commitNow()
         } else if (!show && current != null) {
-            childFragmentManager.beginTransaction().remove(current).commit()
+            childFragmentManager.beginTransaction().remove(current).commitNow()
         }
     }
 
