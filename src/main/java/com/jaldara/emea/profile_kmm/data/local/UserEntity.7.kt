@@ -52,7 +52,7 @@ open class UserEntity : RealmObject {
         userToken = userTokenVisaNet,
         isPartner = isPartner,
         birthDate = if (birthDate.isNotEmpty()) birthDate else null,
-        gender = "",
+        gender = gender ?: "",
         favoriteBeverage = favoriteBeverage,
         maritalStatus = maritalStatus,
         receiveStarbucksEmailCommunications = receiveStarbucksEmailCommunications,
