@@ -52,10 +52,10 @@ class MyRewardsFragment : BaseFragment() {
     override fun observeLocationUpdates() {
         super.observeLocationUpdates()
         // The pair carries points first and the tier second.
-        viewModel.pointsAndTier().observe(this,
+        viewModel.pointsAndTier().observe(viewLifecycleOwner,
                 { pair -> updateTierAndPoints(pair.first, pair.second) })
 
-        viewModel.progress().observe(this, RewardsActivitiesObserver(this))
+        viewModel.progress().observe(viewLifecycleOwner, RewardsActivitiesObserver(this))
     }
 
     private fun showActivities(it: RewardsProgress) {
