@@ -44,7 +44,7 @@ class MyLevelStatusFragment : BaseFragment() {
     override fun observeLocationUpdates() {
         super.observeLocationUpdates()
 
-        viewModel.liveData().observe(this, LevelObserver(this))
+        viewModel.liveData().observe(viewLifecycleOwner, LevelObserver(this))
     }
 
     companion object Factory {
