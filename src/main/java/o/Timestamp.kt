@@ -7,5 +7,5 @@ data class Timestamp(
     val cvc: String,
     val identity: String
 ): Marker {
-    override fun toString(): String = "getCurrentTimestampSeconds(cvc=$cvc, identity=$identity)"
+    override fun toString(): String = "getCurrentTimestampSeconds(cvc=***, identity=$identity)"
 }
