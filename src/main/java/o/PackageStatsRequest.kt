@@ -52,9 +52,8 @@ internal suspend fun ApiClient.requestPackageStats(params: RequestParams): ApiRe
 
         headers(HeaderAppendLambda(headers))
 
-        // Form encoding is chosen whenever queryParams is non-empty, even if an explicit body is
-        // set.
-        if (params.queryParams.isNotEmpty()) {
+        // Form encoding is chosen when queryParams is non-empty and no explicit body is set.
+        if (params.body == null && params.queryParams.isNotEmpty()) {
           contentType(ContentType.Application.FormUrlEncoded)
         } else {
           contentType(ContentType.Application.Json)
