@@ -278,6 +278,13 @@ class CheckoutTest {
         assertEquals(listOf("MILK-OAT", "SHOT"), line.customisations.map { it.sku })
     }
 
+    @Test
+    fun theLattesNutritionTableIsShownOnItsProductScreen() = checkout { koin, _ ->
+        pick(koin, "10002")
+        val nutrition = latteScreen().requireViewById<View>(R.id.product_detail_nutrition)
+        until { nutrition.laidOut().requireViewById<View>(R.id.noteView).isShown }
+    }
+
     /** Runs the main looper until [done] holds. */
     private fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
