@@ -51,9 +51,9 @@ suspend inline fun <reified T : Any> ApiClient.sendRequest(
                 )
             )
 
-            // Form encoding is chosen whenever queryParams is non-empty, even if a body is set.
+            // Form encoding is chosen only when queryParams are sent as the body, with no body set.
             contentType(
-                if (params.queryParams.isNotEmpty()) {
+                if (params.body == null && params.queryParams.isNotEmpty()) {
                     ContentType.Application.FormUrlEncoded
                 } else {
                     ContentType.Application.Json
