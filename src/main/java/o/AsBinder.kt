@@ -38,8 +38,8 @@ internal suspend fun ApiClient.fetchPaymentMethods(params: RequestParams): ApiRe
             method = params.httpMethod
             headers { requestHeaders.forEach { (key, value) -> value?.let { append(key, it) } } }
 
-            // JSON whenever there is no form body, even when content is set.
-            contentType(if (params.formParameters.isEmpty()) ContentType.Application.Json else ContentType.Application.FormUrlEncoded)
+            // JSON whenever there is no form body, also when content is set.
+            contentType(if (params.body != null || params.formParameters.isEmpty()) ContentType.Application.Json else ContentType.Application.FormUrlEncoded)
 
             params.parameters.forEach { parameter(it.first, it.second) }
 
