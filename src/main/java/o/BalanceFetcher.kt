@@ -83,10 +83,9 @@ class BalanceFetcher(
                 headers(HeadersCopier(combinedHeaders = authHeader))
 
                 val queryParameters = params.getQueryParams()
-                // Form encoding is chosen whenever query params exist, even if an explicit body is
-                // sent instead.
+                // Form encoding is chosen only when the query params are sent as the body.
                 when {
-                    queryParameters.isNotEmpty() -> {
+                    params.getBody() == null && queryParameters.isNotEmpty() -> {
                         contentType(ContentType.Application.FormUrlEncoded)
                     }
                     else -> {
