@@ -49,7 +49,7 @@ suspend inline fun ApiClient.receipts(params: RequestParams): ApiResponse<Receip
                         append(key, value)
                     }
                 }
-                if (params.formParam.isNotEmpty()) {
+                if (params.body == null && params.formParam.isNotEmpty()) {
                     contentType(ContentType.Application.FormUrlEncoded)
                 } else {
                     contentType(ContentType.Application.Json)
@@ -57,8 +57,7 @@ suspend inline fun ApiClient.receipts(params: RequestParams): ApiResponse<Receip
                 for (pair in params.queryParams) {
                     parameter(pair.first, pair.second)
                 }
-                // An explicit body wins: formParam is then not sent as a body, though a non-empty
-                // formParam still sets the form-urlencoded content type.
+                // An explicit body wins: formParam is then not sent as a body.
                 if (params.body == null) {
                     if (params.formParam.isNotEmpty()) {
                         setBody(
