@@ -64,9 +64,8 @@ class CardListFetchLambda(
                 headers {
                     requestHeaders.forEach { (name, value) -> append(name, value) }
                 }
-                // The content type depends only on form parameters, so a body sent together with
-                // form parameters is still labelled form-encoded.
-                if (params.formParameters().isNotEmpty()) {
+                // Form-encoded only when the form parameters are sent as the body, with no body set.
+                if (params.body == null && params.formParameters().isNotEmpty()) {
                     contentType(ContentType.Application.FormUrlEncoded)
                 } else {
                     contentType(ContentType.Application.Json)
