@@ -30,7 +30,7 @@ object UrlSigner : getBytesForLog {
             }
             scope.`IPackageStatsObserver$Stub`(Context::class, null, null)
         }
-        properties.load(context.assets.open("google_maps.properties"))
+        context.assets.open("google_maps.properties").use { properties.load(it) }
 
         // The property is required and stored URL-safe; turning '-' and '_' back into '+' and '/'
         // lets the standard decoder read it.
