@@ -70,7 +70,9 @@ class StartTest {
 
     @Test
     fun deepLinksOpenTheirTabOrScreen() {
-        val tabs = mapOf("home" to MainTab.HOME, "cards" to MainTab.CARDS, "cards/pay" to MainTab.CARDS, "stores" to MainTab.STORES)
+        val tabs = mapOf("home" to MainTab.HOME, "cards" to MainTab.CARDS, "cards/pay" to MainTab.CARDS, "stores" to MainTab.STORES,
+            // A product link with neither id falls back to the Home tab.
+            "product" to MainTab.HOME)
         tabs.forEach { (link, tab) ->
             signIn()
             val shown = startSignedIn(link)
