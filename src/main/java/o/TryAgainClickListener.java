@@ -33,7 +33,7 @@ public final class TryAgainClickListener implements View.OnClickListener {
             if (i3 % 2 != 0) {
                 return;
             }
-            Object obj = null;
+            Object obj = new Object();
             obj.hashCode();
         } catch (Exception e) {
             throw e;
