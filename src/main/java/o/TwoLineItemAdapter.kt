@@ -53,6 +53,6 @@ class TwoLineItemAdapter(private val layoutRes: Int) : RecyclerView.Adapter<TwoL
     }
 
     private fun notifyItemClicked(position: Int) {
-        items?.get(position)?.let { clickListener?.invoke(it) }
+        items?.getOrNull(position)?.let { clickListener?.invoke(it) }
     }
 }
