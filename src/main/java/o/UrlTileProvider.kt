@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class UrlTileProvider(
@@ -101,6 +103,8 @@ class UrlTileProvider(
         val homeState: Flow<TextureStyle> = flow {
             // Shared screen state, updated by every section flow below
             var state = TextureStyle()
+            // Guards state so that concurrent section updates are applied one at a time
+            val stateLock = Mutex()
             // The combine emits nothing until the overlay, the activities and the scan-only flag
             // have each produced a first value.
             val overlayUpdates = handleErrors(
@@ -109,8 +113,10 @@ class UrlTileProvider(
                     BalanceUpdateListener.flowOn(Dispatchers.IO),
                     cBalanceApi.flowOn(Dispatchers.IO)
                 ) { overlay, activities, scanOnly ->
-                    state = state.copy(tileOverlay = overlay, activities = activities, scanOnly = scanOnly)
-                    state
+                    stateLock.withLock {
+                        state = state.copy(tileOverlay = overlay, activities = activities, scanOnly = scanOnly)
+                        state
+                    }
                 }
             ).flowOn(Dispatchers.IO)
             // This is set before any section flow is collected, so the first snapshot from any
@@ -121,20 +127,27 @@ class UrlTileProvider(
             var lastEvent: Any? = null
             var lastStyle: Any? = null
             val eventUpdates = geofencingEvent.apply(Unit).flatMapConcat { event ->
-                lastEvent = event
-                state = state.copy(event = event, style = lastStyle)
-                flowOf(state)
+                flowOf(stateLock.withLock {
+                    lastEvent = event
+                    state = state.copy(event = event, style = lastStyle)
+                    state
+                })
             }.flowOn(Dispatchers.IO)
             val styleUpdates = BalanceInfo.apply(Unit).flatMapConcat { style ->
-                lastStyle = style
-                state = state.copy(event = lastEvent, style = style)
-                flowOf(state)
+                flowOf(stateLock.withLock {
+                    lastStyle = style
+                    state = state.copy(event = lastEvent, style = style)
+                    state
+                })
             }.flowOn(Dispatchers.IO)
             // The open check runs once, when the merged flow is collected, and emits a single
             // snapshot.
             val openUpdates = flow {
-                state = state.copy(isOpen = isOpenRequest.check())
-                emit(state)
+                val isOpen = isOpenRequest.check()
+                emit(stateLock.withLock {
+                    state = state.copy(isOpen = isOpen)
+                    state
+                })
             }.flowOn(Dispatchers.IO)
             // Each card update also makes the first card the selected card, or null when the list
             // is empty.
@@ -145,19 +158,25 @@ class UrlTileProvider(
                     observeFeature(GeofencingApi.SVC_WIDGET).flowOn(Dispatchers.Default)
                 ) { cardList, boundsList, widgetEnabled ->
                     curChar.value = cardList.firstOrNull()
-                    state = state.copy(cards = cardList, bounds = boundsList, widgetEnabled = widgetEnabled)
-                    state
+                    stateLock.withLock {
+                        state = state.copy(cards = cardList, bounds = boundsList, widgetEnabled = widgetEnabled)
+                        state
+                    }
                 }
             ).flowOn(Dispatchers.IO)
             // This collects the activities a second time, separately from the overlay combine, and
             // updates only the activities field.
             val activityUpdates = locationProvider.apply(Unit).flowOn(Dispatchers.IO).map { activities ->
-                state = state.copy(activities = activities)
-                state
+                stateLock.withLock {
+                    state = state.copy(activities = activities)
+                    state
+                }
             }
             val textureUpdates = textureStyleBuilder.observe().map { texture ->
-                state = state.copy(texture = texture, fadeIn = fadeInState.value)
-                state
+                stateLock.withLock {
+                    state = state.copy(texture = texture, fadeIn = fadeInState.value)
+                    state
+                }
             }
             // emitAll suspends until every merged flow completes, so the block below runs only
             // after that.
@@ -170,11 +189,13 @@ class UrlTileProvider(
                     activityUpdates,
                     textureUpdates,
                     paymentsClient.getPayments(Unit).combine(walletObjectsClient.getWalletObjects(Unit)) { payments, walletObjects ->
-                        state = state.copy(payments = payments, walletObjects = walletObjects)
-                        state
+                        stateLock.withLock {
+                            state = state.copy(payments = payments, walletObjects = walletObjects)
+                            state
+                        }
                     }.flowOn(Dispatchers.IO),
                     openUpdates
-                )
+                ).map { stateLock.withLock { state } }
             )
             // Failures from reading the cards or fetching the balance end up in the Result instead
             // of being thrown. Only a one-card list gets a balance; a null card number gives a
