@@ -36,8 +36,11 @@ class WalletConstants {
                         } else if (lastScore == null && !hasStats) {
                             // The flag keeps a second fetch from starting while one is running
                             hasStats = true
-                            lastScore = progressCallback.awaitProgress(Unit)
-                            hasStats = false
+                            try {
+                                lastScore = progressCallback.awaitProgress(Unit)
+                            } finally {
+                                hasStats = false
+                            }
                         }
 
                         list.add(
