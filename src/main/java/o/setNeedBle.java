@@ -91,7 +91,7 @@ public final class setNeedBle implements ViewBinding {
                                 LocationSource secondSource = LocationSource.IPackageStatsObserver(secondSourceView);
                                 viewId = setMinUpdateIntervalMillis.id.ParcelableVolumeInfo$1;
                                 setImeOptions imeOptions = (setImeOptions) ViewBindings.findChildViewById(view, viewId);
-                                if (i5 % 2 != 0) {
+                                if (i5 % 2 == 0) {
                                     int i6 = 25 / 0;
                                 }
                                 if (imeOptions != null) {
