@@ -104,14 +104,14 @@ public final class toResponseTask extends toStringHelper {
     }
 
     private boolean isFlingRight(float velocityX, float velocityY) {
-        // Needs both equal.onGetStatsCompleted and a vertical speed above behavior.asBinder().
-        return equal.onGetStatsCompleted(velocityX, velocityY) && velocityY > this.behavior.asBinder();
+        // Needs both equal.onGetStatsCompleted and a horizontal speed above behavior.asBinder().
+        return equal.onGetStatsCompleted(velocityX, velocityY) && velocityX > this.behavior.asBinder();
     }
 
     private boolean isPastHalfway(View view) {
-        // Half the span between the expanded and collapsed offsets. For example, 1080 and 764 give
-        // 158.
-        return view.getLeft() > (getExpandedOffset() - getCollapsedOffset()) / 2;
+        // Midpoint between the expanded and collapsed offsets. For example, 1080 and 764 give
+        // 922.
+        return view.getLeft() > (getExpandedOffset() + getCollapsedOffset()) / 2;
     }
 
     @Override // o.toStringHelper
