@@ -115,7 +115,7 @@ internal data class ProductCustomisation(
                 productSize.options.firstOrNull { productOption ->
                     productOption.choices.isNotEmpty()
                 } != null
-            }.isNotEmpty(),
+            }.any { it },
         )
 
         // This is null when there are no sizes. The one size dropdown is shared by every variant's
