@@ -20,17 +20,17 @@ public class ProductViewHolder(
             AppLogger.log("item cannot be cast to RewardViewData")
             return
         }
-        // Null or empty fields leave the view unchanged, so a reused holder keeps whatever the
-        // previous item set.
-        model.imageUrl?.let {
-            if (it.isNotEmpty()) Glide.with(itemView.context).load(it).into(binding.image)
+        // Null or empty image, title and body fields clear the view, and the click listener is
+        // reset, so a reused holder does not keep what the previous item set.
+        val imageUrl = model.imageUrl
+        if (!imageUrl.isNullOrEmpty()) {
+            Glide.with(itemView.context).load(imageUrl).into(binding.image)
+        } else {
+            Glide.with(itemView.context).clear(binding.image)
         }
-        model.title?.let {
-            if (it.isNotEmpty()) binding.title.text = it
-        }
-        model.body?.let {
-            if (it.isNotEmpty()) binding.description.text = it
-        }
+        binding.title.text = model.title.orEmpty()
+        binding.description.text = model.body.orEmpty()
+        binding.ctaButton.setOnClickListener(null)
         model.cta?.let { cta ->
             cta.label?.let {
                 if (it.isNotEmpty()) binding.ctaLabel.text = it
