@@ -97,7 +97,7 @@ public object SequenceCounter {
                     }
                     mapbrief.put(
                         key, dec.decodeStringElement(
-                            this.descriptor.getElementDescriptor(index2), index
+                            this.descriptor.getElementDescriptor(index2), index2
                         )
                     )
                 }
