@@ -94,6 +94,6 @@ class StoreListPage(
 
     private fun updateEmptyText() {
         panel.emptyText.showIf { stores.isEmpty() || !nearbyAvailable }
-        panel.listContainer.showIf { stores.isNotEmpty() }
+        panel.storesList.showIf { stores.isNotEmpty() && nearbyAvailable }
     }
 }
