@@ -62,7 +62,7 @@ open class NearbyStoreAdapter(
             filteredStores.firstOrNull { it.stateIndex == selected.id } != null && selected.userNavigationEnabled
         }
                 ?: false
-        return StoreFilterResult(storesNotFound = !storesFound, isEmptyListVisible = storesFound, selectedStoreVisible = selectedStoreVisible)
+        return StoreFilterResult(storesNotFound = !storesFound, isEmptyListVisible = !storesFound, selectedStoreVisible = selectedStoreVisible)
     }
 
     override fun onBindViewHolder(holder: StoreViewHolder, position: Int) = holder.bind(visibleStores[position])
