@@ -125,9 +125,11 @@ class ULong2 private constructor(val high: ULong, val low: ULong) : Comparable<U
                 // Nine digits always fit in a UInt; toUInt throws NumberFormatException on text it
                 // cannot parse.
                 val number = toParse.substring(0, size).toUInt().toULong()
-                val newValue = add(times(value, 1_000_000_000u), ULong2(0u, number))
-                // A result smaller than before means the multiply-and-add wrapped past 128 bits.
-                require(newValue >= value)
+                val product = times(value, 1_000_000_000u)
+                val newValue = add(product, ULong2(0u, number))
+                // A product that does not divide back to the old value, or a sum smaller than the
+                // product, means the multiply-and-add wrapped past 128 bits.
+                require(div(product, 1_000_000_000u).quotient == value && newValue >= product)
                 toParse = toParse.substring(size)
                 value = newValue
             }
