@@ -29,6 +29,7 @@ internal class ViewCoroutineScope : CoroutineScope, View.OnAttachStateChangeList
         // A cancelled scope cannot start new work, so the tag is cleared below and the next lookup
         // creates a fresh scope.
         coroutineContext.cancel()
+        view.removeOnAttachStateChangeListener(this)
         view.setTag(ResourceIds.StringKeys.viewScope, null)
     }
 }
