@@ -25,10 +25,10 @@ class ShadowDrawable extends Drawable {
      */
     private static final double cos45 = Math.cos(Math.toRadians(45.0));
     private Path cornerPath;
-    private Paint cornerPaint;
-    private Paint shadowPaint;
-    private RectF bounds;
-    private Paint stateIndex;
+    private Paint cornerPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
+    private Paint shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
+    private RectF bounds = new RectF();
+    private Paint stateIndex = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
     private float shadowBlur;
     private float shadowSize;
     private int insetPadding;
