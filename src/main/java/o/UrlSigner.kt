@@ -59,7 +59,7 @@ object UrlSigner : getBytesForLog {
         val urlToSignBytes = urlToSign.toByteArray(Charsets.UTF_8)
         val rawHmac = sha1Hmac.doFinal(urlToSignBytes)
 
-        val encodedBytes = Base64.encodeToString(rawHmac, Base64.DEFAULT)
+        val encodedBytes = Base64.encodeToString(rawHmac, Base64.NO_WRAP)
         // Switching to the URL-safe alphabet lets the signature go into a query string.
         val urlSafeSignature =
             encodedBytes.replace('+', '-').replace('/', '_')
