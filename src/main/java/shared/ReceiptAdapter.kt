@@ -33,7 +33,7 @@ class ReceiptAdapter : ListAdapter<PreviousOrderViewData, ReceiptAdapter.Holder>
         Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_order_receipt, parent, false))
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        holder.itemView.setOnClickListener { onRowClick?.invoke(getItem(holder.bindingAdapterPosition)) }
+        holder.itemView.setOnClickListener { currentList.getOrNull(holder.bindingAdapterPosition)?.let { onRowClick?.invoke(it) } }
         when (val row = getItem(position)) {
             is PreviousOrderViewData.ReceiptHeader -> {
                 holder.title.text = DateFormat.getDateTimeInstance().format(Date(row.date))
