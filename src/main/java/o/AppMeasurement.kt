@@ -51,6 +51,7 @@ object AppMeasurement
     }
 
     override fun onItemClick(position:Int) {
+      if (position !in messages.indices) return
       clickHandler.onSelect(InboxMessageSelectionModel.create(messages[position].messageId, position, messages.size), position)
     }
 
