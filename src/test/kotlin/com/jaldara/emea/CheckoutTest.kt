@@ -1,6 +1,7 @@
 package com.jaldara.emea
 
 import android.content.Intent
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -242,6 +243,18 @@ class CheckoutTest {
         shadowOf(Looper.getMainLooper()).idle()
         confirm.performClick()
         until { koin.get<MarketRefresher>().configState.value.confirmedStore?.storeNumber == "10002" }
+    }
+
+    @Test
+    fun theProductScreensStoreListShowsOnlyItsEmptyTextWhileLocationIsOff() = checkout { _, _ ->
+        val screen = latteScreen()
+        screen.requireViewById<RecyclerView>(R.id.product_detail_customisations).row { it.name() == "Milk" }.performClick()
+        val row = screen.window.decorView.viewWith("Westbahnhof")
+        // The location service goes off, and the system says so.
+        shadowOf(screen.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        screen.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
+        screen.window.decorView.viewWith(screen.getString(R.string.stores_empty))
+        until { !row.isShown }
     }
 
     @Test
