@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Job 4, the app lock, from the app's start: a signed-in user with a passcode who leaves the app
+ * The app lock, from the app's start: a signed-in user with a passcode who leaves the app
  * and comes back is asked for the passcode (BaseActivity.onResume, after the process lifecycle's
  * stop reached the app-lock helper); a wrong one keeps the screen and says so, the fourth wrong one in
  * a row (one of five attempts left) brings the warning dialog, the right one leads back to Main.

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 
-/** Card jobs 24 (edit: nickname, primary, remove) and 27 (transfer balance) through CardActivity's edit screen as the card overview opens it, against the backend stand-in. */
+/** Card edit (nickname, primary, remove) and transfer balance through CardActivity's edit screen as the card overview opens it, against the backend stand-in. */
 @RunWith(BackendRunner::class)
 class CardEditJobsTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 
-/** Card history pages (job 41) through PaginatedHistoryRepository against the backend stand-in: two reloads, read one page at a time, newest first. */
+/** Card history pages through PaginatedHistoryRepository against the backend stand-in: two reloads, read one page at a time, newest first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CardHistoryTest {

@@ -28,7 +28,7 @@ import stubs.backend.BackendServer
 import java.lang.reflect.Proxy
 import java.nio.file.Files
 
-/** Transfer balance (job 27): TransferCardBalance over CardStoreImpl, the cards API and cards.realm, against the backend stand-in. */
+/** Transfer balance: TransferCardBalance over CardStoreImpl, the cards API and cards.realm, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CardTransferTest {

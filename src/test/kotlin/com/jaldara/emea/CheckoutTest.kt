@@ -65,7 +65,7 @@ import com.jaldara.emea.order_kmm.data.vo.CustomisedProductOption
 import notifications.CustomisationType
 
 /**
- * Jobs 31-33 through the screens and view models the app's Koin modules make (only the API client is
+ * Ordering through the screens and view models the app's Koin modules make (only the API client is
  * the stand-in's): a product customised on its product detail screen and added to the basket, the store
  * picked for the order, and review order pricing the basket there and submitting it.
  */

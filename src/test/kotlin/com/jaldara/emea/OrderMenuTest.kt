@@ -61,7 +61,7 @@ import org.robolectric.annotation.Config
 import shared.OrderReceiptPresenter
 
 /**
- * The order tab's menu lists (28, 29), its search (30) and previous orders (34), as the app's modules bind them, against the
+ * The order tab's menu lists, its search and previous orders, as the app's modules bind them, against the
  * backend stand-in: the screens from the launcher, signed in, with the market's ordering switch on.
  */
 @RunWith(BackendRunner::class)

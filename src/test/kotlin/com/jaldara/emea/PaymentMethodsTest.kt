@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 
-/** Payment methods (jobs 49, 50, 52) through PaymentMethodsService against the backend stand-in. */
+/** Payment methods through PaymentMethodsService against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PaymentMethodsTest {

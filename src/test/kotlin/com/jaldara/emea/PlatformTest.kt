@@ -65,7 +65,7 @@ import org.robolectric.annotation.Config
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * Jobs 6 and 7 on the Application as Robolectric starts it: the Airship set-up it runs (its push
+ * Push messages and the receivers on the Application as Robolectric starts it: the Airship set-up it runs (its push
  * listener, its notification provider, its tags, its device registrar) and the receivers.
  */
 @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)

@@ -15,7 +15,7 @@ import shared.EmailPreferences
 import shared.ProfileRepositoryImpl
 import stubs.backend.BackendServer
 
-/** Partner number, birthday and email preferences (jobs 14, 15, 43) through ProfileRepositoryImpl against the backend stand-in. */
+/** Partner number, birthday and email preferences through ProfileRepositoryImpl against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileTest {

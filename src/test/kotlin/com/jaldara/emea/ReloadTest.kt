@@ -71,7 +71,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import java.nio.file.Files
 
-/** Reload and auto-reload of a card (jobs 25, 26) and the 3DS step (54) through the view models the app's modules bind, against the backend stand-in. */
+/** Reload and auto-reload of a card and the 3DS step through the view models the app's modules bind, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ReloadTest {

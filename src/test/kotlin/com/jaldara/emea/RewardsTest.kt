@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 
-/** The rewards hub's status (job 39) through RewardStatusRepository against the backend stand-in: a new member is on the first tier. */
+/** The rewards hub's status through RewardStatusRepository against the backend stand-in: a new member is on the first tier. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RewardsTest {

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-/** The store locator (jobs 35–38) from MainActivity's Stores tab, with the app's Koin modules, against the backend stand-in. */
+/** The store locator from MainActivity's Stores tab, with the app's Koin modules, against the backend stand-in. */
 @RunWith(BackendRunner::class)
 @Config(shadows = [PlayServicesShadow::class, MapShadow::class], instrumentedPackages = ["com.google.android.gms.common", "com.google.android.gms.maps"])
 class StoresJobsTest {

@@ -29,7 +29,7 @@ import stubs.backend.BackendServer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-/** The store locator's API (job 35) through StoreApiClient against the backend stand-in. */
+/** The store locator's API through StoreApiClient against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StoresTest {
