@@ -5,7 +5,7 @@ import android.content.Context
 import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
 import com.jaldara.emea.base_kmm.data.vo.NearbyStore
 
-class pattern(
+class StoreCardItem(
     private val listener: flat,
     private val location: LatLngDTO,
     private val store: NearbyStore?,
