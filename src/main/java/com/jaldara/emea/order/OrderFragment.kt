@@ -20,7 +20,7 @@ import notifications.FragmentOrderBinding
 import o.AnalyticsEvent as OrderAvailability
 import o.ContentHolder
 import o.AppMeasurementReceiver as OrderMenuCallback
-import o.performActionWithResponse as OrderPagerAdapter
+import o.OrderPagerAdapter
 import model.MenuType as OrderTab
 import o.ViewMarker as OrderViews
 import notifications.R

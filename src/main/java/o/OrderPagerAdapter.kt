@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.jaldara.emea.order.OrderMenuOverviewFragment
 
-class performActionWithResponse(
+class OrderPagerAdapter(
     fragmentManager: FragmentManager,
     private val items: List<getCreditCardExpirationDate>,
     private val titles: List<Pair<String, Int>>,
