@@ -33,7 +33,7 @@ public class performStart {
 
     private boolean supported = false;
 
-    private performViewCreated[] profileEntries;
+    private DexProfileEntry[] profileEntries;
 
     private byte[] profileBytes;
 
@@ -153,7 +153,7 @@ public class performStart {
      * The stream is closed in finally whether parsing succeeds or fails. Code 7 means an I/O error
      * and code 8 means malformed data.
      */
-    private performViewCreated[] readProfileEntries(InputStream bundledProfile) {
+    private DexProfileEntry[] readProfileEntries(InputStream bundledProfile) {
         try {
             return restoreChildFragmentState.asInterface(bundledProfile,
                     restoreChildFragmentState.readHeader(bundledProfile,
@@ -178,7 +178,7 @@ public class performStart {
      * On IllegalStateException the entries are cleared, so compressProfile() then does nothing.
      */
     private performStart applyProfile(
-            performViewCreated[] bundledProfileEntries,
+            DexProfileEntry[] bundledProfileEntries,
             byte[] defaultProfile) {
         try (InputStream alreadyCompiledProfile = openAsset(assets, profileAsset)) {
             if (alreadyCompiledProfile != null) {
@@ -206,7 +206,7 @@ public class performStart {
      * profileBytes is set only when writeProfile succeeds; failure reports code 5.
      */
     public performStart compressProfile() {
-        performViewCreated[] profileEntries = this.profileEntries;
+        DexProfileEntry[] profileEntries = this.profileEntries;
         byte[] defaultProfile = this.defaultProfile;
         if (profileEntries == null || defaultProfile == null) {
             return this;

@@ -6,7 +6,7 @@ import java.util.TreeMap;
  * size, flags and ids can be reassigned after construction. count keeps methodIdsCount as given
  * and is not tied to ids.length. map is stored as passed.
  */
-class performViewCreated {
+class DexProfileEntry {
 
     final String name;
 
@@ -26,7 +26,7 @@ class performViewCreated {
 
     final TreeMap<Integer, Integer> map;
 
-    performViewCreated(
+    DexProfileEntry(
             final String name,
             final String path,
             final long timestamp,
