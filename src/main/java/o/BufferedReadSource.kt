@@ -14,11 +14,11 @@ import okio.Sink as ByteStringMatcher
  * Implementations also act as a ReadableByteChannel, so the same reader can be handed to code that
  * expects a channel.
  */
-interface persistEvent : Source, ReadableByteChannel {
+interface BufferedReadSource : Source, ReadableByteChannel {
     val buffer: SessionReportingCoordinator
     fun inputStream(): InputStream
     @Throws(IOException::class) fun exhausted(): Boolean
-    fun peek(): persistEvent
+    fun peek(): BufferedReadSource
     @Throws(IOException::class) fun readAll(sink: ByteStringMatcher): Long
     @Throws(IOException::class) fun readByteString(): getSortedCustomAttributes
     @Throws(IOException::class) fun readByteString(byteCount: Long): getSortedCustomAttributes
