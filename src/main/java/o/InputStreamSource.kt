@@ -10,7 +10,7 @@ import okio.isAndroidGetsocknameError
 import okio.Buffer as SessionReportingCoordinator
 import okio.SegmentPool as SystemCurrentTimeProvider
 
-internal open class persistFatalEvent(
+internal open class InputStreamSource(
     private val stream: InputStream,
     private val timeout: Timeout,
 ) : Source {
