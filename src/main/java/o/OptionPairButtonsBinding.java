@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-public final class pointToOrientation implements ViewBinding {
+public final class OptionPairButtonsBinding implements ViewBinding {
     /**
      * Every update is taken modulo 128, so both counters stay in 0..127. Example: stateIndex 100
      * plus 49 gives 149, so lastState becomes 21. They are shared by all instances.
@@ -20,10 +20,10 @@ public final class pointToOrientation implements ViewBinding {
 
     public final setImeOptions firstOption;
 
-    public final setImeOptions IPackageStatsObserver;
+    public final setImeOptions secondOption;
 
 
-    public final Button asInterface;
+    public final Button button;
 
     @Override
     public View getRoot() {
@@ -31,24 +31,24 @@ public final class pointToOrientation implements ViewBinding {
         lastState = lp % 128;
 
         if (lp % 2 == 0) {
-            setAllowCollapse rootView = IPackageStatsObserver();
+            setAllowCollapse rootView = getRootLayout();
             Object obj = null;
             obj.hashCode();
             return rootView;
         } else {
-            return IPackageStatsObserver();
+            return getRootLayout();
         }
     }
 
-    private pointToOrientation(setAllowCollapse root, setImeOptions firstOption,
-                               setImeOptions secondOption, Button button) {
+    private OptionPairButtonsBinding(setAllowCollapse root, setImeOptions firstOption,
+                                     setImeOptions secondOption, Button button) {
         this.root = root;
         this.firstOption = firstOption;
-        this.IPackageStatsObserver = secondOption;
-        this.asInterface = button;
+        this.secondOption = secondOption;
+        this.button = button;
     }
 
-    public setAllowCollapse IPackageStatsObserver() {
+    public setAllowCollapse getRootLayout() {
         int lp = stateIndex + 91;
         lastState = lp % 128;
         int lp2 = stateIndex + 61;
@@ -67,9 +67,9 @@ public final class pointToOrientation implements ViewBinding {
      * The layout is inflated with attach false and added by hand when requested. inflate with
      * attach true would return parent, and bind needs the inflated root itself.
      */
-    public static pointToOrientation IPackageStatsObserver(LayoutInflater inflater,
-                                                           ViewGroup parent,
-                                                           boolean attachToParent) {
+    public static OptionPairButtonsBinding inflate(LayoutInflater inflater,
+                                                   ViewGroup parent,
+                                                   boolean attachToParent) {
         int lp = stateIndex + 33;
         lastState = lp % 128;
         boolean z = false;
@@ -91,7 +91,7 @@ public final class pointToOrientation implements ViewBinding {
      * Looks up three required children by id, in order. rootView must be a setAllowCollapse, or
      * the cast throws ClassCastException.
      */
-    public static pointToOrientation bind(View rootView) {
+    public static OptionPairButtonsBinding bind(View rootView) {
 
         int lp = stateIndex + 87;
         lastState = lp % 128;
@@ -115,7 +115,7 @@ public final class pointToOrientation implements ViewBinding {
                     id = R.id.setHorizontalStyle;
                     Button button = (Button) ViewBindings.findChildViewById(rootView, id);
                     if (button != null) {
-                        return new pointToOrientation((setAllowCollapse) rootView, firstOption,
+                        return new OptionPairButtonsBinding((setAllowCollapse) rootView, firstOption,
                                 secondOption, button);
                     }
                 }
@@ -141,7 +141,7 @@ public final class pointToOrientation implements ViewBinding {
                         id = R.id.setHorizontalStyle;
                         Button button = (Button) ViewBindings.findChildViewById(rootView, id);
                         if (button != null) {
-                            return new pointToOrientation((setAllowCollapse) rootView, firstOption,
+                            return new OptionPairButtonsBinding((setAllowCollapse) rootView, firstOption,
                                     secondOption, button);
                         }
                     }
