@@ -3,7 +3,7 @@ package o;
 /**
  * Holds one key and one value as given. Neither is checked for null.
  */
-public class KeyValuePayload extends pushMinPayload {
+public class KeyValuePayload extends BasePayload {
   private String key;
   private String value;
 

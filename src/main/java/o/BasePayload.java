@@ -3,5 +3,5 @@ package o;
 /**
  * Base type of payloads such as {@link KeyValuePayload}.
  */
-public class pushMinPayload {
+public class BasePayload {
 }
