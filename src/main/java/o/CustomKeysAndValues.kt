@@ -4,5 +4,5 @@ interface CustomKeysAndValues {
     /**
      * Called from the builder's collector on its dispatcher, which is Main by default.
      */
-    fun onUpdate(newState: putFloat)
+    fun onUpdate(newState: CustomKeysAndValuesState)
 }

@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class CustomKeysAndValuesBuilder @JvmOverloads constructor(
-    initialState: putFloat,
+    initialState: CustomKeysAndValuesState,
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
 ) {
     private val scope = CoroutineScope(dispatcher + SupervisorJob())
-    private val mutableState: MutableStateFlow<putFloat> = MutableStateFlow(initialState)
+    private val mutableState: MutableStateFlow<CustomKeysAndValuesState> = MutableStateFlow(initialState)
 
-    val state: StateFlow<putFloat> = mutableState
+    val state: StateFlow<CustomKeysAndValuesState> = mutableState
 
     /**
      * Copy-on-write, so delivery iterates a snapshot even if listeners change meanwhile.
@@ -36,7 +36,7 @@ class CustomKeysAndValuesBuilder @JvmOverloads constructor(
         }
     }
 
-    fun emit(newState: putFloat) {
+    fun emit(newState: CustomKeysAndValuesState) {
         // StateFlow conflates, so a value equal to the current one, or replaced before collection,
         // is never delivered. tryEmit cannot fail here.
         mutableState.tryEmit(newState)

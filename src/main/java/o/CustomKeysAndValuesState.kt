@@ -1,4 +1,4 @@
 package o
 
 /** The state [CustomKeysAndValuesBuilder] holds and hands to each [CustomKeysAndValues] listener. */
-class putFloat
+class CustomKeysAndValuesState
