@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Holds a public key's modulus and exponent, its length, and extra parameters on top of the base
  * request data.
  */
-public class TokenRequest extends requestExtraScopes {
+public class TokenRequest extends BaseRequestData {
 
   /**
    * Atomic, so marking as used is visible across threads; it starts false and, in this class, only
