@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.graphics.Rect
 import android.view.View
 
-class setBillingAddressFormat(private val rightOffset: Int) :
+class RightSpacingItemDecoration(private val rightOffset: Int) :
     RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
         outRect: Rect,
