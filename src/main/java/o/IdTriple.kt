@@ -2,7 +2,7 @@ package o
 
 import java.util.UUID
 
-data class setBottomText(
+data class IdTriple(
     val primaryId: String = defaultId,
     val secondaryId: String = defaultId,
     val tertiaryId: String = defaultId
