@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Container widget that owns an ordered list of child widgets and forwards resets and
  * solver-variable resets to each of them.
  */
-public class setButtonDrawable extends ConstraintWidget {
+public class ContainerWidget extends ConstraintWidget {
 
 
     public ArrayList<ConstraintWidget> children = new ArrayList<>();
@@ -23,9 +23,9 @@ public class setButtonDrawable extends ConstraintWidget {
     public void addChild(ConstraintWidget widget) {
         children.add(widget);
         // The old parent's removeChild also resets the widget, so the new parent is set only after
-        // that. A non-null parent must be a setButtonDrawable or the cast throws.
+        // that. A non-null parent must be a ContainerWidget or the cast throws.
         if (widget.getParent() != null) {
-            setButtonDrawable container = (setButtonDrawable) widget.getParent();
+            ContainerWidget container = (ContainerWidget) widget.getParent();
             container.removeChild(widget);
         }
         widget.setParent(this);
@@ -50,8 +50,8 @@ public class setButtonDrawable extends ConstraintWidget {
         int count = children.size();
         for (int i = 0; i < count; i++) {
             ConstraintWidget widget = children.get(i);
-            if (widget instanceof setButtonDrawable) {
-                ((setButtonDrawable) widget).applyToChildren();
+            if (widget instanceof ContainerWidget) {
+                ((ContainerWidget) widget).applyToChildren();
             }
         }
 
