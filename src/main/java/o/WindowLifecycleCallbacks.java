@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Activity lifecycle callbacks that can also report a list of windows.
  */
-public interface setCCAElevation extends Application.ActivityLifecycleCallbacks {
+public interface WindowLifecycleCallbacks extends Application.ActivityLifecycleCallbacks {
 
     public List<Window> getWindows();
 }
