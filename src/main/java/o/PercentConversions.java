@@ -1,6 +1,6 @@
 package o;
 
-public final class setCCAOnTouchListener {
+public final class PercentConversions {
     /**
      * Turns a percentage into a fraction, for example 25f gives 0.25.
      */
