@@ -4,13 +4,13 @@ import com.bumptech.glide.load.Key;
 
 import java.io.File;
 
-public interface setCache {
+public interface KeyFileCache {
   interface FileChecker {
     boolean check(File file);
   }
 
   interface Provider {
-    setCache get();
+    KeyFileCache get();
   }
 
   /**
