@@ -9,11 +9,11 @@ import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-public class setCacheEntry implements ResourceTranscoder<Bitmap, byte[]> {
+public class BitmapToBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
   private final Bitmap.CompressFormat format;
   private final int quality;
 
-  public setCacheEntry() {
+  public BitmapToBytesTranscoder() {
     this(Bitmap.CompressFormat.JPEG, 100);
   }
 
@@ -21,7 +21,7 @@ public class setCacheEntry implements ResourceTranscoder<Bitmap, byte[]> {
    * Quality is passed straight to Bitmap.compress, which expects 0 to 100 and ignores it for
    * lossless formats such as PNG.
    */
-  public setCacheEntry(Bitmap.CompressFormat compressFormat, int quality) {
+  public BitmapToBytesTranscoder(Bitmap.CompressFormat compressFormat, int quality) {
     this.format = compressFormat;
     this.quality = quality;
   }
