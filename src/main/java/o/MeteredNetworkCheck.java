@@ -2,7 +2,7 @@ package o;
 
 import android.net.ConnectivityManager;
 
-public final class setCardElevation {
+public final class MeteredNetworkCheck {
 
   /**
    * True when ConnectivityManager reports the active network as metered.
