@@ -1,6 +1,6 @@
 package o;
 
-public final class setCardIdentifier {
+public final class GranularitySwitchTable {
     private static int offset = 1;
     public static final int[] $SwitchMap$o$Granularity;
     private static int state;
