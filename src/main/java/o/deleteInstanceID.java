@@ -24,7 +24,7 @@ abstract class deleteInstanceID<T extends MessengerCompat.Builder<T>> {
 
     abstract MessengerCompat<T> getFieldSet(Object message);
 
-    abstract Object findEntry(getCreationTime lookup, retainAll instance, int number);
+    abstract Object findEntry(getCreationTime lookup, ProtoMessage instance, int number);
 
     abstract MessengerCompat<T> obtainFieldSet(Object message);
 
@@ -32,5 +32,5 @@ abstract class deleteInstanceID<T extends MessengerCompat.Builder<T>> {
 
     abstract void complete(Object message);
 
-    abstract boolean supports(retainAll message);
+    abstract boolean supports(ProtoMessage message);
 }

@@ -4,7 +4,7 @@ package o;
  * Exposes a request result and a readiness flag.
  */
 public interface toArray {
-    retainAll getRequestResult();
+    ProtoMessage getRequestResult();
 
     boolean isReady();
 }
