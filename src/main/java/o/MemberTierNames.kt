@@ -1,10 +1,10 @@
 package o
 
-object Geofence {
+object MemberTierNames {
 
     private var counter = 1
     private var index = 0
-    private val greetings = arrayOf("Welcome", "Green" , "Gold")
+    private val tierNames = arrayOf("Welcome", "Green" , "Gold")
 
     /**
      * Returns the shared array itself, so any edit is seen by every caller.
@@ -13,9 +13,9 @@ object Geofence {
         index = (counter + 55) % 128
     }
 
-    fun getGreetings(): Array<String> {
+    fun getTierNames(): Array<String> {
         index = (counter + 119) % 128
-        return greetings.also {
+        return tierNames.also {
             counter = (index + 51) % 128
         }
     }
