@@ -5,11 +5,11 @@ import com.google.firebase.perf.injection.modules.FirebasePerformanceModule;
 /**
  * A provider that asks the module for a new value on every get(). Nothing is cached between calls.
  */
-public final class $default$currentThreadTimeMillis
+public final class StatusProviderFactory
     implements writeToLog<onInstallStatusUpdated<setResult>> {
   private final FirebasePerformanceModule module;
 
-  public $default$currentThreadTimeMillis(FirebasePerformanceModule module) {
+  public StatusProviderFactory(FirebasePerformanceModule module) {
     this.module = module;
   }
 
@@ -25,8 +25,8 @@ public final class $default$currentThreadTimeMillis
     return asInterface(module);
   }
 
-  public static $default$currentThreadTimeMillis create(FirebasePerformanceModule module) {
-    return new $default$currentThreadTimeMillis(module);
+  public static StatusProviderFactory create(FirebasePerformanceModule module) {
+    return new StatusProviderFactory(module);
   }
 
   /**
