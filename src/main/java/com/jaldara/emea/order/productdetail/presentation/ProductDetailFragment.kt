@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import o.ActionButtonState
 import o.AnalyticsEvent
 import o.BaseView
-import o.`AppMeasurementSdk$EventInterceptor`
+import o.FragmentProductDetailBinding
 import o.BundleUtils
 import shared.BasketResult as ButtonOptions
 import o.CustomisationSettings
@@ -82,7 +82,7 @@ class ProductDetailFragment : PickStoreFragment<BaseView>() {
 
     val handlesWindowInsets: Boolean = true
 
-    private val binding by viewBinding(`AppMeasurementSdk$EventInterceptor`::bind)
+    private val binding by viewBinding(FragmentProductDetailBinding::bind)
 
     private val customisationSettings: CustomisationSettings by inject()
 

@@ -1,7 +1,7 @@
 package com.jaldara.emea.order.productdetail.presentation
 
 import androidx.fragment.app.Fragment
-import o.`AppMeasurementSdk$EventInterceptor` as ProductDetailBinding
+import o.FragmentProductDetailBinding as ProductDetailBinding
 
 class ProductDetailFragment35 : (Fragment) -> ProductDetailBinding {
     override fun invoke(fragment: Fragment): ProductDetailBinding {

@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.jaldara.at.R;
 
 /** View binding of layout/fragment_product_detail.xml: the product detail screen's views. */
-public final class AppMeasurementSdk$EventInterceptor implements ViewBinding {
+public final class FragmentProductDetailBinding implements ViewBinding {
     private final View rootView;
     /** The customisation list. */
     public final RecyclerView b00630063c0063c0063;
@@ -44,7 +44,7 @@ public final class AppMeasurementSdk$EventInterceptor implements ViewBinding {
     /** Where messages are shown. */
     public final View PackageStats;
 
-    private AppMeasurementSdk$EventInterceptor(View rootView) {
+    private FragmentProductDetailBinding(View rootView) {
         this.rootView = rootView;
         b00630063c0063c0063 = find(rootView, R.id.product_detail_customisations);
         onGetStatsCompleted = find(rootView, R.id.product_detail_app_bar);
@@ -83,7 +83,7 @@ public final class AppMeasurementSdk$EventInterceptor implements ViewBinding {
         return rootView;
     }
 
-    public static AppMeasurementSdk$EventInterceptor bind(View rootView) {
-        return new AppMeasurementSdk$EventInterceptor(rootView);
+    public static FragmentProductDetailBinding bind(View rootView) {
+        return new FragmentProductDetailBinding(rootView);
     }
 }
