@@ -11,7 +11,7 @@ import android.widget.TextView;
 /**
  * Binding for label_layout, which has a LinearLayout root and one required TextView, label_text.
  */
-public final class LocationSource$OnLocationChangedListener implements ViewBinding {
+public final class LabelLayoutBinding implements ViewBinding {
 
     // Rolling counters, updated from each other on every call.
     private static int counter;
@@ -22,7 +22,7 @@ public final class LocationSource$OnLocationChangedListener implements ViewBindi
 
     private final LinearLayout rootLayout;
 
-    private LocationSource$OnLocationChangedListener(LinearLayout linearLayout, TextView textView) {
+    private LabelLayoutBinding(LinearLayout linearLayout, TextView textView) {
         this.rootLayout = linearLayout;
         this.labelText = textView;
     }
@@ -49,7 +49,7 @@ public final class LocationSource$OnLocationChangedListener implements ViewBindi
      * Inflates detached and adds the view by hand when asked. viewGroup must be non-null if
      * attachToParent is true.
      */
-    public static LocationSource$OnLocationChangedListener onInflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static LabelLayoutBinding onInflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         offset = (counter + 113) % 128;
         View inflate = layoutInflater.inflate(CommonRes.layout.label_layout, viewGroup, false);
         if (attachToParent) {
@@ -64,7 +64,7 @@ public final class LocationSource$OnLocationChangedListener implements ViewBindi
      * label_text is the only required child. If it is absent, a NullPointerException naming its
      * resource id is thrown before the root is cast.
      */
-    public static LocationSource$OnLocationChangedListener bind(View view) {
+    public static LabelLayoutBinding bind(View view) {
         offset = (counter + 79) % 128;
         int id = CommonRes.id.label_text;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
@@ -73,7 +73,7 @@ public final class LocationSource$OnLocationChangedListener implements ViewBindi
         }
         // The view passed in must be a LinearLayout, otherwise ClassCastException.
         LinearLayout linearLayout = (LinearLayout) view;
-        LocationSource$OnLocationChangedListener listener = new LocationSource$OnLocationChangedListener(linearLayout, textView);
+        LabelLayoutBinding listener = new LabelLayoutBinding(linearLayout, textView);
         counter = (offset + 31) % 128;
         return listener;
     }
