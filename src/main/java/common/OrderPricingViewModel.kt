@@ -21,7 +21,7 @@ import o.AccountInfo
 import o.CurrentLocationRequest
 import o.FlowHolder
 import o.GeofenceTransition
-import o.`LoyaltyPointsBalance$Type`
+import o.ProductDetailViewModel
 import o.MarketRefresher
 import o.OrderDataSource
 import o.ScopedViewModel
@@ -41,7 +41,7 @@ class OrderPricingViewModel(
     private val cart: CartRepository,
     internal val orders: OrderDataSource,
     private val marketRefresher: MarketRefresher,
-    private val products: `LoyaltyPointsBalance$Type`.Source,
+    private val products: ProductDetailViewModel.Source,
 ) : ScopedViewModel(accountInfo, transition) {
 
     internal val storeStatsReporter = StoreStatsReporter(marketRefresher)

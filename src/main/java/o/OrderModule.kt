@@ -35,8 +35,8 @@ val orderModule = module {
     viewModel { PickStoreViewModel(get(), get(), get(), get()) }
     viewModel { ReviewOrderViewModel() }
     viewModel { BasketViewModel(get(), get(), get(), get()) }
-    viewModel { `LoyaltyPointsBalance$Type`(get(), get(), get(), get()) }
-    single<`LoyaltyPointsBalance$Type`.Source> { ProductDetailSource(get(AppScope.apiQualifier()), androidContext().getString(com.jaldara.at.R.string.product_detail_size)) }
+    viewModel { ProductDetailViewModel(get(), get(), get(), get()) }
+    single<ProductDetailViewModel.Source> { ProductDetailSource(get(AppScope.apiQualifier()), androidContext().getString(com.jaldara.at.R.string.product_detail_size)) }
     factory { CustomisationSettings(get()) }
     viewModel { OrderReceiptPresenter(get(), get(), get()) }
     single<OrderDataSource> { OrderRepository(get(AppScope.apiQualifier())) }

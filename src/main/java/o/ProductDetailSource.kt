@@ -26,7 +26,7 @@ import java.util.Locale
  * (v2/menu/metadata), whose sizes, beans and milk choices name the sizes and options by language.
  * A product with more than one size offers them as the option group [SIZES], named [sizeLabel].
  */
-class ProductDetailSource(private val apiClient: ApiClient, private val sizeLabel: String = "") : `LoyaltyPointsBalance$Type`.Source {
+class ProductDetailSource(private val apiClient: ApiClient, private val sizeLabel: String = "") : ProductDetailViewModel.Source {
 
     private var products: List<ProductDTO>? = null
     private var metadata: JsonObject? = null
@@ -75,13 +75,13 @@ class ProductDetailSource(private val apiClient: ApiClient, private val sizeLabe
         if (entity.type == "product") entity
         else firstOrNull { p -> p.type == "product" && p.children.orEmpty().any { it.toString() == entity.productId } }
 
-    override suspend fun product(request: `LoyaltyPointsBalance$Type`.Request): ShippingAddressRequirements? {
+    override suspend fun product(request: ProductDetailViewModel.Request): ShippingAddressRequirements? {
         val all = products()
         val entity = when (request) {
-            is `LoyaltyPointsBalance$Type`.Request.Sku -> all.firstOrNull { it.sku == request.sku }
-            is `LoyaltyPointsBalance$Type`.Request.Menu -> all.byId(request.menuId)
-            is `LoyaltyPointsBalance$Type`.Request.Product -> all.byId(request.productId)
-            is `LoyaltyPointsBalance$Type`.Request.Favourite ->
+            is ProductDetailViewModel.Request.Sku -> all.firstOrNull { it.sku == request.sku }
+            is ProductDetailViewModel.Request.Menu -> all.byId(request.menuId)
+            is ProductDetailViewModel.Request.Product -> all.byId(request.productId)
+            is ProductDetailViewModel.Request.Favourite ->
                 favourites().firstOrNull { it.favouriteId() == request.favouriteId }?.favouriteProductId()?.let { all.byId(it) }
         } ?: return null
         val product = all.productOf(entity) ?: return null

@@ -3,7 +3,7 @@ package o
 /**
  * Only constructs a CurrentLocationRequest; the body itself never suspends.
  */
-suspend fun `LoyaltyPointsBalance$Type`.requestCurrentLocation(
+suspend fun ProductDetailViewModel.requestCurrentLocation(
     on: Boolean,
     events: TransitionEvents<Throwable>
 ) = CurrentLocationRequest(on, events)

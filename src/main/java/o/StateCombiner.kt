@@ -1,7 +1,7 @@
 package o
 
 import app.NutritionState as BalanceState
-import o.`LoyaltyPointsBalance$Type`.State as ScreenState
+import o.ProductDetailViewModel.State as ScreenState
 import o.ShippingAddressRequirements as ProductDetails
 
 /**

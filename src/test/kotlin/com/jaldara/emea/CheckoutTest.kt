@@ -57,7 +57,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import shared.PickStoreViewModel
 import o.BottomSheetState
-import o.`LoyaltyPointsBalance$Type`
+import o.ProductDetailViewModel
 import o.PendingAction
 import o.ActionButtonState
 import com.jaldara.emea.order_kmm.data.vo.CustomisedProduct
@@ -260,7 +260,7 @@ class CheckoutTest {
     @Test
     fun aChoiceReplacesItsGroupsEarlierOneAndExtrasAddUpInTheBasketAndItsPrice() = checkout { koin, _ ->
         pick(koin, "10002")
-        val detail = latteScreen().getViewModel<`LoyaltyPointsBalance$Type`>()
+        val detail = latteScreen().getViewModel<ProductDetailViewModel>()
         detail.bcc00630063c0063().await()
         detail.`IPackageStatsObserver$Stub`(PendingAction.Selection("MILK-OAT"))
         detail.`IPackageStatsObserver$Stub`(PendingAction.Selection("MILK-WHOLE"))
@@ -282,7 +282,7 @@ class CheckoutTest {
         val oat = CustomisedProduct(ProductId("101"), "1", listOf(CustomisedProductOption("MILK-OAT", "1", CustomisationType.CHOICE)))
         val id = runBlocking { cart.addProduct(oat.toCartProduct()) }
         val screen = Robolectric.buildActivity(ProductDetailActivity::class.java, Intent().putExtra("arg_cart_product_id", id)).setup().get()
-        val detail = screen.getViewModel<`LoyaltyPointsBalance$Type`>()
+        val detail = screen.getViewModel<ProductDetailViewModel>()
         detail.bcc006300630063c().await { it == ActionButtonState.Update }
         detail.`IPackageStatsObserver$Stub`(PendingAction.Extra("SHOT"))
         screen.requireViewById<View>(R.id.product_detail_action).performClick()

@@ -18,7 +18,7 @@ import common.ReviewOrderViewModel
 import kotlinx.coroutines.launch
 import o.AmountFormatter
 import o.CameraPositionHolder
-import o.`LoyaltyPointsBalance$Type`
+import o.ProductDetailViewModel
 import o.MarketRefresher
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -37,7 +37,7 @@ class ReviewOrderFragment : Fragment(R.layout.review_order) {
     private val paymentOptions: PaymentOptionsViewModel by activityViewModel()
     private val marketRefresher: MarketRefresher by inject()
     private val config: CameraPositionHolder by inject()
-    private val products: `LoyaltyPointsBalance$Type`.Source by inject()
+    private val products: ProductDetailViewModel.Source by inject()
 
     private var binding: ReviewOrderBinding? = null
 
@@ -98,7 +98,7 @@ class ReviewOrderFragment : Fragment(R.layout.review_order) {
             row.requireViewById<TextView>(R.id.receipt_row_title).text = item.commerce.sku
             binding.linesView.addView(row)
             viewLifecycleOwner.lifecycleScope.launch {
-                val product = runCatching { products.product(`LoyaltyPointsBalance$Type`.Request.Sku(item.commerce.sku)) }.getOrNull()
+                val product = runCatching { products.product(ProductDetailViewModel.Request.Sku(item.commerce.sku)) }.getOrNull()
                 product?.asInterface()?.name?.value?.let { row.requireViewById<TextView>(R.id.receipt_row_title).text = it }
                 product?.asInterface()?.customisations.orEmpty()
                     .filterIsInstance<com.jaldara.emea.order_kmm.data.vo.viewdata.CustomisationViewData.ProductOptionCategory>()

@@ -16,7 +16,7 @@ import o.GeofenceTransitionHandler
 import o.NetworkStateSubscriber
 import o.OnCompleteListener
 import o.ProductDetailEvent
-import o.`LoyaltyPointsBalance$Type` as ProductDetailViewModel
+import o.ProductDetailViewModel
 import o.ResourceIds
 import o.ScreenTracker
 import o.AnalyticsScreen as ScreenView

@@ -47,7 +47,7 @@ import o.LastLocationRequest
 import o.ProductDetailOffsetListener
 import common.AppLog as Logger
 import o.FavouriteState as LoyaltyPoints
-import o.`LoyaltyPointsBalance$Type`
+import o.ProductDetailViewModel
 import app.NutritionState
 import customisation.hasSelectableOptions
 import o.OnTokenCanceledListener
@@ -76,7 +76,7 @@ class ProductDetailFragment : PickStoreFragment<BaseView>() {
     private var productKey: String? = null
 
     // Shared with the hosting activity, as the customisation dialog resolves it
-    override val viewModel: `LoyaltyPointsBalance$Type` by activityViewModel()
+    override val viewModel: ProductDetailViewModel by activityViewModel()
 
     internal val storePresenter get() = viewModel
 
@@ -567,11 +567,11 @@ class ProductDetailFragment : PickStoreFragment<BaseView>() {
     fun hasUnsavedChanges(): Boolean =
         customisationAdapter.hasSelectableOptions(false) && !isSaved
 
-    private fun handleAvailability(availability: `LoyaltyPointsBalance$Type`.onGetStatsCompleted) {
+    private fun handleAvailability(availability: ProductDetailViewModel.NotFound) {
         when (availability) {
             // Only these two availability values show a dialog; all others are ignored.
-            `LoyaltyPointsBalance$Type`.onGetStatsCompleted.NOT_FOUND -> showProductNotFoundDialog()
-            `LoyaltyPointsBalance$Type`.onGetStatsCompleted.NOT_FOUND_AFTER_RETRY -> showProductUnavailableDialog()
+            ProductDetailViewModel.NotFound.NOT_FOUND -> showProductNotFoundDialog()
+            ProductDetailViewModel.NotFound.NOT_FOUND_AFTER_RETRY -> showProductUnavailableDialog()
             else -> Unit
         }
     }

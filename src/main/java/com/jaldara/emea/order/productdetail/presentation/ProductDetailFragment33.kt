@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
-import o.`LoyaltyPointsBalance$Type` as LoyaltyPointsBalanceViewModel
+import o.ProductDetailViewModel as LoyaltyPointsBalanceViewModel
 import org.koin.core.qualifier.Qualifier
 import org.koin.androidx.viewmodel.resolveViewModel
 

@@ -25,7 +25,7 @@ import java.math.BigDecimal
  * favourite or a product already customised), its nutrition and favourite state, keeps the options
  * the user picks, and adds the product to the basket or updates its basket entry.
  */
-class `LoyaltyPointsBalance$Type`(
+class ProductDetailViewModel(
     accountInfo: AccountInfo,
     transition: GeofenceTransition,
     private val cart: CartRepository,
@@ -55,7 +55,7 @@ class `LoyaltyPointsBalance$Type`(
     }
 
     /** Why a product could not be shown: not found, on the first try or again after a retry. */
-    enum class onGetStatsCompleted(val afterRetry: Boolean) { NOT_FOUND(false), NOT_FOUND_AFTER_RETRY(true) }
+    enum class NotFound(val afterRetry: Boolean) { NOT_FOUND(false), NOT_FOUND_AFTER_RETRY(true) }
 
     class State(
         val productDetailViewData: ShippingAddressRequirements,
