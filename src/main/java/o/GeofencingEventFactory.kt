@@ -11,8 +11,8 @@ class GeofencingEventFactory : (Any?, Any?) -> Any? {
         inputStream: ElementInputStream,
         element: DefinitionParameters
     ): GeofencingEvent {
-        // The event depends only on the resolved LastLocationRequestBuilder; a missing binding
+        // The event depends only on the resolved LatestLocationSource; a missing binding
         // fails the cast.
-        return GeofencingEvent(inputStream.readElement(`LastLocationRequest$Builder`::class, null, null) as `LastLocationRequest$Builder`)
+        return GeofencingEvent(inputStream.readElement(LatestLocationSource::class, null, null) as LatestLocationSource)
     }
 }

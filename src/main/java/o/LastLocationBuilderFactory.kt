@@ -1,6 +1,5 @@
 package o
 
-import o.`LastLocationRequest$Builder` as LastLocationRequestBuilder
 import o.LocationStateHolder as DefaultLastLocationRequestBuilder
 
 object LastLocationBuilderFactory : (Any?, Any?) -> Any? {
@@ -14,7 +13,7 @@ object LastLocationBuilderFactory : (Any?, Any?) -> Any? {
     private fun createLastLocationBuilder(
         inputStream: ElementInputStream,
         element: DefinitionParameters,
-    ): LastLocationRequestBuilder {
+    ): LatestLocationSource {
         // The resolved LocationSource2 must exist, or the cast fails before the builder is
         // created.
         val httpClientFactory = inputStream.readElement(LocationSource2::class, null, null) as LocationSource2

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class LocationStateHolder internal constructor(
     private val locationSource: LocationSource2,
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-) : `LastLocationRequest$Builder` {
+) : LatestLocationSource {
     /**
      * Starts from the default location so readers get a value before the first update arrives.
      */

@@ -28,7 +28,7 @@ val storesModule = module {
     single<UserLocationSource> {
         DeviceLocationSource(androidContext(), get(), LocationServices.getFusedLocationProviderClient(androidContext()))
     }
-    single<`LastLocationRequest$Builder`> { LocationStateHolder(get()) }
+    single<LatestLocationSource> { LocationStateHolder(get()) }
     factory { StoreFlowProvider(get()) }
     factory { LatLngSyncHandler(get()) }
     factory { StoreNamesTransformer(get()) }

@@ -27,7 +27,7 @@ import stores.syncFavourite
 class StoresRepository(
     internal val storeRepository: StoreRepository,
     private val cacheSource: TravelTimeApi,
-    internal val locationBuilder: `LastLocationRequest$Builder`,
+    internal val locationBuilder: LatestLocationSource,
     private val stateIndex: String,
     private val localeProvider: CameraPositionHolder,
     internal val settings: SettingsSnapshot,

@@ -1,7 +1,6 @@
 package o
 
 import o.CurrentLocationProvider as InitialTrigger
-import o.`LastLocationRequest$Builder` as LastLocationRequestBuilder
 
 class TriggerFactory : (Any?, Any?) -> Any? {
 
@@ -10,8 +9,8 @@ class TriggerFactory : (Any?, Any?) -> Any? {
     }
 
     /**
-     * InitialTrigger takes the same LastLocationRequestBuilder binding that GeofencingEvent
+     * InitialTrigger takes the same LatestLocationSource binding that GeofencingEvent
      * resolves.
      */
-    private fun createTrigger(inputStream: ElementInputStream, element: DefinitionParameters) = InitialTrigger(inputStream.readElement(LastLocationRequestBuilder::class, null, null) as LastLocationRequestBuilder)
+    private fun createTrigger(inputStream: ElementInputStream, element: DefinitionParameters) = InitialTrigger(inputStream.readElement(LatestLocationSource::class, null, null) as LatestLocationSource)
 }

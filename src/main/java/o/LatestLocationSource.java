@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-public interface LastLocationRequest$Builder {
+public interface LatestLocationSource {
 
     /**
      * A StateFlow always holds a current location for collectors.
