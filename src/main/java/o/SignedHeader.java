@@ -3,7 +3,7 @@ package o;
 import java.util.Set;
 
 /**
- * A signed header; {@link DiskBasedCache$CacheHeader#isSupported(SignedHeader)} reads its critical
+ * A signed header; {@link CriticalHeaderParamsCheck#isSupported(SignedHeader)} reads its critical
  * parameter names (null when it has none).
  */
 public class SignedHeader {

@@ -3,7 +3,7 @@ package o;
 import java.util.Collections;
 import java.util.Set;
 
-public final class DiskBasedCache$CacheHeader {
+public final class CriticalHeaderParamsCheck {
     public Set<String> allowed = Collections.emptySet();
 
     /**
