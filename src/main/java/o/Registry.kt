@@ -8,7 +8,7 @@ import o.setX.ViewType
 /**
  * Reports the memory usage while a foreground view is shown and reschedules itself.
  */
-public class `Registry$NoSourceEncoderAvailableException`(private val configService: ConfigService, private val provider: `Registry$NoResultEncoderAvailableException`, private val type: `ImageHeaderParser$ImageType`, private val executor: ScheduledExecutorService, private val interval: Long) : Runnable {
+public class `Registry$NoSourceEncoderAvailableException`(private val configService: ConfigService, private val provider: `Registry$NoResultEncoderAvailableException`, private val type: VitalSampleObserver, private val executor: ScheduledExecutorService, private val interval: Long) : Runnable {
 	override fun run() {
 		// A missing or non-ViewType value casts to null, which never equals FOREGROUND, so no
 		// sample is taken.

@@ -1,6 +1,6 @@
 package o;
 
-public interface ImageHeaderParser$ImageType {
+public interface VitalSampleObserver {
     /**
      * It has a single abstract method, so a lambda can implement it.
      */
