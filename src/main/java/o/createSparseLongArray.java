@@ -1,7 +1,7 @@
 package o;
 
-/** The {@link createTypedSparseArray} that {@link createTypedSparseArray#create} builds: the three readings as given. */
-final class createSparseLongArray extends createTypedSparseArray {
+/** The {@link ClockTimes} that {@link ClockTimes#create} builds: the three readings as given. */
+final class createSparseLongArray extends ClockTimes {
     private final long wallTime;
     private final long elapsedRealtime;
     private final long uptime;

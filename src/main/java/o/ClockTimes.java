@@ -2,7 +2,7 @@ package o;
 
 import android.os.SystemClock;
 
-public abstract class createTypedSparseArray {
+public abstract class ClockTimes {
 
     public abstract long getWallTime();
 
@@ -10,11 +10,11 @@ public abstract class createTypedSparseArray {
 
     public abstract long getUptime();
 
-    public static createTypedSparseArray create(long wallTime, long elapsedRealtime, long uptime) {
+    public static ClockTimes create(long wallTime, long elapsedRealtime, long uptime) {
         return new createSparseLongArray(wallTime, elapsedRealtime, uptime);
     }
 
-    public static createTypedSparseArray now() {
+    public static ClockTimes now() {
         // Reads all three clocks together; elapsed realtime counts deep sleep, uptime does not.
         return create(System.currentTimeMillis(), SystemClock.elapsedRealtime(), SystemClock.uptimeMillis());
     }
