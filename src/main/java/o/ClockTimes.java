@@ -11,7 +11,7 @@ public abstract class ClockTimes {
     public abstract long getUptime();
 
     public static ClockTimes create(long wallTime, long elapsedRealtime, long uptime) {
-        return new createSparseLongArray(wallTime, elapsedRealtime, uptime);
+        return new SimpleClockTimes(wallTime, elapsedRealtime, uptime);
     }
 
     public static ClockTimes now() {

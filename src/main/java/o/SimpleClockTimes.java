@@ -1,12 +1,12 @@
 package o;
 
 /** The {@link ClockTimes} that {@link ClockTimes#create} builds: the three readings as given. */
-final class createSparseLongArray extends ClockTimes {
+final class SimpleClockTimes extends ClockTimes {
     private final long wallTime;
     private final long elapsedRealtime;
     private final long uptime;
 
-    createSparseLongArray(long wallTime, long elapsedRealtime, long uptime) {
+    SimpleClockTimes(long wallTime, long elapsedRealtime, long uptime) {
         this.wallTime = wallTime;
         this.elapsedRealtime = elapsedRealtime;
         this.uptime = uptime;
