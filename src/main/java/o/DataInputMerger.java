@@ -5,7 +5,7 @@ import androidx.work.Logger;
 
 import java.util.List;
 
-public abstract class createViewHolder {
+public abstract class DataInputMerger {
     private static final String TAG = Logger.tagWithPrefix("InputMerger");
 
     public abstract Data merge(List<Data> list);
@@ -14,9 +14,9 @@ public abstract class createViewHolder {
      * Needs an accessible no-argument constructor; any reflection or cast failure is logged and
      * returns null.
      */
-    public static createViewHolder instantiate(String className) {
+    public static DataInputMerger instantiate(String className) {
         try {
-            return (createViewHolder) Class.forName(className).getDeclaredConstructor().newInstance();
+            return (DataInputMerger) Class.forName(className).getDeclaredConstructor().newInstance();
         } catch (Exception e) {
             Logger.get().error(TAG, "Trouble instantiating + " + className, e);
             return null;
