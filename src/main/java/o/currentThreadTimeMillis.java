@@ -47,7 +47,7 @@ public final class currentThreadTimeMillis implements Clock {
     }
 
     private void initialize(FirebasePerformanceModule firebasePerformanceModule) {
-        this.appProvider = currentTimeMillis.create(firebasePerformanceModule);
+        this.appProvider = FirebaseAppProviderFactory.create(firebasePerformanceModule);
         this.clockProvider = ClockProviderFactory.asInterface(firebasePerformanceModule);
         this.timeProvider = nanoTime.onGetStatsCompleted(firebasePerformanceModule);
         this.statusProvider = StatusProviderFactory.create(firebasePerformanceModule);

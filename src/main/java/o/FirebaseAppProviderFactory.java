@@ -5,7 +5,7 @@ import com.google.firebase.perf.injection.modules.FirebasePerformanceModule;
 /**
  * Provides the module's FirebaseApp; get and asInterface both ask the module again on every call.
  */
-public final class currentTimeMillis implements writeToLog<com.google.firebase.FirebaseApp> {
+public final class FirebaseAppProviderFactory implements writeToLog<com.google.firebase.FirebaseApp> {
     private final FirebasePerformanceModule module;
 
     @Override
@@ -13,7 +13,7 @@ public final class currentTimeMillis implements writeToLog<com.google.firebase.F
         return get();
     }
 
-    public currentTimeMillis(FirebasePerformanceModule firebasePerformanceModule) {
+    public FirebaseAppProviderFactory(FirebasePerformanceModule firebasePerformanceModule) {
         this.module = firebasePerformanceModule;
     }
 
@@ -21,8 +21,8 @@ public final class currentTimeMillis implements writeToLog<com.google.firebase.F
         return provideApp(this.module);
     }
 
-    public static currentTimeMillis create(FirebasePerformanceModule firebasePerformanceModule) {
-        return new currentTimeMillis(firebasePerformanceModule);
+    public static FirebaseAppProviderFactory create(FirebasePerformanceModule firebasePerformanceModule) {
+        return new FirebaseAppProviderFactory(firebasePerformanceModule);
     }
 
     public static com.google.firebase.FirebaseApp provideApp(FirebasePerformanceModule firebasePerformanceModule) {
