@@ -144,7 +144,7 @@ class MainActivity : BaseNavigationActivity(), MainNavigator, SettingsHost, Biom
         shareLauncher =
             registerForActivityResult(DetailsContract(), AppMeasurementContentProvider(this)::onActivityResult)
         filterLauncher =
-            registerForActivityResult(ArticleContract(), o.delete(this)::onActivityResult)
+            registerForActivityResult(ArticleContract(), o.ArticleResultCallback(this)::onActivityResult)
         rewardsLauncher = registerForActivityResult(InboxSelectionContract.rewardsActivityContract) { }
         setupNavigation()
         ActivityInitializer.initialize(this)
@@ -459,7 +459,7 @@ class MainActivity : BaseNavigationActivity(), MainNavigator, SettingsHost, Biom
         @JvmStatic
         fun ignoreResult(result: Boolean?) { }
 
-        /** The article screen's result (o.delete): runs its button and product actions. */
+        /** The article screen's result (o.ArticleResultCallback): runs its button and product actions. */
         @JvmStatic
         fun handleActivityResult(activity: MainActivity, result: Bundle?) = activity.onArticleResult(result)
 

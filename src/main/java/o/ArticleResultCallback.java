@@ -10,14 +10,14 @@ import com.jaldara.emea.main.MainActivity;
  * Passes an activity result to MainActivity.handleActivityResult, which requires the result to be
  * a Bundle.
  */
-public final class delete implements ActivityResultCallback {
+public final class ArticleResultCallback implements ActivityResultCallback {
 
     private static int flowCounter = 1;
 
     private static int flowRemainder = 0;
     public final MainActivity activity;
 
-    public delete(MainActivity mainActivity) {
+    public ArticleResultCallback(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
