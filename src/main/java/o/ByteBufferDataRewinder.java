@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public class deliverResponse implements DataRewinder {
+public class ByteBufferDataRewinder implements DataRewinder {
     private final ByteBuffer buffer;
 
     /**
@@ -15,7 +15,7 @@ public class deliverResponse implements DataRewinder {
     public static class Factory implements DataRewinder.Factory<ByteBuffer> {
         @Override
         public DataRewinder<ByteBuffer> build(ByteBuffer byteBuffer) {
-            return new deliverResponse(byteBuffer);
+            return new ByteBufferDataRewinder(byteBuffer);
         }
 
         @Override
@@ -33,7 +33,7 @@ public class deliverResponse implements DataRewinder {
         return rewind();
     }
 
-    public deliverResponse(ByteBuffer byteBuffer) {
+    public ByteBufferDataRewinder(ByteBuffer byteBuffer) {
         this.buffer = byteBuffer;
     }
 
