@@ -2,7 +2,7 @@ package app
 
 import com.jaldara.emea.data.models.inbox.InboxMessageSelectionModel
 
-class InboxMarker(parent: MarkerHost, val messages: List<InboxMessage>): o.draggable(parent) {
+class InboxMarker(parent: MarkerHost, val messages: List<InboxMessage>): o.AbstractCardItem(parent) {
     private val anchor = AnchorType.INBOX
 
     init {

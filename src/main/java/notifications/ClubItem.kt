@@ -1,10 +1,10 @@
 package notifications
 
 import android.widget.TextView
-import o.draggable
+import o.AbstractCardItem
 
 /** The card shown while the user has no rewards yet. */
-class ClubItem(host: HomeContract) : draggable(host) {
+class ClubItem(host: HomeContract) : AbstractCardItem(host) {
     init {
         // Without a context no view is set.
         host.getContext()?.let { context ->

@@ -2,10 +2,10 @@ package notifications
 
 import android.widget.TextView
 import com.jaldara.emea.order_kmm.data.vo.FavouriteProductViewData
-import o.draggable
+import o.AbstractCardItem
 
 /** The favourite drinks card: one line per favourite drink's title. */
-class DrinkItem(host: HomeContract, items: List<FavouriteProductViewData>) : draggable(host) {
+class DrinkItem(host: HomeContract, items: List<FavouriteProductViewData>) : AbstractCardItem(host) {
     init {
         // Without a context no view is set.
         host.getContext()?.let { context ->

@@ -1,10 +1,10 @@
 package notifications
 
 import android.widget.TextView
-import o.draggable
+import o.AbstractCardItem
 
 /** The tap-to-pay card, showing its text. */
-class ProfileItem(host: HomeContract, content: String) : draggable(host) {
+class ProfileItem(host: HomeContract, content: String) : AbstractCardItem(host) {
     init {
         // Without a context no view is set.
         host.getContext()?.let { context ->

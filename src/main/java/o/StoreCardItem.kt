@@ -10,7 +10,7 @@ class StoreCardItem(
     private val location: LatLngDTO,
     private val store: NearbyStore?,
     private val locationState: StoreLocationState,
-) : draggable(listener) {
+) : AbstractCardItem(listener) {
 
     override fun anchor(): getInfoWindowAnchorU = getInfoWindowAnchorU.STORE
 

@@ -2,7 +2,7 @@ package o
 
 import android.view.View
 
-abstract class draggable(private val listener: flat) : getIcon {
+abstract class AbstractCardItem(private val listener: flat) : getIcon {
     private var view: View? = null
 
     override fun getView(): View? {
