@@ -9,7 +9,7 @@ import java.security.Provider;
 import javax.crypto.Mac;
 import javax.crypto.SecretKey;
 
-public final class getAllResponseHeaders {
+public final class HmacMacFactory {
     /**
      * Builds a Mac initialised with the key, named by the key's own algorithm; a null provider
      * uses the default provider lookup.
