@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-public final class getAmbientEnabled implements ViewBinding {
+public final class LoadingLayoutBinding implements ViewBinding {
     // State counters, updated on each call.
     private static int primarySeed = 1;
     private static int secondarySeed;
@@ -29,7 +29,7 @@ public final class getAmbientEnabled implements ViewBinding {
     /**
      * Only bind creates instances, after checking that both child views are non-null.
      */
-    private getAmbientEnabled(setAllowCollapse rootView, FrameLayout loadingLayout, ProgressBar progressBar) {
+    private LoadingLayoutBinding(setAllowCollapse rootView, FrameLayout loadingLayout, ProgressBar progressBar) {
         this.rootView = rootView;
         this.loadingLayout = loadingLayout;
         this._binding = progressBar;
@@ -50,7 +50,7 @@ public final class getAmbientEnabled implements ViewBinding {
      * The loading layout is looked up first, then the progress bar; view itself is cast to
      * setAllowCollapse to become the root.
      */
-    public static getAmbientEnabled bind(View view) {
+    public static LoadingLayoutBinding bind(View view) {
         int i = primarySeed + 51;
         secondarySeed = i % 128;
         int id = R.id.loading_layout;
@@ -64,7 +64,7 @@ public final class getAmbientEnabled implements ViewBinding {
             id = R.id.progress_bar;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar != null) {
-                getAmbientEnabled binding = new getAmbientEnabled((setAllowCollapse) view, frameLayout, progressBar);
+                LoadingLayoutBinding binding = new LoadingLayoutBinding((setAllowCollapse) view, frameLayout, progressBar);
                 primarySeed = (secondarySeed + 3) % 128;
                 return binding;
             }
