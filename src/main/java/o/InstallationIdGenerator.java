@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.UUID;
 
-public class getApis {
+public class InstallationIdGenerator {
     private static final byte VERSION_BITS = Byte.parseByte("01110000", 2);
     private static final byte LOW_NIBBLE_MASK = Byte.parseByte("00001111", 2);
 
