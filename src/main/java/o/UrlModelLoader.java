@@ -13,7 +13,7 @@ import java.net.URL;
  * Loads from a URL by wrapping it in an AsyncRequestQueue$NetworkTask and handing it to the
  * delegate loader.
  */
-public class getBackoffMultiplier implements ModelLoader {
+public class UrlModelLoader implements ModelLoader {
     private final ModelLoader<GlideUrl, InputStream> delegate;
 
     /**
@@ -36,14 +36,14 @@ public class getBackoffMultiplier implements ModelLoader {
     public static class Factory implements ModelLoaderFactory<URL, InputStream> {
         @Override
         public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory cache) {
-            return new getBackoffMultiplier(cache.build(GlideUrl.class, InputStream.class));
+            return new UrlModelLoader(cache.build(GlideUrl.class, InputStream.class));
         }
 
         @Override
         public void teardown() {}
     }
 
-    public getBackoffMultiplier(ModelLoader<GlideUrl, InputStream> authFailureError) {
+    public UrlModelLoader(ModelLoader<GlideUrl, InputStream> authFailureError) {
         this.delegate = authFailureError;
     }
 
