@@ -57,7 +57,7 @@ class MenuSearchFragment : BaseFullScreenDialogFragment() {
         viewModel.menuState().observe(viewLifecycleOwner, o.getBarcodeLabel(this))
         viewModel.clearSearch()
 
-        viewModel.ordersFlow.observe(viewLifecycleOwner, o.getBalanceUpdateTime(this, view))
+        viewModel.ordersFlow.observe(viewLifecycleOwner, o.MenuSearchOrdersObserver(this, view))
 
         // Only picks from the menu list are also recorded in the view model; filter picks are just
         // forwarded.
@@ -165,7 +165,7 @@ class MenuSearchFragment : BaseFullScreenDialogFragment() {
             if (products != null) fragment.onProductsLoaded(products)
         }
 
-        /** The orders to filter (o.getBalanceUpdateTime). */
+        /** The orders to filter (o.MenuSearchOrdersObserver). */
         @JvmStatic
         fun filterMenu(fragment: MenuSearchFragment, view: View, list: List<OrderMenuProduct>) = fragment.filterMenu(view, list)
     }

@@ -6,13 +6,13 @@ import com.jaldara.emea.order.search.MenuSearchFragment;
 
 import java.util.List;
 
-public final class getBalanceUpdateTime implements androidx.lifecycle.Observer {
+public final class MenuSearchOrdersObserver implements androidx.lifecycle.Observer {
     private static int updateState = 0;
     private static int stateCounter = 1;
     public final View view;
     public final MenuSearchFragment fragment;
 
-    public getBalanceUpdateTime(MenuSearchFragment menuSearchFragment, View view) {
+    public MenuSearchOrdersObserver(MenuSearchFragment menuSearchFragment, View view) {
         this.fragment = menuSearchFragment;
         this.view = view;
     }
