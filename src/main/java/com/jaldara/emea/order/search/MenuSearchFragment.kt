@@ -54,7 +54,7 @@ class MenuSearchFragment : BaseFullScreenDialogFragment() {
 
         binding.editText.hint = getString(ResourceIds.Raw.searchHint)
 
-        viewModel.menuState().observe(viewLifecycleOwner, o.getBarcodeLabel(this))
+        viewModel.menuState().observe(viewLifecycleOwner, o.MenuSearchProductsObserver(this))
         viewModel.clearSearch()
 
         viewModel.ordersFlow.observe(viewLifecycleOwner, o.MenuSearchOrdersObserver(this, view))
@@ -159,7 +159,7 @@ class MenuSearchFragment : BaseFullScreenDialogFragment() {
         @JvmStatic
         fun newInstance() = MenuSearchFragment()
 
-        /** The menu's products (o.getBarcodeLabel). */
+        /** The menu's products (o.MenuSearchProductsObserver). */
         @JvmStatic
         fun asInterface(fragment: MenuSearchFragment, products: List<OrderMenuProduct>?) {
             if (products != null) fragment.onProductsLoaded(products)

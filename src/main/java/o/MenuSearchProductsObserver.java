@@ -8,12 +8,12 @@ import java.util.List;
  * Observer that passes each emitted value, together with the fragment it was built for, to
  * MenuSearchFragment.asInterface.
  */
-public final class getBarcodeLabel implements androidx.lifecycle.Observer {
+public final class MenuSearchProductsObserver implements androidx.lifecycle.Observer {
     private static int stateCounter = 1;
     private static int stateValue = 0;
     public final MenuSearchFragment fragment;
 
-    public getBarcodeLabel(MenuSearchFragment menuSearchFragment) {
+    public MenuSearchProductsObserver(MenuSearchFragment menuSearchFragment) {
         this.fragment = menuSearchFragment;
     }
 
