@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
  * 64-bit hash of a byte range. All long arithmetic wraps on overflow, and the mixing depends on
  * that wrapping.
  */
-public final class getBatteryLevel {
+public final class StringHash64 {
     /**
      * Hashes the UTF-8 bytes, so length counts bytes, not chars: "é" is one char but two bytes. A
      * null s throws.
