@@ -1,7 +1,7 @@
 package o
 
 /** Gives a share's text and the intent action that sends it. */
-interface getBearing {
+interface ShareContent {
     fun getAction(): String
 
     fun getSendAction(): String
