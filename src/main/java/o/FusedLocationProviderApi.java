@@ -5,10 +5,10 @@ public final class FusedLocationProviderApi {
     private static int counterValue = 1;
 
     /**
-     * Builds a new getConfidence around x on every call; counterValue becomes 9.
+     * Builds a new WrappedValue around x on every call; counterValue becomes 9.
      */
-    public static final <T> getConfidence<T> wrap(T x) {
-        getConfidence<T> wrapped = new getConfidence<>(x);
+    public static final <T> WrappedValue<T> wrap(T x) {
+        WrappedValue<T> wrapped = new WrappedValue<>(x);
         int step = counterBase + 9;
         counterValue = step % 128;
         int parity = step % 2;

@@ -3,10 +3,10 @@ package o;
 /**
  * Wraps one value, as {@link FusedLocationProviderApi#wrap(Object)} builds it.
  */
-public final class getConfidence<T> {
+public final class WrappedValue<T> {
     private final T value;
 
-    public getConfidence(T value) {
+    public WrappedValue(T value) {
         this.value = value;
     }
 }
