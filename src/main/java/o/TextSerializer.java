@@ -6,7 +6,7 @@ import java.io.Writer;
 /**
  * Converts data to text, either streamed to a Writer or returned whole.
  */
-public interface defaultValue {
+public interface TextSerializer {
     void write(Object data, Writer writer) throws IOException;
 
     String serialize(Object data);
