@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Something that can be released; {@link getApi} lists the ones it holds.
+ * Something that can be released; {@link ReleasableHolder} lists the ones it holds.
  */
 public interface Releasable {
 }

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Base interface of {@link getApi}.
+ * Base interface of {@link ReleasableHolder}.
  */
 public interface doExecute {
 }

@@ -2,7 +2,7 @@ package o;
 
 import java.util.Set;
 
-public interface getApi extends doExecute {
+public interface ReleasableHolder extends doExecute {
     /**
      * Returns the Releasable items as a Set, so each appears once.
      */
