@@ -1,4 +1,4 @@
 package core
 
 // The Airship set-up: receives the ready UAirship and supplies the device.
-typealias AirshipController = o.getAnchorU
+typealias AirshipController = o.AirshipSetup

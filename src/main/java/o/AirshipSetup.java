@@ -6,7 +6,7 @@ import com.urbanairship.UAirship;
 /**
  * Receives the Airship instance and supplies the device data object.
  */
-public interface getAnchorU {
+public interface AirshipSetup {
     void onAirshipReady(UAirship airship);
 
     UADeviceDTO getDevice();
