@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
-/** The included view of the touch-filtered layout that getBackgroundColor binds, taken as it is found. */
+/** The included view of the touch-filtered layout that TouchFilterLayoutBinding binds, taken as it is found. */
 public final class GoogleMap$SnapshotReadyCallback implements ViewBinding {
     private final View rootView;
 

@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  * Binding for a layout whose root is a TouchFilterView. Each field holds a child found by id in
  * bind and is final, so a binding always reflects the view tree it was built from.
  */
-public final class getBackgroundColor implements ViewBinding {
+public final class TouchFilterLayoutBinding implements ViewBinding {
     private static int stateCounter = 1;
     private static int stateFlag = 0;
     public final TextView textView;
@@ -41,8 +41,8 @@ public final class getBackgroundColor implements ViewBinding {
     @Override
     public View getRoot() {
         int i = 2;
-        getBackgroundColor.stateCounter = (getBackgroundColor.stateFlag + 37) % 128;
-        if ((getBackgroundColor.stateFlag + 37) % 128 % 2 == 0) {
+        TouchFilterLayoutBinding.stateCounter = (TouchFilterLayoutBinding.stateFlag + 37) % 128;
+        if ((TouchFilterLayoutBinding.stateFlag + 37) % 128 % 2 == 0) {
             i = 8;
         }
         TouchFilterView touchFilterView = getTouchFilterView();
@@ -57,7 +57,7 @@ public final class getBackgroundColor implements ViewBinding {
      * Only bind creates instances, so every field is non-null once constructed. The root is passed
      * twice: as the private root and as touchFilterLayout.
      */
-    private getBackgroundColor(TouchFilterView touchFilterView, TextView textView, setImeOptions setimeoptions, setImeOptions setimeoptions2, setImeOptions setimeoptions3, GoogleMap$SnapshotReadyCallback googleMap$SnapshotReadyCallback, TextView textView2, TextView textView3, createByteArray createbytearray, CustomView customView, createByteArray createbytearray2, CustomView customView2, CoordinatorLayout coordinatorLayout, TouchFilterView touchFilterView2, Button button, View view) {
+    private TouchFilterLayoutBinding(TouchFilterView touchFilterView, TextView textView, setImeOptions setimeoptions, setImeOptions setimeoptions2, setImeOptions setimeoptions3, GoogleMap$SnapshotReadyCallback googleMap$SnapshotReadyCallback, TextView textView2, TextView textView3, createByteArray createbytearray, CustomView customView, createByteArray createbytearray2, CustomView customView2, CoordinatorLayout coordinatorLayout, TouchFilterView touchFilterView2, Button button, View view) {
         this.touchFilterView = touchFilterView;
         this.textView = textView;
         this.imeOptions = setimeoptions;
@@ -78,8 +78,8 @@ public final class getBackgroundColor implements ViewBinding {
 
     public TouchFilterView getTouchFilterView() {
         boolean isEven = true;
-        getBackgroundColor.stateCounter = (getBackgroundColor.stateFlag + 125) % 128;
-        if ((getBackgroundColor.stateFlag + 125) % 128 % 2 != 0) {
+        TouchFilterLayoutBinding.stateCounter = (TouchFilterLayoutBinding.stateFlag + 125) % 128;
+        if ((TouchFilterLayoutBinding.stateFlag + 125) % 128 % 2 != 0) {
             isEven = false;
         }
         if (!isEven) {
@@ -95,24 +95,24 @@ public final class getBackgroundColor implements ViewBinding {
      * only when every lookup succeeds, and the chain stops at the first lookup that comes back
      * null.
      */
-    public static getBackgroundColor bind(View view) {
+    public static TouchFilterLayoutBinding bind(View view) {
         // i always holds the id of the lookup in progress, so after a failed lookup it names the
         // missing view in the exception below.
         int i = ResourceIds.IdRes.attachBaseContext;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
-            getBackgroundColor.stateCounter = (getBackgroundColor.stateFlag + 91) % 128;
+            TouchFilterLayoutBinding.stateCounter = (TouchFilterLayoutBinding.stateFlag + 91) % 128;
             i = ResourceIds.IdRes.setActionBarVisibilityCallback;
             setImeOptions setimeoptions = (setImeOptions) ViewBindings.findChildViewById(view, i);
             if (setimeoptions != null) {
                 i = ResourceIds.IdRes.setWindowTitle;
                 setImeOptions setimeoptions2 = (setImeOptions) ViewBindings.findChildViewById(view, i);
                 if (setimeoptions2 != null) {
-                    getBackgroundColor.stateCounter = (getBackgroundColor.stateFlag + 1) % 128;
+                    TouchFilterLayoutBinding.stateCounter = (TouchFilterLayoutBinding.stateFlag + 1) % 128;
                     i = ResourceIds.IdRes.setExpandedActionViewsExclusive;
                     setImeOptions setimeoptions3 = (setImeOptions) ViewBindings.findChildViewById(view, i);
                     if (setimeoptions3 != null) {
-                        getBackgroundColor.stateFlag = (getBackgroundColor.stateCounter + 73) % 128;
+                        TouchFilterLayoutBinding.stateFlag = (TouchFilterLayoutBinding.stateCounter + 73) % 128;
                         i = ResourceIds.IdRes.setAutoSizeTextTypeUniformWithConfiguration;
                         View includedView = ViewBindings.findChildViewById(view, i);
                         if (includedView != null) {
@@ -125,25 +125,25 @@ public final class getBackgroundColor implements ViewBinding {
                                 i = ResourceIds.IdRes.setImageResource;
                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView3 != null) {
-                                    getBackgroundColor.stateCounter = (getBackgroundColor.stateFlag + 15) % 128;
+                                    TouchFilterLayoutBinding.stateCounter = (TouchFilterLayoutBinding.stateFlag + 15) % 128;
                                     i = ResourceIds.IdRes.setDropDownWidth;
                                     createByteArray createbytearray = (createByteArray) ViewBindings.findChildViewById(view, i);
                                     if (createbytearray != null) {
                                         i = ResourceIds.IdRes.setDropDownVerticalOffset;
                                         CustomView customView = (CustomView) ViewBindings.findChildViewById(view, i);
                                         if (customView != null) {
-                                            getBackgroundColor.stateCounter = (getBackgroundColor.stateFlag + 45) % 128;
+                                            TouchFilterLayoutBinding.stateCounter = (TouchFilterLayoutBinding.stateFlag + 45) % 128;
                                             i = ResourceIds.IdRes.setAdapter;
                                             createByteArray createbytearray2 = (createByteArray) ViewBindings.findChildViewById(view, i);
                                             if (createbytearray2 != null) {
                                                 i = ResourceIds.IdRes.setDropDownHorizontalOffset;
                                                 CustomView customView2 = (CustomView) ViewBindings.findChildViewById(view, i);
                                                 if (customView2 != null) {
-                                                    getBackgroundColor.stateCounter = (getBackgroundColor.stateFlag + 101) % 128;
+                                                    TouchFilterLayoutBinding.stateCounter = (TouchFilterLayoutBinding.stateFlag + 101) % 128;
                                                     i = ResourceIds.IdRes.setWeightSum;
                                                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, i);
                                                     if (coordinatorLayout != null) {
-                                                        getBackgroundColor.stateCounter = (getBackgroundColor.stateFlag + 121) % 128;
+                                                        TouchFilterLayoutBinding.stateCounter = (TouchFilterLayoutBinding.stateFlag + 121) % 128;
                                                         // The root is cast rather than looked up. A root
                                                         // that is not a TouchFilterView fails here with
                                                         // ClassCastException, not with the missing-view
@@ -152,11 +152,11 @@ public final class getBackgroundColor implements ViewBinding {
                                                         i = ResourceIds.IdRes.createDeviceProtectedStorageContext;
                                                         Button button = (Button) ViewBindings.findChildViewById(view, i);
                                                         if (button != null) {
-                                                            getBackgroundColor.stateCounter = (getBackgroundColor.stateFlag + 49) % 128;
+                                                            TouchFilterLayoutBinding.stateCounter = (TouchFilterLayoutBinding.stateFlag + 49) % 128;
                                                             i = ResourceIds.IdRes.OperationCanceledException;
                                                             View lastView = ViewBindings.findChildViewById(view, i);
                                                             if (lastView != null) {
-                                                                return new getBackgroundColor(touchFilterView, textView, setimeoptions, setimeoptions2, setimeoptions3, includedBinding, textView2, textView3, createbytearray, customView, createbytearray2, customView2, coordinatorLayout, touchFilterView, button, lastView);
+                                                                return new TouchFilterLayoutBinding(touchFilterView, textView, setimeoptions, setimeoptions2, setimeoptions3, includedBinding, textView2, textView3, createbytearray, customView, createbytearray2, customView2, coordinatorLayout, touchFilterView, button, lastView);
                                                             }
                                                         }
                                                     }
