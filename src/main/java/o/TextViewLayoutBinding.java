@@ -10,14 +10,14 @@ import android.widget.TextView;
  * View binding whose root is a single TextView. rootView and textView always hold the same
  * instance.
  */
-public final class tiltGesturesEnabled implements ViewBinding {
+public final class TextViewLayoutBinding implements ViewBinding {
     // Counters that steer the opaque branches below; the throwing paths are not meant to run.
     private static int branchState = 1;
     private static int branchSeed = 0;
     private final TextView rootView;
     public final TextView textView;
 
-    private tiltGesturesEnabled(TextView rootView, TextView textView) {
+    private TextViewLayoutBinding(TextView rootView, TextView textView) {
         this.rootView = rootView;
         this.textView = textView;
     }
@@ -63,7 +63,7 @@ public final class tiltGesturesEnabled implements ViewBinding {
      * Inflates without attaching, then adds the view itself when attachToParent is true. In that
      * case viewGroup must be non-null.
      */
-    public static tiltGesturesEnabled inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static TextViewLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view;
         int i = branchState + 123;
         branchSeed = i % 128;
@@ -83,7 +83,7 @@ public final class tiltGesturesEnabled implements ViewBinding {
         }
         // Binding runs on the inflated view itself, not on viewGroup, which is why inflation does
         // not attach.
-        tiltGesturesEnabled binding = bind(view);
+        TextViewLayoutBinding binding = bind(view);
         int next = branchSeed + 69;
         branchState = next % 128;
         if (next % 2 == 0) {
@@ -92,7 +92,7 @@ public final class tiltGesturesEnabled implements ViewBinding {
         return binding;
     }
 
-    public static tiltGesturesEnabled bind(View view) {
+    public static TextViewLayoutBinding bind(View view) {
         int i = branchSeed + 79;
         branchState = i % 128;
         // A null view is rejected with the message "rootView" before the cast.
@@ -102,7 +102,7 @@ public final class tiltGesturesEnabled implements ViewBinding {
         // The root view must itself be a TextView. Any other view fails here with
         // ClassCastException.
         TextView textView = (TextView) view;
-        tiltGesturesEnabled binding = new tiltGesturesEnabled(textView, textView);
+        TextViewLayoutBinding binding = new TextViewLayoutBinding(textView, textView);
         int next = branchSeed + 119;
         branchState = next % 128;
         return binding;
