@@ -39,7 +39,7 @@ class MapSearchDialog : DialogFragment() {
         }
 
         /**
-         * The places found or suggested (o.strokeColor): lists them; anything else empties the list,
+         * The places found or suggested (o.SearchResultsObserver): lists them; anything else empties the list,
          * and a place name that matched nothing says so.
          */
         @JvmStatic
@@ -73,7 +73,7 @@ class MapSearchDialog : DialogFragment() {
         BundleCompat.getParcelable(requireArguments(), KEY_CENTER, LatLng::class.java)?.let(viewModel::updateBounds)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.editText.doAfterTextChanged { viewModel.onQueryChanged(it.toString().trim()) }
-        viewModel.getItems().observe(viewLifecycleOwner, o.strokeColor(this))
+        viewModel.getItems().observe(viewLifecycleOwner, o.SearchResultsObserver(this))
         viewModel.getActionData().observe(viewLifecycleOwner, MapSearchListener(this))
     }
 

@@ -5,13 +5,13 @@ import com.jaldara.emea.features.stores.mapsearch.ui.MapSearchDialog;
 /**
  * Observer that forwards each change to the held MapSearchDialog.
  */
-public final class strokeColor implements androidx.lifecycle.Observer {
+public final class SearchResultsObserver implements androidx.lifecycle.Observer {
   private static int stateCounter;
   private static int asInterface = 1;
 
   public final MapSearchDialog IPackageStatsObserver;
 
-  public strokeColor(MapSearchDialog mapSearchDialog) {
+  public SearchResultsObserver(MapSearchDialog mapSearchDialog) {
     this.IPackageStatsObserver = mapSearchDialog;
   }
 
