@@ -40,7 +40,7 @@ class StoreCardItem(
         val context = listener.getContext() ?: return
 
         // The current marker view is reused; one is created only when there is none.
-        val marker = (getView() as startCap?) ?: createMarker(context)
+        val marker = (getView() as StoreDistanceView?) ?: createMarker(context)
 
         // Both positions are shown only for a store with known coordinates and a distance below 64.
         val shouldShowBounds = store != null &&
@@ -60,8 +60,8 @@ class StoreCardItem(
 
         setView(marker)
     }
-    private fun createMarker(context: Context): startCap {
-        return startCap(context).apply {
+    private fun createMarker(context: Context): StoreDistanceView {
+        return StoreDistanceView(context).apply {
             // A click reports Clicked, then hides loading.
             setOnClickAction {
                 listener.setLocationListener(HomeEvent.Marker.Clicked)

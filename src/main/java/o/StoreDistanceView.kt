@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
 
 /** The store card: the nearest store's distance from the user, or only that stores are near. */
-class startCap(context: Context) : LinearLayout(context) {
+class StoreDistanceView(context: Context) : LinearLayout(context) {
     private val textView = TextView(context)
 
     init {
