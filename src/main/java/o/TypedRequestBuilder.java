@@ -272,7 +272,7 @@ public class TypedRequestBuilder<TranscodeType> extends getRootAlpha implements 
      * Maps to downsampleTyped. Both branches make the same call.
      */
     @Override
-    public success IPackageStatsObserver(toHeaderMap variable) {
+    public success IPackageStatsObserver(SampleSizeStrategy variable) {
         int variable2 = sStateCursor + 23;
         sSequence = variable2 % 128;
         TypedRequestBuilder<TranscodeType> typedRequestBuilder;
@@ -989,7 +989,7 @@ public class TypedRequestBuilder<TranscodeType> extends getRootAlpha implements 
         }
     }
 
-    public TypedRequestBuilder<TranscodeType> downsampleTyped(toHeaderMap variable) {
+    public TypedRequestBuilder<TranscodeType> downsampleTyped(SampleSizeStrategy variable) {
         int variable2 = sStateCursor + 33;
         sSequence = variable2 % 128;
         boolean variable3 = variable2 % 2 != 0;

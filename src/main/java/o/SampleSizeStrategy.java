@@ -4,23 +4,23 @@ package o;
  * Scaling strategies. getScale returns the factor applied to the source size, where values below 1
  * shrink it. getDecodeMode returns the decode preference.
  */
-public abstract class toHeaderMap {
-    public static final toHeaderMap MIN_POW2 = new MinPow2();
-    public static final toHeaderMap CEIL_POW2 = new CeilPow2();
-    public static final toHeaderMap MIN_FLEX = new MinFlex();
-    public static final toHeaderMap CLAMP = new Clamp();
-    public static final toHeaderMap MAX = new ScaleStrategy();
-    public static final toHeaderMap NONE = new NoneStrategy();
+public abstract class SampleSizeStrategy {
+    public static final SampleSizeStrategy MIN_POW2 = new MinPow2();
+    public static final SampleSizeStrategy CEIL_POW2 = new CeilPow2();
+    public static final SampleSizeStrategy MIN_FLEX = new MinFlex();
+    public static final SampleSizeStrategy CLAMP = new Clamp();
+    public static final SampleSizeStrategy MAX = new ScaleStrategy();
+    public static final SampleSizeStrategy NONE = new NoneStrategy();
     /**
      * Must stay below MAX, and DEFAULT_STRATEGY_TYPE below this, because static fields initialise
      * top to bottom.
      */
-    public static final toHeaderMap DEFAULT_STRATEGY = MAX;
+    public static final SampleSizeStrategy DEFAULT_STRATEGY = MAX;
     /**
      * The key string matches Glide's downsample strategy option name, with DEFAULT_STRATEGY passed
      * alongside it.
      */
-    public static final com.bumptech.glide.load.Option<toHeaderMap> DEFAULT_STRATEGY_TYPE = com.bumptech.glide.load.Option.memory("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", DEFAULT_STRATEGY);
+    public static final com.bumptech.glide.load.Option<SampleSizeStrategy> DEFAULT_STRATEGY_TYPE = com.bumptech.glide.load.Option.memory("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", DEFAULT_STRATEGY);
     static final boolean IS_FLEX_ENABLED;
 
     static {
@@ -37,8 +37,8 @@ public abstract class toHeaderMap {
         QUALITY
     }
 
-    static class MinPow2 extends toHeaderMap {
-        @Override // o.toHeaderMap
+    static class MinPow2 extends SampleSizeStrategy {
+        @Override // o.SampleSizeStrategy
         public float getScale(int srcWidth, int srcHeight, int dstWidth, int dstHeight) {
             // Integer division. For example, 1000x800 to 300x300 gives min(2, 3) = 2 and a scale
             // of 0.5.
@@ -56,28 +56,28 @@ public abstract class toHeaderMap {
             return 1.0f / divisor;
         }
 
-        @Override // o.toHeaderMap
+        @Override // o.SampleSizeStrategy
         public DecodeMode getDecodeMode(int srcWidth, int srcHeight, int dstWidth, int dstHeight) {
             return DecodeMode.QUALITY;
         }
     }
 
-    static class ScaleStrategy extends toHeaderMap {
-        @Override // o.toHeaderMap
+    static class ScaleStrategy extends SampleSizeStrategy {
+        @Override // o.SampleSizeStrategy
         public float getScale(int srcWidth, int srcHeight, int dstWidth, int dstHeight) {
             // The larger ratio makes both sides cover the target and can exceed 1. For example,
             // 1000x800 to 300x300 gives 0.375.
             return Math.max((float) dstWidth / srcWidth, (float) dstHeight / srcHeight);
         }
 
-        @Override // o.toHeaderMap
+        @Override // o.SampleSizeStrategy
         public DecodeMode getDecodeMode(int srcWidth, int srcHeight, int dstWidth, int dstHeight) {
             return DecodeMode.QUALITY;
         }
     }
 
-    static class MinFlex extends toHeaderMap {
-        @Override // o.toHeaderMap
+    static class MinFlex extends SampleSizeStrategy {
+        @Override // o.SampleSizeStrategy
         public float getScale(int srcWidth, int srcHeight, int dstWidth, int dstHeight) {
             if (IS_FLEX_ENABLED) {
                 // The smaller ratio fits the whole image inside the target. For example, 1000x800
@@ -96,7 +96,7 @@ public abstract class toHeaderMap {
             return 1.0f / divisor;
         }
 
-        @Override // o.toHeaderMap
+        @Override // o.SampleSizeStrategy
         public DecodeMode getDecodeMode(int srcWidth, int srcHeight, int dstWidth, int dstHeight) {
             if (IS_FLEX_ENABLED) {
                 return DecodeMode.QUALITY;
@@ -105,14 +105,14 @@ public abstract class toHeaderMap {
         }
     }
 
-    static class Clamp extends toHeaderMap {
-        @Override // o.toHeaderMap
+    static class Clamp extends SampleSizeStrategy {
+        @Override // o.SampleSizeStrategy
         public float getScale(int srcWidth, int srcHeight, int dstWidth, int dstHeight) {
             // Never upscales. For example, 100x100 to 300x300 gives 1 rather than 3.
             return Math.min(1.0f, MIN_FLEX.getScale(srcWidth, srcHeight, dstWidth, dstHeight));
         }
 
-        @Override // o.toHeaderMap
+        @Override // o.SampleSizeStrategy
         public DecodeMode getDecodeMode(int srcWidth, int srcHeight, int dstWidth, int dstHeight) {
             // With IS_FLEX_ENABLED true, MinFlex also answers QUALITY, so both paths give QUALITY.
             if (getScale(srcWidth, srcHeight, dstWidth, dstHeight) == 1.0f) {
@@ -122,8 +122,8 @@ public abstract class toHeaderMap {
         }
     }
 
-    static class CeilPow2 extends toHeaderMap {
-        @Override // o.toHeaderMap
+    static class CeilPow2 extends SampleSizeStrategy {
+        @Override // o.SampleSizeStrategy
         public float getScale(int srcWidth, int srcHeight, int dstWidth, int dstHeight) {
             // For 1000x800 to 300x300, max(2.67, 3.33) ceils to 4, giving 0.25.
             int ceil = (int) Math.ceil(Math.max((float) srcHeight / dstHeight, (float) srcWidth / dstWidth));
@@ -133,19 +133,19 @@ public abstract class toHeaderMap {
             return 1.0f / (highestOne << (highestOne >= ceil ? 0 : 1));
         }
 
-        @Override // o.toHeaderMap
+        @Override // o.SampleSizeStrategy
         public DecodeMode getDecodeMode(int srcWidth, int srcHeight, int dstWidth, int dstHeight) {
             return DecodeMode.MEMORY;
         }
     }
 
-    static class NoneStrategy extends toHeaderMap {
-        @Override // o.toHeaderMap
+    static class NoneStrategy extends SampleSizeStrategy {
+        @Override // o.SampleSizeStrategy
         public float getScale(int srcWidth, int srcHeight, int dstWidth, int dstHeight) {
             return 1.0f;
         }
 
-        @Override // o.toHeaderMap
+        @Override // o.SampleSizeStrategy
         public DecodeMode getDecodeMode(int srcWidth, int srcHeight, int dstWidth, int dstHeight) {
             return DecodeMode.QUALITY;
         }
