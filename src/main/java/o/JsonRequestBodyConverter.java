@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
 import okio.Buffer;
 import retrofit2.Converter;
 
-final class setEndedAt<T> implements Converter {
+final class JsonRequestBodyConverter<T> implements Converter {
    private static final MediaType MEDIA_TYPE;
    private static final Charset UTF_8;
    private final Gson gson;
@@ -24,7 +24,7 @@ final class setEndedAt<T> implements Converter {
       UTF_8 = Charset.forName("UTF-8");
    }
 
-   setEndedAt(Gson gson, TypeAdapter<T> typeAdapter) {
+   JsonRequestBodyConverter(Gson gson, TypeAdapter<T> typeAdapter) {
       this.gson = gson;
       this.typeAdapter = typeAdapter;
    }
