@@ -7,12 +7,12 @@ import java.util.concurrent.Executors;
 /**
  * Holds what the builder hands over. Nothing changes after construction.
  */
-public final class setEnterSharedElementCallback<T> {
+public final class DifferConfig<T> {
    private final Executor callbackExecutor;
    private final Executor backgroundExecutor;
    private final DiffUtil.ItemCallback<T> observer;
 
-   setEnterSharedElementCallback(Executor callbackExecutor, Executor backgroundExecutor, DiffUtil.ItemCallback<T> observer) {
+   DifferConfig(Executor callbackExecutor, Executor backgroundExecutor, DiffUtil.ItemCallback<T> observer) {
       this.callbackExecutor = callbackExecutor;
       this.backgroundExecutor = backgroundExecutor;
       this.observer = observer;
@@ -45,7 +45,7 @@ public final class setEnterSharedElementCallback<T> {
          this.observer = observer;
       }
 
-      public setEnterSharedElementCallback<T> build() {
+      public DifferConfig<T> build() {
          if (this.backgroundExecutor == null) {
             // Every builder shares one two-thread pool. It is created under LOCK so two concurrent
             // first builds cannot each make one.
@@ -58,7 +58,7 @@ public final class setEnterSharedElementCallback<T> {
             this.backgroundExecutor = DEFAULT_EXECUTOR;
          }
 
-         return new setEnterSharedElementCallback<>(this.callbackExecutor, this.backgroundExecutor, this.observer);
+         return new DifferConfig<>(this.callbackExecutor, this.backgroundExecutor, this.observer);
       }
    }
 }
