@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 
 import java.lang.ref.WeakReference;
 
-public abstract class setErrorAccessibilityLiveRegion {
+public abstract class CornerInsets {
    // Corner flags: 1 top-left, 2 top-right, 4 bottom-right, 8 bottom-left.
    public static void applyCornerPadding(View view, float radiusDp, int corners) {
       // An unmeasured view is redone on its first pre-draw, and returning false cancels that
