@@ -11,12 +11,12 @@ import com.bumptech.glide.request.transition.Transition;
  * Target that shows a loaded resource Z in an ImageView. Subclasses decide through setResource how
  * Z is applied. If Z is Animatable, it is started when shown and then follows onStart and onStop.
  */
-public abstract class setNetworkTimeMs<Z> extends ViewTarget<ImageView, Z> implements Transition.ViewAdapter {
+public abstract class AnimatableImageViewTarget<Z> extends ViewTarget<ImageView, Z> implements Transition.ViewAdapter {
     private Animatable animatable;
 
     protected abstract void setResource(Z z);
 
-    public setNetworkTimeMs(ImageView imageView) {
+    public AnimatableImageViewTarget(ImageView imageView) {
         super(imageView);
     }
 
