@@ -3,8 +3,8 @@ package o;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Hands a Play services listener's result to the Kotlin function it wraps (setCenter's success
- * callback).
+ * Hands a Play services listener's result to the Kotlin function it wraps
+ * (FunctionSuccessListener's success callback).
  */
 final class isClickable {
     private isClickable() {

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function1;
  * Adapts a Kotlin Function1 to a Play services success listener. Each result is passed along with
  * the function to isClickable.invoke.
  */
-public final class setCenter implements OnSuccessListener {
+public final class FunctionSuccessListener implements OnSuccessListener {
     private static int state = 1;
     private static int offset;
     public final Function1 function;
 
-    public setCenter(Function1 function) {
+    public FunctionSuccessListener(Function1 function) {
         this.function = function;
     }
 
