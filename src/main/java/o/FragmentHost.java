@@ -22,7 +22,7 @@ import java.io.PrintWriter;
 /**
  * Each host creates its own fragment manager at construction.
  */
-public abstract class setDrawerLockMode<E> extends HostContainer {
+public abstract class FragmentHost<E> extends HostContainer {
     private final Activity activity;
     private final Context context;
     final FragmentManager onGetStatsCompleted;
@@ -37,7 +37,7 @@ public abstract class setDrawerLockMode<E> extends HostContainer {
     /**
      * Context and handler must not be null, but activity is stored unchecked and may be null.
      */
-    setDrawerLockMode(Activity activity, Context context, Handler handler, int i) {
+    FragmentHost(Activity activity, Context context, Handler handler, int i) {
         this.onGetStatsCompleted = new HostFragmentManager();
         this.activity = activity;
         this.context = Preconditions.checkNotNull(context, "context == null");
@@ -45,7 +45,7 @@ public abstract class setDrawerLockMode<E> extends HostContainer {
         this.hostId = i;
     }
 
-    setDrawerLockMode(FragmentActivity setdrawerlistener) {
+    FragmentHost(FragmentActivity setdrawerlistener) {
         // The listener serves as both activity and context. The new Handler binds to the calling
         // thread's looper.
         this(setdrawerlistener, setdrawerlistener, new Handler(), 0);
