@@ -3,6 +3,6 @@ package o;
 /**
  * Single-method callback that receives one string.
  */
-public interface setDrawBottomInsetForeground {
+public interface StringListener {
     void asInterface(String str);
 }
