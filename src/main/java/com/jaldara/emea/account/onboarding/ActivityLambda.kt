@@ -1,13 +1,13 @@
 package com.jaldara.emea.account.onboarding
 
 import androidx.fragment.app.Fragment
-import o.setDrawerListener
+import o.FragmentHostActivity
 
 class ActivityLambda(
     private val fragment: Fragment
-) : () -> setDrawerListener {
+) : () -> FragmentHostActivity {
     /**
      * requireActivity throws IllegalStateException when the fragment is not attached.
      */
-    override operator fun invoke(): setDrawerListener = fragment.requireActivity()
+    override operator fun invoke(): FragmentHostActivity = fragment.requireActivity()
 }
