@@ -1,6 +1,6 @@
 package o;
 
-public final class setCardNumber {
+public final class GranularityCaseTable {
     private static int offset;
     public static final int[] $SwitchMap$o$Granularity;
     private static int state;
