@@ -11,7 +11,7 @@ import android.widget.TextView;
  * View binding for a layout with a title, two icons and a footer. The root view fills both
  * container and collapseView.
  */
-public final class onEnterAmbient implements ViewBinding {
+public final class AmbientTitleRowBinding implements ViewBinding {
     public final setAllowCollapse collapseView;
     public final IconView iconView;
     private final setAllowCollapse container;
@@ -35,7 +35,7 @@ public final class onEnterAmbient implements ViewBinding {
         return root;
     }
 
-    private onEnterAmbient(setAllowCollapse container, TextView titleView, IconView iconView, IconView actionView, setAllowCollapse collapseView, TextView footerView) {
+    private AmbientTitleRowBinding(setAllowCollapse container, TextView titleView, IconView iconView, IconView actionView, setAllowCollapse collapseView, TextView footerView) {
         this.container = container;
         this.titleView = titleView;
         this.iconView = iconView;
@@ -66,7 +66,7 @@ public final class onEnterAmbient implements ViewBinding {
      * The attach flag given to LayoutInflater.inflate depends on the counter's parity, not on
      * attachToParent.
      */
-    public static onEnterAmbient inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static AmbientTitleRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View root;
         int i = sequenceIndex + 5;
         sequenceBase = i % 128;
@@ -79,7 +79,7 @@ public final class onEnterAmbient implements ViewBinding {
         if (attachToParent) {
             viewGroup.addView(root);
         }
-        onEnterAmbient binding = bind(root);
+        AmbientTitleRowBinding binding = bind(root);
         int next = sequenceBase + 95;
         sequenceIndex = next % 128;
         int nextParity = next % 2;
@@ -90,7 +90,7 @@ public final class onEnterAmbient implements ViewBinding {
      * Required children are looked up in the order title, icon, action, footer. Lookup stops at
      * the first one missing.
      */
-    public static onEnterAmbient bind(View view) {
+    public static AmbientTitleRowBinding bind(View view) {
         // viewId tracks the current lookup, so the thrown message names the child that was absent.
         int viewId = ResourceIds.id.remove;
         TextView titleView = (TextView) ViewBindings.findChildViewById(view, viewId);
@@ -117,7 +117,7 @@ public final class onEnterAmbient implements ViewBinding {
                     if (footerView != null) {
                         // root is passed twice, so container and collapseView are always the same
                         // view.
-                        onEnterAmbient binding = new onEnterAmbient(root, titleView, iconView, actionView, root, footerView);
+                        AmbientTitleRowBinding binding = new AmbientTitleRowBinding(root, titleView, iconView, actionView, root, footerView);
                         int last = sequenceIndex + 35;
                         sequenceBase = last % 128;
                         if (last % 2 == 0) {
