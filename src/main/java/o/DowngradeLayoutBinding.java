@@ -12,7 +12,7 @@ import android.widget.TextView;
  * View binding for the downgrade layout. Instances come only from bind, which rejects a null
  * child, so every field is non-null.
  */
-public final class onDowngrade implements ViewBinding {
+public final class DowngradeLayoutBinding implements ViewBinding {
     public final Button button;
     public final TextView captionView;
     public final ActionButton2 footer;
@@ -40,7 +40,7 @@ public final class onDowngrade implements ViewBinding {
     /**
      * This constructor is private so that every instance passes through bind's null checks first.
      */
-    private onDowngrade(setStackedBackground background, Button button, TextView titleView, TextView subtitleView, IconView iconView, TextView captionView, ActionButton2 footer, setImeOptions options) {
+    private DowngradeLayoutBinding(setStackedBackground background, Button button, TextView titleView, TextView subtitleView, IconView iconView, TextView captionView, ActionButton2 footer, setImeOptions options) {
         this.background = background;
         this.button = button;
         this.titleView = titleView;
@@ -65,7 +65,7 @@ public final class onDowngrade implements ViewBinding {
         return root;
     }
 
-    public static onDowngrade inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static DowngradeLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Attach is false here, so viewGroup only supplies layout params. When attachToParent is
         // set, the view is attached once below through addView.
         View root = layoutInflater.inflate(logEventNoInterceptor.onGetStatsCompleted.downgradeLayout, viewGroup, false);
@@ -83,7 +83,7 @@ public final class onDowngrade implements ViewBinding {
             int nextParity = next % 2;
         }
         // When attachToParent is false, root is bound but never added to viewGroup.
-        onDowngrade binding = bind(root);
+        DowngradeLayoutBinding binding = bind(root);
         int last = stateIndex + 43;
         stateOffset = last % 128;
         int lastParity = last % 2;
@@ -93,7 +93,7 @@ public final class onDowngrade implements ViewBinding {
     /**
      * Looks up each required child in a fixed order and stops at the first one that is missing.
      */
-    public static onDowngrade bind(View view) {
+    public static DowngradeLayoutBinding bind(View view) {
         int i = stateOffset + 45;
         stateIndex = i % 128;
         int parity = i % 2;
@@ -135,7 +135,7 @@ public final class onDowngrade implements ViewBinding {
                                     // The root view itself must be a setStackedBackground. Any
                                     // other type throws ClassCastException here, even after every
                                     // child was found.
-                                    onDowngrade binding = new onDowngrade((setStackedBackground) view, button, titleView, subtitleView, iconView, captionView, footer, options);
+                                    DowngradeLayoutBinding binding = new DowngradeLayoutBinding((setStackedBackground) view, button, titleView, subtitleView, iconView, captionView, footer, options);
                                     return binding;
                                 }
                             }
