@@ -12,17 +12,17 @@ import android.widget.FrameLayout;
  * Binding for a FrameLayout root and its one required child view; instances come only from bind or
  * inflate.
  */
-public final class onOpen implements ViewBinding {
+public final class ListFrameBinding implements ViewBinding {
     // Counters stepped on each call; their parity picks the branches below.
     private static int counter = 1;
     private static int swapCounter;
 
-    private onOpen(FrameLayout frameLayout, RecyclerView setsharedelementreturntransition) {
+    private ListFrameBinding(FrameLayout frameLayout, RecyclerView setsharedelementreturntransition) {
         rootLayout = frameLayout;
         target = setsharedelementreturntransition;
     }
 
-    public static onOpen bind(View view) {
+    public static ListFrameBinding bind(View view) {
         int i = swapCounter + 71;
         // The % 128 keeps each counter in 0..127.
         counter = i % 128;
@@ -35,14 +35,14 @@ public final class onOpen implements ViewBinding {
         }
         // The cast assumes the root is a FrameLayout; any other root type throws
         // ClassCastException.
-        onOpen onopen = new onOpen((FrameLayout) view, setsharedelementreturntransition);
+        ListFrameBinding onopen = new ListFrameBinding((FrameLayout) view, setsharedelementreturntransition);
         int i2 = counter + 55;
         swapCounter = i2 % 128;
         int i3 = i2 % 2;
         return onopen;
     }
 
-    public static onOpen inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ListFrameBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(logEventNoInterceptor.onGetStatsCompleted.layoutId, viewGroup, false);
         // When z is true, viewGroup must not be null.
         if (z) {
@@ -51,7 +51,7 @@ public final class onOpen implements ViewBinding {
             int i2 = i % 2;
             viewGroup.addView(inflate);
         }
-        onOpen onopen = bind(inflate);
+        ListFrameBinding onopen = bind(inflate);
         int i3 = swapCounter + 103;
         counter = i3 % 128;
         int i4 = i3 % 2;
