@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 /**
  * Holds the views of the webview_with_progress layout: the root, a progress bar and a web view.
  */
-public final class minZoomPreference implements ViewBinding {
+public final class WebviewWithProgressBinding implements ViewBinding {
     // Counters stepped on every call; some of their states lead to deliberate failures.
     private static int mutationCounter = 1;
     private static int sequence;
@@ -26,7 +26,7 @@ public final class minZoomPreference implements ViewBinding {
         return result;
     }
 
-    private minZoomPreference(setAllowCollapse collapse, ProgressBar progressBar, WebView webView) {
+    private WebviewWithProgressBinding(setAllowCollapse collapse, ProgressBar progressBar, WebView webView) {
         this.collapse = collapse;
         this.progressBar = progressBar;
         this.webView = webView;
@@ -41,7 +41,7 @@ public final class minZoomPreference implements ViewBinding {
         return collapse;
     }
 
-    public static minZoomPreference inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static WebviewWithProgressBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         mutationCounter = (sequence + 67) % 128;
         // Inflated with attachToRoot false; when z is true it is added to viewGroup on the next
         // step instead.
@@ -61,7 +61,7 @@ public final class minZoomPreference implements ViewBinding {
      * Looks up each required child by ID; the first one not found is named in the thrown
      * NullPointerException.
      */
-    public static minZoomPreference bind(View view) {
+    public static WebviewWithProgressBinding bind(View view) {
         WebView webView;
         int i = R.id.setPaddingRelative;
         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
@@ -71,7 +71,7 @@ public final class minZoomPreference implements ViewBinding {
             webView = (WebView) ViewBindings.findChildViewById(view, i);
             if (webView != null) {
                 // The root itself is cast to setAllowCollapse, so bind needs a root of that type.
-                minZoomPreference binding = new minZoomPreference((setAllowCollapse) view, progressBar, webView);
+                WebviewWithProgressBinding binding = new WebviewWithProgressBinding((setAllowCollapse) view, progressBar, webView);
                 int i2 = sequence + 87;
                 mutationCounter = i2 % 128;
                 if (i2 % 2 != 0) {
