@@ -6,7 +6,7 @@ import androidx.collection.SimpleArrayMap;
 /**
  * Map whose hash code is cached; every mutator clears the cache before delegating.
  */
-public final class maybeAddToWaitingRequests<K, V> extends ArrayMap<K, V> {
+public final class HashCachingArrayMap<K, V> extends ArrayMap<K, V> {
     // Cached hash code; reset to 0 whenever the map changes.
     private int stateIndex;
 
