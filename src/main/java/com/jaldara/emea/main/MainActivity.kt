@@ -138,7 +138,7 @@ class MainActivity : BaseNavigationActivity(), MainNavigator, SettingsHost, Biom
         // Every result launcher is registered in onCreate because Activity Result API registration
         // has to happen before the activity reaches STARTED.
         inboxLauncher =
-            registerForActivityResult(InboxSelectionContract.inboxActivityContract, o.onEvent()::onActivityResult)
+            registerForActivityResult(InboxSelectionContract.inboxActivityContract, o.InboxResultCallback()::onActivityResult)
         permissionLauncher =
             registerForActivityResult(PermissionContracts.permissionRequest()) { }
         shareLauncher =
@@ -455,7 +455,7 @@ class MainActivity : BaseNavigationActivity(), MainNavigator, SettingsHost, Biom
     }
 
     companion object {
-        /** The inbox screen's result (o.onEvent): nothing is done with it. */
+        /** The inbox screen's result (o.InboxResultCallback): nothing is done with it. */
         @JvmStatic
         fun ignoreResult(result: Boolean?) { }
 

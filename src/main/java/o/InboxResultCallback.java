@@ -5,7 +5,7 @@ import com.jaldara.emea.main.MainActivity;
 /**
  * Activity result callback that hands a Boolean result to MainActivity.ignoreResult.
  */
-public final class onEvent implements androidx.activity.result.ActivityResultCallback {
+public final class InboxResultCallback implements androidx.activity.result.ActivityResultCallback {
     // Obfuscation counters, updated on each call.
     private static int sequenceBase = 1;
     private static int sequenceIndex;
