@@ -68,7 +68,7 @@ public final class DowngradeLayoutBinding implements ViewBinding {
     public static DowngradeLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Attach is false here, so viewGroup only supplies layout params. When attachToParent is
         // set, the view is attached once below through addView.
-        View root = layoutInflater.inflate(logEventNoInterceptor.onGetStatsCompleted.downgradeLayout, viewGroup, false);
+        View root = layoutInflater.inflate(ProviderResourceIds.layout.downgradeLayout, viewGroup, false);
         if (attachToParent) {
             int i = stateOffset + 31;
             stateIndex = i % 128;
@@ -99,37 +99,37 @@ public final class DowngradeLayoutBinding implements ViewBinding {
         int parity = i % 2;
         // viewId is reassigned before each lookup, so a failure names the first child that was not
         // found.
-        int viewId = logEventNoInterceptor.id.IPackageStatsObserver;
+        int viewId = ProviderResourceIds.downgradeId.downgradeButton;
         Button button = (Button) ViewBindings.findChildViewById(view, viewId);
         if (button != null) {
             int second = stateOffset + 67;
             stateIndex = second % 128;
             int secondParity = second % 2;
-            viewId = logEventNoInterceptor.id.addOnConfigurationChangedListener;
+            viewId = ProviderResourceIds.downgradeId.downgradeTitle;
             TextView titleView = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (titleView != null) {
-                viewId = logEventNoInterceptor.id.addMenuProvider;
+                viewId = ProviderResourceIds.downgradeId.downgradeSubtitle;
                 TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, viewId);
                 if (subtitleView != null) {
                     int third = stateOffset + 31;
                     stateIndex = third % 128;
-                    viewId = logEventNoInterceptor.id.addOnTrimMemoryListener;
+                    viewId = ProviderResourceIds.downgradeId.downgradeIcon;
                     IconView iconView = (IconView) ViewBindings.findChildViewById(view, viewId);
                     if (third % 2 != 0) {
                         Object obj = null;
                         obj.hashCode();
                     }
                     if (iconView != null) {
-                        viewId = logEventNoInterceptor.id.addOnPictureInPictureModeChangedListener;
+                        viewId = ProviderResourceIds.downgradeId.downgradeCaption;
                         TextView captionView = (TextView) ViewBindings.findChildViewById(view, viewId);
                         if (captionView != null) {
-                            viewId = logEventNoInterceptor.id.onMenuItemSelected;
+                            viewId = ProviderResourceIds.downgradeId.downgradeFooter;
                             ActionButton2 footer = (ActionButton2) ViewBindings.findChildViewById(view, viewId);
                             if (footer != null) {
                                 int fourth = stateIndex + 81;
                                 stateOffset = fourth % 128;
                                 int fourthParity = fourth % 2;
-                                viewId = logEventNoInterceptor.id.registerForActivityResult;
+                                viewId = ProviderResourceIds.downgradeId.downgradeOptions;
                                 setImeOptions options = (setImeOptions) ViewBindings.findChildViewById(view, viewId);
                                 if (options != null) {
                                     // The root view itself must be a setStackedBackground. Any

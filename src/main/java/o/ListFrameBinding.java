@@ -43,7 +43,7 @@ public final class ListFrameBinding implements ViewBinding {
     }
 
     public static ListFrameBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(logEventNoInterceptor.onGetStatsCompleted.layoutId, viewGroup, false);
+        View inflate = layoutInflater.inflate(ProviderResourceIds.layout.listFrame, viewGroup, false);
         // When z is true, viewGroup must not be null.
         if (z) {
             int i = counter + 87;

@@ -63,7 +63,7 @@ public final class ProviderInstallListenerBinding implements ViewBinding {
         int i = lastState + 119;
         index = i % 128;
         int parity = i % 2;
-        View inflate = inflater.inflate(logEventNoInterceptor.onGetStatsCompleted.writeToParcel, parent, false);
+        View inflate = inflater.inflate(ProviderResourceIds.layout.providerInstallListener, parent, false);
         if (attachToRoot) {
             parent.addView(inflate);
             int j = index + 101;
@@ -81,15 +81,15 @@ public final class ProviderInstallListenerBinding implements ViewBinding {
         int i = lastState + 85;
         index = i % 128;
         int parity = i % 2;
-        int id = logEventNoInterceptor.context.listener_button;
+        int id = ProviderResourceIds.providerId.listener_button;
         Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            id = logEventNoInterceptor.context.initViewTreeOwners;
+            id = ProviderResourceIds.providerId.listenerTitle;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 int j = lastState + 67;
                 index = j % 128;
-                id = logEventNoInterceptor.context.createFullyDrawnExecutor;
+                id = ProviderResourceIds.providerId.listenerFooter;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (j % 2 == 0) {
                     Object[] objArr = null;

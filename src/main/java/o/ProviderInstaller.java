@@ -75,7 +75,7 @@ public final class ProviderInstaller implements ViewBinding {
         int i = seed + 109;
         lastState = i % 128;
         int parity = i % 2;
-        View inflate = inflater.inflate(logEventNoInterceptor.onGetStatsCompleted.provider_installer, parent, false);
+        View inflate = inflater.inflate(ProviderResourceIds.layout.provider_installer, parent, false);
         if (attachToRoot) {
             int j = seed + 63;
             lastState = j % 128;
@@ -98,7 +98,7 @@ public final class ProviderInstaller implements ViewBinding {
         lastState = i % 128;
         // id is reassigned before every lookup, so after a null result it still holds that child's
         // id for the error message.
-        int id = logEventNoInterceptor.context.getDefaultViewModelProviderFactory;
+        int id = ProviderResourceIds.providerId.providerButton;
         Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (i % 2 != 0) {
             Object[] objArr = null;
@@ -108,33 +108,33 @@ public final class ProviderInstaller implements ViewBinding {
             // The root view itself must be a setStackedBackground, or this cast throws
             // ClassCastException.
             setStackedBackground backgroundView = (setStackedBackground) view;
-            id = logEventNoInterceptor.context.getLifecycle;
+            id = ProviderResourceIds.providerId.providerTitle;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = logEventNoInterceptor.context.getLastCustomNonConfigurationInstance;
+                id = ProviderResourceIds.providerId.providerStyle;
                 setStyle style = (setStyle) ViewBindings.findChildViewById(view, id);
                 if (style != null) {
                     int j = lastState + 89;
                     seed = j % 128;
-                    id = logEventNoInterceptor.context.getFullyDrawnReporter;
+                    id = ProviderResourceIds.providerId.providerFooter;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (j % 2 == 0) {
                         Object[] objArr = null;
                         int length = objArr.length;
                     }
                     if (textView2 != null) {
-                        id = logEventNoInterceptor.context.getViewModelStore;
+                        id = ProviderResourceIds.providerId.providerActionBar;
                         CrashlyticsControllerView controllerView = (CrashlyticsControllerView) ViewBindings.findChildViewById(view, id);
                         if (controllerView != null) {
-                            id = logEventNoInterceptor.context.invalidateMenu;
+                            id = ProviderResourceIds.providerId.providerHint;
                             TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
-                                id = logEventNoInterceptor.context.getOnBackPressedDispatcher;
+                                id = ProviderResourceIds.providerId.providerSubtitle;
                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView4 != null) {
                                     int k = lastState + 115;
                                     seed = k % 128;
-                                    id = logEventNoInterceptor.context.getSavedStateRegistry;
+                                    id = ProviderResourceIds.providerId.providerState;
                                     resetOverride resetoverride = (resetOverride) ViewBindings.findChildViewById(view, id);
                                     if (k % 2 == 0) {
                                         Object obj = null;
@@ -143,7 +143,7 @@ public final class ProviderInstaller implements ViewBinding {
                                     if (resetoverride != null) {
                                         int n = seed + 117;
                                         lastState = n % 128;
-                                        id = logEventNoInterceptor.context.registerForActivityResult;
+                                        id = ProviderResourceIds.providerId.providerOptions;
                                         setImeOptions setimeoptions = (setImeOptions) ViewBindings.findChildViewById(view, id);
                                         if (n % 2 != 0) {
                                             Object obj = null;
