@@ -13,7 +13,7 @@ public abstract class EventBatch
      * Each call returns a new builder instance.
      */
     public static Builder builder() {
-        return new onNotifyListenerFailed.onGetStatsCompleted();
+        return new EventBatchImpl.Builder();
     }
     
     public abstract static class Builder

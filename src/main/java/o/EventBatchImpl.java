@@ -4,11 +4,11 @@ package o;
  * The {@link EventBatch} that {@link EventBatch#builder()} builds: keeps the events and payload it
  * was built with.
  */
-final class onNotifyListenerFailed extends EventBatch {
+final class EventBatchImpl extends EventBatch {
     private final Iterable<onSetFailedResult> events;
     private final byte[] payload;
 
-    private onNotifyListenerFailed(Iterable<onSetFailedResult> events, byte[] payload) {
+    private EventBatchImpl(Iterable<onSetFailedResult> events, byte[] payload) {
         this.events = events;
         this.payload = payload;
     }
@@ -26,7 +26,7 @@ final class onNotifyListenerFailed extends EventBatch {
     /**
      * Collects the events and payload; {@link #build()} makes the batch from them.
      */
-    static final class onGetStatsCompleted extends EventBatch.Builder {
+    static final class Builder extends EventBatch.Builder {
         private Iterable<onSetFailedResult> events;
         private byte[] payload;
 
@@ -44,7 +44,7 @@ final class onNotifyListenerFailed extends EventBatch {
 
         @Override
         public EventBatch build() {
-            return new onNotifyListenerFailed(events, payload);
+            return new EventBatchImpl(events, payload);
         }
     }
 }
