@@ -5,7 +5,7 @@ package o;
  */
 public abstract class EventBatch
 {
-    public abstract Iterable<onSetFailedResult> getEvents();
+    public abstract Iterable<BatchedEvent> getEvents();
     
     public abstract byte[] getPayload();
     
@@ -18,7 +18,7 @@ public abstract class EventBatch
     
     public abstract static class Builder
     {
-        public abstract Builder setEvents(final Iterable<onSetFailedResult> p0);
+        public abstract Builder setEvents(final Iterable<BatchedEvent> p0);
         
         public abstract Builder setPayload(final byte[] p0);
         

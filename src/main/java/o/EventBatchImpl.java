@@ -5,16 +5,16 @@ package o;
  * was built with.
  */
 final class EventBatchImpl extends EventBatch {
-    private final Iterable<onSetFailedResult> events;
+    private final Iterable<BatchedEvent> events;
     private final byte[] payload;
 
-    private EventBatchImpl(Iterable<onSetFailedResult> events, byte[] payload) {
+    private EventBatchImpl(Iterable<BatchedEvent> events, byte[] payload) {
         this.events = events;
         this.payload = payload;
     }
 
     @Override
-    public Iterable<onSetFailedResult> getEvents() {
+    public Iterable<BatchedEvent> getEvents() {
         return events;
     }
 
@@ -27,11 +27,11 @@ final class EventBatchImpl extends EventBatch {
      * Collects the events and payload; {@link #build()} makes the batch from them.
      */
     static final class Builder extends EventBatch.Builder {
-        private Iterable<onSetFailedResult> events;
+        private Iterable<BatchedEvent> events;
         private byte[] payload;
 
         @Override
-        public EventBatch.Builder setEvents(Iterable<onSetFailedResult> events) {
+        public EventBatch.Builder setEvents(Iterable<BatchedEvent> events) {
             this.events = events;
             return this;
         }

@@ -3,5 +3,5 @@ package o;
 /**
  * One of the events an {@link EventBatch} carries.
  */
-public class onSetFailedResult {
+public class BatchedEvent {
 }
