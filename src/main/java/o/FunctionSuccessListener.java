@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Kotlin Function1 to a Play services success listener. Each result is passed along with
- * the function to isClickable.invoke.
+ * the function to FunctionInvoker.invoke.
  */
 public final class FunctionSuccessListener implements OnSuccessListener {
     private static int state = 1;
@@ -22,10 +22,10 @@ public final class FunctionSuccessListener implements OnSuccessListener {
         int i = offset + 99;
         state = i % 128;
         if (i % 2 != 0) {
-            isClickable.invoke(function, obj);
+            FunctionInvoker.invoke(function, obj);
             return;
         }
-        isClickable.invoke(function, obj);
+        FunctionInvoker.invoke(function, obj);
         ((Object) null).hashCode();
     }
 }
