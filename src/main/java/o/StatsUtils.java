@@ -47,7 +47,7 @@ final class StatsUtils {
         }
     }
 
-    static void startWakefulTask(Context context, getEventKey getEventKey, Intent intent) {
+    static void startWakefulTask(Context context, IntentHandler handler, Intent intent) {
         synchronized (lock) {
             ensureWakeLock(context);
             final boolean wakefulIntent = isWakefulIntent(intent);
@@ -56,7 +56,7 @@ final class StatsUtils {
                 StatsUtils.wakeLock.acquire(StatsUtils.wakeLockTimeout);
             }
             // Releases when the task completes, whether it succeeds or fails.
-            getEventKey.getTask(intent).addOnCompleteListener(task -> completeWakefulIntent(intent));
+            handler.getTask(intent).addOnCompleteListener(task -> completeWakefulIntent(intent));
         }
     }
 
