@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Binding that holds a root view and its child views; instances come only from asInterface, which
+ * Binding that holds a root view and its child views; instances come only from bind, which
  * fills every field.
  */
-public final class isZoomGesturesEnabled implements ViewBinding {
+public final class TabbedListScreenBinding implements ViewBinding {
     public final Button actionButton;
     private final setAllowCollapse root;
     public final setAllowCollapse collapse;
@@ -43,9 +43,9 @@ public final class isZoomGesturesEnabled implements ViewBinding {
     }
 
     /**
-     * Private, so a binding can only be obtained through asInterface after all lookups succeed.
+     * Private, so a binding can only be obtained through bind after all lookups succeed.
      */
-    private isZoomGesturesEnabled(setAllowCollapse root, Button actionButton, LinearLayout layout, setAllowCollapse collapse, setAllowCollapse rootView, TextView titleView, RecyclerView transitionView, com.google.android.material.tabs.TabLayout stateIndex, TextView subtitleView, androidx.appcompat.widget.Toolbar toolbar) {
+    private TabbedListScreenBinding(setAllowCollapse root, Button actionButton, LinearLayout layout, setAllowCollapse collapse, setAllowCollapse rootView, TextView titleView, RecyclerView transitionView, com.google.android.material.tabs.TabLayout stateIndex, TextView subtitleView, androidx.appcompat.widget.Toolbar toolbar) {
         this.root = root;
         this.actionButton = actionButton;
         this.layout = layout;
@@ -71,7 +71,7 @@ public final class isZoomGesturesEnabled implements ViewBinding {
     }
 
     // Binds the child views of the given root, failing on the first one that is missing.
-    public static isZoomGesturesEnabled asInterface(View view) {
+    public static TabbedListScreenBinding bind(View view) {
         int i = (flowCounter + 87) % 128;
         flowIndex = i;
         int i2 = i % 2;
@@ -129,7 +129,7 @@ public final class isZoomGesturesEnabled implements ViewBinding {
                                     if (toolbar != null) {
                                         // The same root is passed twice, so root and rootView
                                         // always refer to one object.
-                                        return new isZoomGesturesEnabled(root, button, linearLayout, collapse, root, textView, transitionView, rootTelemetryConfiguration, textView2, toolbar);
+                                        return new TabbedListScreenBinding(root, button, linearLayout, collapse, root, textView, transitionView, rootTelemetryConfiguration, textView2, toolbar);
                                     }
                                 }
                             }
