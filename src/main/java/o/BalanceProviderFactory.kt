@@ -9,9 +9,9 @@ internal object BalanceProviderFactory : (ElementInputStream, ElementReader) -> 
      */
     fun balanceProvider(seed: ElementInputStream, reader: ElementReader): () -> LoyaltyPointsBalance.Type =
         {
-            val tokenizationType = WalletConstants.PaymentMethodTokenizationType(seed.get(Repository::class, null, null), seed.get(LocationSource::class, null, null))
-            val methods = MethodsConfig(seed.get(LocationSource::class, null, null), seed.get(Repository::class, null, null), seed.get(MarketRefresher::class, null, null))
-            val columns = ColumnProvider(seed.get(LocationSource::class, null, null))
-            LoyaltyPointsBalance.Type(tokenizationType, WalletConstants(seed.get(LocationSource::class, null, null)), methods, columns, WalletConstants.CardNetwork(seed.get(Repository::class, null, null), seed.get(MarketRefresher::class, null, null)), ButtonOptions.Builder(seed.get(Repository::class, null, null), seed.get(LocationSource::class, null, null)), ShippingAddressRequirements.Builder(seed.get(Repository::class, null, null), seed.get(LocationSource::class, null, null)), PriceSource(seed.get(Repository::class, null, null)), seed.get(ButtonTypeSource::class, null, null), seed.get(CameraPositionHolder::class, null, null), seed.get(AccountInfo::class, null, null), seed.get(GeofenceTransition::class, null, null))
+            val tokenizationType = WalletConstants.PaymentMethodTokenizationType(seed.get(Repository::class, null, null), seed.get(IconTitleActionBinding::class, null, null))
+            val methods = MethodsConfig(seed.get(IconTitleActionBinding::class, null, null), seed.get(Repository::class, null, null), seed.get(MarketRefresher::class, null, null))
+            val columns = ColumnProvider(seed.get(IconTitleActionBinding::class, null, null))
+            LoyaltyPointsBalance.Type(tokenizationType, WalletConstants(seed.get(IconTitleActionBinding::class, null, null)), methods, columns, WalletConstants.CardNetwork(seed.get(Repository::class, null, null), seed.get(MarketRefresher::class, null, null)), ButtonOptions.Builder(seed.get(Repository::class, null, null), seed.get(IconTitleActionBinding::class, null, null)), ShippingAddressRequirements.Builder(seed.get(Repository::class, null, null), seed.get(IconTitleActionBinding::class, null, null)), PriceSource(seed.get(Repository::class, null, null)), seed.get(ButtonTypeSource::class, null, null), seed.get(CameraPositionHolder::class, null, null), seed.get(AccountInfo::class, null, null), seed.get(GeofenceTransition::class, null, null))
         }
 }

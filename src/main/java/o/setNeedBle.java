@@ -18,12 +18,12 @@ public final class setNeedBle implements ViewBinding {
     private final ComponentActivity$ExtraData parent;
     public final setStackedBackground background;
     public final TextView title;
-    public final LocationSource firstSource;
+    public final IconTitleActionBinding firstSource;
     public final setImeOptions imeOptions;
-    public final LocationSource secondSource;
-    public final LocationSource fourthSource;
-    public final LocationSource thirdSource;
-    public final LocationSource fifthSource;
+    public final IconTitleActionBinding secondSource;
+    public final IconTitleActionBinding fourthSource;
+    public final IconTitleActionBinding thirdSource;
+    public final IconTitleActionBinding fifthSource;
     public final ImageView image;
     public final deactivate deactivateBinding;
     public final ProgressBar progress;
@@ -74,9 +74,9 @@ public final class setNeedBle implements ViewBinding {
                     viewId = setMinUpdateIntervalMillis.id.MediaMetadataCompat$1;
                     View firstSourceView = ViewBindings.findChildViewById(view, viewId);
                     if (firstSourceView != null) {
-                        // The five LocationSource fields are built from their found views through
-                        // LocationSource.IPackageStatsObserver, not by a direct cast.
-                        LocationSource firstSource = LocationSource.IPackageStatsObserver(firstSourceView);
+                        // The five IconTitleActionBinding fields are built from their found views through
+                        // IconTitleActionBinding.IPackageStatsObserver, not by a direct cast.
+                        IconTitleActionBinding firstSource = IconTitleActionBinding.IPackageStatsObserver(firstSourceView);
                         viewId = setMinUpdateIntervalMillis.id.MediaSessionCompat$QueueItem;
                         View deactivateView = ViewBindings.findChildViewById(view, viewId);
                         if (deactivateView != null) {
@@ -88,7 +88,7 @@ public final class setNeedBle implements ViewBinding {
                             if (secondSourceView != null) {
                                 int i5 = sSequence + 51;
                                 sStateCounter = i5 % 128;
-                                LocationSource secondSource = LocationSource.IPackageStatsObserver(secondSourceView);
+                                IconTitleActionBinding secondSource = IconTitleActionBinding.IPackageStatsObserver(secondSourceView);
                                 viewId = setMinUpdateIntervalMillis.id.ParcelableVolumeInfo$1;
                                 setImeOptions imeOptions = (setImeOptions) ViewBindings.findChildViewById(view, viewId);
                                 if (i5 % 2 == 0) {
@@ -113,13 +113,13 @@ public final class setNeedBle implements ViewBinding {
                                             viewId = setMinUpdateIntervalMillis.id.onMenuItemSelected;
                                             View thirdSourceView = ViewBindings.findChildViewById(view, viewId);
                                             if (thirdSourceView != null) {
-                                                LocationSource thirdSource = LocationSource.IPackageStatsObserver(thirdSourceView);
+                                                IconTitleActionBinding thirdSource = IconTitleActionBinding.IPackageStatsObserver(thirdSourceView);
                                                 viewId = setMinUpdateIntervalMillis.id.onRetainCustomNonConfigurationInstance;
                                                 View fourthSourceView = ViewBindings.findChildViewById(view, viewId);
                                                 if (fourthSourceView != null) {
                                                     int i10 = sSequence + 89;
                                                     sStateCounter = i10 % 128;
-                                                    LocationSource fourthSource = LocationSource.IPackageStatsObserver(fourthSourceView);
+                                                    IconTitleActionBinding fourthSource = IconTitleActionBinding.IPackageStatsObserver(fourthSourceView);
                                                     viewId = setMinUpdateIntervalMillis.id.removeOnNewIntentListener;
                                                     View fifthSourceView = ViewBindings.findChildViewById(view, viewId);
                                                     if (i10 % 2 == 0) {
@@ -127,7 +127,7 @@ public final class setNeedBle implements ViewBinding {
                                                         obj2.hashCode();
                                                     }
                                                     if (fifthSourceView != null) {
-                                                        LocationSource fifthSource = LocationSource.IPackageStatsObserver(fifthSourceView);
+                                                        IconTitleActionBinding fifthSource = IconTitleActionBinding.IPackageStatsObserver(fifthSourceView);
                                                         // Reached only when every lookup returned non-null,
                                                         // so none of the views stored in the binding are
                                                         // null.
@@ -161,7 +161,7 @@ public final class setNeedBle implements ViewBinding {
      * Parameter order follows the bind call, not the field declaration order. A new view must be
      * added in the same position in both places.
      */
-    private setNeedBle(ComponentActivity$ExtraData componentActivity$ExtraData, TextView textView, setStackedBackground setstackedbackground, ImageView imageView, LocationSource locationSource, deactivate deactivate, LocationSource locationSource2, setImeOptions setimeoptions, ProgressBar progressBar, TextView textView2, LocationSource locationSource3, LocationSource locationSource4, LocationSource locationSource5) {
+    private setNeedBle(ComponentActivity$ExtraData componentActivity$ExtraData, TextView textView, setStackedBackground setstackedbackground, ImageView imageView, IconTitleActionBinding locationSource, deactivate deactivate, IconTitleActionBinding locationSource2, setImeOptions setimeoptions, ProgressBar progressBar, TextView textView2, IconTitleActionBinding locationSource3, IconTitleActionBinding locationSource4, IconTitleActionBinding locationSource5) {
         this.parent = componentActivity$ExtraData;
         this.title = textView;
         this.background = setstackedbackground;

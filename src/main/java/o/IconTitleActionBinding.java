@@ -10,7 +10,7 @@ import android.widget.TextView;
 /**
  * Binding with a ContainerLayout root. root and container always refer to the same view object.
  */
-public final class LocationSource implements ViewBinding {
+public final class IconTitleActionBinding implements ViewBinding {
 
     // Rolling counters, updated from each other on every call.
     private static int offset = 1;
@@ -29,7 +29,7 @@ public final class LocationSource implements ViewBinding {
 
     public final ContainerLayout container;
 
-    private LocationSource(ContainerLayout rootLayout, Button actionButton, ContainerLayout container, TextView titleText, ImageView iconImage, TextView subtitleText) {
+    private IconTitleActionBinding(ContainerLayout rootLayout, Button actionButton, ContainerLayout container, TextView titleText, ImageView iconImage, TextView subtitleText) {
         this.rootLayout = rootLayout;
         this.actionButton = actionButton;
         this.container = container;
@@ -67,7 +67,7 @@ public final class LocationSource implements ViewBinding {
      * Required children, in lookup order: action_button, title_text, icon_image, subtitle_text. If
      * one is missing, the message names it, and the lookups after it are skipped.
      */
-    public static LocationSource bind(View view) {
+    public static IconTitleActionBinding bind(View view) {
         int id = CommonRes.id.action_button;
         Button actionButton = (Button) ViewBindings.findChildViewById(view, id);
         if (actionButton != null) {
@@ -90,7 +90,7 @@ public final class LocationSource implements ViewBinding {
                     TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (subtitleText != null) {
                         // The same root view is passed twice, as rootLayout and as container.
-                        LocationSource source = new LocationSource(root, actionButton, root, titleText, iconImage, subtitleText);
+                        IconTitleActionBinding source = new IconTitleActionBinding(root, actionButton, root, titleText, iconImage, subtitleText);
                         offset = (counter + 11) % 128;
                         return source;
                     }
