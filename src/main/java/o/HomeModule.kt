@@ -30,8 +30,8 @@ val homeModule = module {
     // The rewards status source as the first commit's FetchRequestBuilderFactory makes it.
     factory<LocationProvider> { FetchRequestBuilderFactory()(this, it) as LocationProvider }
     // The home dashboard's view model (HomeFragment, through HomeViewModelProvider).
-    viewModel { UrlTileProvider(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-    // UrlTileProvider's other sources (HomeDashboardSources.kt), in the roles TileInitializer (left out) gives them.
+    viewModel { HomeDashboardViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // HomeDashboardViewModel's other sources (HomeDashboardSources.kt), in the roles TileInitializer (left out) gives them.
     factory<TileCache> { domain.AutoReloadSyncTask(get(), CardBalanceRefresher(get())) }
     factory<CancellationHandle> { CardsRefresh(get()) }
     factory<OpeningHoursStore> { StoresRefresh(get()) }

@@ -2,7 +2,7 @@ package o
 
 import kotlinx.coroutines.flow.Flow
 
-// What the home view model (UrlTileProvider) is given, with only the members it calls.
+// What the home view model (HomeDashboardViewModel) is given, with only the members it calls.
 
 /** Clears the cached tiles when the home screen is refreshed. */
 interface CancellationHandle {

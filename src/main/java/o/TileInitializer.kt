@@ -25,15 +25,15 @@ object TileInitializer : (ringWrite) -> Unit {
         ): GradientBuilder = GradientBuilder()
     }
 
-    object ProviderFactory : Function2<ElementInputStream, readElement, () -> UrlTileProvider> {
+    object ProviderFactory : Function2<ElementInputStream, readElement, () -> HomeDashboardViewModel> {
         /**
          * Holds only the scope, so every lookup runs on each invoke, not when the factory is
          * registered.
          */
-        class ProviderCreator(private val scope: ElementInputStream) : Function0<UrlTileProvider> {
-            override fun invoke(): UrlTileProvider = create()
+        class ProviderCreator(private val scope: ElementInputStream) : Function0<HomeDashboardViewModel> {
+            override fun invoke(): HomeDashboardViewModel = create()
 
-            private fun create(): UrlTileProvider {
+            private fun create(): HomeDashboardViewModel {
                 val token = scope.`IPackageStatsObserver$Stub`<CancellationHandle>(CancellationHandle::class, null, null)
                 val cameraPositionHolder = scope.`IPackageStatsObserver$Stub`<OpeningHoursStore>(OpeningHoursStore::class, null, null)
                 val api = scope.`IPackageStatsObserver$Stub`<TileCache>(TileCache::class, null, null)
@@ -60,8 +60,8 @@ object TileInitializer : (ringWrite) -> Unit {
                 val jsonp = scope.`IPackageStatsObserver$Stub`<TextureStyle.Builder>(TextureStyle.Builder::class, null, null)
                 val column = scope.`IPackageStatsObserver$Stub`<IsOpenRequest>(IsOpenRequest::class, null, null)
                 // Argument order differs from lookup order, with record last, so match
-                // UrlTileProvider's parameter list, not the lines above.
-                return UrlTileProvider(
+                // HomeDashboardViewModel's parameter list, not the lines above.
+                return HomeDashboardViewModel(
                     token, cameraPositionHolder, api, callbacks, device,
                     key, plusCodes, settings, thumbnailParams, type, cursorType, listener,
                     config, failure, base64, jsonp, column, record
@@ -75,7 +75,7 @@ object TileInitializer : (ringWrite) -> Unit {
         override fun invoke(
             write: ElementInputStream,
             read: readElement
-        ): () -> UrlTileProvider = ProviderCreator(write)
+        ): () -> HomeDashboardViewModel = ProviderCreator(write)
     }
 
     object StyleFactory : Function2<ElementInputStream, readElement, TileStyle> {

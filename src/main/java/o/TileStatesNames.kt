@@ -1,7 +1,7 @@
 package o
 
 // The tile-states flow types under the names MappedStatsFlow and TileStatesCollector use: the
-// rewards status read by UrlTileProvider is mapped to the tile overlay's options.
+// rewards status read by HomeDashboardViewModel is mapped to the tile overlay's options.
 typealias TileStatesData = ProbableActivities
 typealias TileStatesViewState = TileOverlayOptions
-typealias TileStatesSettingsModel = UrlTileProvider
+typealias TileStatesSettingsModel = HomeDashboardViewModel

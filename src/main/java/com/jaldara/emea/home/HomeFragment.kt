@@ -19,7 +19,7 @@ import notifications.HomeConstants
 import notifications.HomeContract
 import notifications.HomeEvent
 import o.transparentColorBuilder as HomeHeaderBinding
-import o.UrlTileProvider as HomeViewModel
+import o.HomeDashboardViewModel as HomeViewModel
 import notifications.InboxSelectionContract
 import notifications.ItemType
 import notifications.LocationSource

@@ -6,7 +6,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import o.UrlTileProvider
+import o.HomeDashboardViewModel
 import o.forEach
 
 class HomeViewModelProvider(
@@ -15,16 +15,16 @@ class HomeViewModelProvider(
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
     private val parametersProducer: ParametersDefinition?
-) : () -> UrlTileProvider {
+) : () -> HomeDashboardViewModel {
     override fun invoke() = provide()
 
-    fun provide(): UrlTileProvider {
+    fun provide(): HomeDashboardViewModel {
         // The owner is fetched on every call, so the store comes from whatever the producer
         // returns then.
         val owner = ownerProducer()
 
         return resolveViewModel(
-            UrlTileProvider::class,
+            HomeDashboardViewModel::class,
             owner.viewModelStore,
             null,
             extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,

@@ -21,7 +21,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-class UrlTileProvider(
+class HomeDashboardViewModel(
     cancellationToken: CancellationHandle, openingHours: OpeningHoursStore, tileCache: TileCache, callbacks: Callbacks,
     accountInfo: AccountInfo, geofenceTransition: GeofenceTransition, plusCodeSchema: PlusCodeSchema,
     locationProvider: LocationProvider, mapLoadedCallback: MapLoadedCallback, anchor: AnchorController, balanceApi: BalanceApi,
@@ -276,7 +276,7 @@ class UrlTileProvider(
     companion object {
         // toOverlayOptions for mappers outside the class (TileStatesCollector).
         @JvmStatic
-        fun buildOverlayOptions(provider: UrlTileProvider, all: ProbableActivities): TileOverlayOptions =
+        fun buildOverlayOptions(provider: HomeDashboardViewModel, all: ProbableActivities): TileOverlayOptions =
             provider.toOverlayOptions(all)
     }
 }
