@@ -12,7 +12,7 @@ import com.jaldara.emea.base_kmm.data.vo.ChallengeResult
 import com.jaldara.emea.cards.databinding.BottomSheetEditAutoreloadBinding
 import com.jaldara.emea.cards.reload.AbstractReloadDialogFragment
 import com.jaldara.emea.databinding.BottomSheetHeaderBinding
-import o.LocationServices
+import o.AutoReloadSwitchListener
 import o.AmountViewModel
 import o.EnablementState as AutoReloadState
 import o.AutoReloadController as AutoReloadViewModel
@@ -73,7 +73,7 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
             putCard(card)
         }
 
-        /** The auto-reload switch's listener (LocationServices): passes flagged changes on. */
+        /** The auto-reload switch's listener (AutoReloadSwitchListener): passes flagged changes on. */
         @JvmStatic
         fun onGetStatsCompleted(binding: BottomSheetEditAutoreloadBinding, fragment: AutoReloadBottomSheetFragment, button: CompoundButton, m: Boolean) {
             // Only changes flagged on the switch are passed on to the view model
@@ -326,7 +326,7 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
 
     private fun setupAutoReloadToggle() {
         binding.apply {
-            autoReloadSwitch.setOnCheckedChangeListener(LocationServices(this, this@AutoReloadBottomSheetFragment))
+            autoReloadSwitch.setOnCheckedChangeListener(AutoReloadSwitchListener(this, this@AutoReloadBottomSheetFragment))
             autoReloadSwitch.setText(CardsR.string.auto_reload_switch_label)
         }
     }

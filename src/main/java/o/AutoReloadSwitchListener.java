@@ -10,12 +10,12 @@ import com.jaldara.emea.cards.autoReload.AutoReloadBottomSheetFragment;
  * Forwards every checked change of a CompoundButton to the fragment's static handler, passing
  * along the client and fragment captured at construction.
  */
-public final class LocationServices implements CompoundButton.OnCheckedChangeListener
+public final class AutoReloadSwitchListener implements CompoundButton.OnCheckedChangeListener
 {
     public final BottomSheetEditAutoreloadBinding client;
     public final AutoReloadBottomSheetFragment fragment;
     
-    public LocationServices(BottomSheetEditAutoreloadBinding client, final AutoReloadBottomSheetFragment fragment) {
+    public AutoReloadSwitchListener(BottomSheetEditAutoreloadBinding client, final AutoReloadBottomSheetFragment fragment) {
         this.client = client;
         this.fragment = fragment;
     }
