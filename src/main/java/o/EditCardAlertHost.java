@@ -7,11 +7,11 @@ import com.jaldara.emea.ui.dialogs.alertdialog.AlertDialogModel;
 /**
  * Holds the EditCardFragment it was built with. The final field is set once and never replaced.
  */
-public final class LocationStatusCodes implements BindingContract {
+public final class EditCardAlertHost implements BindingContract {
 
     public final EditCardFragment fragment;
 
-    public LocationStatusCodes(EditCardFragment editCardFragment) {
+    public EditCardAlertHost(EditCardFragment editCardFragment) {
         this.fragment = editCardFragment;
     }
 
