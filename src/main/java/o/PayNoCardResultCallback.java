@@ -3,7 +3,7 @@ package o;
 import androidx.activity.result.ActivityResultCallback;
 import com.jaldara.emea.cards.overview.PayNoCardFragment;
 
-public final class LocationSettingsStatusCodes implements ActivityResultCallback {
+public final class PayNoCardResultCallback implements ActivityResultCallback {
 
     // Rolling counters, updated from each other on every call.
     private static int offset = 1;
