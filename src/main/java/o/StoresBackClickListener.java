@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.jaldara.emea.features.stores.StoresFragment;
 
-public final class StreetViewLifecycleDelegate implements View.OnClickListener {
+public final class StoresBackClickListener implements View.OnClickListener {
     // Obfuscation counters: seedB stays 1, so the trap branch below never runs.
     private static int seedB = 1;
     private static int seedA = 0;
     public final StoresFragment fragment;
 
-    public StreetViewLifecycleDelegate(StoresFragment fragment) {
+    public StoresBackClickListener(StoresFragment fragment) {
         super();
         this.fragment = fragment;
     }
