@@ -13,8 +13,8 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.jaldara.emea.base_kmm.data.vo.LatLngDTO
 import com.jaldara.emea.stores_kmm.data.vo.NearbyStoreViewData
 import app.MarkerClickForwarder
-import o.IStreetViewPanoramaDelegate
 import o.MapCallbacks
+import o.StoresCameraIdleListener
 import o.hide
 import o.show
 
@@ -50,7 +50,7 @@ class StoresMapController(
             mapView.getMapAsync { googleMap ->
                 map = googleMap
                 googleMap.uiSettings.isMapToolbarEnabled = false
-                googleMap.setOnCameraIdleListener(IStreetViewPanoramaDelegate(this))
+                googleMap.setOnCameraIdleListener(StoresCameraIdleListener(this))
                 googleMap.setOnMarkerClickListener(MarkerClickForwarder(this))
                 readyListener?.onMapReady()
             }
@@ -113,7 +113,7 @@ class StoresMapController(
             return true
         }
 
-        /** The map's camera coming to rest (o.IStreetViewPanoramaDelegate): reports where it points and its zoom. */
+        /** The map's camera coming to rest (o.StoresCameraIdleListener): reports where it points and its zoom. */
         @JvmStatic
         fun handleCameraIdle(controller: StoresMapController) {
             val position = controller.map?.cameraPosition ?: return

@@ -7,12 +7,12 @@ import common.StoresMapController;
 /**
  * Camera-idle listener that forwards every idle event to the controller given at construction.
  */
-public final class IStreetViewPanoramaDelegate implements GoogleMap.OnCameraIdleListener {
+public final class StoresCameraIdleListener implements GoogleMap.OnCameraIdleListener {
     private static int guard = 1;
     private static int guardNext;
     public final StoresMapController enabled;
 
-    public IStreetViewPanoramaDelegate(StoresMapController controller) {
+    public StoresCameraIdleListener(StoresMapController controller) {
         this.enabled = controller;
     }
 
