@@ -28,7 +28,7 @@ import app.ZoomRunnable
 import o.AnalyticsEvent
 import o.ScopedViewModel
 import o.NearbyStoreClickListener
-import o.IStreetViewPanoramaFragmentDelegate
+import o.StoresCameraMoveListener
 import o.StoresMapReadyCallback
 import o.StoresMapReadyListener
 import o.StoresSearchAction
@@ -98,7 +98,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
     override fun observeLocationUpdates() {
         super.observeLocationUpdates()
         // Camera moves without a position are ignored.
-        setupMap(IStreetViewPanoramaFragmentDelegate(this))
+        setupMap(StoresCameraMoveListener(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -197,7 +197,7 @@ class StoresFragment : GuestFragment<StoresScreenState>(), Toolbar.OnMenuItemCli
     private fun isPickMode(): Boolean = arguments?.getInt("map_type") == 2
 
     companion object {
-        /** The map's camera moves (o.IStreetViewPanoramaFragmentDelegate). Moves without a position are ignored. */
+        /** The map's camera moves (o.StoresCameraMoveListener). Moves without a position are ignored. */
         @JvmStatic
         fun onMapMoved(fragment: StoresFragment, position: LatLngDTO?, zoom: Float) {
             if (position != null) {

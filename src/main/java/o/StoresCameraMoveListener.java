@@ -8,12 +8,12 @@ import common.StoresMapController;
  * Adapts MapController.Stub to StoresFragment. Each stats-completed callback becomes an onMapMoved
  * call with the same position and float.
  */
-public final class IStreetViewPanoramaFragmentDelegate implements StoresMapController.CameraMoveListener {
+public final class StoresCameraMoveListener implements StoresMapController.CameraMoveListener {
     private static int guard = 0;
     private static int guardNext = 1;
     public final StoresFragment fragment;
 
-    public IStreetViewPanoramaFragmentDelegate(StoresFragment storesFragment) {
+    public StoresCameraMoveListener(StoresFragment storesFragment) {
         try {
             this.fragment = storesFragment;
         } catch (Exception e) {
