@@ -32,8 +32,8 @@ import common.PaymentMethodIcons
 import common.PaymentMethodsState
 import o.Qualifiers
 import common.ReloadFlowModel
+import o.ReloadAmountClickListener
 import o.ReloadResult
-import o.SettingsApi
 import o.SettingsClient
 import common.ReloadScreen
 import common.ReloadScreenState
@@ -194,7 +194,7 @@ class ReloadBottomSheetFragment : AbstractReloadDialogFragment(), BottomSheetMen
         binding.reloadButton.run {
             // A null amount passes null, leaving the text to setOptionalText.
             TextViews.setOptionalText(this, amountText?.let { getString(R.string.reload_button_amount, it) })
-            setOnClickListener(SettingsApi(this@ReloadBottomSheetFragment, amountText))
+            setOnClickListener(ReloadAmountClickListener(this@ReloadBottomSheetFragment, amountText))
         }
     }
 
@@ -320,7 +320,7 @@ class ReloadBottomSheetFragment : AbstractReloadDialogFragment(), BottomSheetMen
             }
         }
 
-        /** The reload button (SettingsApi): opens the payment menu for the amount. */
+        /** The reload button (ReloadAmountClickListener): opens the payment menu for the amount. */
         @JvmStatic
         fun onActionClicked(fragment: ReloadBottomSheetFragment, amountText: String?, view: View) {
             fragment.showPaymentMenu(amountText)

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.jaldara.emea.cards.reload.bottomsheets.ReloadBottomSheetFragment;
 
-public final class SettingsApi
+public final class ReloadAmountClickListener
 implements View.OnClickListener {
     private static int sSlot;
     private static int sState = 1;
     public final ReloadBottomSheetFragment fragment;
     public final String key;
 
-    public SettingsApi(ReloadBottomSheetFragment reloadBottomSheetFragment, String key) {
+    public ReloadAmountClickListener(ReloadBottomSheetFragment reloadBottomSheetFragment, String key) {
         this.fragment = reloadBottomSheetFragment;
         this.key = key;
     }
