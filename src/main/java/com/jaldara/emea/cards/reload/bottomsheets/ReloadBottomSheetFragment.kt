@@ -33,8 +33,8 @@ import common.PaymentMethodsState
 import o.Qualifiers
 import common.ReloadFlowModel
 import o.ReloadAmountClickListener
+import o.ReloadChallengeResultCallback
 import o.ReloadResult
-import o.SettingsClient
 import common.ReloadScreen
 import common.ReloadScreenState
 import common.ReloadViewModel
@@ -132,7 +132,7 @@ class ReloadBottomSheetFragment : AbstractReloadDialogFragment(), BottomSheetMen
 
         // Registered here, before setUp below receives the launcher, so it is non-null when handed
         // over. Results without a requiredAction are ignored.
-        launcher = registerForActivityResult(paymentHelper().createResultContract(), SettingsClient(this)::onActivityResult)
+        launcher = registerForActivityResult(paymentHelper().createResultContract(), ReloadChallengeResultCallback(this)::onActivityResult)
         paymentsClient().start(initialCard())
         // amounts() must not be empty here, because first() throws NoSuchElementException. The
         // state observer uses firstOrNull() instead.
@@ -298,7 +298,7 @@ class ReloadBottomSheetFragment : AbstractReloadDialogFragment(), BottomSheetMen
     }
 
     companion object {
-        /** The payment challenge result (SettingsClient): confirms the challenge it requires. */
+        /** The payment challenge result (ReloadChallengeResultCallback): confirms the challenge it requires. */
         @JvmStatic
         fun submitChallenge(fragment: ReloadBottomSheetFragment, result: ChallengeResult) {
             with(fragment) {

@@ -5,13 +5,13 @@ import androidx.activity.result.ActivityResultCallback;
 import com.jaldara.emea.base_kmm.data.vo.ChallengeResult;
 import com.jaldara.emea.cards.reload.bottomsheets.ReloadBottomSheetFragment;
 
-public final class SettingsClient
+public final class ReloadChallengeResultCallback
 implements ActivityResultCallback {
     private static int sSlot;
     private static int sState = 1;
     public final ReloadBottomSheetFragment fragment;
 
-    public SettingsClient(ReloadBottomSheetFragment reloadBottomSheetFragment) {
+    public ReloadChallengeResultCallback(ReloadBottomSheetFragment reloadBottomSheetFragment) {
         this.fragment = reloadBottomSheetFragment;
     }
 
