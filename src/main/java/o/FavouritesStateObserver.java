@@ -6,14 +6,14 @@ import common.ChangeObserver;
 import notifications.StoreList;
 import notifications.StoreListContent;
 
-public final class MapLifecycleDelegate implements ChangeObserver {
+public final class FavouritesStateObserver implements ChangeObserver {
     // Parity counters; the guard branch below throws when the parity is off.
     private static int guardSeed;
     private static int guardState = 1;
     public final StoreListContent callback;
     public final StoreList file;
 
-    public MapLifecycleDelegate(StoreListContent callback, StoreList file) {
+    public FavouritesStateObserver(StoreListContent callback, StoreList file) {
         this.callback = callback;
         this.file = file;
     }
