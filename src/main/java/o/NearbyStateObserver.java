@@ -10,13 +10,13 @@ import notifications.StoreListContent;
  * Observer that hands each change, together with its StoreListContent and StoreList, to
  * StoresFragment.StoreTabSelectedListener.refreshButtonVisibility (the nearby tab).
  */
-public final class IUiSettingsDelegate implements ChangeObserver {
+public final class NearbyStateObserver implements ChangeObserver {
     private static int guard = 1;
     private static int guardNext = 0;
     public final StoreListContent owner;
     public final StoreList file;
 
-    public IUiSettingsDelegate(StoreListContent owner, StoreList file) {
+    public NearbyStateObserver(StoreListContent owner, StoreList file) {
         this.owner = owner;
         this.file = file;
     }
