@@ -3,7 +3,7 @@ package o;
 /**
  * Switch maps with no case here, such as 0, mean no Granularity matches it.
  */
-public final class IndoorBuilding {
+public final class GranularityOrdinalCases {
     private static int seed = 1;
     // Maps Granularity ordinals to switch case indices.
     public static final int[] granularitySwitchMap;
