@@ -1,15 +1,15 @@
 package o
 
 import o.ActivityTransitionResult
+import o.HistoryItemStore
 import o.IndoorLevel
-import o.JointType
 import o.readElement
 
 object JointFactory{
     fun createJoint(
         stream: ElementInputStream,
-        element: readElement): JointType {
-        // JointType is a single instance, so the LevelIndex and Underground built here are kept
+        element: readElement): HistoryItemStore {
+        // HistoryItemStore is a single instance, so the LevelIndex and Underground built here are kept
         // for as long as it lives.
         val levelIndex: LevelIndex = stream.`IPackageStatsObserver$Stub`(LevelIndex::class, null, null)
         val underground: Underground = stream.`IPackageStatsObserver$Stub`(Underground::class, null, null)

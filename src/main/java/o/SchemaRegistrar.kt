@@ -4,7 +4,7 @@ package o
 
 import org.koin.core.registry.ScopeRegistry
 import io.realm.kotlin.Realm
-import o.JointType
+import o.HistoryItemStore
 import o.`MetaDataStore$1`
 import o.keysDataToJson
 import o.readKeyData
@@ -58,19 +58,19 @@ object SchemaRegistrar {
         write.`IPackageStatsObserver$Stub`(levelIndexInstance)
         safeDeleteCorruptFile(write, levelIndexInstance)
 
-        // JointType, a single instance
+        // HistoryItemStore, a single instance
         val jointDescriptor = `MetaDataStore$1`(
             keysDataToJson(
                 ScopeRegistry.rootScopeQualifier,
-                JointType::class,
+                HistoryItemStore::class,
                 null,
                 JointFactory::createJoint,
                 valueOrNull.Singleton,
                 emptyList(),
             )
         )
-        // JointType is a single instance, so StyleFactory and JointAnchorFactory share one IndoorLevel.
-        val jointInstance: readKeyData<JointType> = jointDescriptor
+        // HistoryItemStore is a single instance, so StyleFactory and JointAnchorFactory share one IndoorLevel.
+        val jointInstance: readKeyData<HistoryItemStore> = jointDescriptor
         write.`IPackageStatsObserver$Stub`(jointInstance)
         if (write.onGetStatsCompleted()) {
             write.`IPackageStatsObserver$Stub`(jointDescriptor)

@@ -1,16 +1,16 @@
 package o
 
 import o.`Geofence$TransitionTypes`
-import o.JointType
+import o.HistoryItemStore
 import o.readElement
 
 object StyleFactory{
     fun createStyle(
         stream: ElementInputStream,
         element: readElement): Style {
-        // JointType resolves to the shared single instance, while Style itself is rebuilt on each
+        // HistoryItemStore resolves to the shared single instance, while Style itself is rebuilt on each
         // lookup.
-        val jointType: JointType = stream.`IPackageStatsObserver$Stub`(JointType::class, null, null)
+        val jointType: HistoryItemStore = stream.`IPackageStatsObserver$Stub`(HistoryItemStore::class, null, null)
         val minZoomGeofence: MinZoomPreference = stream.`IPackageStatsObserver$Stub`(MinZoomPreference::class, null, null)
         val providerStub: ProviderStub = stream.`IPackageStatsObserver$Stub`(ProviderStub::class, null, null)
         // Only transitionTypes is qualified; the other three dependencies use unqualified keys.

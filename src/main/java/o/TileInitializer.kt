@@ -43,7 +43,7 @@ object TileInitializer : (ringWrite) -> Unit {
                 val plusCodes = scope.`IPackageStatsObserver$Stub`<PlusCodeSchema>(PlusCodeSchema::class, null, null)
                 val settings = scope.`IPackageStatsObserver$Stub`<LocationProvider>(LocationProvider::class, null, null)
                 val thumbnailParams = scope.`IPackageStatsObserver$Stub`<MapLoadedCallback>(MapLoadedCallback::class, null, null)
-                val spacerHeight = scope.`IPackageStatsObserver$Stub`<JointType>(JointType::class, null, null)
+                val spacerHeight = scope.`IPackageStatsObserver$Stub`<HistoryItemStore>(HistoryItemStore::class, null, null)
                 val paintInfo = scope.`IPackageStatsObserver$Stub`<MapLongClickListener>(MapLongClickListener::class, null, null)
                 // Built here from two resolved values rather than looked up from the scope.
                 val type = AnchorController(spacerHeight, paintInfo)

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-public interface JointType {
+public interface HistoryItemStore {
     /**
      * Suspending read; the Object result is the list or a suspension marker.
      */
