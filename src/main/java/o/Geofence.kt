@@ -12,7 +12,7 @@ private val clientConfig: DefinitionModule = buildModule { write: DefinitionModu
     // through the resolve() check below, so only singletons can be queued for eager creation.
     write.install(initialTriggerProvider)
     register(DefinitionBinding(write, initialTriggerProvider), null)
-    val geofencingEventProvider = Provider(Definition(ScopeRegistry.rootScopeQualifier, GeofencingEvent::class, null, GeofencingEventLambda(), ValueMode.Factory, emptyList()))
+    val geofencingEventProvider = Provider(Definition(ScopeRegistry.rootScopeQualifier, LocationFlowSource::class, null, GeofencingEventLambda(), ValueMode.Factory, emptyList()))
     write.install(geofencingEventProvider)
     register(DefinitionBinding(write, geofencingEventProvider), null)
     val geofencingRequestProvider = Provider(Definition(ScopeRegistry.rootScopeQualifier, GeofencingRequest::class, null, GeofencingRequestLambda(), ValueMode.Factory, emptyList()))

@@ -10,9 +10,9 @@ class GeofencingEventFactory : (Any?, Any?) -> Any? {
     private fun createGeofencingEvent(
         inputStream: ElementInputStream,
         element: DefinitionParameters
-    ): GeofencingEvent {
+    ): LocationFlowSource {
         // The event depends only on the resolved LatestLocationSource; a missing binding
         // fails the cast.
-        return GeofencingEvent(inputStream.readElement(LatestLocationSource::class, null, null) as LatestLocationSource)
+        return LocationFlowSource(inputStream.readElement(LatestLocationSource::class, null, null) as LatestLocationSource)
     }
 }

@@ -25,7 +25,7 @@ class HomeDashboardViewModel(
     cancellationToken: CancellationHandle, openingHours: OpeningHoursStore, tileCache: TileCache, callbacks: Callbacks,
     accountInfo: AccountInfo, geofenceTransition: GeofenceTransition, plusCodeSchema: PlusCodeSchema,
     locationProvider: LocationProvider, mapLoadedCallback: MapLoadedCallback, anchor: AnchorController, balanceApi: BalanceApi,
-    geofencingEvent: GeofencingEvent, styleSource: TileStyle, btnClearParams: PaymentsClientProvider,
+    geofencingEvent: LocationFlowSource, styleSource: TileStyle, btnClearParams: PaymentsClientProvider,
     walletObjectsClient: WalletObjectsClientProvider, textureStyleBuilder: TextureStyle.Builder, isOpenRequest: IsOpenCheck,
     cameraPositionHolder: CameraPositionHolder
 ) : ScopedViewModel(accountInfo, geofenceTransition) {
@@ -38,7 +38,7 @@ class HomeDashboardViewModel(
     private val callbacks: Callbacks
     private val locationProvider: LocationProvider
     private val balanceApi: BalanceApi
-    private val geofencingEvent: GeofencingEvent
+    private val geofencingEvent: LocationFlowSource
     private val BalanceInfo: TileStyle
     private val paymentsClient: PaymentsClientProvider
     private val walletObjectsClient: WalletObjectsClientProvider

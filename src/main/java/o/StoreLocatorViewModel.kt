@@ -25,7 +25,7 @@ public class StoreLocatorViewModel(
     private val locationUseCase: StoreIdsReporter,
     private val clearSelection: ClearSelectionTransformer,
     private val trigger: CurrentLocationProvider,
-    private val geofence: GeofencingEvent,
+    private val geofence: LocationFlowSource,
     internal val storeUpdater: StoreUpdater,
     private val filterLoader: StoreRepository2,
     private val stateProvider: StateProvider,

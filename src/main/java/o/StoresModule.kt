@@ -34,7 +34,7 @@ val storesModule = module {
     factory { StoreNamesTransformer(get()) }
     factory { StoreIdsReporter(get()) }
     factory { CurrentLocationProvider(get()) }
-    factory { GeofencingEvent(get()) }
+    factory { LocationFlowSource(get()) }
     factory { StoreUpdater(get()) }
     factory { StateProvider(get()) }
     factory { MapPresenter(androidContext()) }

@@ -48,7 +48,7 @@ object TileInitializer : (ringWrite) -> Unit {
                 // Built here from two resolved values rather than looked up from the scope.
                 val type = AnchorController(spacerHeight, paintInfo)
                 val cursorType = scope.`IPackageStatsObserver$Stub`<MyLocationClickListener>(MyLocationClickListener::class, null, null)
-                val listener = scope.`IPackageStatsObserver$Stub`<GeofencingEvent>(GeofencingEvent::class, null, null)
+                val listener = scope.`IPackageStatsObserver$Stub`<LocationFlowSource>(LocationFlowSource::class, null, null)
                 val config = scope.`IPackageStatsObserver$Stub`<TileStyle>(TileStyle::class, null, null)
                 // VersionCodeProvider is looked up twice, once per client provider; whether both
                 // get one object depends on its registration.

@@ -9,7 +9,7 @@ class TriggerFactory : (Any?, Any?) -> Any? {
     }
 
     /**
-     * InitialTrigger takes the same LatestLocationSource binding that GeofencingEvent
+     * InitialTrigger takes the same LatestLocationSource binding that LocationFlowSource
      * resolves.
      */
     private fun createTrigger(inputStream: ElementInputStream, element: DefinitionParameters) = InitialTrigger(inputStream.readElement(LatestLocationSource::class, null, null) as LatestLocationSource)
