@@ -90,7 +90,7 @@ class ApiClient(
     suspend fun handleError(error: Throwable): Throwable = when (error) {
         is ResponseException -> {
             val response = error.response
-            val errorInfo = ActivityRecognitionApi.errorInfo(response)
+            val errorInfo = ErrorInfoFactory.errorInfo(response)
             transitionTypes.logTransition(
                 TransitionTypesTag.RESPONSE,
                 errorInfo.statusCode()?.toString() ?: ""

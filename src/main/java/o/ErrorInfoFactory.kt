@@ -3,7 +3,7 @@ package o
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.request
 
-object ActivityRecognitionApi {
+object ErrorInfoFactory {
     /** The error info of a failed response: its status and the path it was sent to. */
     fun errorInfo(response: HttpResponse) =
         ErrorInfoWrapper(status = ErrorStatus(response.status.value, response.request.url.encodedPath))
