@@ -2,7 +2,7 @@ package o;
 
 import java.io.File;
 
-class InstallReferrerClient {
+class FileService {
     public boolean exists(File file) {
         return file.exists();
     }
