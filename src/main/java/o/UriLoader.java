@@ -35,16 +35,16 @@ public class UriLoader implements ModelLoader {
     }
 
     public ModelLoader.LoadData<InputStream> buildLoadData(Uri uri, int i, int i2, Options options) {
-        // Returns null when InstallReferrerStateListener.onGetStatsCompleted rejects the width and
+        // Returns null when MediaStoreUtil.onGetStatsCompleted rejects the width and
         // height, so callers must handle a null result.
-        if (InstallReferrerStateListener.isValidSize(i, i2)) {
+        if (MediaStoreUtil.isValidSize(i, i2)) {
             return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(this.appContext, uri));
         }
         return null;
     }
 
     public boolean canHandle(Uri uri) {
-        return InstallReferrerStateListener.isNonVideoMediaUri(uri);
+        return MediaStoreUtil.isNonVideoMediaUri(uri);
     }
 
     public static class Factory implements ModelLoaderFactory<Uri, InputStream> {

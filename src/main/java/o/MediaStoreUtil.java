@@ -2,7 +2,7 @@ package o;
 
 import android.net.Uri;
 
-public final class InstallReferrerStateListener {
+public final class MediaStoreUtil {
     public static boolean isMediaUri(Uri uri) {
         return uri != null && "content".equals(uri.getScheme()) && "media".equals(uri.getAuthority());
     }
