@@ -9,7 +9,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public class IconCompat {
+public class ConcurrencyHelpers {
     public static ThreadPoolExecutor newExecutor(String str) {
         ThreadFactory factory = runnable -> newThread(str, runnable);
         // With zero core threads and an unbounded queue, at most one worker exists. Tasks run one
