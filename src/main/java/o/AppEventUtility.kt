@@ -7,7 +7,7 @@ import com.facebook.internal.Utility
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.util.regex.Pattern
 
-object GoogleSignatureVerifier {
+object AppEventUtility {
     @JvmStatic
     fun init() {}
 
@@ -18,7 +18,7 @@ object GoogleSignatureVerifier {
     fun getRootView(activity: Activity?): View? {
         // When setMapper.isEnabled reports true for this class, the activity is never touched and
         // null is returned.
-        if (!CrashShieldHandler.isObjectCrashing(GoogleSignatureVerifier::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(AppEventUtility::class.java)) {
             try {
                 if (activity != null) {
                     try {
@@ -32,7 +32,7 @@ object GoogleSignatureVerifier {
                 }
                 return null
             } catch (th: Throwable) {
-                CrashShieldHandler.handleThrowable(th, GoogleSignatureVerifier::class.java)
+                CrashShieldHandler.handleThrowable(th, AppEventUtility::class.java)
             }
         }
         return null
