@@ -6,10 +6,10 @@ import android.webkit.WebView
 import com.jaldara.emea.data.models.inbox.InboxMessageSelectionModel
 import com.jaldara.emea.databinding.FragmentInboxMessageBinding
 import com.jaldara.emea.inbox.InboxGuestFragment
+import o.AirshipInboxMessage
 import o.BundleValues
 import o.FabTransformationBehavior
 import o.FirebaseException
-import o.MaterialTimePicker
 import o.R
 import o.ScopedViewModel
 import o.GeofenceRequestState as VisibleRegion
@@ -67,7 +67,7 @@ class InboxMessageFragment : InboxGuestFragment() {
         }
     }
 
-    private fun setupWebView(picker: MaterialTimePicker) {
+    private fun setupWebView(picker: AirshipInboxMessage) {
         // The client is set before loading so onPageFinished fires for this load.
         binding.webView.webViewClient = MessageWebViewClient(picker, this)
         binding.webView.loadPicker(picker)
@@ -96,7 +96,7 @@ class InboxMessageFragment : InboxGuestFragment() {
     }
 
     private class MessageWebViewClient constructor(
-        private val picker: MaterialTimePicker,
+        private val picker: AirshipInboxMessage,
         private val fragment: InboxMessageFragment
     ) : FirebaseException() {
 

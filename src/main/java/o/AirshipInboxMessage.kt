@@ -1,4 +1,4 @@
 package o
 
 /** An inbox message of the message center, under the name the message screen uses. */
-typealias MaterialTimePicker = com.urbanairship.messagecenter.MessageCenter.Message
+typealias AirshipInboxMessage = com.urbanairship.messagecenter.MessageCenter.Message
