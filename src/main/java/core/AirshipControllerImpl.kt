@@ -5,7 +5,7 @@ import app.AppNotificationProvider
 import com.jaldara.emea.base_kmm.data.vo.UADeviceDTO
 import com.urbanairship.AirshipConfigOptions
 import com.urbanairship.UAirship
-import o.FabTransformationBehavior
+import o.AirshipMessageCenter
 
 class AirshipControllerImpl(
     private val subscriber: ConnectivityStateSubscriber
@@ -52,7 +52,7 @@ class AirshipControllerImpl(
                     airship!!.writeToParcel().getId(),
                     airship!!.writeToParcel().getId(),
                     airship!!.writeToParcel().getId(),
-                    FabTransformationBehavior.`IPackageStatsObserver$Stub$dppppp`().getSettings().getInfo().getValue())
+                    AirshipMessageCenter.`IPackageStatsObserver$Stub$dppppp`().getSettings().getInfo().getValue())
             val i = stateToken + 21
             stateIndex = i % 128
             if (i % 2 == 0) {

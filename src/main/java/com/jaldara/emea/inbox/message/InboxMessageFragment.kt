@@ -7,8 +7,8 @@ import com.jaldara.emea.data.models.inbox.InboxMessageSelectionModel
 import com.jaldara.emea.databinding.FragmentInboxMessageBinding
 import com.jaldara.emea.inbox.InboxGuestFragment
 import o.AirshipInboxMessage
+import o.AirshipMessageCenter
 import o.BundleValues
-import o.FabTransformationBehavior
 import o.FirebaseException
 import o.R
 import o.ScopedViewModel
@@ -56,7 +56,7 @@ class InboxMessageFragment : InboxGuestFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val picker = FabTransformationBehavior.getInstance().getPickerFactory()
+        val picker = AirshipMessageCenter.getInstance().getPickerFactory()
             .createPicker(selectionModel?.messageId)
 
         if (picker != null) {

@@ -1,0 +1,3 @@
+package o
+
+typealias AirshipMessageCenter = com.urbanairship.messagecenter.MessageCenter

@@ -1,3 +1,0 @@
-package o
-
-typealias FabTransformationBehavior = com.urbanairship.messagecenter.MessageCenter
