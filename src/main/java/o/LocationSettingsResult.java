@@ -14,7 +14,7 @@ public final class LocationSettingsResult implements ViewBinding
 {
     private final setAllowCollapse rootLayout;
     public final ImageView badge;
-    public final RootTelemetryConfiguration configuration;
+    public final TabStrip configuration;
     public final setImeOptions firstButton;
     public final ImageView icon;
     public final ImageWrapperView imageWrapper;
@@ -36,7 +36,7 @@ public final class LocationSettingsResult implements ViewBinding
     /**
      * The factory below passes the same view as both rootLayout and rootView.
      */
-    private LocationSettingsResult(final setAllowCollapse rootLayout, final ImageView icon, final ImageWrapperView imageWrapper, final setAllowCollapse rootView, final setImeOptions firstButton, final setImeOptions secondButton, final setImeOptions stateIndex, final setImeOptions fourthButton, final setImeOptions fifthButton, final setImeOptions sixthButton, final TextView titleText, final ImageView badge, final RootTelemetryConfiguration configuration, final setAllowCollapse detailContainer, final TextView subtitleText) {
+    private LocationSettingsResult(final setAllowCollapse rootLayout, final ImageView icon, final ImageWrapperView imageWrapper, final setAllowCollapse rootView, final setImeOptions firstButton, final setImeOptions secondButton, final setImeOptions stateIndex, final setImeOptions fourthButton, final setImeOptions fifthButton, final setImeOptions sixthButton, final TextView titleText, final ImageView badge, final TabStrip configuration, final setAllowCollapse detailContainer, final TextView subtitleText) {
         this.rootLayout = rootLayout;
         this.icon = icon;
         this.imageWrapper = imageWrapper;
@@ -97,7 +97,7 @@ public final class LocationSettingsResult implements ViewBinding
                                             final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, id);
                                             if (imageView2 != null) {
                                                 id = setMinUpdateIntervalMillis.id.removeMenuProvider;
-                                                final RootTelemetryConfiguration rootTelemetryConfiguration = (RootTelemetryConfiguration)ViewBindings.findChildViewById(view, id);
+                                                final TabStrip rootTelemetryConfiguration = (TabStrip)ViewBindings.findChildViewById(view, id);
                                                 if (rootTelemetryConfiguration != null) {
                                                     id = setMinUpdateIntervalMillis.id.removeOnConfigurationChangedListener;
                                                     final setAllowCollapse setAllowCollapse2 = (setAllowCollapse)ViewBindings.findChildViewById(view, id);

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.children
 
 object TouchBlocker {
-    fun installTouchBlocker(configuration: RootTelemetryConfiguration, shouldBlock: () -> Boolean) {
+    fun installTouchBlocker(configuration: TabStrip, shouldBlock: () -> Boolean) {
         // shouldBlock is checked once, at install time, so later changes have no effect.
         if (!shouldBlock()) {
             return

@@ -1,4 +1,4 @@
 package o
 
 // The tab strip whose tab views the touch blocker reaches through its first child.
-typealias RootTelemetryConfiguration = com.google.android.material.tabs.TabLayout
+typealias TabStrip = com.google.android.material.tabs.TabLayout
