@@ -345,14 +345,14 @@ class AbstractDataBuffer {
     }
   }
 
-  public ImagesContract getContentShape() {
+  public ShapeAppearanceSetter getContentShape() {
     // The ripple built here has two layers, so this returns its second layer, the mask. A
     // three-layer drawable returns the third.
     if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 1) {
       if (layerDrawable.getNumberOfLayers() > 2) {
-        return (ImagesContract) layerDrawable.getDrawable(2);
+        return (ShapeAppearanceSetter) layerDrawable.getDrawable(2);
       } else {
-        return (ImagesContract) layerDrawable.getDrawable(1);
+        return (ShapeAppearanceSetter) layerDrawable.getDrawable(1);
       }
     }
     return null;

@@ -3,6 +3,6 @@ package o;
 /**
  * A single abstract method, so a lambda can implement it.
  */
-public interface ImagesContract {
+public interface ShapeAppearanceSetter {
     void setShapeAppearanceModel(com.google.android.material.shape.ShapeAppearanceModel libraryVersion);
 }
