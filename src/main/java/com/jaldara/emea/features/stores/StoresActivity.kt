@@ -6,10 +6,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.jaldara.emea.ui.activities.BaseFooterActivity
-import o.IMapFragmentDelegate
+import o.StoresFooterView
 import o.ViewMarker
 
-class StoresActivity : BaseFooterActivity(), IMapFragmentDelegate {
+class StoresActivity : BaseFooterActivity(), StoresFooterView {
 
     companion object IntentFactory {
         /**

@@ -1,4 +1,4 @@
 package o
 
 // The stores activity's footer contract: the footer members every screen has (BaseView).
-typealias IMapFragmentDelegate = BaseView
+typealias StoresFooterView = BaseView
