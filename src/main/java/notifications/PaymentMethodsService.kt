@@ -9,8 +9,8 @@ import com.jaldara.emea.base_kmm.data.vo.RequiredActionDTO
 import com.jaldara.emea.base_kmm.utils.errors.AuthException
 import com.jaldara.emea.base_kmm.utils.errors.RepositoryException
 import io.ktor.http.HttpMethod
-import o.ActivityRecognitionClient
 import o.ApiClient
+import o.ApiErrorCode
 import o.ContentTypes
 import o.RemoteService
 import o.RequestParams
@@ -130,7 +130,7 @@ class PaymentMethodsService(
             // A repository error with the FORBIDDEN code is treated like an auth failure. Any
             // other error is rethrown without a refresh.
             if ((e is RepositoryException && e.errorInfo
-                    .matches(ActivityRecognitionClient.FORBIDDEN())) || e is AuthException
+                    .matches(ApiErrorCode.FORBIDDEN())) || e is AuthException
             ) {
                 // The refresh must finish before the retry so that the repeated request runs after
                 // the session update.

@@ -33,7 +33,7 @@ class AccountRequirementApi(private val apiClient: ApiClient) {
             // A forbidden RepositoryException or any AuthException triggers one token refresh and
             // exactly one retry. An error from the retry reaches the caller uncaught, and every
             // other error is rethrown with no retry.
-            if ((t is RepositoryException && t.errorInfo.matches(ActivityRecognitionClient.FORBIDDEN())) || t is AuthException) {
+            if ((t is RepositoryException && t.errorInfo.matches(ApiErrorCode.FORBIDDEN())) || t is AuthException) {
                 refreshToken(params)
                 // The same params go out again, so the retry repeats the first attempt's body,
                 // headers and query.
@@ -58,7 +58,7 @@ class AccountRequirementApi(private val apiClient: ApiClient) {
         try {
             forgotPassword(client = apiClient, params)
         } catch (t: Throwable) {
-            if ((t is RepositoryException && t.errorInfo.matches(ActivityRecognitionClient.FORBIDDEN())) || t is AuthException) {
+            if ((t is RepositoryException && t.errorInfo.matches(ApiErrorCode.FORBIDDEN())) || t is AuthException) {
                 refreshToken(params)
                 forgotPassword(client = apiClient, params)
             } else {
@@ -81,7 +81,7 @@ class AccountRequirementApi(private val apiClient: ApiClient) {
             // Same retry policy as the other calls, split by exception type.
             when (t) {
                 is RepositoryException -> {
-                    if (t.errorInfo.matches(ActivityRecognitionClient.FORBIDDEN())) {
+                    if (t.errorInfo.matches(ApiErrorCode.FORBIDDEN())) {
                         refreshToken(params)
                         validatePasswordRequest(client = apiClient, params)
                     } else {
@@ -111,7 +111,7 @@ class AccountRequirementApi(private val apiClient: ApiClient) {
         return try {
             fetchProfile(client = apiClient, params)
         } catch (t: Throwable) {
-            if ((t is RepositoryException && t.errorInfo.matches(ActivityRecognitionClient.FORBIDDEN())) || t is AuthException) {
+            if ((t is RepositoryException && t.errorInfo.matches(ApiErrorCode.FORBIDDEN())) || t is AuthException) {
                 refreshToken(params)
                 fetchProfile(client = apiClient, params)
             } else {

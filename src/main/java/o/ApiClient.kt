@@ -114,7 +114,7 @@ class ApiClient(
     ): Throwable = when {
         // The auth-error match is checked before the status code, so a matching error becomes an
         // AuthException whatever its status.
-        error.errorInfo.matches(ActivityRecognitionClient.AUTH_ERROR.invoke()) -> AuthException(error.errorInfo)
+        error.errorInfo.matches(ApiErrorCode.AUTH_ERROR.invoke()) -> AuthException(error.errorInfo)
         else -> when (error.errorInfo.statusCode()) {
 
             // 400 and 403 count as auth failures only when forceAuth is set; otherwise the

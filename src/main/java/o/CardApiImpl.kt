@@ -106,7 +106,7 @@ class CardApiImpl(private val apiClient: ApiClient) : CardApi {
         return try {
             apiClient.request<T>(params)
         } catch (e: Throwable) {
-            if ((e is RepositoryException && e.errorInfo.matches(ActivityRecognitionClient.FORBIDDEN())) || e is AuthException) {
+            if ((e is RepositoryException && e.errorInfo.matches(ApiErrorCode.FORBIDDEN())) || e is AuthException) {
                 apiClient.activityRecognition.remoteService.refresh(RemoteService.RefreshRequest(TokenScope.REFRESH_USER, params.endpoint()))
                 apiClient.request<T>(params)
             } else throw e

@@ -53,7 +53,7 @@ private suspend fun execute(stateSource: LocationApiClientHolder, params: Reques
         // Only a 403-coded RepositoryException or an AuthException triggers a refresh and exactly
         // one retry. A failure of the retry propagates, and every other error is rethrown
         // unchanged.
-        if (((error is RepositoryException && error.errorInfo.matches(ActivityRecognitionClient.FORBIDDEN())) || error is AuthException)) {
+        if (((error is RepositoryException && error.errorInfo.matches(ApiErrorCode.FORBIDDEN())) || error is AuthException)) {
             // reset/refresh tokens
             when (params.granularity) {
 

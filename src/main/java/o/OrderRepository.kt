@@ -59,7 +59,7 @@ class OrderRepository(
                 // && binds tighter than ||, so any AuthException triggers a retry, but a
                 // RepositoryException does so only when its code matches FORBIDDEN. Every other
                 // error is rethrown unchanged.
-                e is RepositoryException && e.errorInfo.matches(ActivityRecognitionClient.FORBIDDEN()) || e is AuthException -> {
+                e is RepositoryException && e.errorInfo.matches(ApiErrorCode.FORBIDDEN()) || e is AuthException -> {
                     // Refresh the credentials for the request's scope, then retry once
                     when (request.scope) {
                         Granularity.USER_TOKEN -> {
@@ -109,7 +109,7 @@ class OrderRepository(
             call()
         } catch (e: Throwable) {
             when {
-                e is RepositoryException && e.errorInfo.matches(ActivityRecognitionClient.FORBIDDEN()) || e is AuthException -> {
+                e is RepositoryException && e.errorInfo.matches(ApiErrorCode.FORBIDDEN()) || e is AuthException -> {
                     // Refresh the credentials for the request's scope, then retry once
                     when (request.scope) {
                         Granularity.USER_TOKEN -> {

@@ -48,7 +48,7 @@ class RichContentDataSourceImpl(
             send<T>(initialParams)
         } catch (error: Throwable) {
             // A forbidden or auth failure refreshes the token once and repeats the request.
-            val shouldRetry = (error is RepositoryException && error.errorInfo.matches(ActivityRecognitionClient.FORBIDDEN.invoke())) || error is AuthException
+            val shouldRetry = (error is RepositoryException && error.errorInfo.matches(ApiErrorCode.FORBIDDEN.invoke())) || error is AuthException
             // Other errors, including a second failure after the retry, reach the caller
             // unchanged.
             if (!shouldRetry) throw error

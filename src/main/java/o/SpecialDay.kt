@@ -52,7 +52,7 @@ public class SpecialDay(public val levelColor: Int, public val levelName: String
             }.getOrElse {
                 // && binds tighter than ||, so any AuthException triggers the retry, while a
                 // RepositoryException does so only when its status matches FORBIDDEN.
-                if (it is RepositoryException && it.status.matches(ActivityRecognitionClient.FORBIDDEN()) || it is AuthException) {
+                if (it is RepositoryException && it.status.matches(ApiErrorCode.FORBIDDEN()) || it is AuthException) {
                     when (requestParams.granularity) {
                         Granularity.USER_TOKEN -> {
                             apiClient.activityRecognition.remoteService.refresh(

@@ -60,7 +60,7 @@ class StoreApiClient(private val apiClient: ApiClient) : StoreRepository {
         } catch (ex: Throwable) {
             // Any other throwable is rethrown without a refresh or retry, including coroutine
             // cancellation, since it matches neither check.
-            if ((ex is RepositoryException && ex.errorInfo.matches(ActivityRecognitionClient.FORBIDDEN())) ||
+            if ((ex is RepositoryException && ex.errorInfo.matches(ApiErrorCode.FORBIDDEN())) ||
                 ex is AuthException) {
                 // The refresh scope follows the granularity the request was sent with. Every
                 // request built in this class is USER_TOKEN or USER_OR_APP_TOKEN, so the
@@ -97,7 +97,7 @@ class StoreApiClient(private val apiClient: ApiClient) : StoreRepository {
         val response = try {
             apiClient.request<StoreDTO>(params)
         } catch (ex: Throwable) {
-            if ((ex is RepositoryException && ex.errorInfo.matches(ActivityRecognitionClient.FORBIDDEN())) ||
+            if ((ex is RepositoryException && ex.errorInfo.matches(ApiErrorCode.FORBIDDEN())) ||
                 ex is AuthException) {
                 when (params.granularity) {
                     Granularity.USER_TOKEN -> apiClient.activityRecognition.remoteService.refreshToken(RemoteService.RefreshRequest(TokenScope.REFRESH_USER, params.binder()))
@@ -119,7 +119,7 @@ class StoreApiClient(private val apiClient: ApiClient) : StoreRepository {
         val response = try {
             apiClient.request<List<StoreFeatureDTO>>(params)
         } catch (ex: Throwable) {
-            if ((ex is RepositoryException && ex.errorInfo.matches(ActivityRecognitionClient.FORBIDDEN())) ||
+            if ((ex is RepositoryException && ex.errorInfo.matches(ApiErrorCode.FORBIDDEN())) ||
                 ex is AuthException) {
                 when (params.granularity) {
                     Granularity.USER_TOKEN -> apiClient.activityRecognition.remoteService.refreshToken(RemoteService.RefreshRequest(TokenScope.REFRESH_USER, params.binder()))
@@ -145,7 +145,7 @@ class StoreApiClient(private val apiClient: ApiClient) : StoreRepository {
         val response = try {
             apiClient.request<List<FavouriteStoreDTO>>(params)
         } catch (ex: Throwable) {
-            if ((ex is RepositoryException && ex.errorInfo.matches(ActivityRecognitionClient.FORBIDDEN())) ||
+            if ((ex is RepositoryException && ex.errorInfo.matches(ApiErrorCode.FORBIDDEN())) ||
                 ex is AuthException) {
                 when (params.granularity) {
                     Granularity.USER_TOKEN -> apiClient.activityRecognition.remoteService.refreshToken(RemoteService.RefreshRequest(TokenScope.REFRESH_USER, params.binder()))
@@ -171,7 +171,7 @@ class StoreApiClient(private val apiClient: ApiClient) : StoreRepository {
         val response = try {
             apiClient.request<Unit>(params)
         } catch (ex: Throwable) {
-            if ((ex is RepositoryException && ex.errorInfo.matches(ActivityRecognitionClient.FORBIDDEN())) ||
+            if ((ex is RepositoryException && ex.errorInfo.matches(ApiErrorCode.FORBIDDEN())) ||
                 ex is AuthException) {
                 when (params.granularity) {
                     Granularity.USER_TOKEN -> apiClient.activityRecognition.remoteService.refreshToken(RemoteService.RefreshRequest(TokenScope.REFRESH_USER, params.binder()))
@@ -199,7 +199,7 @@ class StoreApiClient(private val apiClient: ApiClient) : StoreRepository {
         val response = try {
             apiClient.request<Unit>(params)
         } catch (ex: Throwable) {
-            if ((ex is RepositoryException && ex.errorInfo.matches(ActivityRecognitionClient.FORBIDDEN())) ||
+            if ((ex is RepositoryException && ex.errorInfo.matches(ApiErrorCode.FORBIDDEN())) ||
                 ex is AuthException) {
                 when (params.granularity) {
                     Granularity.USER_TOKEN -> apiClient.activityRecognition.remoteService.refreshToken(RemoteService.RefreshRequest(TokenScope.REFRESH_USER, params.binder()))

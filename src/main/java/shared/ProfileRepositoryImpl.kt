@@ -9,8 +9,8 @@ import com.jaldara.emea.profile_kmm.data.remote.model.UpdatePartnerNumberDTO
 import com.jaldara.emea.profile_kmm.data.remote.model.UserDTO
 import common.toProfileModel
 import io.ktor.http.HttpMethod
-import o.ActivityRecognitionClient
 import o.ApiClient
+import o.ApiErrorCode
 import o.AuthType
 import o.IndexRange
 import o.RemoteService
@@ -115,7 +115,7 @@ class ProfileRepositoryImpl(
     private suspend fun handleFailure(e: Throwable, requestContext: RequestParams) {
         // A 403 repository error and an AuthException get the same recovery, chosen by the
         // request's auth type.
-        if (e is RepositoryException && e.errorInfo.matches(ActivityRecognitionClient.FORBIDDEN()))
+        if (e is RepositoryException && e.errorInfo.matches(ApiErrorCode.FORBIDDEN()))
             // Auth types not listed below get no token action, but the caller still retries once.
             when (requestContext.authType) {
                 AuthType.USER_TOKEN ->
