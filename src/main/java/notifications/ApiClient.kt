@@ -14,7 +14,7 @@ import io.ktor.http.Parameters
 import io.ktor.http.contentType
 import io.ktor.http.content.NullBody
 import io.ktor.http.content.OutgoingContent
-import o.ActivityRecognition as ApiConfig
+import o.ApiClientSettings as ApiConfig
 import o.ApiResponse
 import o.AuthMode
 import o.RemoteService

@@ -20,7 +20,7 @@ import io.ktor.http.contentType
 
 @Suppress("MemberVisibilityCanBePrivate", "CanBeParameter", "unused")
 class ApiClient(
-    val activityRecognition: ActivityRecognition,
+    val activityRecognition: ApiClientSettings,
     val httpClient: HttpClient,
     private val transitionTypes: TransitionTypes
 ) {

@@ -51,21 +51,21 @@ private val clientConfig: DefinitionModule = buildModule { write: DefinitionModu
         write.installAtStart(descriptorAdapter3)
     }
     DefinitionBinding(write, descriptorAdapter3)
-    // This and the next two ActivityRecognition singletons share a type and differ only by
+    // This and the next two ApiClientSettings singletons share a type and differ only by
     // qualifier, so each qualifier must stay distinct.
-    val descriptorAdapter4 = DescriptorAdapter(Definition(ScopeRegistry.rootScopeQualifier, ActivityRecognition::class, NamedQualifiers.getActivityRecognitionQualifier(), ActivityRecognitionLambda, ValueMode.Singleton, emptyList()))
+    val descriptorAdapter4 = DescriptorAdapter(Definition(ScopeRegistry.rootScopeQualifier, ApiClientSettings::class, NamedQualifiers.getActivityRecognitionQualifier(), ActivityRecognitionLambda, ValueMode.Singleton, emptyList()))
     write.install(descriptorAdapter4)
     if (write.resolve()) {
         write.installAtStart(descriptorAdapter4)
     }
     DefinitionBinding(write, descriptorAdapter4)
-    val descriptorAdapter5 = DescriptorAdapter(Definition(ScopeRegistry.rootScopeQualifier, ActivityRecognition::class, NamedQualifiers.SCOPE_API_LEVEL_21, ActivityLambda, ValueMode.Singleton, emptyList()))
+    val descriptorAdapter5 = DescriptorAdapter(Definition(ScopeRegistry.rootScopeQualifier, ApiClientSettings::class, NamedQualifiers.SCOPE_API_LEVEL_21, ActivityLambda, ValueMode.Singleton, emptyList()))
     write.install(descriptorAdapter5)
     if (write.resolve()) {
         write.installAtStart(descriptorAdapter5)
     }
     DefinitionBinding(write, descriptorAdapter5)
-    val descriptorAdapter6 = DescriptorAdapter(Definition(ScopeRegistry.rootScopeQualifier, ActivityRecognition::class, NamedQualifiers.getVersion6_1(), RecognitionLambda, ValueMode.Singleton, emptyList()))
+    val descriptorAdapter6 = DescriptorAdapter(Definition(ScopeRegistry.rootScopeQualifier, ApiClientSettings::class, NamedQualifiers.getVersion6_1(), RecognitionLambda, ValueMode.Singleton, emptyList()))
     write.install(descriptorAdapter6)
     if (write.resolve()) {
         write.installAtStart(descriptorAdapter6)

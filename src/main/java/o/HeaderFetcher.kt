@@ -43,7 +43,7 @@ class HeaderFetcher {
     }
 
     private suspend fun execute(): HttpResponse {
-        val activityRecognition: ActivityRecognition = client.activityRecognition
+        val activityRecognition: ApiClientSettings = client.activityRecognition
 
         val apiKey = activityRecognition.credentials().apiKey()
         // USER and USER_OR_APP fetch a token scoped to this path, APP uses the anonymous token,

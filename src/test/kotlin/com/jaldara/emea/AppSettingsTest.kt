@@ -31,8 +31,8 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
-import o.ActivityRecognition
 import o.ApiClient
+import o.ApiClientSettings
 import o.AppVersionProvider
 import o.CameraPositionHolder
 import o.ConfigDao
@@ -133,7 +133,7 @@ class AppSettingsTest {
                             .build()
                     }
                 }
-                val settings = ActivityRecognition("https://${config.host()}/", config, RemoteServiceStub(), "app", "8.9.4044", "test", "35")
+                val settings = ApiClientSettings("https://${config.host()}/", config, RemoteServiceStub(), "app", "8.9.4044", "test", "35")
                 val store = RealmAppRepository(realm)
                 val market = CameraPositionHolder(true, true, false, true, MutableStateFlow(true), true, false, false,
                     MutableStateFlow(true), false, true, true, false, false, MutableStateFlow(false), 150.0, "EUR", 5,

@@ -20,9 +20,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import o.ActivityRecognition
 import o.ActivityTransitionResult
 import o.ApiClient
+import o.ApiClientSettings
 import o.AuthService
 import o.LoadingState
 import o.SessionPresenter
@@ -85,7 +85,7 @@ class SessionTest {
                     override fun clear() = Unit
                 }
                 val http = HttpClient(OkHttp) { HttpTimeoutInstaller(this); engine { preconfigured = ok } }
-                val settings = ActivityRecognition("https://${config.host()}/", config, RemoteServiceStub(), "app", "8.9.4044", "test", "35")
+                val settings = ApiClientSettings("https://${config.host()}/", config, RemoteServiceStub(), "app", "8.9.4044", "test", "35")
                 val keyDao = KeyDao(ApiClient(settings, http, TransitionTypes()))
                 val risk = object : CameraStrategy {
                     override suspend fun getAccertifyRisk() = AccertifyRiskDTO("tx-1", AccertifyReputationDTO("device-1"))

@@ -8,8 +8,8 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
-import o.ActivityRecognition
 import o.ApiClient
+import o.ApiClientSettings
 import o.ConfigDao
 import o.Granularity
 import o.HttpTimeoutInstaller
@@ -47,7 +47,7 @@ class StandInApi(server: BackendServer) {
     private val tokens = object : RemoteService {
         override suspend fun requestToken(scope: TokenProvider.Request): String? = userToken
     }
-    val client = ApiClient(ActivityRecognition("https://${config.host()}/", config, tokens, "app", "8.9.4044", "test", "35"), http, TransitionTypes())
+    val client = ApiClient(ApiClientSettings("https://${config.host()}/", config, tokens, "app", "8.9.4044", "test", "35"), http, TransitionTypes())
 
     /** POSTs to the stand-in directly (set-up only), with the user token when [bearer] is set. */
     suspend fun send(path: String, body: Any? = null, form: List<Pair<String, String?>>? = null, bearer: String? = null) =

@@ -5,7 +5,7 @@ package o
  * ([credentials]), the token provider, and the app name, version, device model and Android version
  * sent in the User-Agent. Callers read the same values under the other names below.
  */
-class ActivityRecognition(
+class ApiClientSettings(
     val baseUrl: String,
     val credentials: ConfigDao,
     val remoteService: RemoteService,
@@ -35,7 +35,7 @@ class ActivityRecognition(
     fun androidVersion() = osVersion
 }
 
-typealias ApiSettings = ActivityRecognition
-typealias ApiContext = ActivityRecognition
-typealias RemoteSession = ActivityRecognition
+typealias ApiSettings = ApiClientSettings
+typealias ApiContext = ApiClientSettings
+typealias RemoteSession = ApiClientSettings
 typealias SessionSettings = ConfigDao
