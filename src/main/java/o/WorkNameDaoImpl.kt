@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
-public class StaggeredGridLayoutManager(private val database: RoomDatabase): WorkNameStore {
+public class WorkNameDaoImpl(private val database: RoomDatabase): WorkNameStore {
     private val insertionAdapter = object : BatchInserter<WorkNameEntry>(database) {
         public override fun createQuery(): String {
             // A row that conflicts with an existing one is skipped silently rather than failing
