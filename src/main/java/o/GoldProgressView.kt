@@ -14,15 +14,15 @@ constructor(
     i: Int = 0
 ) : FrameLayout(context, set, i) {
     private val binding: GoldProgressViewBinding
-    private var viewData: TileOverlayOptions
+    private var viewData: GoldProgressViewData
     private var decimals = 0
 
     init {
         binding = GoldProgressViewBinding.inflate(LayoutInflater.from(context), this, true)
-        this.viewData = TileOverlayOptions(0.0f, null)
+        this.viewData = GoldProgressViewData(0.0f, null)
     }
 
-    fun setViewData(viewData: TileOverlayOptions) {
+    fun setViewData(viewData: GoldProgressViewData) {
         this.viewData = viewData
         updateViews()
     }

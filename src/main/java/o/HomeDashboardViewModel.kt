@@ -50,7 +50,7 @@ class HomeDashboardViewModel(
     override val viewState: FlowHolder<CurrentLocationRequest>
     private val fadeInState: MutableStateFlow<FadeIn?>
     val progressFlow: FlowHolder<FadeIn?>
-    val optionsFlow: FlowHolder<TileOverlayOptions>
+    val optionsFlow: FlowHolder<GoldProgressViewData>
     private val curChar: MutableStateFlow<Card?>
     val cardsFlow: FlowHolder<Card?>
     private val BalanceUpdateListener: Flow<ProbableActivities>
@@ -225,7 +225,7 @@ class HomeDashboardViewModel(
 
     private fun <T> handleErrors(flow: Flow<T>): Flow<T> = flow.catchError()
 
-    private fun buildTileFlow(): Flow<TileOverlayOptions> {
+    private fun buildTileFlow(): Flow<GoldProgressViewData> {
         val activities = locationProvider.apply(Unit)
 
         return activities.map { toOverlayOptions(it) }.flowOn(Dispatchers.IO)
@@ -269,14 +269,14 @@ class HomeDashboardViewModel(
         }
     }
 
-    private fun toOverlayOptions(all: ProbableActivities): TileOverlayOptions {
-        return TileOverlayOptions(all.pointsTotal, all.currentLevel)
+    private fun toOverlayOptions(all: ProbableActivities): GoldProgressViewData {
+        return GoldProgressViewData(all.pointsTotal, all.currentLevel)
     }
 
     companion object {
         // toOverlayOptions for mappers outside the class (TileStatesCollector).
         @JvmStatic
-        fun buildOverlayOptions(provider: HomeDashboardViewModel, all: ProbableActivities): TileOverlayOptions =
+        fun buildOverlayOptions(provider: HomeDashboardViewModel, all: ProbableActivities): GoldProgressViewData =
             provider.toOverlayOptions(all)
     }
 }

@@ -18,7 +18,7 @@ class ProgressViewController @JvmOverloads constructor(
     /**
      * With the default highlighted = false, zero points leave the label unchanged.
      */
-    fun setProgressViewData(options: TileOverlayOptions, highlighted: Boolean = false) {
+    fun setProgressViewData(options: GoldProgressViewData, highlighted: Boolean = false) {
         binding.titleView.setViewData(options)
         binding.pointsCard.setPoints(options.zIndex, highlighted)
     }

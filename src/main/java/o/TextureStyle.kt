@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
  * the Builder). Each card getter returns the card the Builder last gave, hidden until then.
  */
 data class TextureStyle(
-    val tileOverlay: TileOverlayOptions? = null,
+    val tileOverlay: GoldProgressViewData? = null,
     val activities: ProbableActivities? = null,
     val scanOnly: Boolean = false,
     val cardSection: SectionState? = null,

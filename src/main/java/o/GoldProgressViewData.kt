@@ -3,7 +3,7 @@ package o
 /**
  * cacheKey may be null; equality and hashCode compare both fields.
  */
-data class TileOverlayOptions(
+data class GoldProgressViewData(
     val zIndex: Float,
     val cacheKey: String?
 )
