@@ -2,18 +2,18 @@ package app;
 
 import android.view.View;
 
-import o.CameraUpdate;
+import o.ScanAndPayCardViewHolder;
 
 /**
- * Forwards each click to CameraUpdate.handleClick, passing the CameraUpdate given at construction
+ * Forwards each click to ScanAndPayCardViewHolder.handleClick, passing the ScanAndPayCardViewHolder given at construction
  * and the clicked view.
  */
 public final class CameraUpdateClickListener implements View.OnClickListener {
-    public final CameraUpdate cameraUpdate;
+    public final ScanAndPayCardViewHolder cameraUpdate;
     private static int sIndex = 1;
     private static int sSeed = 0;
 
-    public CameraUpdateClickListener(CameraUpdate from) {
+    public CameraUpdateClickListener(ScanAndPayCardViewHolder from) {
         this.cameraUpdate = from;
     }
 
@@ -23,7 +23,7 @@ public final class CameraUpdateClickListener implements View.OnClickListener {
         int i = sSeed + 99;
         sIndex = i % 128;
         int i1 = i % 2;
-        CameraUpdate.handleClick(cameraUpdate, view);
+        ScanAndPayCardViewHolder.handleClick(cameraUpdate, view);
         int i2 = sSeed + 21;
         sIndex = i2 % 128;
         int i3 = i2 % 2;

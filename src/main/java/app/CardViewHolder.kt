@@ -1,4 +1,4 @@
 package app
 
 // One card of the scan-and-pay list: image, balance, barcode and its actions.
-typealias CardViewHolder = o.CameraUpdate
+typealias CardViewHolder = o.ScanAndPayCardViewHolder

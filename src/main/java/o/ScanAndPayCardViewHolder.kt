@@ -13,7 +13,7 @@ import com.jaldara.emea.base_kmm.data.vo.Card
 import java.security.AccessController
 import o.ClickListeners as ViewClicks
 
-class CameraUpdate(
+class ScanAndPayCardViewHolder(
     private val holder: CardViews,
     private val onCardClick: (Card) -> Unit,
     private val onSecondaryClick: (Card) -> Unit,
@@ -145,7 +145,7 @@ class CameraUpdate(
     companion object {
         /** The new-card button (CameraUpdateClickListener): rebuilds the barcode and number from the card last bound. */
         @JvmStatic
-        fun handleClick(cameraUpdate: CameraUpdate, view: View) {
+        fun handleClick(cameraUpdate: ScanAndPayCardViewHolder, view: View) {
             cameraUpdate.updateBarcodeAndNumber()
         }
     }
