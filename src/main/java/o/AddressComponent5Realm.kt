@@ -16,10 +16,10 @@ internal object AddressComponent5Realm :
     fun openRealm(block: ElementInputStream, reader: ReadElement): Realm {
         val createSchema = AppScope.stepCountQualifier() as DependencyQualifier
         val resource = block.readValue(
-            KlassList = LocationRequest::class,
+            KlassList = AppCenterErrorReporter::class,
             lambda = createSchema,
             seed = null
-        ) as LocationRequest
+        ) as AppCenterErrorReporter
 
         // Only PaymentMethodEntity is stored, so changing this set on an existing file needs
         // schemaVersion raised above 0.

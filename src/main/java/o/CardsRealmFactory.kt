@@ -10,8 +10,8 @@ internal object CardsRealmFactory : (DependencyScope, DependencyParameters) -> R
     override fun invoke(container: DependencyScope, key: DependencyParameters): Realm {
         // Environment and database key are looked up through their AppScope qualifiers rather than
         // by type alone.
-        val environment: LocationRequest = container.get(
-            LocationRequest::class,
+        val environment: AppCenterErrorReporter = container.get(
+            AppCenterErrorReporter::class,
             AppScope.stepCountQualifier() as DependencyQualifier,
             null
         )

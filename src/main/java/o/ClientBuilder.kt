@@ -124,8 +124,8 @@ class ClientBuilder : SessionProvider {
      */
     fun generateRandomID(): String = UUID.randomUUID().toString()
 
-    fun createLocationRequest(): LocationRequest {
-        return LocationRequest()
+    fun createLocationRequest(): AppCenterErrorReporter {
+        return AppCenterErrorReporter()
     }
 
     fun newTransitionTypes(): TransitionTypes {

@@ -92,7 +92,7 @@ private val clientConfig: DefinitionModule = buildModule { write: DefinitionModu
         write.installAtStart(descriptorHolder)
     }
     DefinitionBinding(write, descriptorHolder)
-    val descriptorAdapter10 = DescriptorAdapter(Definition(ScopeRegistry.rootScopeQualifier, LocationRequest::class, NamedQualifiers.getVersion3(), LocationRequestLambda, ValueMode.Singleton, emptyList()))
+    val descriptorAdapter10 = DescriptorAdapter(Definition(ScopeRegistry.rootScopeQualifier, AppCenterErrorReporter::class, NamedQualifiers.getVersion3(), LocationRequestLambda, ValueMode.Singleton, emptyList()))
     write.install(descriptorAdapter10)
     if (write.resolve()) {
         write.installAtStart(descriptorAdapter10)

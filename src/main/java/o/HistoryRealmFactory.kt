@@ -7,16 +7,16 @@ import com.jaldara.emea.history_kmm.data.vo.HistoryPointEntity
 import com.jaldara.emea.history_kmm.data.vo.PaymentDetailsEntity
 import com.jaldara.emea.history_kmm.data.vo.TransactionEntity
 import io.realm.kotlin.Realm
-import o.LocationRequest
+import o.AppCenterErrorReporter
 import o.readElement
 
 object HistoryRealmFactory{
     fun create(
         stream: ElementInputStream,
         element: readElement): Realm {
-        // LocationRequest is resolved under locationRequestQualifier, not the plain key.
+        // AppCenterErrorReporter is resolved under locationRequestQualifier, not the plain key.
         val streamOf_qualifier = Qualifiers.locationRequestQualifier()
-        val locationRequest: LocationRequest = stream.`IPackageStatsObserver$Stub`(LocationRequest::class, streamOf_qualifier, null)
+        val locationRequest: AppCenterErrorReporter = stream.`IPackageStatsObserver$Stub`(AppCenterErrorReporter::class, streamOf_qualifier, null)
         // These are the entity classes handed to RealmConfig, so a new entity class has to be
         // added to this set.
         val namesused = setOf(HistoryEntity::class, HistoryPointEntity::class, CouponEntity::class, TransactionEntity::class, PaymentDetailsEntity::class, AdditionalPaymentDataEntity::class)

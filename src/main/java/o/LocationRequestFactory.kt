@@ -10,7 +10,7 @@ object LocationRequestFactory : (Any?, Any?) -> Any? {
     private fun createLocationRequest(
         inputStream: ElementInputStream,
         element: DefinitionParameters,
-    ): LocationRequest {
+    ): AppCenterErrorReporter {
         // Every call builds a new ClientBuilder, so no client is shared between
         // requests.
         return ClientBuilder().createLocationRequest()

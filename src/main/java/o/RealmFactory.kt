@@ -14,8 +14,8 @@ internal object RealmFactory : (ElementInputStream, readElement) -> Realm {
      */
     override fun invoke(stream: ElementInputStream, element: readElement): Realm {
         val requestQualifier = AppScope.stepCountQualifier()
-        val request: LocationRequest =
-            stream.`IPackageStatsObserver$Stub`(LocationRequest::class, requestQualifier, null)
+        val request: AppCenterErrorReporter =
+            stream.`IPackageStatsObserver$Stub`(AppCenterErrorReporter::class, requestQualifier, null)
         val schema = setOf(
             RewardsStatusEntity::class,
             CouponEntity::class,

@@ -39,7 +39,7 @@ fun Koin.context(): ScopeRegistry = scopeRegistry
 
 fun ScopeRegistry.registry() = rootScope
 
-// The same under the names UrlSigner and LocationRequest use
+// The same under the names UrlSigner and AppCenterErrorReporter use
 typealias getBytesForLog = KoinComponent
 typealias jsonToUserId = KoinScopeComponent
 

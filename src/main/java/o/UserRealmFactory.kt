@@ -10,8 +10,8 @@ import io.realm.kotlin.Realm
  */
 internal object UserRealmFactory : (DependencyScope, DefinitionParameters) -> Realm {
   override fun invoke(stream: DependencyScope, element: DefinitionParameters): Realm {
-    val renewRealmUseCase: LocationRequest =
-        stream.get(LocationRequest::class, AppScope.defaultQualifier, null)
+    val renewRealmUseCase: AppCenterErrorReporter =
+        stream.get(AppCenterErrorReporter::class, AppScope.defaultQualifier, null)
     val schema = setOf(UserEntity::class)
     val encryptionKey: ByteArray = stream.get(ByteArray::class, AppScope.userQualifier, null)
 

@@ -2,7 +2,7 @@ package o
 
 import com.microsoft.appcenter.crashes.Crashes
 
-class LocationRequest : getBytesForLog {
+class AppCenterErrorReporter : getBytesForLog {
 
     /**
      * Sends the error to App Center Crashes and does not rethrow it.
