@@ -14,5 +14,5 @@ enum class AdditionalDataKey(val keyValue: String) {
     }
 }
 
-/** The name o/MapStyleOptions gives the same keys. */
+/** The name o/AdditionalPaymentDataMappings gives the same keys. */
 typealias LatLng = AdditionalDataKey

@@ -41,7 +41,7 @@ fun toBuilder(dto: HistoryItemDTO, minimal: CardMinimal?): LatLngBoundsBuilder =
                 method = PaymentMethod2.fromCode(details.method),
                 status = TransactionStatus.fromCode(details.status),
                 statusCode = details.code,
-                properties = details.properties?.let { MapStyleOptions.toPropertyMap(it) },
+                properties = details.properties?.let { AdditionalPaymentDataMappings.toPropertyMap(it) },
                 paymentDetail = details.name,
                 paymentStoreId = details.storeId
             )

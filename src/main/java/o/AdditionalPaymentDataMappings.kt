@@ -1,4 +1,4 @@
-@file:JvmName("MapStyleOptions")
+@file:JvmName("AdditionalPaymentDataMappings")
 
 package o
 
