@@ -132,8 +132,8 @@ class RichContentDataSourceImpl(
     private fun prefixed(endpoint: String): String {
         // The locale code is prefixed only when more than one locale tag exists. With a single
         // tag, "/api/v1/blocks/carousels" stays unchanged.
-        val prefix = LocationAvailability.getLocaleTags().size.takeIf { it > 1 }
-            ?.let { "/${LocationAvailability.createLocationListener().languageCode}" }
+        val prefix = MarketLanguageResolver.getLocaleTags().size.takeIf { it > 1 }
+            ?.let { "/${MarketLanguageResolver.createLocationListener().languageCode}" }
             .orEmpty()
         return prefix + endpoint
     }

@@ -3,7 +3,7 @@ package o
 import org.koin.core.component.KoinComponent as DependencyComponent
 import org.koin.core.component.KoinScopeComponent as ScopedDependencyComponent
 
-public object LocationAvailability : DependencyComponent {
+public object MarketLanguageResolver : DependencyComponent {
     /**
      * Resolved once, on first access to the object.
      */
