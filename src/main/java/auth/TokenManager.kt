@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import o.ActivityTransitionResult
+import o.AppPreferenceStore
 import o.AuthRepository
 import o.AuthService
 import o.CameraStrategy
@@ -25,7 +25,7 @@ class TokenManager(
     private val tokenRequester: KeyDao,
     internal val configDao: ConfigDao,
     private val callback: suspend (Unit) -> Unit,
-    private val transitionResult: ActivityTransitionResult,
+    private val transitionResult: AppPreferenceStore,
     internal val authRepository: AuthRepository,
     private val cameraStrategy: CameraStrategy,
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import o.AccountInfo
-import o.ActivityTransitionResult
+import o.AppPreferenceStore
 import o.CurrentLocationRequest
 import o.FlowHolder
 import o.GeofenceTransition
@@ -12,7 +12,7 @@ import o.ScopedViewModel
 
 /** The analytics consent: the stored choice, shown and changed by the analytics screen. */
 class AnalyticsViewModel(
-    private val preferences: ActivityTransitionResult,
+    private val preferences: AppPreferenceStore,
     accountInfo: AccountInfo,
     transition: GeofenceTransition,
 ) : ScopedViewModel(accountInfo, transition) {

@@ -4,6 +4,6 @@ package o
 interface ActivityResultAdapter : Fetchable<Unit, Boolean>
 
 /** The adapter over the stored preferences: the check passes when the user allowed analytics. */
-fun ActivityResultAdapter(result: ActivityTransitionResult): ActivityResultAdapter = object : ActivityResultAdapter {
+fun ActivityResultAdapter(result: AppPreferenceStore): ActivityResultAdapter = object : ActivityResultAdapter {
     override suspend fun fetch(params: Unit): Boolean = result.isAnalyticsEnabled()
 }

@@ -18,7 +18,7 @@ data class ActivityTransition(
         private val activityRecognitionSource: ActivityRecognitionSource,
         private val tokenKeys: TokenKeys,
         override val namespace: String,
-    ) : ActivityTransitionResult {
+    ) : AppPreferenceStore {
         // Reads a value once: it is removed from the store after reading.
         private fun readPref(key: String): String = preferenceStore.resolve(key).also { preferenceStore.remove(key) }
 

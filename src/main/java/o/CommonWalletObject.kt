@@ -12,7 +12,7 @@ class CommonWalletObject(
     private val api: OrderPreferencesApi,
     private val authService: AuthService,
     private val store: PreferenceStore,
-    private val transitions: ActivityTransitionResult,
+    private val transitions: AppPreferenceStore,
 ) : CardStore {
 
     override suspend fun buildCard(page: Int, useInit: Boolean) = transitions.setOnboardingV1()

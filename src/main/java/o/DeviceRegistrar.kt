@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class DeviceRegistrar(
     private val locationStateHolder: LocationApiClientHolder,
-    private val transitionResult: ActivityTransitionResult,
+    private val transitionResult: AppPreferenceStore,
     private val appId: String,
     private val deviceModel: String,
     private val config: CameraPositionHolder,

@@ -189,7 +189,7 @@ object FlowSetup : Function1<Module, Unit> {
                 ScopeRegistry.rootScopeQualifier,
                 ActivityTransitionHandler::class,
                 null,
-                { ActivityTransitionHandler(get(ActivityTransitionResult::class, null, null)) },
+                { ActivityTransitionHandler(get(AppPreferenceStore::class, null, null)) },
                 Kind.Factory,
                 emptyList()
             )
@@ -242,7 +242,7 @@ object FlowSetup : Function1<Module, Unit> {
                 null,
                 {
                     CardLoader(
-                        get(ActivityTransitionResult::class, null, null),
+                        get(AppPreferenceStore::class, null, null),
                         get(CardRepository::class, null, null)
                     )
                 },

@@ -21,7 +21,7 @@ class GeofencingRequest(private val source: KeyLoader) : Fetchable<String> {
         suspend fun remove(p0: Key)
     }
 
-    class Builder(private val activityResult: ActivityTransitionResult) :
+    class Builder(private val activityResult: AppPreferenceStore) :
         Fetchable<Boolean> {
 
         override suspend fun handle(value: Boolean) = refresh(value)

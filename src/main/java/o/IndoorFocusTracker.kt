@@ -5,7 +5,7 @@ package o
  * preferences. As in StoredStatsSource, a stored count outside 0..5 reads as 5, and a successful
  * unlock sets it back to 5.
  */
-class IndoorFocusTracker(private val preferences: ActivityTransitionResult) {
+class IndoorFocusTracker(private val preferences: AppPreferenceStore) {
     suspend fun awaitFocus() {
         preferences.setUnlockAttemptCount(MAX_ATTEMPTS)
     }

@@ -1,6 +1,6 @@
 package o
 
-import o.ActivityTransitionResult
+import o.AppPreferenceStore
 import o.HistoryItemStore
 import o.IndoorLevel
 import o.readElement
@@ -13,7 +13,7 @@ object JointFactory{
         // for as long as it lives.
         val levelIndex: LevelIndex = stream.`IPackageStatsObserver$Stub`(LevelIndex::class, null, null)
         val underground: Underground = stream.`IPackageStatsObserver$Stub`(Underground::class, null, null)
-        val activityTransitionResult: ActivityTransitionResult = stream.`IPackageStatsObserver$Stub`(ActivityTransitionResult::class, null, null)
+        val activityTransitionResult: AppPreferenceStore = stream.`IPackageStatsObserver$Stub`(AppPreferenceStore::class, null, null)
         return IndoorLevel(levelIndex, underground, activityTransitionResult)
     }
 

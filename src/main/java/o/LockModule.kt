@@ -72,7 +72,7 @@ val lockModule = module {
             "market_application_refresh_token", "market_application_access_token", "market_application_expires_in",
         )
     }
-    single<ActivityTransitionResult> {
+    single<AppPreferenceStore> {
         ActivityTransition.SupportedActivityTransition(
             PrefsStoreAdapter(get(userStorage)), PrefsStoreAdapter(get(appStorage)), get(), get(), "USER"
         )

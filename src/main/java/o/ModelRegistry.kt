@@ -179,7 +179,7 @@ object ModelRegistry {
             val value2 = stream.resolve(AuthService::class, null, null)
             val value3 = stream.resolve(ProfileSource::class, null, null)
             val value4 = stream.resolve(DeviceRegistry::class, null, null)
-            val value5 = stream.resolve(ActivityTransitionResult::class, null, null)
+            val value5 = stream.resolve(AppPreferenceStore::class, null, null)
             val value6 = stream.resolve(PriceLevel::class, null, null)
             val value7 = stream.resolve(PaymentMethodStore::class, null, null)
             val value8 = stream.resolve(IsTruncated::class, null, null)

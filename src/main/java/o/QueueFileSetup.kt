@@ -29,10 +29,10 @@ public val storeScope: ringWrite = `IPackageStatsObserver$Stub` {
                     null,
                 ) as LocationStateHolder,
                 activityTransition = input.`IPackageStatsObserver$Stub`(
-                    ActivityTransitionResult::class,
+                    AppPreferenceStore::class,
                     null,
                     null,
-                ) as ActivityTransitionResult,
+                ) as AppPreferenceStore,
                 clientId = input.`IPackageStatsObserver$Stub`(
                     String::class,
                     VersionRegistry.getVersion2_0(),

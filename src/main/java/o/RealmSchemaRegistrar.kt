@@ -85,7 +85,7 @@ internal class RealmSchemaRegistrar : (SchemaBuilder) -> Unit {
             sessionStarter = SessionStarter { get<SessionPresenter>().setLoggedIn(false) },
             analyticsTracker = get(),
             tokenRefresher = TokenRefresher { get<AuthService>().getAppToken() },
-            logoutGate = LogoutGate { get<ActivityTransitionResult>().clear() },
+            logoutGate = LogoutGate { get<AppPreferenceStore>().clear() },
             eventTracker = TransitionTypes())
       }
   }

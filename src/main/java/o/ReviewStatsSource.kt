@@ -2,10 +2,10 @@ package o
 
 import kotlinx.coroutines.flow.Flow
 import o.ActivityRecognitionResult
-import o.ActivityTransitionResult
+import o.AppPreferenceStore
 
 class ReviewStatsSource(
-    private val transitionResult: ActivityTransitionResult,
+    private val transitionResult: AppPreferenceStore,
     private val subscriber: ConnectivityStateSubscriber
 ) : FlowSource<Unit, Flow<Boolean>> {
 

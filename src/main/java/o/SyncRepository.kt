@@ -9,7 +9,7 @@ class SyncRepository(
     private val authService: AuthService,
     private val profileSource: AccountApi,
     private val deviceRegistry: DeviceRegistry,
-    private val sessionStore: ActivityTransitionResult,
+    private val sessionStore: AppPreferenceStore,
     private val cardStore: ProfileStore,
     private val stateIndex: WalletStore,
     private val activityRepository: RewardsSummaryStore,

@@ -20,9 +20,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import o.ActivityTransitionResult
 import o.ApiClient
 import o.ApiClientSettings
+import o.AppPreferenceStore
 import o.AuthService
 import o.LoadingState
 import o.SessionPresenter
@@ -92,7 +92,7 @@ class SessionTest {
                 }
                 val repository = AuthRepository(keyDao, config, RealmSessionImpl(realm), risk)
                 // Only clear() of the stored preferences is called on this path; every call answers null.
-                val preferences = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ActivityTransitionResult::class.java)) { _, _, _ -> null } as ActivityTransitionResult
+                val preferences = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppPreferenceStore::class.java)) { _, _, _ -> null } as AppPreferenceStore
                 val tokens = TokenManager(keyDao, config, {}, preferences, repository, risk)
                 // An account to sign in with, made through the API with an app token
                 runBlocking {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
  * The app's stored preferences (device ids, session token, onboarding, analytics, inbox flags) and
  * its activity-recognition updates; ActivityTransition.SupportedActivityTransition keeps them.
  */
-interface ActivityTransitionResult {
+interface AppPreferenceStore {
     val namespace: String
     fun getSdkDeviceId(): String
     fun getSessionToken(): String
