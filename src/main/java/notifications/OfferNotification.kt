@@ -1,7 +1,7 @@
 package notifications
 
-// An offer's details: its title (o.ActivityTransition prints itself as OfferDetails).
-typealias OfferDetails = o.ActivityTransition
+// An offer's details: its title.
+typealias OfferDetails = o.OfferDetails
 
 /** A rewards offer as stored with the rewards status: its offer id, its store id and its details. */
 data class OfferNotification(

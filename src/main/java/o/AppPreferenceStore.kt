@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * The app's stored preferences (device ids, session token, onboarding, analytics, inbox flags) and
- * its activity-recognition updates; ActivityTransition.SupportedActivityTransition keeps them.
+ * its activity-recognition updates; OfferDetails.SupportedActivityTransition keeps them.
  */
 interface AppPreferenceStore {
     val namespace: String

@@ -73,7 +73,7 @@ val lockModule = module {
         )
     }
     single<AppPreferenceStore> {
-        ActivityTransition.SupportedActivityTransition(
+        OfferDetails.SupportedActivityTransition(
             PrefsStoreAdapter(get(userStorage)), PrefsStoreAdapter(get(appStorage)), get(), get(), "USER"
         )
     }

@@ -1,7 +1,7 @@
 package com.jaldara.emea.base_kmm.data.vo
 
 import kotlinx.serialization.Serializable
-import o.ActivityTransition
+import o.OfferDetails
 import notifications.CouponNotification
 
 @Serializable
@@ -12,11 +12,11 @@ data class CouponOfferDTO(
 ) {
     /**
      * Nulls never reach CouponNotification: missing ids become empty strings, missing details
-     * become ActivityTransition("").
+     * become OfferDetails("").
      */
     fun toNotification() = CouponNotification(
         rootOfferId.orEmpty(),
         rootStoreId.orEmpty(),
-        offerDetails?.toActivityTransition() ?: ActivityTransition("")
+        offerDetails?.toActivityTransition() ?: OfferDetails("")
     )
 }

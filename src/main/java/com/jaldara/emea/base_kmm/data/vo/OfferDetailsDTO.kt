@@ -1,15 +1,15 @@
 package com.jaldara.emea.base_kmm.data.vo
 
 import kotlinx.serialization.Serializable
-import o.ActivityTransition
+import o.OfferDetails
 
 @Serializable
 data class OfferDetailsDTO(
     val title: String? = null
 ) {
-    fun toActivityTransition(): ActivityTransition {
+    fun toActivityTransition(): OfferDetails {
         // A missing title is passed on as an empty string.
-        return ActivityTransition(title.orEmpty())
+        return OfferDetails(title.orEmpty())
     }
 
     override fun toString(): String {

@@ -1,13 +1,13 @@
 package com.jaldara.emea.rewards_kmm.data.vo
 
 import io.realm.kotlin.types.RealmObject
-import o.ActivityTransition
+import o.OfferDetails
 
 class OfferDetailsEntity : RealmObject {
     var title: String? = ""
-    fun toActivityTransition() : ActivityTransition {
+    fun toActivityTransition() : OfferDetails {
         // A null title is passed on as an empty string.
-        return ActivityTransition(
+        return OfferDetails(
             title.orEmpty()
         )
     }

@@ -3,12 +3,12 @@ package o
 import app.TokenKeys
 import kotlinx.coroutines.flow.Flow
 
-data class ActivityTransition(
+data class OfferDetails(
     val title: String,
 ) {
     /**
-     * Prints as OfferDetails rather than ActivityTransition, so anything matching on this text
-     * depends on that label.
+     * Prints as OfferDetails(title=...), so anything matching on this text depends on that
+     * label.
      */
     override fun toString(): String = "OfferDetails(title=$title)"
 
