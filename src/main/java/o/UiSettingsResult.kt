@@ -1,4 +1,4 @@
 package o
 
-/** The value UiSettings hands to its result callback. */
+/** The value ReloadDialogListeners hands to its result callback. */
 interface UiSettingsResult

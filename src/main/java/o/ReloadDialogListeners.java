@@ -5,7 +5,7 @@ import com.jaldara.emea.base_kmm.data.vo.Card;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public interface UiSettings {
+public interface ReloadDialogListeners {
 
     void setListener(CardListener listener);
 
