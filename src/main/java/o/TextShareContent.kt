@@ -2,7 +2,7 @@ package o
 
 import android.content.Intent
 
-class GroundOverlayOptions(private val text: String) : ShareContent {
+class TextShareContent(private val text: String) : ShareContent {
     override fun getAction(): String {
         // Guard counters: an even step aborts with a NullPointerException.
         val first = sequence + 21
