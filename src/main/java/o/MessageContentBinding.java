@@ -11,7 +11,7 @@ import android.widget.TextView;
 /**
  * Binding for the content layout's title, message, icon and action views.
  */
-public final class Projection implements ViewBinding {
+public final class MessageContentBinding implements ViewBinding {
     private static int callCounter;
     private static int branchCounter = 1;
     private final ConstraintLayout root;
@@ -33,7 +33,7 @@ public final class Projection implements ViewBinding {
         return rootLayout;
     }
 
-    private Projection(ConstraintLayout root, TextView titleView, TextView messageView, IconView iconView, TextView actionView) {
+    private MessageContentBinding(ConstraintLayout root, TextView titleView, TextView messageView, IconView iconView, TextView actionView) {
         this.root = root;
         this.titleView = titleView;
         this.messageView = messageView;
@@ -56,7 +56,7 @@ public final class Projection implements ViewBinding {
      * Inflates without attaching. The view is added only when attachToParent is set, which then
      * requires a non-null viewGroup.
      */
-    public static Projection inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static MessageContentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view;
         int i = callCounter + 93;
         branchCounter = i % 128;
@@ -72,7 +72,7 @@ public final class Projection implements ViewBinding {
             viewGroup.addView(view);
         }
         // Throws NullPointerException if a required child is missing.
-        Projection bind = bind(view);
+        MessageContentBinding bind = bind(view);
         int i4 = callCounter + 13;
         branchCounter = i4 % 128;
         int i5 = i4 % 2;
@@ -83,7 +83,7 @@ public final class Projection implements ViewBinding {
      * Looks up title, message, icon and action in that fixed order. The first missing view stops
      * the lookup, and its id is reported.
      */
-    public static Projection bind(View view) {
+    public static MessageContentBinding bind(View view) {
         int i = branchCounter + 43;
         callCounter = i % 128;
         // ID of the view looked up last, reported if it is missing
@@ -134,7 +134,7 @@ public final class Projection implements ViewBinding {
             TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView3 != null) {
                 // The root must be a ConstraintLayout, or the cast throws ClassCastException.
-                Projection projection = new Projection((ConstraintLayout) view, textView, textView2, iconView, textView3);
+                MessageContentBinding projection = new MessageContentBinding((ConstraintLayout) view, textView, textView2, iconView, textView3);
                 int i4 = branchCounter + 55;
                 callCounter = i4 % 128;
                 int i5 = i4 % 2;
