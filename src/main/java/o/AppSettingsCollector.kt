@@ -22,26 +22,26 @@ internal suspend fun collectAppSettings(
     // The four boolean flows are overwritten on every call, unlike the amount lists below.
     starsInOrderJourney.value = dto.flagEnabled(
         tweaks.starsInOrderJourney(),
-        GeofencingApi.STARS_IN_ORDER_JOURNEY
+        MarketFeature.STARS_IN_ORDER_JOURNEY
     )
     transactionHistoryMaintenance.value = dto.flagEnabled(
         tweaks.transactionHistoryMaintenance(),
-        GeofencingApi.TRANSACTION_HISTORY_MAINTENANCE
+        MarketFeature.TRANSACTION_HISTORY_MAINTENANCE
     )
     supportsFavoriteStores.value = dto.flagEnabled(
         tweaks.favoriteStores(),
-        GeofencingApi.FAVOURITE_STORES
+        MarketFeature.FAVOURITE_STORES
     )
     clearBasketEnabled.value =
-        dto.flagEnabled(tweaks.clearBasket(), GeofencingApi.CLEAR_BASKET)
+        dto.flagEnabled(tweaks.clearBasket(), MarketFeature.CLEAR_BASKET)
     // Amounts are fetched even when the feature is off. A disabled feature or an empty list leaves
     // the flow's previous value in place, so an empty list never clears it.
     val reloadAmountsSettings = dto.amounts(AmountType.RELOAD_AMOUNTS)
-    if (dto.isEnabled(GeofencingApi.RELOAD) && reloadAmountsSettings.isNotEmpty()) {
+    if (dto.isEnabled(MarketFeature.RELOAD) && reloadAmountsSettings.isNotEmpty()) {
         reloadAmounts.value = reloadAmountsSettings
     }
     val autoReloadAmountsSettings = dto.amounts(AmountType.AUTORELOAD_AMOUNTS)
-    if (dto.isEnabled(GeofencingApi.AUTORELOAD) && autoReloadAmountsSettings.isNotEmpty()) {
+    if (dto.isEnabled(MarketFeature.AUTORELOAD) && autoReloadAmountsSettings.isNotEmpty()) {
         autoReloadAmounts.value = autoReloadAmountsSettings
     }
     val autoReloadThresholdAmountsSettings = dto.amounts(
@@ -49,7 +49,7 @@ internal suspend fun collectAppSettings(
     )
     // Uses the same AUTORELOAD check as the amounts above but is applied on its own, so one list
     // may update while the other keeps its old value.
-    if (dto.isEnabled(GeofencingApi.AUTORELOAD) && autoReloadThresholdAmountsSettings.isNotEmpty()) {
+    if (dto.isEnabled(MarketFeature.AUTORELOAD) && autoReloadThresholdAmountsSettings.isNotEmpty()) {
         autoReloadThresholdAmounts.value = autoReloadThresholdAmountsSettings
     }
 }

@@ -32,7 +32,7 @@ class CardViewModel(
     fun launchStatsCheck(showButton: (isSvcSupport: Boolean) -> Unit) {
         launchSafely {
 
-            val supportSVC = isFeatureEnabled(GeofencingApi.SVCSupport)
+            val supportSVC = isFeatureEnabled(MarketFeature.SVCSupport)
             // showButton is always invoked on the main dispatcher.
             withContext(Dispatchers.Main) {
                 showButton.invoke(supportSVC)
@@ -43,7 +43,7 @@ class CardViewModel(
     // Loads the card only when stored value card support is enabled.
     fun loadCard(): Job = launchSafely {
         val isSupported =
-            isFeatureEnabled(GeofencingApi.SVCSupport)
+            isFeatureEnabled(MarketFeature.SVCSupport)
         // When support is off, cardFlow keeps its previous value rather than being cleared.
         if (isSupported) cardFlow.value = listener.fetch(Unit)
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits exactly one Boolean downstream for each settings value, in upstream order.
  */
-class GeofenceTransitionCollector(private val downstream: FlowCollector<Boolean>, private val api: GeofencingApi) :
+class GeofenceTransitionCollector(private val downstream: FlowCollector<Boolean>, private val api: MarketFeature) :
     FlowCollector<MarketAppSettingsDTO> {
     override suspend fun emit(value: MarketAppSettingsDTO) {
         return downstream.emit(value.isEnabled(api))

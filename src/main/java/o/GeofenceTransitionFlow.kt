@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits, for each market app settings value, whether it matches the provided api
  */
-class GeofenceTransitionFlow(private val source: Flow<MarketAppSettingsDTO>, private val api: GeofencingApi) :
+class GeofenceTransitionFlow(private val source: Flow<MarketAppSettingsDTO>, private val api: MarketFeature) :
     Flow<Boolean> {
     /**
      * Each collect call collects source again through a new wrapping collector, so nothing is

@@ -94,7 +94,7 @@ class HomeDashboardViewModel(
         this.cardsFlow = toHolder(curChar.filterNotNull())
 
         this.BalanceUpdateListener = locationProvider.apply(Unit)
-        this.cBalanceApi = observeFeature(GeofencingApi.ScanOnly)
+        this.cBalanceApi = observeFeature(MarketFeature.ScanOnly)
         this.cards = mapLoadedCallback.apply(Unit)
         this.bounds = anchor.getBounds(Unit)
 
@@ -155,7 +155,7 @@ class HomeDashboardViewModel(
                 combine(
                     cards.flowOn(Dispatchers.IO),
                     bounds.flowOn(Dispatchers.IO),
-                    observeFeature(GeofencingApi.SVC_WIDGET).flowOn(Dispatchers.Default)
+                    observeFeature(MarketFeature.SVC_WIDGET).flowOn(Dispatchers.Default)
                 ) { cardList, boundsList, widgetEnabled ->
                     curChar.value = cardList.firstOrNull()
                     stateLock.withLock {
@@ -217,7 +217,7 @@ class HomeDashboardViewModel(
         this.styleFlow = toHolder(handleErrors(this.activity.flowOn(Dispatchers.IO)))
 
         launchSafely {
-            tileCache.sync(TileCache.SyncRequest(false, isFeatureEnabled(GeofencingApi.MOP_SVC)))
+            tileCache.sync(TileCache.SyncRequest(false, isFeatureEnabled(MarketFeature.MOP_SVC)))
             openingHours.execute()
             callbacks.fetch(Unit)
         }
@@ -237,7 +237,7 @@ class HomeDashboardViewModel(
      */
     fun prepareReload(showCard: () -> Unit): Job {
         return launchSafely {
-            if (isFeatureEnabled(GeofencingApi.SVCSupport)) {
+            if (isFeatureEnabled(MarketFeature.SVCSupport)) {
                 withContext(Dispatchers.Main) {
                     showCard()
                 }

@@ -60,7 +60,7 @@ class PlacesStatusCodes(private val resultSource: ActivityResultProvider, privat
         requestFlow = toLiveDataWrapper(combine(activeFlow(), errorEvents()) { active, events -> CurrentLocationRequest(active, events) })
         packageStats = LiveDataConverter.fromFlow(TextFlow(resultSource.resultFlow(Unit)).flowOn(Dispatchers.Default))
         // True when either flag is on, and then still subject to holder availability.
-        stateIndex = toLiveDataWrapper(EnabledFlow(combine(transition.observeFlag(GeofencingApi.MOP_CARD), transition.observeFlag(GeofencingApi.SVCSupport)) { mopCardEnabled, svcSupportEnabled -> mopCardEnabled || svcSupportEnabled }, holder))
+        stateIndex = toLiveDataWrapper(EnabledFlow(combine(transition.observeFlag(MarketFeature.MOP_CARD), transition.observeFlag(MarketFeature.SVCSupport)) { mopCardEnabled, svcSupportEnabled -> mopCardEnabled || svcSupportEnabled }, holder))
         // Read once at construction; nothing shown here updates it afterwards.
         enabledLive.assign(binderStatus.getBinderStatus(Unit))
         launchSafely { enabledFlow.value = client.fetchEnabled(Unit) }

@@ -75,7 +75,7 @@ abstract class ScopedViewModel(
 
     protected fun launch(
         event: AnalyticsEvent,
-        feature: GeofencingApi? = null,
+        feature: MarketFeature? = null,
         remoteCall: suspend () -> Unit,
     ): Job = launch(
         feature,
@@ -87,14 +87,14 @@ abstract class ScopedViewModel(
     )
 
     protected fun launch(
-        feature: GeofencingApi? = null,
+        feature: MarketFeature? = null,
         errorCall: (Throwable) -> Throwable? = { it },
         onComplete: () -> Unit = {},
         remoteCall: suspend () -> Unit,
     ): Job = launch(feature, false, errorCall, onComplete, remoteCall)
 
     protected fun launch(
-        feature: GeofencingApi? = null,
+        feature: MarketFeature? = null,
         silent: Boolean = false,
         errorCall: (Throwable) -> Throwable? = { it },
         onComplete: () -> Unit = {},
@@ -128,7 +128,7 @@ abstract class ScopedViewModel(
 
     protected fun launchWithProgress(
         event: AnalyticsEvent,
-        feature: GeofencingApi? = null,
+        feature: MarketFeature? = null,
         remoteCall: suspend () -> Unit,
     ): Job = launchWithProgress(
         feature,
@@ -147,13 +147,13 @@ abstract class ScopedViewModel(
     )
 
     protected fun launchWithProgress(
-        feature: GeofencingApi? = null,
+        feature: MarketFeature? = null,
         errorCall: suspend (Throwable) -> Throwable? = { it },
         remoteCall: suspend () -> Unit,
     ): Job = launchWithProgress(feature, false, errorCall, remoteCall = remoteCall)
 
     protected fun launchWithProgress(
-        feature: GeofencingApi? = null,
+        feature: MarketFeature? = null,
         silent: Boolean = false,
         errorCall: suspend (Throwable) -> Throwable? = { it },
         onComplete: suspend () -> Unit = {},
@@ -177,7 +177,7 @@ abstract class ScopedViewModel(
     }
 
     protected fun launchWithProgress(
-        feature: GeofencingApi? = null,
+        feature: MarketFeature? = null,
         onComplete: () -> Unit = {},
         onError: suspend (Throwable) -> Unit = {},
         remoteCall: suspend () -> Unit,
@@ -191,7 +191,7 @@ abstract class ScopedViewModel(
         loading.value = false
     }
 
-    fun checkFeatureEnabled(feature: GeofencingApi?, callback: (Boolean) -> Unit) {
+    fun checkFeatureEnabled(feature: MarketFeature?, callback: (Boolean) -> Unit) {
         // callback runs on Dispatchers.Default, not on the caller's thread.
         launch {
             callback(isFeatureEnabled(feature))
@@ -199,7 +199,7 @@ abstract class ScopedViewModel(
     }
 
     // A missing feature counts as enabled; a failed lookup counts as disabled
-    suspend fun isFeatureEnabled(feature: GeofencingApi?): Boolean {
+    suspend fun isFeatureEnabled(feature: MarketFeature?): Boolean {
         if (feature == null) return true
         // first() reads only the current flag value; later changes are ignored.
         return runCatching { featureFlags.apply(feature).first() }.getOrDefault(false)
@@ -208,7 +208,7 @@ abstract class ScopedViewModel(
     /**
      * After an upstream error is surfaced, this flow completes and emits nothing further.
      */
-    fun observeFeature(feature: GeofencingApi): Flow<Boolean> = featureFlags.apply(feature).catchError()
+    fun observeFeature(feature: MarketFeature): Flow<Boolean> = featureFlags.apply(feature).catchError()
 
     protected fun <T> Flow<T>.catchError(
         errorCall: (Throwable) -> Throwable? = { it },

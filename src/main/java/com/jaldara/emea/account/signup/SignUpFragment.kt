@@ -15,7 +15,7 @@ import o.CameraPositionHolder as MarketSettings
 import o.NavigationType
 import o.SignInResult
 import o.FragmentSignupBinding
-import o.GeofencingApi
+import o.MarketFeature
 import o.InputSetup
 import o.LocalDataSource
 import o.SignUpClickListener2
@@ -505,7 +505,7 @@ class SignUpFragment : BaseAccountGuestFragment() {
      * The service dialog is shown from checkService's callback, not directly on completion.
      */
     private fun checkServiceAvailability() {
-        viewModel.checkFeatureEnabled(GeofencingApi.MOP_SVC) { hasSvc -> showServiceDialog(hasSvc) }
+        viewModel.checkFeatureEnabled(MarketFeature.MOP_SVC) { hasSvc -> showServiceDialog(hasSvc) }
     }
 
     private fun showServiceDialog(hasSvc: Boolean) {
@@ -544,7 +544,7 @@ class SignUpFragment : BaseAccountGuestFragment() {
         @JvmStatic
         fun onNewsletterChanged(fragment: SignUpFragment, granted: Boolean?) {
             with(fragment) {
-                viewModel.checkFeatureEnabled(GeofencingApi.MOP_SVC) {
+                viewModel.checkFeatureEnabled(MarketFeature.MOP_SVC) {
                     if (granted == true) fragmentHost?.finishWithOk()
                 }
             }

@@ -1,4 +1,4 @@
 package o
 
 // The market features the app settings switch on or off, under the name the feature checks use.
-typealias GeofencingApi = common.AppFeature
+typealias MarketFeature = common.AppFeature
