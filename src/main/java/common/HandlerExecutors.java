@@ -14,14 +14,14 @@ public final class HandlerExecutors {
         private final Handler handler;
 
         HandlerExecutor(Handler handler2) {
-            this.handler = o.LastLocationRequest.checkNotNull(handler2);
+            this.handler = o.NullDefaults.checkNotNull(handler2);
         }
 
         @Override
         public void execute(Runnable runnable) {
             // Handler.post returns false when its looper is quitting, and that is reported as a
             // rejection so the task is not silently dropped.
-            if (!this.handler.post(o.LastLocationRequest.checkNotNull(runnable))) {
+            if (!this.handler.post(o.NullDefaults.checkNotNull(runnable))) {
                 throw new RejectedExecutionException(this.handler + " is shutting down");
             }
         }

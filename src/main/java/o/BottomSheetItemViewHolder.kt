@@ -14,8 +14,8 @@ class BottomSheetItemViewHolder(
             title.text = model?.title
             // A colour resource of 0, or a null model, leaves the title's current text colour
             // unchanged.
-            if (LastLocationRequest.orZero(model?.color) != 0) {
-                title.setTextColor(ContextCompat.getColor(itemView.context, LastLocationRequest.orZero(model?.color)))
+            if (NullDefaults.orZero(model?.color) != 0) {
+                title.setTextColor(ContextCompat.getColor(itemView.context, NullDefaults.orZero(model?.color)))
             }
         }
     }

@@ -24,10 +24,10 @@ object ConfigStateFactory : (DependencyScope, DefinitionParameters) -> CameraPos
         val tweaks = diContainer.resolveService<NetworkStateSubscriber>()
         // The flows start from the current tweak and resource values, so the holder has data
         // before the first update arrives.
-        val storesInOrder = MutableStateFlow(LastLocationRequest.orFalse(tweaks.starsInOrderJourney()))
-        val otherStar = MutableStateFlow(LastLocationRequest.orFalse(tweaks.transactionHistoryMaintenance()))
-        val index = MutableStateFlow(LastLocationRequest.orFalse(tweaks.favoriteStores()))
-        val other = MutableStateFlow(LastLocationRequest.orFalse(tweaks.clearBasket()))
+        val storesInOrder = MutableStateFlow(NullDefaults.orFalse(tweaks.starsInOrderJourney()))
+        val otherStar = MutableStateFlow(NullDefaults.orFalse(tweaks.transactionHistoryMaintenance()))
+        val index = MutableStateFlow(NullDefaults.orFalse(tweaks.favoriteStores()))
+        val other = MutableStateFlow(NullDefaults.orFalse(tweaks.clearBasket()))
         val index2 = MutableStateFlow(context.getString(R.string.reloadAmounts).parse())
         val index3 = MutableStateFlow(
             context.getString(R.string.autoreloadAmounts).parse(),

@@ -20,7 +20,7 @@ fun toBuilder(dto: HistoryItemDTO, minimal: CardMinimal?): LatLngBoundsBuilder =
         id = dto.id,
         note = dto.note ?: "",
         cardMinimal = minimal,
-        dateTime = LastLocationRequest.unboxOrZero(dto.dateTime?.let { Instant.parse(it).toEpochMilliseconds() }),
+        dateTime = NullDefaults.unboxOrZero(dto.dateTime?.let { Instant.parse(it).toEpochMilliseconds() }),
         transaction = dto.transaction?.let {
             // Built only when the DTO carries a transaction; otherwise the field stays null.
             getTitle(
@@ -56,5 +56,5 @@ fun toInclude(dto: HistoryPointsDTO, id: String): include =
         eventId = id,
         name = dto.name ?: "",
         code = dto.code ?: "",
-        points = LastLocationRequest.toFloatOrZero(dto.points)
+        points = NullDefaults.toFloatOrZero(dto.points)
     )

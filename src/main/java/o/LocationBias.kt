@@ -71,7 +71,7 @@ class LocationBias(
                     bias.deliverChallenge(fragment, requiredAction) {
                         // A missing session token or session id is sent as an empty string, and
                         // auto-reload counts as enabled unless it says otherwise.
-                        viewModel.sendRequest(requiredAction.session?.sessionToken ?: "", DeviceDataSessionIdRequestDTO(DeviceDataSessionIdDTO(it, "text/html", userAgentString), fragment.getString(ResourceIds3.Raw.setTabSelected), ChallengeUrlDTO(LocationBias.challengeUrl(bias)), LastLocationRequest.normalize(requiredAction.autoReload?.reloadAmount?.toInt()), LastLocationRequest.normalize(requiredAction.autoReload?.triggerAmount?.toInt()), requiredAction.sessionId ?: "", requiredAction.autoReload?.isEnabled ?: true), tenders)
+                        viewModel.sendRequest(requiredAction.session?.sessionToken ?: "", DeviceDataSessionIdRequestDTO(DeviceDataSessionIdDTO(it, "text/html", userAgentString), fragment.getString(ResourceIds3.Raw.setTabSelected), ChallengeUrlDTO(LocationBias.challengeUrl(bias)), NullDefaults.normalize(requiredAction.autoReload?.reloadAmount?.toInt()), NullDefaults.normalize(requiredAction.autoReload?.triggerAmount?.toInt()), requiredAction.sessionId ?: "", requiredAction.autoReload?.isEnabled ?: true), tenders)
                     }
                 }
 

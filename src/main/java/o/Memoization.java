@@ -16,7 +16,7 @@ public final class Memoization {
                 if (this.value == null) {
                     synchronized (this) {
                         if (this.value == null) {
-                            this.value = LastLocationRequest.checkNotNull(supplier.get());
+                            this.value = NullDefaults.checkNotNull(supplier.get());
                         }
                     }
                 }

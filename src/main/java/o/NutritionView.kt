@@ -39,7 +39,7 @@ class NutritionView @JvmOverloads constructor(
         // One check across all groups, so the per-gram column is shown or hidden for the header
         // and every row alike.
         val showPerGramColumn = hasItems(groups)
-        val showServingSize = LastLocationRequest.isNotBlank(content.servingSize())
+        val showServingSize = NullDefaults.isNotBlank(content.servingSize())
         // Runs before the state's visibilities so nothing from a previous state stays visible.
         resetViews()
 
@@ -138,7 +138,7 @@ class NutritionView @JvmOverloads constructor(
     fun setOnRetryClicked(action: () -> Unit) = binding.retryButton.setOnClickListener { action() }
     fun setOnMoreInfoClicked(action: () -> Unit) = binding.moreInfoButton.setOnClickListener { action() }
 
-    private fun hasItems(groups: Map<Int, List<ContentMapper.Item>>): Boolean = groups.values.flatten().any { LastLocationRequest.isNotBlank(it.perGramValue()) }
+    private fun hasItems(groups: Map<Int, List<ContentMapper.Item>>): Boolean = groups.values.flatten().any { NullDefaults.isNotBlank(it.perGramValue()) }
     private fun TextView.setTextWithStyle(textRes: Int, style: Int) = setTextWithStyle(context.getString(textRes), style)
     private fun TextView.setTextWithStyle(text: String, style: Int) { this.text = text; TextViewCompat.setTextAppearance(this, style) }
 }

@@ -34,6 +34,6 @@ class OrderPagerAdapter(
 
     override fun getItemId(position: Int): Long {
         // The id comes from the Int paired with the title, not from the position.
-        return LastLocationRequest.orZero(titles.getOrNull(position)?.second).toLong()
+        return NullDefaults.orZero(titles.getOrNull(position)?.second).toLong()
     }
 }

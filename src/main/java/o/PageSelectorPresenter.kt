@@ -40,7 +40,7 @@ class PageSelectorPresenter(
         // to the first item.
         val prevIndex = if (isResumed) positionSelector.selectedIndex() else -1
         loadPages(pageIndex)
-        setSelectionIfInRange(prevIndex, LastLocationRequest.orZero(pages?.size?.minus(1)))
+        setSelectionIfInRange(prevIndex, NullDefaults.orZero(pages?.size?.minus(1)))
     }
 
     private fun setSelectionIfInRange(selectedIndex: Int, upperIndex: Int) {
@@ -61,7 +61,7 @@ class PageSelectorPresenter(
         val selectedPageNumber = currentSelector?.let {
             Integer.parseInt(it.selectedItem()?.getText().orEmpty())
         }
-        pages = CalendarLabels.getDayNumbers(pageIndex, LastLocationRequest.orZero(selectedPageNumber))
+        pages = CalendarLabels.getDayNumbers(pageIndex, NullDefaults.orZero(selectedPageNumber))
     }
 
     private fun resolveString(key: Int): String {

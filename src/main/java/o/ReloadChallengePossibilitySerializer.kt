@@ -113,7 +113,7 @@ object ReloadChallengePossibilitySerializer : KSerializer<ReloadChallengePossibi
         } else {
             CardBalanceDTO(
                 cardId,
-                LastLocationRequest.orZero(balance),
+                NullDefaults.orZero(balance),
                 balanceDate.orEmpty(),
                 balanceCurrencyCode.orEmpty(),
                 cardNumberSuffix.orEmpty(),

@@ -34,7 +34,7 @@ class ScanAndPayCardViewHolder(
 
         holder.titleText.text = DateFormatter.formatAmount(
             context,
-            LastLocationRequest.orZero(card.balance)
+            NullDefaults.orZero(card.balance)
         )
         holder.labelText.text = card.nickname
 
@@ -43,7 +43,7 @@ class ScanAndPayCardViewHolder(
 
         setupNewCardButton()
 
-        holder.infoText.showIf { !LastLocationRequest.orFalse(card.isAutoReloadActive) }
+        holder.infoText.showIf { !NullDefaults.orFalse(card.isAutoReloadActive) }
         ViewClicks.setOnClickAction(holder.infoText) { onSecondaryClick(card) }
 
         if (badgeCount > 0) {

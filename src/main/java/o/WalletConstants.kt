@@ -47,7 +47,7 @@ class WalletConstants {
                             card.toViewData(
                                 input.first,
                                 card.getDetails().isEnabled(),
-                                LastLocationRequest.from(lastScore),
+                                NullDefaults.from(lastScore),
                                 isDebug
                             )
                         )

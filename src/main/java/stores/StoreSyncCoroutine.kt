@@ -2,7 +2,7 @@ package stores
 
 import com.jaldara.emea.base_kmm.data.vo.FavouriteStoreDTO
 import com.jaldara.emea.base_kmm.data.vo.NearbyStore
-import o.LastLocationRequest
+import o.NullDefaults
 import o.StoresRepository
 
 import kotlin.collections.getOrNull
@@ -15,10 +15,10 @@ internal suspend fun syncFavourite(owner: StoresRepository, store: NearbyStore) 
         if (store.isFavorite) {
             // The id is the text before the first "-", parsed as Int, e.g. "1234-7" gives 1234; a
             // non-numeric prefix gives null.
-            val storeId = LastLocationRequest.checkNotNull<Int>(store.id.toString().split("-").getOrNull(0)?.toIntOrNull())
+            val storeId = NullDefaults.checkNotNull<Int>(store.id.toString().split("-").getOrNull(0)?.toIntOrNull())
             suspendCoroutineUninterceptedOrReturn<Unit> { owner.storeRepository.deleteFavouriteStore(storeId, it) }
         } else {
-            val storeId = LastLocationRequest.checkNotNull<Int>(store.id.toString().split("-").getOrNull(0)?.toIntOrNull())
+            val storeId = NullDefaults.checkNotNull<Int>(store.id.toString().split("-").getOrNull(0)?.toIntOrNull())
             suspendCoroutineUninterceptedOrReturn<Unit> { owner.storeRepository.saveFavouriteStore(FavouriteStoreDTO(storeId, store.name), it) }
         }
     }.onFailure {

@@ -41,7 +41,7 @@ import o.loadImage
 import o.hide as makeGone
 import o.show as makeVisible
 import o.observeEvent
-import o.LastLocationRequest.orZero as valueOrZero
+import o.NullDefaults.orZero as valueOrZero
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EditCardFragment : AbstractCardGuestFragment(),

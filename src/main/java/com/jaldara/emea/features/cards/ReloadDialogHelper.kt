@@ -11,7 +11,7 @@ import internal.CardReceiver
 import o.BindingContract
 import o.DateFormatter
 import o.FragmentRouter
-import o.LastLocationRequest
+import o.NullDefaults
 import com.google.android.material.snackbar.Snackbar as Preconditions
 import o.ResourceIds3
 import o.ReloadSheet as SupportMapFragment
@@ -125,7 +125,7 @@ class ReloadDialogHelper(private var card: Card?, private val snackbarContainer:
 
     private fun showNanos(ctx: Context, nanos: getElapsedRealTimeNanos?) {
         val amountFormatted = DateFormatter.formatAmount(
-            ctx, LastLocationRequest.orZero(nanos?.amount))
+            ctx, NullDefaults.orZero(nanos?.amount))
         // If nanos is null, the card name falls back to an empty string.
         Preconditions.make(snackbarContainer, ctx.getString(ResourceIds3.Raw.reloadSuccessMessage, amountFormatted, nanos?.cardName ?: ""), 0).show()
         this.nanosListener?.invoke(nanos)

@@ -11,7 +11,7 @@ import com.jaldara.emea.ui.fragments.GuestFragment
 import o.BottomSpacingDecoration
 import common.FragmentRewardsAndOffersBinding
 import common.FreeDrink
-import o.LastLocationRequest
+import o.NullDefaults
 import common.AppLog
 import common.ResourceIds
 import common.RewardFormatter
@@ -123,7 +123,7 @@ class RewardsAndOffersFragment : GuestFragment<RewardsAndOffersScreen>() {
         for (status in statuses) {
             // Instant.parse throws on text that is not an ISO-8601 instant, so any key reaching it
             // must be one. With no key, the row gets no date.
-            val timestamp = LastLocationRequest.nullIfEmpty(status.key)?.let {
+            val timestamp = NullDefaults.nullIfEmpty(status.key)?.let {
                 Instant.parse(it).toEpochMilliseconds()
             }
             // Owned statuses are flagged true and keep their status object. Free-drink rows below

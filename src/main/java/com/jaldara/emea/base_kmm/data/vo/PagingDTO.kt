@@ -1,7 +1,7 @@
 package com.jaldara.emea.base_kmm.data.vo
 
 import kotlinx.serialization.Serializable
-import o.LastLocationRequest.orZero
+import o.NullDefaults.orZero
 
 @Serializable
 data class PagingDTO(

@@ -3,7 +3,7 @@ package com.jaldara.emea.base_kmm.data.vo
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
-import o.LastLocationRequest
+import o.NullDefaults
 
 @Serializable
 data class StoreAddressDTO(
@@ -20,7 +20,7 @@ data class StoreAddressDTO(
 
     fun toStoreAddress(): StoreAddress {
         return StoreAddress(
-            LastLocationRequest.orZero(storeId),
+            NullDefaults.orZero(storeId),
             streetAddressLine1,
             streetAddressLine2,
             streetAddressLine3,

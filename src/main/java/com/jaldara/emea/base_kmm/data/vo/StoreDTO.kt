@@ -4,7 +4,7 @@ import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
-import o.LastLocationRequest
+import o.NullDefaults
 
 @Serializable
 data class StoreDTO(
@@ -42,7 +42,7 @@ data class StoreDTO(
                 0.0f,
                 0.0f,
                 false,
-                id = LastLocationRequest.orZero(id),
+                id = NullDefaults.orZero(id),
                 name = name ?: "",
                 storeNumber = storeNumber ?: "",
                 phoneNumber = phoneNumber,

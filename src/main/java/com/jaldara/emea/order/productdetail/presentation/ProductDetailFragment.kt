@@ -43,7 +43,7 @@ import o.BundleUtils
 import shared.BasketResult as ButtonOptions
 import o.CustomisationSettings
 import android.content.Intent
-import o.LastLocationRequest
+import o.NullDefaults
 import o.ProductDetailOffsetListener
 import common.AppLog as Logger
 import o.FavouriteState as LoyaltyPoints
@@ -642,11 +642,11 @@ class ProductDetailFragment : PickStoreFragment<BaseView>() {
             // A scroll range of 0 with offset 0 lands in the else branch, so the division
             // never sees a zero range in that case.
             if (collapseOffset != 0) {
-                appBarLayout.elevation = LastLocationRequest.orZero(
+                appBarLayout.elevation = NullDefaults.orZero(
                     context.resources.getDimension(R.dimen.app_bar_elevation)
                 ) * (1.0f - abs(collapseOffset).toFloat() / abs(appBarLayout.totalScrollRange))
             } else {
-                appBarLayout.elevation = LastLocationRequest.orZero(
+                appBarLayout.elevation = NullDefaults.orZero(
                     context.resources.getDimension(R.dimen.app_bar_elevation)
                 )
             }

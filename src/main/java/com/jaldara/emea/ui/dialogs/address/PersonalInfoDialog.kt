@@ -30,7 +30,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding as bindView
 import o.hide
 import o.onClickAction as setOnClickAction
 import o.show
-import o.LastLocationRequest
+import o.NullDefaults
 import com.google.android.material.snackbar.Snackbar
 
 open class PersonalInfoDialog :
@@ -192,9 +192,9 @@ open class PersonalInfoDialog :
         // is null if context was missing at setup.
         DebouncedClickListener.setOnClickAction(binding.saveButton) {
             val firstPosition =
-                LastLocationRequest.orZero(presenter?.currentPageIndex())
+                NullDefaults.orZero(presenter?.currentPageIndex())
             val secondPosition =
-                LastLocationRequest.orZero(presenter?.currentNumber())
+                NullDefaults.orZero(presenter?.currentNumber())
             viewModel.updatePlusCode(
                 firstPosition,
                 secondPosition

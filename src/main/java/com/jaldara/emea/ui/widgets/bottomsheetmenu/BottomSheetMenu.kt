@@ -17,7 +17,7 @@ import o.BottomSheetMenuItemListener
 import o.BundleValues
 import o.ClickListeners
 import o.DialogHelper
-import o.LastLocationRequest
+import o.NullDefaults
 import o.ResourceIds
 import o.hide
 import o.show
@@ -46,7 +46,7 @@ class BottomSheetMenu : BottomSheetDialogFragment() {
       menuItems = BundleValues.getValue<List<BottomSheetItemModel>>(it, KEY_MENU_ITEMS) ?: listOf()
       title = BundleValues.getValue(it, KEY_TITLE)
       body = BundleValues.getValue(it, KEY_BODY)
-      dialogId = LastLocationRequest.orZero(BundleValues.getValue<Int>(it, KEY_DIALOG_ID))
+      dialogId = NullDefaults.orZero(BundleValues.getValue<Int>(it, KEY_DIALOG_ID))
     }
   }
 

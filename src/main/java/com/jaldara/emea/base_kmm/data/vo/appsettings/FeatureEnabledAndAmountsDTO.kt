@@ -4,7 +4,7 @@ import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.ext.toRealmList
 import io.realm.kotlin.types.RealmList
 import kotlinx.serialization.Serializable
-import o.LastLocationRequest
+import o.NullDefaults
 
 @Serializable
 class FeatureEnabledAndAmountsDTO(
@@ -18,7 +18,7 @@ class FeatureEnabledAndAmountsDTO(
         return FeatureEnabledAndAmountsEntity().apply {
             // Inside apply, bare names mean the entity's properties, so the DTO's values need the
             // labelled this.
-            enabled = LastLocationRequest.orFalse(this@FeatureEnabledAndAmountsDTO.enabled)
+            enabled = NullDefaults.orFalse(this@FeatureEnabledAndAmountsDTO.enabled)
             // Missing lists become empty RealmLists, so these fields are never set to null.
             amounts = this@FeatureEnabledAndAmountsDTO.amounts?.toRealmList() ?: realmListOf()
             thresholdAmounts = this@FeatureEnabledAndAmountsDTO.thresholdAmounts?.toRealmList() ?: realmListOf()

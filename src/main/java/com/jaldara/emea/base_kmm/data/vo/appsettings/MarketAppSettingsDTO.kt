@@ -2,7 +2,7 @@ package com.jaldara.emea.base_kmm.data.vo.appsettings
 
 import common.AmountType
 import common.AppFeature
-import o.LastLocationRequest
+import o.NullDefaults
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
@@ -37,7 +37,7 @@ class MarketAppSettingsDTO(
      * will not compile until it is mapped here.
      */
     fun isEnabled(api: AppFeature): Boolean {
-        return LastLocationRequest.orFalse(when(api) {
+        return NullDefaults.orFalse(when(api) {
             AppFeature.SVCSupport -> scan?.svc?.isEnabled()
             AppFeature.ScanOnly -> scan?.featureId?.isEnabled()
             AppFeature.MOP_SVC -> pay?.svc?.isEnabled()
@@ -84,10 +84,10 @@ class MarketAppSettingsDTO(
             it.scan = scan?.toEntity()
             // These flags are flattened to plain booleans, with an absent features section stored
             // as false.
-            it.partnerDiscount = LastLocationRequest.orFalse(features?.partnerDiscount)
-            it.starsInOrderJourney = LastLocationRequest.orFalse(features?.starsInOrderJourney)
-            it.favouriteStores = LastLocationRequest.orFalse(features?.favouriteStores)
-            it.doubleOptIn = LastLocationRequest.orFalse(features?.doubleOptIn)
+            it.partnerDiscount = NullDefaults.orFalse(features?.partnerDiscount)
+            it.starsInOrderJourney = NullDefaults.orFalse(features?.starsInOrderJourney)
+            it.favouriteStores = NullDefaults.orFalse(features?.favouriteStores)
+            it.doubleOptIn = NullDefaults.orFalse(features?.doubleOptIn)
             // Unlike the flags above, these keep null when the section is absent, so the entity
             // can tell "not sent" from "disabled".
             it.disablePrevOrders = disablePrevOrders?.isEnabled()

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-public final class LastLocationRequest {
+public final class NullDefaults {
     // Rolling counters; some parity states end in a deliberate exception.
     private static int index = 1;
     private static int state;
