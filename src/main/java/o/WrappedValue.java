@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Wraps one value, as {@link FusedLocationProviderApi#wrap(Object)} builds it.
+ * Wraps one value, as {@link WrappedValueFactory#wrap(Object)} builds it.
  */
 public final class WrappedValue<T> {
     private final T value;

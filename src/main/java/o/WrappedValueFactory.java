@@ -1,6 +1,6 @@
 package o;
 
-public final class FusedLocationProviderApi {
+public final class WrappedValueFactory {
     private static int counterBase;
     private static int counterValue = 1;
 
