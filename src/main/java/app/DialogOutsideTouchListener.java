@@ -40,7 +40,7 @@ public class DialogOutsideTouchListener implements View.OnTouchListener {
         }
         // Below API 28, an ACTION_DOWN is sent one pixel past the negative touch slop, so Dialog's
         // bounds check sees it as outside.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             outsideEvent.setAction(0);
             int i = this.touchSlop;
             float f = (float) ((-i) - 1);

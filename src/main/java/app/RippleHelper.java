@@ -71,7 +71,7 @@ public class RippleHelper {
         if (colorStateList != null) {
             // Warns only on API 27 and below, when the default is transparent but enabled-pressed
             // is not.
-            if (Build.VERSION.SDK_INT <= 27) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
                 if (Color.alpha(colorStateList.getDefaultColor()) == 0) {
                     if (Color.alpha(colorStateList.getColorForState(enabledPressedState, 0)) != 0) {
                         Log.w(context, "Use a non-transparent color for the default color as it will be used to finish ripple animations.");

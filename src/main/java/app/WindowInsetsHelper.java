@@ -34,7 +34,7 @@ public final class WindowInsetsHelper {
     public static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
         // Window.setDecorFitsSystemWindows exists only from API 30, so older releases fall back to
         // system UI visibility flags.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Api30Helper.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
         } else {
             LegacyHelper.setDecorFitsSystemWindows(window, decorFitsSystemWindows);

@@ -156,7 +156,7 @@ class CopyOnModifySpannable implements Spannable {
      * precomputed.
      */
     static SpanHelper spanHelper() {
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return new SpanHelper();
         }
         return new SpanHelperApi28();

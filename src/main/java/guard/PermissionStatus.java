@@ -208,7 +208,7 @@ public final class PermissionStatus
         this.setPhoneState(phoneGranted);
         // Below API level 31 the legacy BLUETOOTH permission is checked; from 31 on,
         // BLUETOOTH_CONNECT is checked instead, since that is the runtime permission there.
-        final boolean legacyBluetooth = Build.VERSION.SDK_INT < 31;
+        final boolean legacyBluetooth = Build.VERSION.SDK_INT < Build.VERSION_CODES.S;
         final int counterLow;
         final int counterHigh;
         if (legacyBluetooth) {

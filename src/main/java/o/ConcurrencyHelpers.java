@@ -28,7 +28,7 @@ public class ConcurrencyHelpers {
 
     public static Handler getMainHandler() {
         // Handler.createAsync needs API 28. Async messages are not held behind sync barriers.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Api28.createAsyncHandler(Looper.getMainLooper());
         }
         return new Handler(Looper.getMainLooper());

@@ -189,9 +189,9 @@ public final class DrawableUtils {
 
     public static void setOutlinePath(Outline outline, Path path) {
         // API 30 and above accept any path; lower levels accept only convex paths.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             outline.setPath(path);
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
                 outline.setConvexPath(path);
             } catch (IllegalArgumentException e) {

@@ -76,7 +76,7 @@ class KeystoreCipher(context: Context) {
             // On API 28 and later the key counts as present only with its certificate, because
             // createInputStream takes the public key from that certificate when it rebuilds the
             // pair.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 ks.getKey(ALIAS, null) != null
             } else {
                 val keyEntry = ks.getCertificate(ALIAS)

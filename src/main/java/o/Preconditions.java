@@ -147,7 +147,7 @@ public class Preconditions extends BaseTransientBottomBar<Preconditions> {
         if (duration == -2) {
             return -2;
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Flags 1|2 declare icons and text; 4 (controls) is added only when an action is
             // shown.
             int i = 4;

@@ -27,7 +27,7 @@ class ProcessNameChecker {
         private fun currentProcessName(context: Context): String? {
             // From API 28 the name is read directly. Older versions try reflection first, then the
             // running-process list.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return Application.getProcessName()
             }
             try {
