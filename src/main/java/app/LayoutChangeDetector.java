@@ -10,12 +10,12 @@ import java.util.Arrays;
 import java.util.Comparator;
 
 final class LayoutChangeDetector {
-    private static final ViewGroup.MarginLayoutParams zeroMargins = new ViewGroup.MarginLayoutParams(-1, -1);
+    private static final ViewGroup.MarginLayoutParams zeroMargins = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     private LinearLayoutManager layoutManager;
 
     static {
-        // The -1 sizes are never read; only these zero margins are, for children without margin
-        // params.
+        // The MATCH_PARENT sizes are never read; only these zero margins are, for children without
+        // margin params.
         zeroMargins.setMargins(0, 0, 0, 0);
     }
 

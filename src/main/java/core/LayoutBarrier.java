@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.SparseArray;
+import android.view.View;
 
 import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
@@ -25,18 +26,18 @@ public class LayoutBarrier extends ConstraintHelper
     
     public LayoutBarrier(final Context context) {
         super(context);
-        // 8 is View.GONE, so the view is hidden from construction on.
-        super.setVisibility(8);
+        // The view is hidden from construction on.
+        super.setVisibility(View.GONE);
     }
     
     public LayoutBarrier(final Context context, final AttributeSet set) {
         super(context, set);
-        super.setVisibility(8);
+        super.setVisibility(View.GONE);
     }
     
     public LayoutBarrier(final Context context, final AttributeSet set, final int n) {
         super(context, set, n);
-        super.setVisibility(8);
+        super.setVisibility(View.GONE);
     }
     
     public int getType() {

@@ -31,19 +31,19 @@ public class HeaderViewFactory implements HeaderViewProvider
             headerView = onCreateViewHolder.itemView;
             // WRAP_CONTENT defaults give getChildMeasureSpec a width and height to read.
             if (headerView.getLayoutParams() == null) {
-                headerView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                headerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             int measureSpec;
             int measureSpec2;
             // Vertical: width EXACTLY the recyclerView width, height UNSPECIFIED. Horizontal is
             // the reverse; getChildMeasureSpec then subtracts the padding.
             if (this.orientationProvider.getOrientation(recyclerView) == 1) {
-                measureSpec = View.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), 1073741824);
-                measureSpec2 = View.MeasureSpec.makeMeasureSpec(recyclerView.getHeight(), 0);
+                measureSpec = View.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), View.MeasureSpec.EXACTLY);
+                measureSpec2 = View.MeasureSpec.makeMeasureSpec(recyclerView.getHeight(), View.MeasureSpec.UNSPECIFIED);
             }
             else {
-                measureSpec = View.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), 0);
-                measureSpec2 = View.MeasureSpec.makeMeasureSpec(recyclerView.getHeight(), 1073741824);
+                measureSpec = View.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), View.MeasureSpec.UNSPECIFIED);
+                measureSpec2 = View.MeasureSpec.makeMeasureSpec(recyclerView.getHeight(), View.MeasureSpec.EXACTLY);
             }
             headerView.measure(ViewGroup.getChildMeasureSpec(measureSpec, recyclerView.getPaddingLeft() + recyclerView.getPaddingRight(), headerView.getLayoutParams().width), ViewGroup.getChildMeasureSpec(measureSpec2, recyclerView.getPaddingTop() + recyclerView.getPaddingBottom(), headerView.getLayoutParams().height));
             // Laid out at the origin; HeaderDrawer translates the canvas to the target rect.

@@ -27,8 +27,8 @@ public class MeasureHelper {
 
     /**
      * If the view has already been collected, this returns without calling sizeReceiver at all.
-     * Otherwise only the axes whose layout param equals -2 are sized from the children, and the
-     * other axes keep the incoming spec size.
+     * Otherwise only the axes whose layout param is WRAP_CONTENT are sized from the children, and
+     * the other axes keep the incoming spec size.
      */
     public void measure(int widthMeasureSpec, int heightMeasureSpec, ChildMeasurer childMeasurer, SizeReceiver sizeReceiver) {
         int newWidthMeasureSpec = widthMeasureSpec;
@@ -39,8 +39,8 @@ public class MeasureHelper {
         }
         int specWidth = View.MeasureSpec.getSize(widthMeasureSpec);
         int specHeight = View.MeasureSpec.getSize(heightMeasureSpec);
-        boolean width = view.getLayoutParams().width == -2;
-        boolean height = view.getLayoutParams().height == -2;
+        boolean width = view.getLayoutParams().width == ViewGroup.LayoutParams.WRAP_CONTENT;
+        boolean height = view.getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT;
         int maxWidth;
         // A child-sized axis starts from 0. A view with no children, or one that is not a
         // ViewGroup, therefore resolves from 0 and is then raised only by a minimum.
@@ -74,8 +74,8 @@ public class MeasureHelper {
             // passes its spec size as the desired size.
             int resolvedWidth = resolveSize(this.sizeSpec.getMinWidth(), this.sizeSpec.getMaxWidth(), specWidth, maxWidth);
             int resolvedHeight = resolveSize(this.sizeSpec.getMinHeight(), this.sizeSpec.getMaxHeight(), specHeight, maxHeight);
-            newWidthMeasureSpec = View.MeasureSpec.makeMeasureSpec(resolvedWidth, 1073741824);
-            newHeightMeasureSpec = View.MeasureSpec.makeMeasureSpec(resolvedHeight, 1073741824);
+            newWidthMeasureSpec = View.MeasureSpec.makeMeasureSpec(resolvedWidth, View.MeasureSpec.EXACTLY);
+            newHeightMeasureSpec = View.MeasureSpec.makeMeasureSpec(resolvedHeight, View.MeasureSpec.EXACTLY);
         }
         sizeReceiver.setDimensions(newWidthMeasureSpec, newHeightMeasureSpec);
     }

@@ -97,8 +97,8 @@ class NutritionView @JvmOverloads constructor(
 
     private fun LinearLayout.addDivider() {
         addView(View(context).apply {
-            // -1 is MATCH_PARENT, so each divider spans the full width.
-            layoutParams = LinearLayout.LayoutParams(-1, (2 * context.resources.displayMetrics.density).toInt())
+            // Each divider spans the full width.
+            layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (2 * context.resources.displayMetrics.density).toInt())
             setBackgroundColor(ContextCompat.getColor(context, R.color.dividerColor))
         })
     }

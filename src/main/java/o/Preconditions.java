@@ -198,13 +198,13 @@ public class Preconditions extends BaseTransientBottomBar<Preconditions> {
             int measuredWidth = getMeasuredWidth();
             int paddingLeft = getPaddingLeft();
             int paddingRight = getPaddingRight();
-            // MATCH_PARENT (-1) children are re-measured at an exact width inside the padding and
-            // keep their measured height; 1073741824 is MeasureSpec.EXACTLY. For example, a width
-            // of 400 with 16 padding on each side gives 368.
+            // MATCH_PARENT children are re-measured at an exact width inside the padding and
+            // keep their measured height. For example, a width of 400 with 16 padding on each side
+            // gives 368.
             for (int i3 = 0; i3 < childCount; i3++) {
                 View childAt = getChildAt(i3);
-                if (childAt.getLayoutParams().width == -1) {
-                    childAt.measure(View.MeasureSpec.makeMeasureSpec((measuredWidth - paddingLeft) - paddingRight, 1073741824), View.MeasureSpec.makeMeasureSpec(childAt.getMeasuredHeight(), 1073741824));
+                if (childAt.getLayoutParams().width == ViewGroup.LayoutParams.MATCH_PARENT) {
+                    childAt.measure(View.MeasureSpec.makeMeasureSpec((measuredWidth - paddingLeft) - paddingRight, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(childAt.getMeasuredHeight(), View.MeasureSpec.EXACTLY));
                 }
             }
         }

@@ -29,7 +29,7 @@ class StoreListPage(
 
     private val panel = (root as ViewGroup).let { sheet ->
         StoresPanelBinding.inflate(LayoutInflater.from(root.context), sheet, false).also {
-            sheet.addView(it.root, sheet.indexOfChild(sheet.findViewById(R.id.store_list_container)), LinearLayout.LayoutParams(-1, 0, 1f))
+            sheet.addView(it.root, sheet.indexOfChild(sheet.findViewById(R.id.store_list_container)), LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         }
     }
 
