@@ -26,7 +26,7 @@ public class HeaderDrawer {
      */
     private void updateClipBounds(final Rect rect, final RecyclerView recyclerView, final View view) {
         this.marginsHelper.getMargins(rect, view);
-        if (this.orientationProvider.getOrientation(recyclerView) == 1) {
+        if (this.orientationProvider.getOrientation(recyclerView) == RecyclerView.VERTICAL) {
             rect.set(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop(), recyclerView.getWidth() - recyclerView.getPaddingRight() - rect.right, recyclerView.getHeight() - recyclerView.getPaddingBottom());
         }
         else {

@@ -34,7 +34,7 @@ public class HeaderPositioner {
     private void adjustForPushedHeader(final RecyclerView recyclerView, final int n, final Rect rect, final View view, final View view2, final View view3) {
         this.marginsHelper.getMargins(this.headerMargins, view3);
         this.marginsHelper.getMargins(this.childMargins, view);
-        if (n == 1) {
+        if (n == RecyclerView.VERTICAL) {
             final int n2 = this.topClipPadding(recyclerView) + this.childMargins.top + this.childMargins.bottom;
             final int n3 = view2.getTop() - view3.getHeight() - this.headerMargins.bottom - this.headerMargins.top - view.getHeight() - n2;
             if (n3 < n2) {
@@ -85,7 +85,7 @@ public class HeaderPositioner {
         this.marginsHelper.getMargins(this.headerMargins, view2);
         final int position = recyclerView.getChildAdapterPosition(view);
         if (position != -1 && this.headerProvider.getHeaderView(recyclerView, position) == view2) {
-            if (n == 1) {
+            if (n == RecyclerView.VERTICAL) {
                 if (view.getTop() - layoutParams.topMargin > view2.getBottom() + this.headerMargins.bottom + this.headerMargins.top) {
                     return false;
                 }
@@ -113,7 +113,7 @@ public class HeaderPositioner {
             final View headerView = this.headerProvider.getHeaderView(recyclerView, position);
             this.marginsHelper.getMargins(this.headerMargins, headerView);
             this.marginsHelper.getMargins(this.childMargins, view);
-            if (this.orientationProvider.getOrientation(recyclerView) == 1) {
+            if (this.orientationProvider.getOrientation(recyclerView) == RecyclerView.VERTICAL) {
                 if (first.getTop() - this.headerMargins.bottom - headerView.getHeight() - this.headerMargins.top < recyclerView.getPaddingTop() + view.getBottom() + this.childMargins.top + this.childMargins.bottom) {
                     return true;
                 }
@@ -146,7 +146,7 @@ public class HeaderPositioner {
         }
         int n2;
         int n3;
-        if (n == 1) {
+        if (n == RecyclerView.VERTICAL) {
             n2 = view2.getLeft() - leftMargin2 + this.headerMargins.left;
             n3 = Math.max(view2.getTop() - topMargin2 - view.getHeight() - this.headerMargins.bottom, this.topClipPadding(recyclerView) + this.headerMargins.top);
         }
@@ -168,7 +168,7 @@ public class HeaderPositioner {
         int n3 = 1;
         int n4;
         int n5;
-        if (n == 1) {
+        if (n == RecyclerView.VERTICAL) {
             n4 = view.getTop();
             n5 = this.headerMargins.top;
         }

@@ -37,7 +37,7 @@ public class HeaderViewFactory implements HeaderViewProvider
             int measureSpec2;
             // Vertical: width EXACTLY the recyclerView width, height UNSPECIFIED. Horizontal is
             // the reverse; getChildMeasureSpec then subtracts the padding.
-            if (this.orientationProvider.getOrientation(recyclerView) == 1) {
+            if (this.orientationProvider.getOrientation(recyclerView) == RecyclerView.VERTICAL) {
                 measureSpec = View.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), View.MeasureSpec.EXACTLY);
                 measureSpec2 = View.MeasureSpec.makeMeasureSpec(recyclerView.getHeight(), View.MeasureSpec.UNSPECIFIED);
             }

@@ -55,7 +55,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
      */
     private void setHeaderOffset(final Rect rect, final View view, final int n) {
         this.marginsHelper.getMargins(this.tmpRect, view);
-        if (n == 1) {
+        if (n == RecyclerView.VERTICAL) {
             rect.top = view.getHeight() + this.tmpRect.top + this.tmpRect.bottom;
         }
         else {
