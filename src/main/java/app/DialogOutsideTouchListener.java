@@ -33,15 +33,14 @@ public class DialogOutsideTouchListener implements View.OnTouchListener {
         }
         // The event is copied so the caller's event is left unchanged.
         MotionEvent outsideEvent = MotionEvent.obtain(motionEvent);
-        // Action 1 is ACTION_UP and 4 is ACTION_OUTSIDE; a lift outside the content reaches the
-        // dialog as an outside touch.
-        if (motionEvent.getAction() == 1) {
-            outsideEvent.setAction(4);
+        // A lift outside the content reaches the dialog as an outside touch.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            outsideEvent.setAction(MotionEvent.ACTION_OUTSIDE);
         }
         // Below API 28, an ACTION_DOWN is sent one pixel past the negative touch slop, so Dialog's
         // bounds check sees it as outside.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-            outsideEvent.setAction(0);
+            outsideEvent.setAction(MotionEvent.ACTION_DOWN);
             int i = this.touchSlop;
             float f = (float) ((-i) - 1);
             outsideEvent.setLocation(f, f);

@@ -63,18 +63,18 @@ class MenuDialogController implements DialogInterface.OnKeyListener, DialogInter
         KeyEvent.DispatcherState keyDispatcherState;
         KeyEvent.DispatcherState keyDispatcherState2;
         // Keys other than menu and back go straight to the menu's shortcut handling.
-        if (i != 82 && i != 4) {
+        if (i != KeyEvent.KEYCODE_MENU && i != KeyEvent.KEYCODE_BACK) {
             return this.owner.performShortcut(i, keyEvent, 0);
         }
         // Only the first down press starts tracking, so its release can be matched; repeats are
         // not tracked.
-        if (keyEvent.getAction() == 0 && keyEvent.getRepeatCount() == 0) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getRepeatCount() == 0) {
             Window window2 = this.dialog.getWindow();
             if (!(window2 == null || (decorView = window2.getDecorView()) == null || (keyDispatcherState2 = decorView.getKeyDispatcherState()) == null)) {
                 keyDispatcherState2.startTracking(keyEvent, this);
                 return true;
             }
-        } else if (keyEvent.getAction() == 1 && !keyEvent.isCanceled() && (window = this.dialog.getWindow()) != null) {
+        } else if (keyEvent.getAction() == KeyEvent.ACTION_UP && !keyEvent.isCanceled() && (window = this.dialog.getWindow()) != null) {
             View decorView2 = window.getDecorView();
             if (!(decorView2 == null || (keyDispatcherState = decorView2.getKeyDispatcherState()) == null || !keyDispatcherState.isTracking(keyEvent))) {
                 this.owner.close(true);

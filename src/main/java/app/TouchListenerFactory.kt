@@ -56,8 +56,8 @@ object TouchListenerFactory {
         override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
             val listener: View? = listenerRef.get()
             val targetView: View? = targetViewRef.get()
-            // Action 1 is MotionEvent.ACTION_UP, so the mapping fires once per completed touch.
-            if (listener != null && targetView != null && motionEvent.action == 1) {
+            // The mapping fires once per completed touch.
+            if (listener != null && targetView != null && motionEvent.action == MotionEvent.ACTION_UP) {
                 CodelessLoggingEventListener.logEvent(this.mapping, listener, targetView)
             }
             // Returns false when no earlier listener exists, so the event is not consumed.
