@@ -1,5 +1,6 @@
 package o;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -50,13 +51,14 @@ public final class RatingCompat implements Parcelable {
     }
 
     /**
-     * Only -1 and 0 get names; any other code prints as its number, so 5 becomes "5".
+     * Only RESULT_OK and RESULT_CANCELED get names; any other code prints as its number, so 5
+     * becomes "5".
      */
     public static String resultCodeToString(int resultCode) {
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             return "RESULT_OK";
         }
-        if (resultCode != 0) {
+        if (resultCode != Activity.RESULT_CANCELED) {
             return String.valueOf(resultCode);
         }
         return "RESULT_CANCELED";

@@ -1,5 +1,6 @@
 package com.jaldara.emea.order.revieworder
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -474,14 +475,14 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
 
     private fun finishWithResult() {
         // Inside an OrderHost the screen stays open and its child screens react to the new store.
-        // Anywhere else the activity finishes with -1, which is Activity.RESULT_OK.
+        // Anywhere else the activity finishes with RESULT_OK.
         if (host is OrderHost) {
             closeChildScreens()
             return
         }
         val activity = activity
         if (activity != null) {
-            activity.setResult(-1)
+            activity.setResult(Activity.RESULT_OK)
             activity.finish()
         }
     }
