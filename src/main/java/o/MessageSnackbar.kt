@@ -97,7 +97,7 @@ object MessageSnackbar : Marker3 {
 
     private fun showSnackbar(text: CharSequence, activity: AppCompatActivity) {
         val rootView = activity.findViewById<View>(android.R.id.content)!!
-        val snack = SnackbarHandle.make(rootView, text, -2)
+        val snack = SnackbarHandle.make(rootView, text, SnackbarHandle.LENGTH_INDEFINITE)
         snack.duration = SnackbarHandle.LENGTH_INDEFINITE
         snack.view.let {
             it.setBackgroundColor(

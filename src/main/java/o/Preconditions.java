@@ -132,9 +132,9 @@ public class Preconditions extends BaseTransientBottomBar<Preconditions> {
             actionView.setText(charSequence);
             actionView.setOnClickListener(view -> {
                 onClickListener.onClick(view);
-                // Runs after the caller's listener, so the bar dismisses with event 1 on every
-                // action click.
-                dispatchDismiss(1);
+                // Runs after the caller's listener, so the bar dismisses with the action event on
+                // every action click.
+                dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION);
             });
         }
         return this;
@@ -143,24 +143,24 @@ public class Preconditions extends BaseTransientBottomBar<Preconditions> {
     @Override
     public int getDuration() {
         int duration = super.getDuration();
-        // -2 (indefinite) is never shortened or extended.
-        if (duration == -2) {
-            return -2;
+        // An indefinite duration is never shortened or extended.
+        if (duration == LENGTH_INDEFINITE) {
+            return LENGTH_INDEFINITE;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            // Flags 1|2 declare icons and text; 4 (controls) is added only when an action is
+            // The content declares icons and text; controls are added only when an action is
             // shown.
-            int i = 4;
-            int i2 = 1;
+            int i = AccessibilityManager.FLAG_CONTENT_CONTROLS;
+            int i2 = AccessibilityManager.FLAG_CONTENT_ICONS;
             if (!this.hasAction) {
                 i = 0;
             }
             AccessibilityManager manager = this.accessibilityManager;
-            return manager.getRecommendedTimeoutMillis(duration, i2 | 2 | i);
+            return manager.getRecommendedTimeoutMillis(duration, i2 | AccessibilityManager.FLAG_CONTENT_TEXT | i);
         } else if (!this.hasAction || !this.accessibilityManager.isTouchExplorationEnabled()) {
             return duration;
         } else {
-            return -2;
+            return LENGTH_INDEFINITE;
         }
     }
 

@@ -119,7 +119,7 @@ class ReloadDialogHelper(private var card: Card?, private val snackbarContainer:
     private fun updateCard(ctx: Context, card: Card) {
         // The auto-reload dialog closes before cardListener receives the updated card.
         hideDialog()
-        Preconditions.make(snackbarContainer, ctx.getString(ResourceIds3.Raw.autoReloadUpdatedMessage), 0).show()
+        Preconditions.make(snackbarContainer, ctx.getString(ResourceIds3.Raw.autoReloadUpdatedMessage), Preconditions.LENGTH_LONG).show()
         this.cardListener?.invoke(card)
     }
 
@@ -127,7 +127,7 @@ class ReloadDialogHelper(private var card: Card?, private val snackbarContainer:
         val amountFormatted = DateFormatter.formatAmount(
             ctx, NullDefaults.orZero(nanos?.amount))
         // If nanos is null, the card name falls back to an empty string.
-        Preconditions.make(snackbarContainer, ctx.getString(ResourceIds3.Raw.reloadSuccessMessage, amountFormatted, nanos?.cardName ?: ""), 0).show()
+        Preconditions.make(snackbarContainer, ctx.getString(ResourceIds3.Raw.reloadSuccessMessage, amountFormatted, nanos?.cardName ?: ""), Preconditions.LENGTH_LONG).show()
         this.nanosListener?.invoke(nanos)
     }
 

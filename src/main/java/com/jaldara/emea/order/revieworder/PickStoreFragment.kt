@@ -499,7 +499,7 @@ abstract class PickStoreFragment<T : ViewMarker> : GuestFragment<T>(), Dependenc
     }
 
     protected open fun showMessage(message: String) {
-        MessageBar.make(storesBottomSheetBinding.snackbarContainer, message, 0).show()
+        MessageBar.make(storesBottomSheetBinding.snackbarContainer, message, MessageBar.LENGTH_LONG).show()
     }
 
     companion object {

@@ -558,7 +558,7 @@ class ProductDetailFragment : PickStoreFragment<BaseView>() {
     }
 
     override fun showMessage(message: String) {
-        Snackbar.make(binding.PackageStats, message, 0).show()
+        Snackbar.make(binding.PackageStats, message, Snackbar.LENGTH_LONG).show()
     }
 
     /**

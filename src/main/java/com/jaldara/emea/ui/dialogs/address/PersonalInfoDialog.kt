@@ -144,7 +144,7 @@ open class PersonalInfoDialog :
                 Snackbar.make(
                     binding.root,
                     getString(R.string.error_message),
-                    0
+                    Snackbar.LENGTH_LONG
                 ).show()
             }
         })
