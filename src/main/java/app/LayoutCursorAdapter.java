@@ -30,6 +30,6 @@ public abstract class LayoutCursorAdapter extends androidx.cursoradapter.widget.
         this.dropDownLayoutId = layout;
         this.layoutId = layout;
         // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 }

@@ -33,7 +33,7 @@ public class Preconditions extends BaseTransientBottomBar<Preconditions> {
         super(context, viewGroup, view, contentViewCallback);
         // Fetched from the parent's context; getDuration uses it to adjust the display time for
         // accessibility.
-        this.accessibilityManager = (AccessibilityManager) viewGroup.getContext().getSystemService("accessibility");
+        this.accessibilityManager = (AccessibilityManager) viewGroup.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
     }
 
     @Override

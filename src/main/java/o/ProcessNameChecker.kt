@@ -46,7 +46,7 @@ class ProcessNameChecker {
             }
             val myPid = Process.myPid()
             val runningAppProcesses =
-                (context.getSystemService("activity")!! as ActivityManager).runningAppProcesses ?: return null
+                (context.getSystemService(Context.ACTIVITY_SERVICE)!! as ActivityManager).runningAppProcesses ?: return null
             val iterator = runningAppProcesses.iterator()
             var obj: Any? = null
             while (true) {

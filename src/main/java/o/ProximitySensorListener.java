@@ -30,7 +30,7 @@ public final class ProximitySensorListener implements SensorEventListener {
   public final void start() {
     // When disabled, nothing is registered.
     if (this.settings.isEnabled()) {
-      SensorManager sensorManager = (SensorManager)this.context.getSystemService("sensor");
+      SensorManager sensorManager = (SensorManager)this.context.getSystemService(Context.SENSOR_SERVICE);
       Sensor sensor = sensorManager.getDefaultSensor(5);
       this.proximitySensor = sensor;
       // A device without this sensor leaves the field null, so stop() skips unregistering.
@@ -41,7 +41,7 @@ public final class ProximitySensorListener implements SensorEventListener {
   
   public final void stop() {
     if (this.proximitySensor != null) {
-      ((SensorManager)this.context.getSystemService("sensor")).unregisterListener(this);
+      ((SensorManager)this.context.getSystemService(Context.SENSOR_SERVICE)).unregisterListener(this);
       this.proximitySensor = null;
     } 
   }

@@ -132,7 +132,7 @@ class ExpirationDateEditText : BaseEditText, View.OnClickListener {
     private fun hideKeyboard() {
         val step = flowIndex + 93
         flowSeed = step % 128
-        (context.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(windowToken, 0)
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(windowToken, 0)
     }
 
     /**

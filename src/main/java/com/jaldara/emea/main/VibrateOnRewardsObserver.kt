@@ -1,5 +1,6 @@
 package com.jaldara.emea.main
 
+import android.content.Context
 import android.os.Vibrator
 import com.jaldara.emea.rewards.offers.RewardsAndOffersFragment
 import o.FragmentRouter
@@ -24,7 +25,7 @@ class VibrateOnRewardsObserver<T>(private val activity: MainActivity) : getLayou
         }
         // The service is fetched before shouldVibrate is checked, so the !! throws even when no
         // vibration is wanted.
-        val systemService = activity.getSystemService("vibrator")!! as Vibrator
+        val systemService = activity.getSystemService(Context.VIBRATOR_SERVICE)!! as Vibrator
         val vibrator = if (shouldVibrate) {
             systemService
         } else {
