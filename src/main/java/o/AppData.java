@@ -47,10 +47,9 @@ public class AppData implements ThreadFactory {
         if (thread.isDaemon()) {
             thread.setDaemon(false);
         }
-        if (thread.getPriority() != 5) {
-            // 5 is Thread.NORM_PRIORITY, so each thread runs at normal priority whatever its
-            // creator's priority.
-            thread.setPriority(5);
+        if (thread.getPriority() != Thread.NORM_PRIORITY) {
+            // Each thread runs at normal priority whatever its creator's priority.
+            thread.setPriority(Thread.NORM_PRIORITY);
         }
         return thread;
     }

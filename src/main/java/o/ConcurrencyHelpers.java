@@ -21,8 +21,8 @@ public class ConcurrencyHelpers {
 
     static Thread newThread(String str, Runnable runnable) {
         Thread thread = new Thread(runnable, str);
-        // 10 equals Thread.MAX_PRIORITY. Every thread from this factory gets the same name.
-        thread.setPriority(10);
+        // Every thread from this factory gets the same name.
+        thread.setPriority(Thread.MAX_PRIORITY);
         return thread;
     }
 

@@ -29,7 +29,7 @@ public abstract class CornerInsets {
 
       // The dp value is converted to pixels and capped at half the smaller side. Integer halves
       // mean a 41 px height caps it at 20.
-      float radius = Math.min(TypedValue.applyDimension(1, radiusDp, view.getResources().getDisplayMetrics()), Math.min(view.getHeight() / 2, view.getWidth() / 2));
+      float radius = Math.min(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radiusDp, view.getResources().getDisplayMetrics()), Math.min(view.getHeight() / 2, view.getWidth() / 2));
       float horizontalSin = (float)Math.sin(Math.toRadians(45.0));
       float verticalSin = (float)Math.sin(Math.toRadians(45.0));
       // Distance from the corner to the arc's 45° point. A 20 px radius gives 20 - 14.14, rounded

@@ -23,7 +23,7 @@ import javax.security.auth.x500.X500Principal
 import kotlin.text.Charsets
 
 class KeystoreCipher(context: Context) {
-    private val stateIndex: SharedPreferences = context.getSharedPreferences("WjNzNzhhdGZKZkx2TGQzaEhIdlo3ODJUUm1oRzdwWUc=", 0)
+    private val stateIndex: SharedPreferences = context.getSharedPreferences("WjNzNzhhdGZKZkx2TGQzaEhIdlo3ODJUUm1oRzdwWUc=", Context.MODE_PRIVATE)
     private var random: SecureRandom? = null
     private var keyStore: KeyStore? = null
     private var keyPair: KeyPair? = null

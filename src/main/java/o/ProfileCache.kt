@@ -2,6 +2,7 @@
 
 package o
 
+import android.content.Context
 import android.content.SharedPreferences
 import com.facebook.FacebookSdk as AppEnvironment
 import com.facebook.Profile as UserProfile
@@ -10,7 +11,7 @@ import org.json.JSONObject
 
 class ProfileCache {
     private val prefs: SharedPreferences =
-        AppEnvironment.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0)
+        AppEnvironment.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE)
 
     fun loadProfile(): UserProfile? {
         // A missing entry and unparsable JSON both give null, so callers cannot tell them apart.

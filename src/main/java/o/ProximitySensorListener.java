@@ -31,11 +31,11 @@ public final class ProximitySensorListener implements SensorEventListener {
     // When disabled, nothing is registered.
     if (this.settings.isEnabled()) {
       SensorManager sensorManager = (SensorManager)this.context.getSystemService(Context.SENSOR_SERVICE);
-      Sensor sensor = sensorManager.getDefaultSensor(5);
+      Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
       this.proximitySensor = sensor;
       // A device without this sensor leaves the field null, so stop() skips unregistering.
       if (sensor != null)
-        sensorManager.registerListener(this, sensor, 3); 
+        sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL); 
     } 
   }
   

@@ -18,13 +18,13 @@ public final class SharedElementCallback
 implements OnReceiveContentListener {
     @Override
     public ContentInfoCompat onReceiveContent(View receiverView, ContentInfoCompat payload) {
-        // Level 3 is Log.DEBUG, so the payload is logged only when debug logging is enabled for
-        // this tag.
-        if (Log.isLoggable("ReceiveContent", 3)) {
+        // The payload is logged only when debug logging is enabled for this tag.
+        if (Log.isLoggable("ReceiveContent", Log.DEBUG)) {
             Log.d("ReceiveContent", "onReceive: " + payload);
         }
-        // Source 2 is not handled here, so the payload goes back to the caller unchanged.
-        if (payload.getSource() == 2) {
+        // Content from an input method is not handled here, so the payload goes back to the
+        // caller unchanged.
+        if (payload.getSource() == ContentInfoCompat.SOURCE_INPUT_METHOD) {
             return payload;
         }
         ClipData clip = payload.getClip();

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Rect
 import android.text.InputFilter
+import android.text.InputType
 import android.util.AttributeSet
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -30,8 +31,7 @@ class ExpirationDateEditText : BaseEditText, View.OnClickListener {
     }
 
     private fun setUp() {
-        // 2 is InputType.TYPE_CLASS_NUMBER, which gives a numeric keyboard.
-        setInputType(2)
+        setInputType(InputType.TYPE_CLASS_NUMBER)
         // Seven characters fit exactly "MM/YYYY".
         setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(7)))
         setShowSoftInput(!pickerEnabled)
