@@ -27,7 +27,7 @@ abstract class PiecewiseInterpolator implements Interpolator {
       float[] table = this.values;
       // Capped so index + 1 stays in range. With five values, input 0.6 gives index 2 and a local
       // fraction of 0.4.
-      int index = Math.min((int)((float)(table.length - 1) * (float)input), table.length - 2);
+      int index = Math.min((int)((float)(table.length - 1) * input), table.length - 2);
       float stepSize = this.step;
       table = this.values;
       float start = table[index];

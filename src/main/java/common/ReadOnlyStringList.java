@@ -56,7 +56,7 @@ public class ReadOnlyStringList extends AbstractList implements RawStringList, R
          }
 
          public String nextString() {
-            return (String)this.iterator.next();
+            return this.iterator.next();
          }
 
          public boolean hasPrevious() {
@@ -64,7 +64,7 @@ public class ReadOnlyStringList extends AbstractList implements RawStringList, R
          }
 
          public String previousString() {
-            return (String)this.iterator.previous();
+            return this.iterator.previous();
          }
 
          public int nextIndex() {
@@ -115,7 +115,7 @@ public class ReadOnlyStringList extends AbstractList implements RawStringList, R
          }
 
          public String nextString() {
-            return (String)this.iterator.next();
+            return this.iterator.next();
          }
 
          public void remove() {

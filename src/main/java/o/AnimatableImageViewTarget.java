@@ -22,12 +22,12 @@ public abstract class AnimatableImageViewTarget<Z> extends ViewTarget<ImageView,
 
     @Override
     public Drawable getCurrentDrawable() {
-        return ((ImageView) this.view).getDrawable();
+        return this.view.getDrawable();
     }
 
     @Override
     public void setDrawable(Drawable drawable) {
-        ((ImageView) this.view).setImageDrawable(drawable);
+        this.view.setImageDrawable(drawable);
     }
 
     @Override

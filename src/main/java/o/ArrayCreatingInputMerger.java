@@ -15,7 +15,7 @@ public final class ArrayCreatingInputMerger extends com.bumptech.glide.load.data
     protected void close(final AssetFileDescriptor assetFileDescriptor) throws IOException {
         // Only descriptors from openResource belong here. Any other type throws
         // ClassCastException.
-        closeDescriptor((AssetFileDescriptor) assetFileDescriptor);
+        closeDescriptor(assetFileDescriptor);
     }
 
     @Override

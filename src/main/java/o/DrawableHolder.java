@@ -17,7 +17,7 @@ public abstract class DrawableHolder<T extends Drawable> implements com.bumptech
   protected final T drawable;
 
   public DrawableHolder(final T drawable) {
-    this.drawable = (T) com.bumptech.glide.util.Preconditions.checkNotNull(drawable);
+    this.drawable = com.bumptech.glide.util.Preconditions.checkNotNull(drawable);
   }
 
   @Override

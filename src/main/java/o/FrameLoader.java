@@ -363,10 +363,9 @@ class FrameLoader {
           RequestManager requestManager, int targetWidth, int targetHeight) {
     // Frames bypass the disk and memory caches and are loaded at the given size.
     return requestManager.asBitmap().apply(
-            ((RequestOptions)
-                    RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)
-                            .useAnimationPool(true)
-                            .skipMemoryCache(true))
+            RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)
+                    .useAnimationPool(true)
+                    .skipMemoryCache(true)
                     .override(targetWidth, targetHeight));
   }
 }

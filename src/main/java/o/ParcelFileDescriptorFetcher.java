@@ -17,8 +17,7 @@ import java.io.IOException;
 public class ParcelFileDescriptorFetcher extends LocalUriFetcher<ParcelFileDescriptor> {
     @Override
     protected void close(ParcelFileDescriptor obj) throws IOException {
-        // obj is always the value open() returned, so the cast matches.
-        closeDescriptor((ParcelFileDescriptor) obj);
+        closeDescriptor(obj);
     }
 
     @Override
