@@ -27,8 +27,7 @@ class CardListAdapter(
         }
 
         override fun getChangePayload(oldItem: Card, newItem: Card): Any? {
-            val payload = super.getChangePayload(oldItem, newItem)
-            return payload
+            return super.getChangePayload(oldItem, newItem)
         }
     }) {
 
@@ -41,8 +40,7 @@ class CardListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardViewHolder {
-        val cardViewHolder = createCardHolder(parent, viewType)
-        return cardViewHolder
+        return createCardHolder(parent, viewType)
     }
 
     // Only stores the value. Rows that are already bound keep the old state until they are bound

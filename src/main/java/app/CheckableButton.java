@@ -90,8 +90,7 @@ public class CheckableButton extends AppCompatImageButton implements Checkable {
             int[] iArr = CHECKED_STATE_SET;
             // Asks the superclass for extra slots so the checked state fits; e.g. i = 0 reserves 1
             // slot.
-            int[] mergeDrawableStates = mergeDrawableStates(super.onCreateDrawableState(i + iArr.length), iArr);
-            return mergeDrawableStates;
+            return mergeDrawableStates(super.onCreateDrawableState(i + iArr.length), iArr);
         }
         return super.onCreateDrawableState(i);
     }
@@ -126,8 +125,7 @@ public class CheckableButton extends AppCompatImageButton implements Checkable {
     }
 
     public boolean getCheckable() {
-        boolean z = this.checkable;
-        return z;
+        return this.checkable;
     }
 
     public void setPressable(boolean z) {

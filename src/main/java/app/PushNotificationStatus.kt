@@ -58,7 +58,6 @@ public class PushNotificationStatus public constructor(
         stringBuilder.append("" + this.isPushPrivacyFeatureEnabled + ", ")
         stringBuilder.append("isPushTokenRegistered=")
         stringBuilder.append("" + this.isPushTokenRegistered + ')')
-        val obj: String = stringBuilder.toString()
-        return obj
+        return stringBuilder.toString()
     }
 }

@@ -64,13 +64,11 @@ object RealmOpener {
 
     @JvmStatic
     fun isExceeded(current: Long, max: Long): Boolean {
-        val result = checkExceeded(current, max)
-        return result
+        return checkExceeded(current, max)
     }
 
     private fun checkExceeded(current: Long, max: Long): Boolean {
         // With max 100, current 201 is exceeded and 200 is not.
-        val result = current > (max * 2)
-        return result
+        return current > (max * 2)
     }
 }

@@ -48,12 +48,10 @@ data class ScreenState(
         val stateIndex = if (state == null) 0 else state.hashCode()
         val isLocked = this.isLocked
         val hashCode5 = if (isLocked == null) 0 else isLocked.hashCode()
-        val n = hashCode5 + (stateIndex + ((hashCode4 + (hashCode3 + (hashCode2 + hashCode * 31) * 31) * 31) * 31)) * 31
-        return n
+        return hashCode5 + (stateIndex + ((hashCode4 + (hashCode3 + (hashCode2 + hashCode * 31) * 31) * 31) * 31)) * 31
     }
 
     override fun toString(): String {
-        val s = "SleepSegmentEvent(IPackageStatsObserver=" + this.isActive + ", b006300630063c0063c=" + this.name + ", IPackageStatsObserver\$Stub=" + this.isSelected + ", asInterface=" + this.isVisible + ", bc00630063c0063c=" + this.stateIndex + ", onGetStatsCompleted=" + this.isLocked + ')'
-        return s
+        return "SleepSegmentEvent(IPackageStatsObserver=" + this.isActive + ", b006300630063c0063c=" + this.name + ", IPackageStatsObserver\$Stub=" + this.isSelected + ", asInterface=" + this.isVisible + ", bc00630063c0063c=" + this.stateIndex + ", onGetStatsCompleted=" + this.isLocked + ')'
     }
 }

@@ -6,8 +6,7 @@ public class ShapedFloatArray public constructor(array: IntArray) {
     private var buffer: FloatArray
 
     public fun valueAt(layer: Int): Int {
-        val valueAt: Int = array[layer]
-        return valueAt
+        return array[layer]
     }
 
     public fun setSource(array: IntArray) {

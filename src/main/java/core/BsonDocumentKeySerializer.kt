@@ -25,8 +25,7 @@ object BsonDocumentKeySerializer : KSerializer<String>, SerializerContract {
      * Decoding applies no null-character check; only encodeKey rejects such keys.
      */
     fun decodeKey(decoder: Decoder): String {
-        val keyString = String.serializer().deserialize(decoder)
-        return keyString
+        return String.serializer().deserialize(decoder)
     }
 
     /**

@@ -38,7 +38,6 @@ class ChainInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // The request goes on unchanged and the response comes back unmodified.
-        val response = chain.proceed(chain.request())
-        return response
+        return chain.proceed(chain.request())
     }
 }

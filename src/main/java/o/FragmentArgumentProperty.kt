@@ -74,8 +74,7 @@ class FragmentArgumentProperty<T> : ReadWriteProperty<Any?, T?> {
         // Keys are scoped by runtime class, e.g. property "userId" in ProfileFragment gives
         // "_ProfileFragment_EXTRA_userId". A subclass reads and writes under its own name.
         val fragmentName: String = clazz.simpleName?: ""
-        val extraKey: String = "_${fragmentName}_EXTRA_$propertyName"
-        return extraKey
+        return "_${fragmentName}_EXTRA_$propertyName"
     }
 
     /**

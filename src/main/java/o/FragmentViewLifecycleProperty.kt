@@ -12,7 +12,6 @@ internal class FragmentViewLifecycleProperty<F : Fragment, T : Binding>(
      * Binds to the view lifecycle, so reading it outside onCreateView..onDestroyView throws.
      */
     override fun getLifecycleOwner(fragment: F): LifecycleOwner {
-        val viewLifecycleOwner = fragment.viewLifecycleOwner
-        return viewLifecycleOwner
+        return fragment.viewLifecycleOwner
     }
 }

@@ -9,7 +9,6 @@ class LocationFlowSource(private val source: LatestLocationSource) :
      * The Unit request carries nothing, and the builder's location flow is returned unwrapped.
      */
     override fun apply(request: Unit): Flow<LatLngDTO> {
-        val locationFlow = source.locationFlow()
-        return locationFlow
+        return source.locationFlow()
     }
 }

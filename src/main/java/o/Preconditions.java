@@ -155,8 +155,7 @@ public class Preconditions extends BaseTransientBottomBar<Preconditions> {
             if (!this.hasAction) {
                 i = 0;
             }
-            AccessibilityManager manager = this.accessibilityManager;
-            return manager.getRecommendedTimeoutMillis(duration, i2 | AccessibilityManager.FLAG_CONTENT_TEXT | i);
+            return this.accessibilityManager.getRecommendedTimeoutMillis(duration, i2 | AccessibilityManager.FLAG_CONTENT_TEXT | i);
         } else if (!this.hasAction || !this.accessibilityManager.isTouchExplorationEnabled()) {
             return duration;
         } else {

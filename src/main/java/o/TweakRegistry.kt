@@ -299,8 +299,7 @@ object TweakRegistry {
 
     val tweaks: ArrayList<MMTweak>
         get() {
-            val tweaks = arrayListOf<MMTweak>()
-            return tweaks
+            return arrayListOf<MMTweak>()
         }
 
     /**
