@@ -61,8 +61,7 @@ public class CheckableButton extends AppCompatImageButton implements Checkable {
         if (this.checkable && this.checked != z) {
             this.checked = z;
             refreshDrawableState();
-            // 2048 is AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED.
-            sendAccessibilityEvent(2048);
+            sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
         }
     }
 

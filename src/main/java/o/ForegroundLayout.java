@@ -37,9 +37,9 @@ public class ForegroundLayout extends LinearLayoutCompat {
         super(context, attributeSet, i);
         this.containerRect = new Rect();
         this.bounds = new Rect();
-        // Gravity.FILL (119) is the default, so the foreground covers the whole container unless a
+        // Gravity.FILL is the default, so the foreground covers the whole container unless a
         // style overrides it.
-        this.gravity = 119;
+        this.gravity = Gravity.FILL;
         boolean z = true;
         this.fillBounds = true;
         this.boundsChanged = false;
@@ -66,18 +66,18 @@ public class ForegroundLayout extends LinearLayoutCompat {
         if (this.gravity != i) {
             // If no horizontal gravity bits are set, START is added. If no vertical bits are set,
             // TOP is added, so Gravity.apply always receives both axes.
-            if ((8388615 & i) == 0) {
-                i |= 8388611;
+            if ((Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK & i) == 0) {
+                i |= Gravity.START;
             }
 
-            if ((112 & i) == 0) {
-                i |= 48;
+            if ((Gravity.VERTICAL_GRAVITY_MASK & i) == 0) {
+                i |= Gravity.TOP;
             }
 
             this.gravity = i;
             this.boundsChanged = true;
             // Unequal values return early, so an unchanged gravity triggers no relayout.
-            if (!(this.gravity != 119 || this.foregroundDrawable == null)) {
+            if (!(this.gravity != Gravity.FILL || this.foregroundDrawable == null)) {
                 Rect rect = new Rect();
                 this.foregroundDrawable.getPadding(rect);
             }
@@ -129,7 +129,7 @@ public class ForegroundLayout extends LinearLayoutCompat {
                     drawable.setState(getDrawableState());
                 }
 
-                if (this.gravity == 119) {
+                if (this.gravity == Gravity.FILL) {
                     drawable.getPadding(new Rect());
                 }
             } else {

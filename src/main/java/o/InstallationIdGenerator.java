@@ -19,8 +19,8 @@ public class InstallationIdGenerator {
     }
 
     private static String toBase64(byte[] bytes) {
-        // Flags 11 are URL_SAFE|NO_WRAP|NO_PADDING; 17 bytes give 23 chars, cut to 22.
-        return new String(Base64.encode(bytes, 11), Charset.defaultCharset()).substring(0, 22);
+        // 17 bytes give 23 chars, cut to 22.
+        return new String(Base64.encode(bytes, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), Charset.defaultCharset()).substring(0, 22);
     }
 
     private static byte[] packUuid(UUID uuid, byte[] bytes) {

@@ -74,7 +74,7 @@ class RealmKeyManager {
             .edit()
             .putString(
                 prefsKey,
-                Base64.encodeToString(buffer, 2)
+                Base64.encodeToString(buffer, Base64.NO_WRAP)
             )
             .apply()
 

@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
@@ -12,10 +13,7 @@ import java.lang.ref.WeakReference;
 public class TextWidthMeasurer {
     private TextAppearance fontResource;
     private float textWidth;
-    /**
-     * Flag 1 is Paint.ANTI_ALIAS_FLAG.
-     */
-    private final TextPaint paint = new TextPaint(1);
+    private final TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     private final TextAppearanceFontCallback fontCallback;
     private boolean dirty;
     /**
