@@ -18,7 +18,7 @@ public class ItemRecyclerView extends BaseRecyclerView implements Bindable {
   public ItemRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     // Vertical, not reversed.
-    this.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context, 1, false));
+    this.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context, androidx.recyclerview.widget.LinearLayoutManager.VERTICAL, false));
   }
 
   /**

@@ -25,6 +25,7 @@ import o.TouchBlocker
 import shared.ViewStyles
 import o.show
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.android.material.tabs.TabLayout
 import java.util.Locale
 
 internal class PayFragment : GuestFragment<PayGuestContent>() {
@@ -61,8 +62,8 @@ internal class PayFragment : GuestFragment<PayGuestContent>() {
         super.onViewCreated(view, savedInstanceState)
         ViewStyles.applyTo(binding.subtitleText)
 
-        binding.tabLayout.tabGravity = 0
-        binding.tabLayout.tabMode = 1
+        binding.tabLayout.tabGravity = TabLayout.GRAVITY_FILL
+        binding.tabLayout.tabMode = TabLayout.MODE_FIXED
     }
 
     override fun onResume() {
