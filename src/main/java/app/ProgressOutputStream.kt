@@ -44,7 +44,7 @@ internal class ProgressOutputStream(
                 if (callback is RequestBatch.OnProgressCallback) {
                     val handler: Handler? = callbacks.callbackHandler
                     if (handler == null) {
-                        (callback as RequestBatch.OnProgressCallback).onBatchProgress(callbacks, position, totalLength)
+                        callback.onBatchProgress(callbacks, position, totalLength)
                     } else {
                         handler.post {
                             // Posted callbacks read position when they run, so they may report a

@@ -17,7 +17,7 @@ class SymbolRangeRule(
     8364..8364)
 
   override fun createResult(integer: Int?): RangeRuleResult =
-    createEntry(integer) as RangeRuleResult
+    createEntry(integer)
 
   /**
    * Ranges are inclusive code points, so 163..163 and 8364..8364 each allow exactly one character.

@@ -14,7 +14,7 @@ internal object AddressComponent5Realm :
     }
 
     fun openRealm(block: ElementInputStream, reader: ReadElement): Realm {
-        val createSchema = AppScope.stepCountQualifier() as DependencyQualifier
+        val createSchema = AppScope.stepCountQualifier()
         val resource = block.readValue(
             KlassList = AppCenterErrorReporter::class,
             lambda = createSchema,
@@ -24,7 +24,7 @@ internal object AddressComponent5Realm :
         // Only PaymentMethodEntity is stored, so changing this set on an existing file needs
         // schemaVersion raised above 0.
         val superDescriptor = setOf(PaymentMethodEntity::class)
-        val closeInstance = AppScope.byteArrayQualifier() as DependencyQualifier
+        val closeInstance = AppScope.byteArrayQualifier()
         // The cast throws if the stream yields null or anything but a ByteArray.
         val parentKey = block.readValue(
             KlassList = ByteArray::class,

@@ -16,11 +16,10 @@ class AmountViewModel(
     private val scope: CoroutineScope
 ) {
     /**
-     * The cast throws ClassCastException unless the AppScope instance is also a CoroutineScope;
-     * each collector runs until that scope is cancelled.
+     * Each collector runs until the scope is cancelled.
      */
     private fun collect(flow: StateFlow<List<Double>>, block: (List<Double>) -> Unit) {
-        (scope as CoroutineScope).launch { flow.collectLatest { block(it) } }
+        scope.launch { flow.collectLatest { block(it) } }
     }
 
     /**

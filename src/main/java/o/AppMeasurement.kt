@@ -66,7 +66,7 @@ object AppMeasurement
     inner class MessageViewHolder(private val fragment:InboxMessageBinding, stub:ClickableAdapter.OnItemClickListener):MessageHolderBase<InboxMessageModel>(fragment.root, stub) {
 
       override fun bind(item:InboxMessageModel) {
-        bindItem(item as InboxMessageModel)
+        bindItem(item)
       }
 
       fun bindItem(message:InboxMessageModel) {

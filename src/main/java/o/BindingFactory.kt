@@ -11,5 +11,5 @@ fun <F : Fragment, T : Binding> bindFragment(
         viewBinder as Function1<Fragment, T>
     )
 
-    return factory as BindingProperty<F, T>
+    return factory
 }

@@ -12,7 +12,7 @@ internal object CardsRealmFactory : (DependencyScope, DependencyParameters) -> R
         // by type alone.
         val environment: AppCenterErrorReporter = container.get(
             AppCenterErrorReporter::class,
-            AppScope.stepCountQualifier() as DependencyQualifier,
+            AppScope.stepCountQualifier(),
             null
         )
         // Fifth constructor argument keeps its default value
@@ -20,7 +20,7 @@ internal object CardsRealmFactory : (DependencyScope, DependencyParameters) -> R
             "cards.realm",
             0L,
             setOf(CardEntity::class, CardBalanceEntity::class),
-            container.get(ByteArray::class, AppScope.byteArrayQualifier() as DependencyQualifier, null)
+            container.get(ByteArray::class, AppScope.byteArrayQualifier(), null)
         )
 
         // The schema holds only CardEntity and CardBalanceEntity; any other stored type must be

@@ -22,7 +22,7 @@ internal class FavoriteByIdQuery(
                 dataSource.getRealm() as TypedRealm,
                 FavoriteProductEntity::class,
                 FavouriteIdSetter(id)
-            ).first().find() as FavoriteProductEntity?
+            ).first().find()
         } catch (e: Throwable) {
             // Every Throwable is caught, so callers only see RealmDebugOnlyException; a null
             // message is concatenated as the text "null".

@@ -32,7 +32,7 @@ internal class FeatureCheckLambda(
             val repository = scopedViewModel.featureFlags
             // first() takes one value and stops collecting; an empty flow throws
             // NoSuchElementException, which the catch turns into false.
-            val s = repository.apply(cache2).first() as Boolean
+            val s = repository.apply(cache2).first()
             val v3 = stateA + 55
             stateB = v3 % 128
             s

@@ -17,7 +17,7 @@ class HistoryPairAdapter(
     }
 
     override fun onBindViewHolder(viewHolder: HistoryViewHolder, position: Int) {
-        bindHistoryHolder(viewHolder as HistoryViewHolder, position)
+        bindHistoryHolder(viewHolder, position)
     }
 
     override fun createHeader(parent: ViewGroup?): HeaderViewHolder? {

@@ -8,6 +8,6 @@ object MessageFactoryLambda : Function2<@ParameterName(name = "scope") AppScope,
     override operator fun invoke(scope: AppScope, parameters: ScopeParameters): OrderApi {
         // The transport comes from the api qualifier, and a new client is built on each
         // invocation.
-        return OrderApiClient(scope.resolve(OrderApiTransport::class, OrderQualifiers.apiQualifier() as ScopeQualifier, null))
+        return OrderApiClient(scope.resolve(OrderApiTransport::class, OrderQualifiers.apiQualifier(), null))
     }
 }

@@ -18,7 +18,7 @@ internal class NameLambda : Function2<Scope, Params, Any> {
         val i1 = i % 2
         // Uses the default scope, where DraggableLambda uses the root scope. Otherwise the lookup
         // follows the same steps.
-        val each = AppScope.getDefaultScope() as ScopeQualifier
+        val each = AppScope.getDefaultScope()
         // The provider is invoked on each call, and the result must be a DefaultScopedInstance or
         // the cast throws.
         val name = (stream.resolve(Function0::class, each, null) as Function0<*>).invoke() as DefaultScopedInstance

@@ -1,7 +1,6 @@
 package o
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import o.PagePresenter as PanoramaPresenter
 
@@ -11,7 +10,7 @@ internal class PanoramaCollector(private val panoramaPresenter: PanoramaPresente
      * Suspends until the page flow completes, passing each collected Boolean to block.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        (PanoramaPresenter.flowHolder(panoramaPresenter).pageFlow() as Flow<Boolean>).collectLatest {
+        PanoramaPresenter.flowHolder(panoramaPresenter).pageFlow().collectLatest {
             block.invoke(it)
         }
     }

@@ -37,7 +37,7 @@ object RealmOrderSchema : Function2<@ParameterName(name = "scope") Scope, @Param
     override operator fun invoke(scope: Scope, parameters: ScopeParameters): Realm {
         // The client is looked up under the Realm qualifier, so it is the one bound for that
         // qualifier rather than any unqualified ApiClient.
-        val apiClient: AppCenterErrorReporter = scope.resolve(AppCenterErrorReporter::class, AppScope.stepCountQualifier() as ScopeQualifier, null)
+        val apiClient: AppCenterErrorReporter = scope.resolve(AppCenterErrorReporter::class, AppScope.stepCountQualifier(), null)
         // Realm stores only classes named in its schema. An entity left out of this set, including
         // one only referenced from another, cannot be written or read here. Being a set,
         // duplicates collapse and order carries no meaning.

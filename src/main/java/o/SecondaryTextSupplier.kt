@@ -11,7 +11,7 @@ internal class SecondaryTextSupplier(private val stream: Scope) : () -> Secondar
         val accountInfo = stream.resolve(AccountInfo::class, null, null) as AccountInfo
         val transition = stream.resolve(GeofenceTransition::class, null, null) as GeofenceTransition
         // The string value is registered under a qualifier, not by type alone
-        val qualifier = AppScope.addOnTrimMemoryListener() as DependencyQualifier
+        val qualifier = AppScope.addOnTrimMemoryListener()
         // Argument order differs from lookup order: the string comes second, the transition third.
         return SecondaryTextUpdater(
             typesProvider,

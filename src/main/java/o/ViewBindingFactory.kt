@@ -9,5 +9,5 @@ fun <A : BindingOwner, T : Binding> bindView(
         viewBinder as Function1<BindingOwner, T>
     )
 
-    return property as BindingProperty<A, T>
+    return property
 }

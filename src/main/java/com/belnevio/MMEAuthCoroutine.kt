@@ -21,7 +21,7 @@ class MMEAuthCoroutine(
         val result = MMECore.getInstance().mme.authenticate(listener, prompt, callback)
         if (result.isSuccess && null != result.result) {
             Bio.trace()
-            val returnValue = result.result as Boolean
+            val returnValue = result.result
             // Stats are stored only after a successful result and are guarded, so a stats failure
             // never changes the returned value.
             try {

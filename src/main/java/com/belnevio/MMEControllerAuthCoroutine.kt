@@ -31,7 +31,7 @@ internal class MMEControllerAuthCoroutine(
         // !! throw NullPointerException.
         if (result.isSuccess && null != result.result) {
             Bio.trace()
-            return result.result as Boolean
+            return result.result
         } else {
             Bio.trace()
             // failure or missing result

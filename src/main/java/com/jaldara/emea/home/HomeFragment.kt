@@ -47,7 +47,7 @@ import o.R
 class HomeFragment : MainGuestFragment(), HomeContract {
 
     override val viewModel: ScopedViewModel
-        get() = tileProvider as ScopedViewModel
+        get() = tileProvider
 
     override val locationSource: LocationSource = LocationSource.Default
 

@@ -22,7 +22,7 @@ class InjectLambda(
         // The holder's own scope wins even when a session exists; the session is used only
         // otherwise.
         val localMarkers = if (log is ScopeHolder) {
-            (log as ScopeHolder).scope()
+            log.scope()
         } else {
             log.currentSession().context().registry()
         }

@@ -110,7 +110,7 @@ open class PersonalInfoDialog :
         super.observeViewModel()
         // Observers use viewLifecycleOwner, so binding is only touched while the view exists.
         viewModel.valueFlow.observe(viewLifecycleOwner, {
-            (it as IndexRange?)?.let {
+            it?.let {
                 // IndexRange positions are 1-based and the dropdowns are 0-based, so start 1
                 // selects item 0. A value of 0 gives position -1.
                 binding.firstDropdown.setSelectedItemPosition(it.start - 1)
@@ -128,7 +128,7 @@ open class PersonalInfoDialog :
             }
         })
         viewModel.hoursFlow.observe(viewLifecycleOwner, {
-            (it as PersonalInfo?)?.let {
+            it?.let {
                 binding.firstEditText.editText?.setText(it.opening)
                 binding.secondEditText.editText?.setText(it.closing)
                 binding.progress1.editText?.setText(it.note)
@@ -151,7 +151,7 @@ open class PersonalInfoDialog :
         viewModel.statusFlow.observe(viewLifecycleOwner, {
             // A null status is handled the same as DISABLED, so the label, hint and loading view
             // are all hidden.
-            when (it as PersonalInfo.PlusCodeStatus?) {
+            when (it) {
                 PersonalInfo.PlusCodeStatus.SET -> {
                     binding.label.hide()
                     binding.hintLabel.hide()
