@@ -33,8 +33,7 @@ object AppMeasurement
     }
 
     override fun onBindViewHolder(holder:MessageViewHolder, position:Int) {
-      // This cast holds because every holder comes from createMessageHolder.
-      bindMessage(holder as MessageViewHolder, position)
+      bindMessage(holder, position)
     }
 
     override fun onCreateViewHolder(parent:ViewGroup, viewType:Int):MessageViewHolder {

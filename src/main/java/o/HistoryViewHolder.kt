@@ -15,8 +15,7 @@ class HistoryViewHolder(private val listener: HistoryItemBinding, private val st
     }
 
     override fun bind(input: HistoryAttributeSet) {
-        // Any input other than a HistoryAttributeSet, null included, makes this cast throw.
-        bindHistory(input as HistoryAttributeSet)
+        bindHistory(input)
     }
 
     fun setFilterKey(key: FilterKey?) {

@@ -5,8 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class RecycledViewHolderCallback<V: BaseViewHolder<*>>: RecyclerView.Adapter<V>() {
 
     override fun onViewRecycled(holder: V) {
-        // Every holder this adapter creates must be a BaseViewHolder, or this cast throws.
-        unbindHolder(holder as V)
+        unbindHolder(holder)
     }
 
     open fun unbindHolder(holder: V) = holder.unbind()

@@ -83,13 +83,9 @@ class AutoReloadBottomSheetFragment : AbstractReloadDialogFragment(), ReloadShee
         }
     }
 
-    /**
-     * These casts throw if the view model does not implement the handler or state-holder
-     * interface.
-     */
-    override fun dialogViewModel(): DialogViewModel = autoReloadViewModel as DialogViewModel
+    override fun dialogViewModel(): DialogViewModel = autoReloadViewModel
 
-    override fun reloadFlowModel(): ReloadFlowModel = autoReloadViewModel as ReloadFlowModel
+    override fun reloadFlowModel(): ReloadFlowModel = autoReloadViewModel
 
     override fun onAddPaymentMethodConfirmed() = autoReloadViewModel.reloadPaymentMethods().let { }
 

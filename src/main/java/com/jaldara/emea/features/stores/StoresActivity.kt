@@ -7,7 +7,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.jaldara.emea.ui.activities.BaseFooterActivity
 import o.StoresFooterView
-import o.ViewMarker
 
 class StoresActivity : BaseFooterActivity(), StoresFooterView {
 
@@ -33,9 +32,7 @@ class StoresActivity : BaseFooterActivity(), StoresFooterView {
 
         // Only a StoresFragment receives the marker; other attached fragments are ignored.
         if (childFragment is StoresFragment) {
-            // Throws ClassCastException unless this activity is a ViewMarker through its
-            // superclass.
-            childFragment.fragmentHost = this as ViewMarker
+            childFragment.fragmentHost = this
         }
     }
 

@@ -21,11 +21,8 @@ class InboxMessageFragment : InboxGuestFragment() {
 
     override val viewModel: VisibleRegion by activityViewModel()
 
-    /**
-     * This cast throws if the shared view model is not a ScopedViewModel.
-     */
     val scopedViewModel: ScopedViewModel
-        get() = viewModel as ScopedViewModel
+        get() = viewModel
 
     override val layoutResId: Int = R.layout.fragment_inbox_message
 

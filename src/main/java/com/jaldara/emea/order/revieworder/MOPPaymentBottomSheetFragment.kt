@@ -42,10 +42,7 @@ class MOPPaymentBottomSheetFragment : PaymentOptionsBottomSheetFragment() {
 		}
 	}
 
-	/**
-	 * The view model must implement PaymentOptionsActions, otherwise this cast throws.
-	 */
-	override fun actions(): PaymentOptionsActions = viewModel() as PaymentOptionsActions
+	override fun actions(): PaymentOptionsActions = viewModel()
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)

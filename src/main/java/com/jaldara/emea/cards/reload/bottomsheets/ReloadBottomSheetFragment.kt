@@ -59,12 +59,8 @@ class ReloadBottomSheetFragment : AbstractReloadDialogFragment(), BottomSheetMen
     private val stateSeed2: StateSeed by inject(Qualifiers.stateSeed())
     private val dismissOnSelect: Int = R.layout.bottom_sheet_reload
 
-    /**
-     * The view model must also implement DialogViewModel and ReloadFlowModel, or these casts throw
-     * ClassCastException.
-     */
-    override fun dialogViewModel(): DialogViewModel = paymentsClient() as DialogViewModel
-    override fun reloadFlowModel(): ReloadFlowModel = paymentsClient() as ReloadFlowModel
+    override fun dialogViewModel(): DialogViewModel = paymentsClient()
+    override fun reloadFlowModel(): ReloadFlowModel = paymentsClient()
     override fun loaderStyle(): LoaderStyle = loader
 
     internal fun paymentsClient(): ReloadViewModel = paymentsClientLazy.value
