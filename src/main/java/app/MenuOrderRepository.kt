@@ -82,10 +82,10 @@ class MenuOrderRepository(
         // the app token cache instead.
         when (request.granularity) {
             Granularity.USER_OR_APP_TOKEN -> apiClient.authManager.tokenRefresher.refresh(
-                TokenProvider.Request(TokenScope.REFRESH_USER, request.refreshContext)
+                TokenProvider.Request(TokenScope.REFRESH_USER_OR_APP, request.refreshContext)
             )
             Granularity.USER_TOKEN -> apiClient.authManager.tokenRefresher.refresh(
-                TokenProvider.Request(TokenScope.REFRESH_USER_OR_APP, request.refreshContext)
+                TokenProvider.Request(TokenScope.REFRESH_USER, request.refreshContext)
             )
             else -> apiClient.authManager.tokenStore.clear()
         }

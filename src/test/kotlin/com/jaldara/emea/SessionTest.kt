@@ -1,6 +1,7 @@
 package com.jaldara.emea
 
 import android.app.Application
+import app.MenuOrderRepository
 import auth.TokenManager
 import com.jaldara.emea.auth.models.TokenEntity
 import com.jaldara.emea.base_kmm.data.vo.AccertifyReputationDTO
@@ -32,7 +33,10 @@ import o.ConfigDao
 import o.HttpTimeoutInstaller
 import o.KeyDao
 import o.RealmSessionImpl
+import o.RemoteService
 import o.RemoteServiceStub
+import o.TokenProvider
+import o.TokenScope
 import o.TransitionTypes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -180,5 +184,32 @@ class SessionTest {
         assertTrue(both.toString(), both.all { it.isSuccess })
         assertEquals(200, me(both[0].getOrThrow().accessToken))
         assertEquals(200, me(tokens.getUserToken()!!.accessToken))
+    }
+
+    @Test
+    fun aRejectedMenuMetadataCallRefreshesTheUserOrAppTokenItSent() {
+        BackendServer().start().use { server ->
+            val ok = OkHttpClient.Builder()
+                .sslSocketFactory(server.sslSocketFactory, server.trustManager)
+                .certificatePinner(CertificatePinner.Builder().add("127.0.0.1", "sha256/${server.publicKeyPin}").build())
+                .build()
+            // Only the API key of the configuration is read on this path.
+            val config = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ConfigDao::class.java)) { _, _, _ -> "key" } as ConfigDao
+            // A token the server does not know, until the app's token is fetched again: the metadata then goes without one
+            val asked = mutableListOf<TokenScope>()
+            val tokens = object : RemoteService {
+                var token: String? = "expired"
+                override suspend fun requestToken(scope: TokenProvider.Request): String? {
+                    asked += scope.scope
+                    if (scope.scope == TokenScope.REFRESH_USER_OR_APP) token = null
+                    return token
+                }
+            }
+            val http = HttpClient(OkHttp) { HttpTimeoutInstaller(this); engine { preconfigured = ok } }
+            val settings = ApiClientSettings(server.baseUrl, config, tokens, "app", "8.9.4044", "test", "35")
+            val metadata = runBlocking { MenuOrderRepository(ApiClient(settings, http, TransitionTypes())).fetchMenuMetadata("AT", "en") }
+            assertEquals(listOf(TokenScope.USER_OR_APP, TokenScope.REFRESH_USER_OR_APP, TokenScope.USER_OR_APP), asked)
+            assertTrue(metadata.sizes.isNotEmpty())
+        }
     }
 }
