@@ -9,6 +9,6 @@ class MenuByProductIdFilter(private val productId: String) : (QueryBuilder<MenuE
         equalTo("sizes.product.productId",productId)
         or()
         equalTo("sizes.beans.product.productId",productId)
-        limit(0)
+        limit(1)
     }
 }

@@ -3,11 +3,25 @@ package com.jaldara.emea.data
 import android.app.Application
 import com.jaldara.emea.base_kmm.data.vo.appsettings.MarketAppSettingsDTO
 import com.jaldara.emea.base_kmm.data.vo.appsettings.RumTraceEntity
+import com.jaldara.emea.order_kmm.data.vo.MenuBeanProduct
+import com.jaldara.emea.order_kmm.data.vo.MenuEntity
+import com.jaldara.emea.order_kmm.data.vo.MenuProduct
+import com.jaldara.emea.order_kmm.data.vo.MenuTranslationEntity
+import com.jaldara.emea.order_kmm.data.vo.NutrientEntity
+import com.jaldara.emea.order_kmm.data.vo.NutritionalDataEntity
+import com.jaldara.emea.order_kmm.data.vo.ProductCustomisationEntity
+import com.jaldara.emea.order_kmm.data.vo.ProductCustomisationGroupEntity
+import com.jaldara.emea.order_kmm.data.vo.ProductCustomisationOptionEntity
+import com.jaldara.emea.order_kmm.data.vo.ProductCustomisationSubGroupEntity
+import com.jaldara.emea.order_kmm.data.vo.ProductEntity
+import com.jaldara.emea.order_kmm.data.vo.ProductTranslationEntity
 import com.jaldara.emea.profile_kmm.data.remote.model.UserDTO
 import io.realm.kotlin.Realm
 import io.realm.kotlin.RealmConfiguration
 import io.realm.kotlin.ext.query
 import kotlinx.serialization.json.Json
+import o.MenuByProductIdFilter
+import o.QueryBuilder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -59,6 +73,37 @@ class DataLayerTest {
             val stored = realm.query<RumTraceEntity>().find().single().toDTO()
             assertEquals(25L, stored.sampleRate)
             assertEquals(listOf("api.test"), stored.domains.toList())
+        } finally {
+            realm.close()
+            File(dir.path).deleteRecursively()
+        }
+    }
+
+    @Test
+    fun menuQueriesFindTheMenuOfAProduct() {
+        RealmNative.requireLoadable()
+        val dir = Files.createTempDirectory("realm").toFile()
+        val realm = Realm.open(
+            RealmConfiguration.Builder(
+                setOf(
+                    MenuEntity::class, MenuTranslationEntity::class, MenuProduct::class, MenuBeanProduct::class,
+                    ProductEntity::class, ProductTranslationEntity::class, ProductCustomisationGroupEntity::class,
+                    ProductCustomisationSubGroupEntity::class, ProductCustomisationEntity::class,
+                    ProductCustomisationOptionEntity::class, NutritionalDataEntity::class, NutrientEntity::class
+                )
+            ).directory(dir.path).name("order.realm").build()
+        )
+        try {
+            realm.writeBlocking {
+                copyToRealm(MenuEntity().apply {
+                    id = 5
+                    sizes.add(MenuProduct().apply { product = ProductEntity().apply { productId = "latte-tall" } })
+                })
+                copyToRealm(MenuEntity().apply { id = 9 })
+            }
+            fun ids(filter: (QueryBuilder<MenuEntity>) -> Unit) =
+                QueryBuilder(realm, MenuEntity::class).also(filter).query().find().map { it.id }
+            assertEquals(listOf(5L), ids(MenuByProductIdFilter("latte-tall")))
         } finally {
             realm.close()
             File(dir.path).deleteRecursively()
