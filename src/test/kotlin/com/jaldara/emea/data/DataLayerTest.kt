@@ -80,7 +80,7 @@ class DataLayerTest {
     }
 
     @Test
-    fun menuQueriesFindTheMenuOfAProduct() {
+    fun menuQueriesFindTheMenuOfAProductOrOfAnId() {
         RealmNative.requireLoadable()
         val dir = Files.createTempDirectory("realm").toFile()
         val realm = Realm.open(
@@ -103,7 +103,12 @@ class DataLayerTest {
             }
             fun ids(filter: (QueryBuilder<MenuEntity>) -> Unit) =
                 QueryBuilder(realm, MenuEntity::class).also(filter).query().find().map { it.id }
+            // o.MenuIdCallback is internal to the app
+            fun byId(id: Long) = Class.forName("o.MenuIdCallback").getDeclaredConstructor(Long::class.javaPrimitiveType)
+                .newInstance(id) as (QueryBuilder<MenuEntity>) -> Unit
             assertEquals(listOf(5L), ids(MenuByProductIdFilter("latte-tall")))
+            assertEquals(listOf(9L), ids(byId(9)))
+            assertEquals(emptyList<Long>(), ids(byId(7)))
         } finally {
             realm.close()
             File(dir.path).deleteRecursively()
