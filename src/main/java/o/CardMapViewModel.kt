@@ -37,8 +37,7 @@ class CardMapViewModel(
     }
 
     /**
-     * Throws if no card has cardId, or if it is the only card, because cards.first() needs another
-     * card.
+     * Throws if no card has cardId. When it is the only card, the details carry no summary.
      */
     fun loadCards(cardId: String) {
         onBoard {
@@ -51,8 +50,8 @@ class CardMapViewModel(
             })
             pendingCard = cards.firstOrNull()
 
-            // Builds the summary against the first other card, matching carousel index 0.
-            val summary = buildSummary(currentCard, cards.first())
+            // Builds the summary against the first other card, matching carousel index 0; none without one.
+            val summary = pendingCard?.let { buildSummary(currentCard, it) }
             val header = CardUiMapper(context).map(currentCard)
             val items = CardItemsMapper(context).map(cards)
             detailsState.value = TransferUiState.Details(
