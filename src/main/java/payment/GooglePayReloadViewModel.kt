@@ -78,7 +78,7 @@ class GooglePayReloadViewModel(
         val method = selectedPaymentMethod()?.type
         if (method == "google_pay") {
             val amount = reloadAmount()
-            val task = requestPayment(amount.toString(), paymentSettings.currencyCode, paymentSettings.countryCode)
+            val task = requestPayment(amount.toInt().toString(), paymentSettings.currencyCode, paymentSettings.countryCode)
             // With no task, Google Pay is selected but nothing happens, and there is no fallback
             // to proceedWithPayment.
             if (task != null)
@@ -155,7 +155,7 @@ class GooglePayReloadViewModel(
                 postalCode = postalCode,
                 country = country
             )
-            // amount.toInt() drops the fraction, so 12.75 is sent as 12.
+            // amount.toInt() drops the fraction, so 12.75 is sent as 12, the amount the sheet authorised.
             ReloadPaymentDTO(
                 amount = amount.toInt(),
                 cardId = cardId,
