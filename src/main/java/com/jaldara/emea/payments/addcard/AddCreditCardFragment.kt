@@ -241,11 +241,11 @@ open class AddCreditCardFragment : AbstractPaymentMethodsGuest() {
         // Line one and city are required; line two has no rule, so it may stay empty.
         eventBus.addRule(
             RequiredFieldRule(addressLineOneField),
-            PaymentsR.string.name_label
+            PaymentsR.string.billing_address_line_1
         )
         eventBus.addRule(
             RequiredFieldRule(cityField),
-            PaymentsR.string.expiry_date_label
+            PaymentsR.string.billing_address_city
         )
         setupPostalCode()
     }
