@@ -20,7 +20,7 @@ public class CacheLimits implements CacheSettings {
 
     @Override
     public long getCacheSize() {
-        return this.limit;
+        return this.cacheSize;
     }
 
     @Override
