@@ -231,7 +231,7 @@ object MMEUtilities {
         val charArray2 = CharArray(bytes.size * 2)
         var i = 0
         while (i < bytes.size) {
-            val v = bytes[i].toInt() + 255
+            val v = bytes[i].toInt() and 255
             charArray2[i * 2] = charArray[v ushr 4]
             charArray2[(i * 2) + 1] = charArray[v and 15]
             i++
