@@ -54,7 +54,7 @@ class DayListViewHolder(
         val openAt = day.openTime.formatTime()
         val closesAt = day.closeTime.formatTime()
         val subtitle = when {
-            day.open24hours -> itemView.context.getString(R.string.openAtToClosesAt, openAt, closesAt)
+            day.open -> itemView.context.getString(R.string.openAtToClosesAt, openAt, closesAt)
             else -> itemView.context.getString(R.string.businessHourClose)
         }
         val viewBinding = createFragment(title, subtitle, isFirstItem)
