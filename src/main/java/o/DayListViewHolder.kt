@@ -66,7 +66,7 @@ class DayListViewHolder(
     }
 
     private fun Day.dayName(): String {
-        val date = holidayCode ?: return ""
+        val date = this.date ?: return ""
         val calendar = getDate(date) ?: return ""
         // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so subtracting 1 indexes dayLabelIds;
         // Monday, 2, picks index 1.
@@ -74,13 +74,13 @@ class DayListViewHolder(
     }
 
     // Returns null when the parser yields no date; on a parse error the current date is kept.
-    private fun getDate(holidayCode: String): Calendar? {
+    private fun getDate(date: String): Calendar? {
         val c = Calendar.getInstance()
         // The text must carry seven digits after the seconds, and is read in the device's default
         // time zone.
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS", Locale.US)
         try {
-            sdf.parse(holidayCode)?.let { c.time = it } ?: return null
+            sdf.parse(date)?.let { c.time = it } ?: return null
         } catch (e: ParseException) {
             Logger.log(e.localizedMessage)
         }
