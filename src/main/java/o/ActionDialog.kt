@@ -77,12 +77,17 @@ internal class ActionDialog : DialogLauncher {
         val fingerprintManager =
             context.getSystemService(Context.FINGERPRINT_SERVICE) as FingerprintManager
         val cancellationSignal = CancellationSignal()
+        // The dialog closes on success, on an error (cancellation included) and on the cancel
+        // button; every close but success is reported as failure. The dismiss listener runs after
+        // the callback's onSuccess, so the flag is already set then.
+        var succeeded = false
 
         val alertDialog = androidx.appcompat.app.AlertDialog.Builder(
             context,
             ResourceIds.Style.dialogStyle
         )
             .setView(ResourceIds.Layout.contentLayout)
+            .setOnDismissListener { if (!succeeded) onFailure() }
             .show()
 
         val cancelButton = alertDialog.findViewById<Button>(ResourceIds.IdRes.cancelButton)
@@ -100,7 +105,7 @@ internal class ActionDialog : DialogLauncher {
             null,
             cancellationSignal,
             0,
-            FingerprintAuthCallback(alertDialog, cancellationSignal, statusText, context, onSuccess),
+            FingerprintAuthCallback(alertDialog, cancellationSignal, statusText, context, { succeeded = true; onSuccess() }),
             null
         )
     }
