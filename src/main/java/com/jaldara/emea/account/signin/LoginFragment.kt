@@ -57,7 +57,7 @@ class LoginFragment : BaseAccountGuestFragment() {
     super.observeLocationUpdates()
     viewModel.apply {
       serviceResult.observe(viewLifecycleOwner) {
-        // Only failures react here, and their value becomes the dialog's hasSvc flag.
+        // Only a success reacts here, and its hasSvc value goes to the dialog.
         when (it) {
           is ServiceResult.Success -> showConfirmDialog(it.hasSvc)
           else -> {}
