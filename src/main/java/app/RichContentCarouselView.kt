@@ -70,14 +70,15 @@ class RichContentCarouselView @JvmOverloads constructor(
                 recyclerView.adapter = adapter
                 // With no item animator, item changes are applied without animation.
                 recyclerView.itemAnimator = null
-                recyclerView.addItemDecoration(imageSpacingDecoration)
-                recyclerView.addItemDecoration(indicatorDecoration)
-                recyclerView.addItemDecoration(spacingDecorationStart)
-                recyclerView.addItemDecoration(spacingDecorationEnd)
+                // Removed first, so that a repeated call does not add them a second time.
                 recyclerView.removeItemDecoration(imageSpacingDecoration)
                 recyclerView.removeItemDecoration(indicatorDecoration)
                 recyclerView.removeItemDecoration(spacingDecorationStart)
                 recyclerView.removeItemDecoration(spacingDecorationEnd)
+                recyclerView.addItemDecoration(imageSpacingDecoration)
+                recyclerView.addItemDecoration(indicatorDecoration)
+                recyclerView.addItemDecoration(spacingDecorationStart)
+                recyclerView.addItemDecoration(spacingDecorationEnd)
 
                 // Failures while attaching the snap helper are ignored.
                 runCatching {

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.RadioButton
+import app.RichContentCarouselView
 import com.jaldara.emea.rich_content.article.presentation.RichContentArticleActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -107,6 +108,9 @@ class HomeCardsJobsTest {
         val texts = StartApp.texts(home.requireView())
         assertTrue(texts.toString(), "Herbstgetränke" in texts)
         assertTrue(texts.toString(), "Let's get started" in texts)
+        // The carousel's list keeps its spacing and its dot indicator.
+        val carousel = Screens.find(home.requireView()) { it is RichContentCarouselView }!!
+        assertEquals(4, (Screens.find(carousel) { it is RecyclerView } as RecyclerView).itemDecorationCount)
         home.requireView().findViewById<View>(R.id.header_view)!!.performClick()
         assertEquals(InboxActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         // The home card's stores event opens the "storesScreen" route; the container's home action opens
