@@ -69,6 +69,8 @@ class BatteryStateReceiver(private val logger: InternalLogger) : ReceiverBase(),
 
 		batteryState = batteryState.copy(
 			charging = isCharging,
+			status = status,
+			isFull = chargingStatus == BatteryState.ChargingState.FULL,
 			level = percent,
 			plugged = isPlugged
 		)

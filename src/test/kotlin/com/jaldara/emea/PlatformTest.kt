@@ -158,7 +158,10 @@ class PlatformTest {
         })
         receiver.onPowerDisconnected(app)
         battery(BatteryManager.BATTERY_STATUS_CHARGING, level = 45, plugged = BatteryManager.BATTERY_PLUGGED_USB)
-        assertEquals(BatteryState(charging = true, plugged = true, level = 90), receiver.batteryState())
+        assertEquals(BatteryState(charging = true, status = BatteryManager.BATTERY_STATUS_CHARGING, plugged = true, level = 90), receiver.batteryState())
+        // A full battery is reported with its status and as full.
+        battery(BatteryManager.BATTERY_STATUS_FULL, level = 50, plugged = BatteryManager.BATTERY_PLUGGED_AC)
+        assertEquals(BatteryState(charging = true, status = BatteryManager.BATTERY_STATUS_FULL, plugged = true, isFull = true, level = 100), receiver.batteryState())
 
         receiver.onPowerConnected(app)
         battery(BatteryManager.BATTERY_STATUS_DISCHARGING, level = 10, plugged = 0)
