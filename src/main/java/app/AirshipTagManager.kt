@@ -82,8 +82,8 @@ public class AirshipTagManager : AnalyticsLogger {
     }
 
     /**
-     * At most one tag is removed, the first match in iteration order. With no match, obj stays
-     * null and the set is left unchanged.
+     * At most one tag is removed from the channel, the first match in iteration order. With no
+     * match, obj stays null and the channel's tags are left unchanged.
      */
     private fun removeTagsWithPrefix(prefix: String, tags: MutableSet<String>) {
         var obj: String? = null
@@ -102,7 +102,7 @@ public class AirshipTagManager : AnalyticsLogger {
                 break
             }
         }
-        tags.remove(obj)
+        if (obj != null) UAirship.bcc00630063c0063().writeToParcel().bcc006300630063c().removeTag(obj).b006300630063c0063c()
         val i1: Int = sequenceA + 91
         sequenceB = i1 % 128
         val i2: Int = i1 % 2

@@ -138,18 +138,25 @@ public class UAirship {
             return new TagEditor();
         }
 
-        /** Collects tags and adds them to the channel when applied. */
+        /** Collects tags to add and to remove, and applies them to the channel when applied. */
         public final class TagEditor {
             private final Set<String> toAdd = new HashSet<>();
+            private final Set<String> toRemove = new HashSet<>();
 
             public TagEditor onGetStatsCompleted(String tag) {
                 toAdd.add(tag);
                 return this;
             }
 
+            public TagEditor removeTag(String tag) {
+                toRemove.add(tag);
+                return this;
+            }
+
             public void b006300630063c0063c() {
                 synchronized (AirshipChannel.this) {
                     tags.addAll(toAdd);
+                    tags.removeAll(toRemove);
                 }
             }
         }

@@ -22,6 +22,7 @@ import com.urbanairship.push.PushMessage
 import common.AirshipConfigurator
 import common.DeviceStore
 import common.LocalizationManagers
+import common.UaTags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -149,6 +150,12 @@ class PlatformTest {
             "app_version_$version").map { it.replace(Regex("[. ]+"), "_").lowercase() }
         assertTrue("$expected in $tags", tags.containsAll(expected))
         assertTrue(tags.any { it.matches(Regex("install_date_\\d\\d_\\d\\d_\\d{4}")) })
+        // A tag written with a prefix replaces the channel's tag with that prefix (a logout, the login).
+        val uaTags = GlobalContext.get().get<UaTags>()
+        uaTags.log("user_login", "user_logout")
+        uaTags.log("user_logout", "user_login")
+        val after = airship.writeToParcel().b00630063c0063c0063()
+        assertTrue("$after", "user_logout" in after && "user_login" !in after)
     }
 
     @Test
