@@ -54,6 +54,18 @@ class MapCard @JvmOverloads constructor(
         actionButton = requireViewById(R.id.action)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Resumes the map that a detach paused; the first resume comes from setupMap.
+        if (::stateIndex.isInitialized) mapView.onResume()
+    }
+
+    override fun onDetachedFromWindow() {
+        // Paused while the card is off screen, so the map holds no drawing or location work.
+        mapView.onPause()
+        super.onDetachedFromWindow()
+    }
+
     override fun setOnClickListener(listener: OnClickListener?) {
         // A null listener is ignored, so the previous listener stays attached.
         if (listener == null) return
