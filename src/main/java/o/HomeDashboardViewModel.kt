@@ -197,9 +197,9 @@ class HomeDashboardViewModel(
                     openUpdates
                 ).map { stateLock.withLock { state } }
             )
-            // Failures from reading the cards or fetching the balance end up in the Result instead
-            // of being thrown. Only a one-card list gets a balance; a null card number gives a
-            // null balance, and other lists pass through unchanged.
+            // Failures from reading the cards or fetching the balance are thrown on to handleErrors,
+            // which shows them. Only a one-card list gets a balance; a null card number gives a
+            // null balance, and other lists pass through unchanged into the state's cards.
             runCatching {
                 val list = cards.firstOrNull()
                 if (list != null && list.size == 1) {
@@ -210,7 +210,7 @@ class HomeDashboardViewModel(
                 } else {
                     list
                 }
-            }
+            }.getOrThrow()?.let { withBalance -> emit(stateLock.withLock { state = state.copy(cards = withBalance); state }) }
         }
 
         this.activity = handleErrors(homeState).flowOn(Dispatchers.IO)
