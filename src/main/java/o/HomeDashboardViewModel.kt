@@ -198,14 +198,14 @@ class HomeDashboardViewModel(
                 ).map { stateLock.withLock { state } }
             )
             // Failures from reading the cards or fetching the balance are thrown on to handleErrors,
-            // which shows them. Only a one-card list gets a balance; a null card number gives a
+            // which shows them. Only a one-card list gets a balance; a null card id gives a
             // null balance, and other lists pass through unchanged into the state's cards.
             runCatching {
                 val list = cards.firstOrNull()
                 if (list != null && list.size == 1) {
                     val card = list[0]
-                    val cardNumber = list[0].cardNumber
-                    val balance = if (cardNumber != null) balanceApi.getBalance(cardNumber).balance else null
+                    val cardId = list[0].cardId
+                    val balance = if (cardId != null) balanceApi.getBalance(cardId).balance else null
                     listOf(card.copy(balance = balance))
                 } else {
                     list
