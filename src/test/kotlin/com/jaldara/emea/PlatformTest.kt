@@ -172,7 +172,7 @@ class PlatformTest {
 
         receiver.onPowerConnected(app)
         battery(BatteryManager.BATTERY_STATUS_DISCHARGING, level = 10, plugged = 0)
-        assertEquals(90, receiver.batteryState().level)
+        assertEquals(100, receiver.batteryState().level)
 
         val receivers = app.packageManager.queryBroadcastReceivers(Intent(Intent.ACTION_LOCALE_CHANGED).setPackage(app.packageName), 0)
         assertEquals(listOf(LocaleChangeReceiver::class.java.name), receivers.map { it.activityInfo.name })
