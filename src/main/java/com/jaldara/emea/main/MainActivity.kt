@@ -400,7 +400,7 @@ class MainActivity : BaseNavigationActivity(), MainNavigator, SettingsHost, Biom
         val current = selectedIndex.get()
         if (current != null && position == current) {
             // Reselecting the current tab clears its back stack
-            val fragment = pagerAdapter?.getFragment(selectedIndex.get()) as? BaseFragment
+            val fragment = pagerAdapter?.getFragment(pageOf(selectedIndex.get())) as? BaseFragment
             if (fragment != null) {
                 // Each popBackStack call removes one entry, so calling it backStackEntryCount
                 // times clears the whole child stack.
@@ -412,8 +412,8 @@ class MainActivity : BaseNavigationActivity(), MainNavigator, SettingsHost, Biom
             clearFooter()
             // The page switches without animation, and the footer of the previous tab is cleared
             // beforehand.
-            binding.pager.setCurrentItem(position, false)
-            (pagerAdapter?.getFragment(position) as? OrderContainerFragment)?.onTabShown()
+            binding.pager.setCurrentItem(pageOf(position), false)
+            (pagerAdapter?.getFragment(pageOf(position)) as? OrderContainerFragment)?.onTabShown()
         }
         // The index is stored only after the comparison above, so a repeat tap on a tab is
         // detected against the previously selected position.
@@ -487,7 +487,7 @@ class MainActivity : BaseNavigationActivity(), MainNavigator, SettingsHost, Biom
                 // selection runs the listener at once, and the listener updates selectedIndex.
                 // When ordering is disabled the tab does not change, so the current page is
                 // read and the cast below fails.
-                val fragment = activity.pagerAdapter?.getFragment(activity.selectedIndex.get())
+                val fragment = activity.pagerAdapter?.getFragment(activity.pageOf(activity.selectedIndex.get()))
                 (fragment as? OrderContainerFragment)?.childFragmentManager?.let { fragmentManager ->
                     fragmentManager.executePendingTransactions()
                     fragmentManager.fragments.forEach { (it as? OrderFragment)?.showEmptyDelayed() }
