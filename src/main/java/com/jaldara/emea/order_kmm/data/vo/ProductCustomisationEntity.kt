@@ -8,7 +8,8 @@ import common.toTranslationDto
 
 /**
  * One customisation of a product (e.g. milk or syrup), embedded in its sub-group. The mapping
- * members (fromDto, toShippingAddress) are in ProductCustomisationEntity.2.kt.
+ * members (fromDto, toShippingAddress) stand only in ProductCustomisationEntity.2.kt, a second copy
+ * left out of the build (see excluded-files.txt).
  */
 class ProductCustomisationEntity : EmbeddedRealmObject {
     var type: String = ""

@@ -8,7 +8,8 @@ import io.realm.kotlin.types.annotations.PrimaryKey
 
 /**
  * Realm needs a no-argument constructor, so every property carries a default value. The mapping
- * members (updateFrom, toProduct, toProductBean) are in ProductEntity.2.kt.
+ * members (updateFrom, toProduct, toProductBean) stand only in ProductEntity.2.kt, a second copy
+ * left out of the build (see excluded-files.txt).
  */
 class ProductEntity() : RealmObject {
 
