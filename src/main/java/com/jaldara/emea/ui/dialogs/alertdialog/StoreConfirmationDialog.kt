@@ -23,7 +23,7 @@ class StoreConfirmationDialog : AlertDialog() {
 
     val binding: DialogStoreConfirmSelectionBinding by bindFragment { DialogStoreConfirmSelectionBinding.bind(it.requireView()) }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(ResourceIds.layout.storeConfirmationDialog, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
