@@ -110,7 +110,7 @@ object FlowSetup : Function1<Module, Unit> {
                         get(CloseListener::class, null, null),
                         get(GeofenceTransition::class, null, null),
                         get(StatsLauncher::class, null, null),
-                        get(Geofence.TransitionTypes::class, Qualifiers.transitionTypes(), null)
+                        get(TransitionTypes::class, Qualifiers.transitionTypes(), null)
                     )
                 },
                 Kind.Factory,
@@ -139,8 +139,8 @@ object FlowSetup : Function1<Module, Unit> {
                     val versionRegistry: VersionRegistry = get(VersionRegistry::class, null, null)
                     // The qualifier must match the one used where TransitionTypes is defined. An
                     // unqualified lookup would not find it.
-                    val transitionTypes: Geofence.TransitionTypes =
-                        get(Geofence.TransitionTypes::class, Qualifiers.transitionTypes(), null)
+                    val transitionTypes: TransitionTypes =
+                        get(TransitionTypes::class, Qualifiers.transitionTypes(), null)
                     SignUpViewModel(
                         application,
                         appConfig,

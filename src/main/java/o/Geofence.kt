@@ -86,7 +86,7 @@ private val clientConfig: DefinitionModule = buildModule { write: DefinitionModu
         write.installAtStart(descriptorAdapter8)
     }
     DefinitionBinding(write, descriptorAdapter8)
-    val descriptorHolder = DescriptorAdapter(Definition(ScopeRegistry.rootScopeQualifier, Geofence.TransitionTypes::class, NamedQualifiers.getVersion4(), TransitionTypesLambda, ValueMode.Singleton, emptyList()))
+    val descriptorHolder = DescriptorAdapter(Definition(ScopeRegistry.rootScopeQualifier, TransitionTypes::class, NamedQualifiers.getVersion4(), TransitionTypesLambda, ValueMode.Singleton, emptyList()))
     write.install(descriptorHolder)
     if (write.resolve()) {
         write.installAtStart(descriptorHolder)

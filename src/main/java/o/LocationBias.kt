@@ -18,7 +18,7 @@ class LocationBias(
     private val agState: AGState,
     private val url: String,
     private val appConfig: AppConfig2,
-    private val geofenceTransitions: Geofence.TransitionTypes
+    private val geofenceTransitions: TransitionTypes
 ) : PlaceTypesBase(ContractFactory.instance.create(false)), ContractProvider {
     public override fun createContract(): ActivityResultContract<Bundle, Pair<RequiredActionDTO, TendersDTO>> = ResultContract()
     public override fun observeResult(viewModel: ChallengeViewModel, fragment: Fragment, resultLauncher: ActivityResultLauncher<Bundle>?, serverCartId: String) {

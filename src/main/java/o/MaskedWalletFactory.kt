@@ -9,5 +9,5 @@ internal object MaskedWalletFactory : (ElementInputStream, ElementReader) -> Off
      * Realm comes from the version3_1 qualifier and transition types from statsQualifier. The cast
      * throws if MaskedWallet isn't an OfferWalletObject.
      */
-    fun maskedWallet(seed: ElementInputStream, reader: ElementReader): OfferWalletObject = MaskedWallet(seed.get(Realm::class, AppScope.version3_1, null), seed.get(Geofence.TransitionTypes::class, AppScope.statsQualifier, null)) as OfferWalletObject
+    fun maskedWallet(seed: ElementInputStream, reader: ElementReader): OfferWalletObject = MaskedWallet(seed.get(Realm::class, AppScope.version3_1, null), seed.get(TransitionTypes::class, AppScope.statsQualifier, null)) as OfferWalletObject
 }

@@ -8,5 +8,5 @@ internal object StatsStoreFactory : (ElementInputStream, ElementReader) -> Repos
      * statsQualifier; all other lookups are unqualified.
      */
     fun statsStore(seed: ElementInputStream, reader: ElementReader): Repository =
-        RepositoryImpl(seed.get(MessageStore::class, null, null), seed.get(OfferWalletObject::class, null, null), StoreNameFlow(NearbyStoreFlow((seed.get(StateProvider::class, null, null) as StateProvider).createStatsFlow(Unit))), seed.get(AccountInfo::class, null, null), seed.get(CameraStrategy::class, null, null), seed.get(CacheService::class, null, null), seed.get(CameraPositionHolder::class, null, null), seed.get(MarketRefresher::class, null, null), seed.get(Geofence.TransitionTypes::class, AppScope.statsQualifier, null))
+        RepositoryImpl(seed.get(MessageStore::class, null, null), seed.get(OfferWalletObject::class, null, null), StoreNameFlow(NearbyStoreFlow((seed.get(StateProvider::class, null, null) as StateProvider).createStatsFlow(Unit))), seed.get(AccountInfo::class, null, null), seed.get(CameraStrategy::class, null, null), seed.get(CacheService::class, null, null), seed.get(CameraPositionHolder::class, null, null), seed.get(MarketRefresher::class, null, null), seed.get(TransitionTypes::class, AppScope.statsQualifier, null))
 }
