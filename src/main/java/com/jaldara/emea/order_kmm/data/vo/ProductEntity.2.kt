@@ -66,7 +66,7 @@ open class ProductEntity : RealmObject {
                     // lookup are dropped, and a group match always wins over a customisation
                     // match.
                     subGroups = realmListOf(ProductCustomisationSubGroupEntity().apply {
-                        customisations = realmListOf(customisation)
+                        options = realmListOf(customisation)
                     })
                 }
             }
