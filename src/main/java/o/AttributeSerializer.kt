@@ -22,7 +22,7 @@ class AttributeSerializer(
         val seasonPacks = sp2.joinToString(",")
 
         // Entries with blank keys are dropped
-        val metrics = validator.context(record.key())
+        val metrics = validator.validateAttributes(record.key())
         val ext = metrics.filterKeys { it.isNotBlank() }.toMutableMap()
 
         val tr = record.transaction()
@@ -30,7 +30,7 @@ class AttributeSerializer(
         // Only holderId changes on an existing transaction; a null transaction stays null.
         return record.copy(
             transaction = if (tr != null) tr.copy(
-                holderId = validator.context(tr.token(), "usr", "user extra information")
+                holderId = validator.validateAttributes(tr.token(), "usr", "user extra information")
             ) else null,
             ids = seasonPacks,
             key = ext
