@@ -2,7 +2,7 @@ package o
 
 import com.jaldara.emea.base_kmm.data.vo.AutoReloadChallengePossibilityDTO
 
-class AutoReloadChallengeFetcher(private val cardRepository: CardRepository) : Fetchable {
+class AutoReloadChallengeFetcher(private val cardRepository: CardRepository) : Fetchable<Any?, AutoReloadChallengePossibilityDTO> {
 
     override fun start() = Fetchable.register(this)
 
