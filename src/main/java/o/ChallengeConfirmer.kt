@@ -2,7 +2,7 @@ package o
 
 import com.jaldara.emea.base_kmm.data.vo.ChallengeConfirmationDTO
 
-class ChallengeConfirmer(private val cardRepository: CardRepository) : Fetchable {
+class ChallengeConfirmer(private val cardRepository: CardRepository) : Fetchable<Any?, ChallengeResult> {
 
     override fun start() = Fetchable.register(this)
 

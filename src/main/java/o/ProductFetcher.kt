@@ -4,7 +4,7 @@ import com.jaldara.emea.order_kmm.data.vo.OrderMenuProduct
 
 class ProductFetcher(
     private val repository: OrderRepository
-) : Fetchable {
+) : Fetchable<Any?, Any?> {
     override suspend fun fetch(param: Any?): Any? {
         // Throws unless param is a non-null String.
         return fetchProducts(param as String)

@@ -2,7 +2,7 @@ package o
 
 import com.jaldara.emea.order_kmm.data.vo.SubmitOrderChallengePossibilityDTO
 
-class SubmitOrderChallengeFetcher(private val repository: PaymentRepository) : Fetchable {
+class SubmitOrderChallengeFetcher(private val repository: PaymentRepository) : Fetchable<Any?, Any?> {
 
     override suspend fun fetch(founded: Any?): Any? {
         // Throws if the argument is null or not a RetryPaymentParams.
