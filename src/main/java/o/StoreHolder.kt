@@ -35,7 +35,7 @@ object StoreHolder {
     val each = ScopeRegistry.rootScopeQualifier
     val von = valueOrNull.Singleton
     // Runs per resolution: context, application and every dependency come from the stream it is
-    // given; only Geofence.TransitionTypes is requested with a qualifier.
+    // given; only TransitionTypes is requested with a qualifier.
     val function = { stream: ElementInputStream, element: readElement
       ->
       val context: Context = stream.androidContext()
